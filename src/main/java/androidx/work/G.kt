@@ -21,7 +21,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -60,11 +62,10 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.welbezo.domain.betslipv2.repo.lerp
 import com.welbezo.domain.betslipv2.repo.rememberBiometricPrompt
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.shared.authentication.BiometricsService
-import com.welbezo.shared.cards.creator.lifecycleEffect
+import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
 import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceFeedInteractor
 import com.welbezo.shared.limitsV2.LimitsV2InputActions
 import com.welbezo.shared.limitsV2.LimitsV2Interactor
@@ -89,10 +90,11 @@ import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsHandler
 import com.welbezo.sportsbook.android.auth.components.CredentialAction
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinListState
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelViewportScrollEffect
 import com.welbezo.sportsbook.android.common.ui.ScrimOverlay
 import com.welbezo.sportsbook.android.fancash.marketplace.FanCashMarketplaceFeedScreen
 import com.welbezo.sportsbook.android.fancash.marketplace.FanCashMarketplaceItem
-import com.welbezo.sportsbook.android.limitsv2.LimitDetailsItem
+import com.welbezo.sportsbook.android.limitsv2.limitDetailsItem
 import com.welbezo.sportsbook.android.limitsv2.LimitsV2Screen
 import com.welbezo.sportsbook.android.theme.BodyBold
 import com.welbezo.sportsbook.android.theme.BodyMedium
@@ -104,7 +106,7 @@ import com.welbezo.sportsbook.android.theme.buttonSecondary
 import com.welbezo.sportsbook.android.theme.scaledTextStyle
 import com.welbezo.sportsbook.android.theme.textPrimary
 import com.welbezo.sportsbook.android.theme.textSecondary
-import com.welbezo.sportsbook.android.utils.toAmount
+import com.welbezo.sportsbook.android.utils.parseCurrency
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.sportsbook.android.wallet.ui.WireTransferScreen
 import com.braintreepayments.api.core.PostalAddress
@@ -123,7 +125,7 @@ import java.util.UUID
 abstract class G {
     companion object {
         @JvmField
-        var a_3: androidx.compose.ui.graphics.vector.g? = null
+        var a_3: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
         var b_2: Int = 5
@@ -166,26 +168,6 @@ abstract class G {
         }
 
         @JvmStatic
-        fun D(decoder: CharsetDecoder, input: kotlinx.io.i, max: Int): String {
-            // The initial capacity is the smaller of max and a length read from input, so the
-            // toInt conversion cannot overflow.
-            val capacity = minOf(max.toLong(), input.e().c).toInt()
-            val builder = StringBuilder(capacity)
-            val charset = decoder.charset()
-            // UTF-8 input takes a direct path. Any other charset is read into bytes and decoded
-            // with the decoder's charset.
-            if (charset == Charsets.UTF_8) {
-                builder.append(kotlinx.io.j.j(input))
-            } else {
-                io.ktor.utils.io.core.a.d(input)
-                val bytes = kotlinx.io.j.i(input, -1)
-                kotlinx.io.bytestring.a(bytes)
-                builder.append(String(bytes, decoder.charset()))
-            }
-            return builder.toString()
-        }
-
-        @JvmStatic
         fun E(message: Serializable) {
             // b_2 is a verbosity threshold. Errors are logged when it is above 0 and verbose lines
             // when it is above 4. The default of 5 enables both.
@@ -197,159 +179,12 @@ abstract class G {
         }
 
         @JvmStatic
-        fun F(encoder: CharsetEncoder, destination: kotlinx.io.a, input: CharSequence, fromIndex: Int, toIndex: Int) {
-            var start = fromIndex
-            // An empty or reversed range writes nothing.
-            if (start >= toIndex) {
-                return
-            }
-            do {
-                val bytes = androidx.versionedparcelable.a.D(encoder, input, start, toIndex)
-                destination.F(bytes, 0, bytes.size)
-                val length = bytes.size
-                check(length >= 0)
-                // Each pass moves start forward by the number of bytes just written, and the loop
-                // ends once start reaches toIndex.
-                start += length
-            } while (start < toIndex)
-        }
-
-        @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun G(navigation: androidx.navigation.q0): androidx.navigation.l0 {
-            // Follows links from navigation until the step function returns null. last() is the
-            // final non-null element, and since navigation itself is first, the sequence is never
-            // empty.
-            return generateSequence<Any>(navigation, androidx.navigation.o0.INSTANCE as (Any) -> Any?).last()
-                as androidx.navigation.l0
-        }
-
-        @JvmStatic
-        fun H(json: JSONObject?): PostalAddress {
-            val address: PostalAddress
-            if (json != null) {
-                var street = com.launchdarkly.sdk.android.O.N(json, "street1", null)
-                var extended = com.launchdarkly.sdk.android.O.N(json, "street2", null)
-                var country = com.launchdarkly.sdk.android.O.N(json, "country", null)
-                // Street keys are tried in the order street1, line1, addressLine1, and the first
-                // non-null value wins. The second line and the country follow the same fallback
-                // pattern.
-                if (street == null) {
-                    street = com.launchdarkly.sdk.android.O.N(json, "line1", null)
-                }
-                if (extended == null) {
-                    extended = com.launchdarkly.sdk.android.O.N(json, "line2", null)
-                }
-                if (country == null) {
-                    country = com.launchdarkly.sdk.android.O.N(json, "countryCode", null)
-                }
-                if (street == null) {
-                    street = com.launchdarkly.sdk.android.O.N(json, "addressLine1", null)
-                }
-                if (extended == null) {
-                    extended = com.launchdarkly.sdk.android.O.N(json, "addressLine2", null)
-                }
-                // The name-based shape is used only when none of the street keys is present and
-                // "name" is. Its missing fields default to "" rather than null.
-                if (street == null && com.launchdarkly.sdk.android.O.N(json, "name", null) != null) {
-                    address = PostalAddress()
-                    address.recipientName = com.launchdarkly.sdk.android.O.N(json, "name", "")
-                    address.phoneNumber = com.launchdarkly.sdk.android.O.N(json, "phoneNumber", "")
-                    address.streetAddress = com.launchdarkly.sdk.android.O.N(json, "address1", "")
-                    address.extendedAddress = (com.launchdarkly.sdk.android.O.N(json, "address2", "") + "\n" +
-                        com.launchdarkly.sdk.android.O.N(json, "address3", "") + "\n" +
-                        com.launchdarkly.sdk.android.O.N(json, "address4", "") + "\n" +
-                        com.launchdarkly.sdk.android.O.N(json, "address5", "")).trim()
-                    address.locality = com.launchdarkly.sdk.android.O.N(json, "locality", "")
-                    address.region = com.launchdarkly.sdk.android.O.N(json, "administrativeArea", "")
-                    address.countryCodeAlpha2 = com.launchdarkly.sdk.android.O.N(json, "countryCode", "")
-                    address.postalCode = com.launchdarkly.sdk.android.O.N(json, "postalCode", "")
-                    address.sortingCode = com.launchdarkly.sdk.android.O.N(json, "sortingCode", "")
-                } else {
-                    address = PostalAddress()
-                    address.recipientName = com.launchdarkly.sdk.android.O.N(json, "recipientName", null)
-                    address.streetAddress = street
-                    address.extendedAddress = extended
-                    address.locality = com.launchdarkly.sdk.android.O.N(json, "city", null)
-                    address.region = com.launchdarkly.sdk.android.O.N(json, "state", null)
-                    address.postalCode = com.launchdarkly.sdk.android.O.N(json, "postalCode", null)
-                    address.countryCodeAlpha2 = country
-                    // Each field falls back to a second key only if the first key gave null:
-                    // fullName, adminArea2, adminArea1.
-                    address.recipientName = address.recipientName
-                        ?: com.launchdarkly.sdk.android.O.N(json, "fullName", null)
-                    address.locality = address.locality
-                        ?: com.launchdarkly.sdk.android.O.N(json, "adminArea2", null)
-                    address.region = address.region
-                        ?: com.launchdarkly.sdk.android.O.N(json, "adminArea1", null)
-                }
-            } else {
-                address = PostalAddress()
-            }
-            return address
-        }
-
-        @JvmStatic
-        fun I(
-            generator: com.datadog.android.log.internal.domain.a,
-            level: Int,
-            message: String,
-            throwable: Throwable?,
-            attributes: Map<String, Any?>,
-            tags: Set<String>,
-            timestamp: Long,
-            threadName: String,
-            datadogContext: com.datadog.android.api.context.a,
-            attachNetworkInfo: Boolean,
-            loggerName: String,
-            bundleWithTraces: Boolean,
-            bundleWithRum: Boolean,
-            userInfo: com.datadog.android.api.context.i?,
-            networkInfo: com.datadog.android.api.context.f?,
-            defaults: Int,
-        ): LogEvent {
-            // Bit 0x1000 of defaults drops userInfo and bit 0x2000 drops networkInfo, passing null
-            // in their place. No other bits are read, and the last argument is always an empty
-            // list.
-            return generator.a(
-                level, message, throwable, attributes, tags, timestamp, threadName, datadogContext,
-                attachNetworkInfo, loggerName, bundleWithTraces, bundleWithRum,
-                if ((defaults and 0x1000) != 0) null else userInfo,
-                if ((defaults and 0x2000) != 0) null else networkInfo,
-                emptyList(),
-            )
-        }
-
-        @JvmStatic
-        fun J(
-            element: com.apollographql.apollo3.api.p,
-            key: com.apollographql.apollo3.api.q,
-        ): com.apollographql.apollo3.api.p? {
-            // Returns element only when its key matches, otherwise null. W does the opposite.
-            return if (element.key != key) null else element
-        }
-
-        // Maps a font weight and style to the matching Typeface style flags.
-        @JvmStatic
-        fun K(fontWeight: androidx.compose.ui.text.font.K, fontStyle: Int): Int {
-            // Bold means a weight at or above the K.g threshold.
-            val isBold = fontWeight.a(androidx.compose.ui.text.font.K.g) >= 0
-            val isItalic = androidx.compose.ui.text.font.E.a(fontStyle, 1)
-            var style = 0
-            // The flags combine bitwise: 1 is bold, 2 is italic, and 3 (1 or 2) is both.
-            if (isItalic && isBold) {
-                style = 3
-            } else if (isBold) {
-                style = 1
-            } else if (isItalic) {
-                style = 2
-            }
-            return style
-        }
-
-        @JvmStatic
-        fun L(kClass: kotlin.reflect.d<*>): String? {
-            return kClass.r()
+        fun G(navigation: androidx.navigation.NavGraph): androidx.navigation.NavDestination {
+            // Follows each graph's start destination until it reaches one that is not a graph.
+            // last() is the final non-null element, and since navigation itself is first, the
+            // sequence is never empty.
+            return with(androidx.navigation.NavGraph) { navigation.findStartDestination() }
         }
 
         @JvmStatic
@@ -362,23 +197,6 @@ abstract class G {
         fun N(value: Double): Long {
             // The double is narrowed to float first. 1.5 gives 0x2_3FC0_0000.
             return Y(value.toFloat(), 8589934592L)
-        }
-
-        @JvmStatic
-        fun O(): Boolean {
-            // Throws IllegalArgumentException if no provider is registered for the data store
-            // class. Once a provider exists, the flag defaults to true when it is unset.
-            val provider = apptentive.com.android.core.k.a[apptentive.com.android.platform.a::class.java]
-                as apptentive.com.android.core.q?
-                ?: throw IllegalArgumentException(
-                    androidx.fragment.app.j0.i(
-                        apptentive.com.android.platform.a::class.java,
-                        "Provider is not registered: ",
-                    )
-                )
-            val dataStore = provider.get() as apptentive.com.android.platform.a
-            return (dataStore as apptentive.com.android.platform.b)
-                .a("com.apptentive.sdk.hostapptheme", "host_app_theme_key", true)
         }
 
         @JvmStatic
@@ -412,57 +230,10 @@ abstract class G {
         }
 
         @JvmStatic
-        fun T(node: androidx.compose.ui.node.w) {
-            if ((node as androidx.compose.ui.r).a_3.m_2) {
-                androidx.camera.core.impl.utils.r.P(node, 1).i1()
-            }
-        }
-
-        @JvmStatic
         fun U(packedValue: Long): Boolean {
             // True when bits 32 to 39 are all zero, meaning no unit type was packed. Y(2f, 0L)
             // gives true. Y(2f, 4294967296L) gives false because bit 32 is set.
             return (packedValue and 0xff00000000L) == 0L
-        }
-
-        @JvmStatic
-        fun V(start: Long, stop: Long, fraction: Float): Long {
-            // Both values are validated before interpolating, so a missing or mismatched unit type
-            // throws instead of blending raw bits.
-            z(start, stop)
-            // Only the float part is interpolated, and the unit bits are taken from start. z has
-            // already made them equal to stop's.
-            return Y(
-                lerp(androidx.compose.ui.unit.m.c(start), androidx.compose.ui.unit.m.c(stop), fraction),
-                0xff00000000L and start,
-            )
-        }
-
-        @JvmStatic
-        fun W(
-            element: com.apollographql.apollo3.api.p,
-            key: com.apollographql.apollo3.api.q,
-        ): com.apollographql.apollo3.api.s {
-            // Returns n.a when the key matches and element otherwise, so a matching element is
-            // removed.
-            return if (element.key == key) com.apollographql.apollo3.api.n.a else element
-        }
-
-        @JvmStatic
-        fun X(wrapper: androidx.appcompat.view.d) {
-            val themeResource = wrapper.a
-            wrapper.theme.applyStyle(R.style.Theme_Apptentive, true)
-            wrapper.theme.applyStyle(themeResource, true)
-            if (O()) {
-                w(wrapper)
-            }
-            wrapper.theme.applyStyle(R.style.DisableAndroidBackgroundStyle, true)
-            val identifier = wrapper.resources.getIdentifier("ApptentiveThemeOverride", "style", wrapper.packageName)
-            // getIdentifier returns 0 when the app defines no ApptentiveThemeOverride style, so
-            // nothing extra is applied.
-            if (identifier != 0) {
-                wrapper.theme.applyStyle(identifier, true)
-            }
         }
 
         // Packs a float value together with a text unit type into one long.
@@ -472,41 +243,6 @@ abstract class G {
             // would otherwise sign-extend and wipe out the unit bits: -1f is 0xBF800000, which
             // widens to 0xFFFFFFFFBF800000. Example: Y(1f, 4294967296L) gives 0x1_3F80_0000.
             return unitType or (value.toBits().toLong() and 0xffffffffL)
-        }
-
-        /**
-         * Parses a content type header value. Blank input and a bare "*" both give e.f.
-         */
-        @JvmStatic
-        fun Z(value: String): io.ktor.http.e {
-            if (value.isBlank()) {
-                return io.ktor.http.e.f
-            }
-            // If the value parses into several header values, only the last one is used.
-            val headerValue = coil3.network.g.U(value).last() as io.ktor.http.l
-            val parts = headerValue.a
-            val slash = parts.indexOf('/')
-            // A value without a slash is accepted only as "*". Anything else throws.
-            if (slash == -1) {
-                if (parts.trim() != "*") {
-                    throw io.ktor.http.a(value)
-                }
-                return io.ktor.http.e.f
-            }
-            val type = parts.substring(0, slash).trim()
-            if (type.isEmpty()) {
-                throw io.ktor.http.a(value)
-            }
-            val subtype = parts.substring(slash + 1).trim()
-            // Spaces inside the type or subtype, an empty subtype, or a second slash all throw.
-            // "text/html" passes, while "text/ html x" and "a/b/c" fail.
-            if (type.contains(' ') || subtype.contains(' ')) {
-                throw io.ktor.http.a(value)
-            }
-            if (subtype.isEmpty() || subtype.contains('/')) {
-                throw io.ktor.http.a(value)
-            }
-            return io.ktor.http.e(type, subtype, headerValue.b)
         }
 
         @Composable
@@ -538,9 +274,9 @@ abstract class G {
             // API 35 and above and API 30 and above take separate paths. Older releases toggle the
             // 0x700 bits of systemUiVisibility directly.
             if (sdkInt >= 35) {
-                androidx.constraintlayout.compose.a.i(window, decorFitsSystemWindows)
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
             } else if (sdkInt >= 30) {
-                androidx.constraintlayout.compose.a.h(window, decorFitsSystemWindows)
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
             } else {
                 val decorView = window.decorView
                 val systemUiVisibility = decorView.systemUiVisibility
@@ -632,18 +368,15 @@ abstract class G {
         ) {
             // derivedStateOf limits reads to the viewport size, so the effect restarts only when
             // the size actually changes.
-            val viewportSize by remember { derivedStateOf { state.listState.layoutInfo.viewportSize } }
-            LaunchedEffect(state.targetIndex, viewportSize) {
-                val targetIndex = state.targetIndex
-                if (targetIndex != null) {
-                    // A negative offset of half the viewport places the item's top at the middle.
-                    // With an 800 px viewport the offset is -400. A null target means no scroll.
-                    state.listState.animateScrollToItem(targetIndex, -viewportSize.height / 2)
-                }
+            val viewportSize = remember { derivedStateOf { state.lazyListState.layoutInfo.viewportSize } }
+            LaunchedEffect(state.scrollTarget, viewportSize.value) {
+                // Once the viewport is measured, the endless list jumps to the multiple of the
+                // item count nearest its middle, with the item centred; a zero target means no scroll.
+                WheelViewportScrollEffect(state, viewportSize)
             }
             LazyColumn(
                 modifier,
-                state.listState,
+                state.lazyListState,
                 contentPadding,
                 reverseLayout,
                 verticalArrangement,
@@ -652,21 +385,6 @@ abstract class G {
                 userScrollEnabled,
             ) {
                 content()
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun e(
-            scope: com.halilibo.richtext.ui.D0,
-            fitsWidth: Boolean,
-            children: @Composable com.halilibo.richtext.ui.D0.(Modifier) -> Unit,
-        ) {
-            // Horizontal scrolling is added only when the content does not fit the width.
-            if (!fitsWidth) {
-                scope.children(Modifier.horizontalScroll(rememberScrollState()))
-            } else {
-                scope.children(Modifier)
             }
         }
 
@@ -695,7 +413,7 @@ abstract class G {
             // Keyed on interactor and lifecycle, so a new interactor or lifecycle gets a fresh
             // observer. The DisposableEffect below tears down the old one.
             val observeLifecycle = remember(interactor, lifecycle, false) {
-                lifecycleEffect(lifecycle, interactor, false)
+                LifecycleObserverEffect(lifecycle, interactor, false, 0)
             }
             DisposableEffect(lifecycle, effect = observeLifecycle)
             content(interactor)
@@ -719,13 +437,13 @@ abstract class G {
                         )
                     }
                 }
-                okhttp3.internal.platform.d.m(8.dp)
+                com.welbezo.shared.utils.Spacer(8.dp)
                 group.items.forEachIndexed { index, item ->
-                    LimitDetailsItem(item, onAction)
+                    limitDetailsItem(item, onAction)
                     // The 8.dp call runs between items only, never after the last one. Three items
                     // give two calls, and one item gives none.
                     if (index < group.items.lastIndex) {
-                        okhttp3.internal.platform.d.m(8.dp)
+                        com.welbezo.shared.utils.Spacer(8.dp)
                     }
                 }
             }
@@ -735,7 +453,7 @@ abstract class G {
         @JvmStatic
         fun h(screenData: LimitScreenViewData, onAction: (LimitsV2InputActions) -> Unit, onBack: () -> Unit) {
             Scaffold(
-                modifier = androidx.compose.foundation.layout.b.q(Modifier),
+                modifier = Modifier.statusBarsPadding(),
                 topBar = {
                     CommonTopBar(
                         Modifier,
@@ -780,46 +498,10 @@ abstract class G {
             val interactor = viewModel.interactor
             // Same lifecycle binding as the marketplace screen.
             val observeLifecycle = remember(interactor, lifecycle, false) {
-                lifecycleEffect(lifecycle, interactor, false)
+                LifecycleObserverEffect(lifecycle, interactor, false, 0)
             }
             DisposableEffect(lifecycle, effect = observeLifecycle)
             content(interactor)
-        }
-
-        @Composable
-        @JvmStatic
-        fun j(enabled: Boolean = true, onBack: suspend (Flow<BackEventCompat>) -> Unit) {
-            val currentOnBack = rememberUpdatedState(onBack)
-            val onBackScope = rememberCoroutineScope()
-            // The callback is created once and keeps the initial enabled value. Later changes
-            // arrive through the LaunchedEffect below.
-            val backCallback = remember {
-                androidx.activity.compose.u(enabled).also {
-                    it.d = onBackScope
-                    it.e = currentOnBack.value
-                }
-            }
-            val onBackValue = currentOnBack.value
-            // When onBack or the scope changes, the existing callback is updated in place instead
-            // of being registered again.
-            remember(onBackValue, onBackScope) {
-                backCallback.e = currentOnBack.value
-                backCallback.d = onBackScope
-            }
-            LaunchedEffect(enabled) {
-                backCallback.setIsEnabled(enabled)
-            }
-            // Throws if no dispatcher owner is provided.
-            val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
-                "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
-            }.onBackPressedDispatcher
-            val lifecycleOwner = LocalLifecycleOwner.current
-            // Registration is tied to the lifecycle owner. It is removed on dispose and registered
-            // again when the owner or dispatcher changes.
-            DisposableEffect(lifecycleOwner, backDispatcher) {
-                backDispatcher.addCallback(lifecycleOwner, backCallback)
-                onDispose { backCallback.remove() }
-            }
         }
 
         @Composable
@@ -841,7 +523,7 @@ abstract class G {
                     Text(
                         text = stringResource(R.string.terms_of_use),
                         modifier = Modifier.clickable { onTermsOfUse() },
-                        color = MaterialTheme.colors.textSecondary(),
+                        color = MaterialTheme.colors.textSecondary,
                         style = BodyRegular.copy(textDecoration = TextDecoration.Underline),
                     )
                     Spacer(modifier = Modifier.weight(1f))
@@ -853,14 +535,14 @@ abstract class G {
                             Text(
                                 text = stringResource(R.string.fancash_activity),
                                 modifier = Modifier.clickable { onFanCashActivity() },
-                                color = MaterialTheme.colors.textSecondary(),
+                                color = MaterialTheme.colors.textSecondary,
                                 style = BodyBold,
                             )
                             Icon(
-                                painter = Chevron.right,
+                                imageVector = Chevron.right,
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp),
-                                tint = MaterialTheme.colors.textSecondary(),
+                                tint = MaterialTheme.colors.textSecondary,
                             )
                         }
                     }
@@ -893,19 +575,18 @@ abstract class G {
                 Text(
                     text = stringResource(R.string.rewards_fancash_balance),
                     modifier = Modifier.padding(top = 24.dp),
-                    color = MaterialTheme.colors.textPrimary(),
+                    color = MaterialTheme.colors.textPrimary,
                     style = LabelRegular,
                 )
                 Text(
                     text = balance,
-                    color = MaterialTheme.colors.textPrimary(),
+                    color = MaterialTheme.colors.textPrimary,
                     style = DisplayBold,
                 )
                 if (!hideButton) {
                     Button.Negative(
                         onClick,
                         modifier = Modifier.padding(top = 24.dp),
-                        isLoading = false,
                         size = ButtonSize.Small,
                         border = NegativeButtonBorder.NoBorder,
                         colors = ButtonDefaults.buttonColors(
@@ -929,17 +610,17 @@ abstract class G {
             onBalanceClick: () -> Unit,
         ) {
             // A balance that parses to 0.0 hides the chevron, so there is nothing to open.
-            val isZeroBalance = toAmount(balance) == 0.0
+            val isZeroBalance = balance.parseCurrency() == 0.0
             CommonTopBar(
                 modifier,
                 {
                     TopBarStartContentScope.Back(onBack)
-                    Text(text = title, color = MaterialTheme.colors.textPrimary(), style = TitleBold)
+                    Text(text = title, color = MaterialTheme.colors.textPrimary, style = TitleBold)
                 },
                 {
                     if (!isZeroBalance) {
                         Icon(
-                            painter = Chevron.right,
+                            imageVector = Chevron.right,
                             contentDescription = null,
                             modifier = Modifier.clickable { onBalanceClick() },
                         )
@@ -962,14 +643,14 @@ abstract class G {
             Column {
                 Text(
                     text = data.title,
-                    color = MaterialTheme.colors.textPrimary(),
+                    color = MaterialTheme.colors.textPrimary,
                     style = scaledTextStyle(BodyBold),
                 )
-                okhttp3.internal.platform.d.m(16.dp)
+                com.welbezo.shared.utils.Spacer(16.dp)
                 for (item in data.items) {
                     Text(
                         text = item.content,
-                        color = MaterialTheme.colors.textPrimary(),
+                        color = MaterialTheme.colors.textPrimary,
                         style = scaledTextStyle(BodyRegular),
                     )
                 }
@@ -1017,19 +698,19 @@ abstract class G {
         @JvmStatic
         fun s(title: String, subtitle: String, onAction: (WireTransferActions) -> Unit) {
             TopBarStartContentScope.Back({ onAction(WireTransferActions.Back) })
-            okhttp3.internal.platform.d.m(16.dp)
+            com.welbezo.shared.utils.Spacer(16.dp)
             Text(
                 text = title,
-                color = MaterialTheme.colors.textPrimary(),
+                color = MaterialTheme.colors.textPrimary,
                 style = scaledTextStyle(TitleBold),
             )
-            okhttp3.internal.platform.d.m(6.dp)
+            com.welbezo.shared.utils.Spacer(6.dp)
             Text(
                 text = subtitle,
-                color = MaterialTheme.colors.textSecondary(),
+                color = MaterialTheme.colors.textSecondary,
                 style = scaledTextStyle(BodyRegular),
             )
-            okhttp3.internal.platform.d.m(12.dp)
+            com.welbezo.shared.utils.Spacer(12.dp)
         }
 
         @Composable
@@ -1043,12 +724,12 @@ abstract class G {
                 Column {
                     Text(
                         text = data.title,
-                        color = MaterialTheme.colors.textSecondary(),
+                        color = MaterialTheme.colors.textSecondary,
                         style = scaledTextStyle(BodyRegular),
                     )
                     Text(
                         text = data.content,
-                        color = MaterialTheme.colors.textPrimary(),
+                        color = MaterialTheme.colors.textPrimary,
                         style = scaledTextStyle(BodyMedium),
                     )
                 }
@@ -1069,7 +750,7 @@ abstract class G {
         @Composable
         @JvmStatic
         fun u(
-            modifier: Modifier = androidx.compose.foundation.layout.b.C(Modifier),
+            modifier: Modifier = Modifier.navigationBarsPadding(),
             onOnNavigateUp: () -> Unit,
             onClose: () -> Unit,
         ) {
@@ -1083,7 +764,7 @@ abstract class G {
             val interactor = viewModel.interactor
             // Same lifecycle binding as the marketplace screen.
             val observeLifecycle = remember(interactor, lifecycle, false) {
-                lifecycleEffect(lifecycle, interactor, false)
+                LifecycleObserverEffect(lifecycle, interactor, false, 0)
             }
             DisposableEffect(lifecycle, effect = observeLifecycle)
             content(interactor)
@@ -1116,38 +797,6 @@ abstract class G {
         }
 
         @JvmStatic
-        fun w(wrapper: ContextWrapper) {
-            val themeId: Int? = try {
-                val packageName = wrapper.packageName
-                val theme = wrapper.packageManager.getPackageInfo(packageName, 130).applicationInfo!!.theme
-                // A theme id of 0 means the app declares none, so nothing is applied.
-                if (theme != 0) theme else null
-            } catch (e: Exception) {
-                apptentive.com.android.util.b.e(
-                    apptentive.com.android.util.e.a,
-                    "Unable to resolve application default theme",
-                    e,
-                )
-                null
-            }
-            if (themeId != null) {
-                wrapper.theme.applyStyle(themeId, true)
-            }
-        }
-
-        @JvmStatic
-        fun x(caller: kotlin.reflect.jvm.internal.calls.i, args: Array<Any?>) {
-            // The argument count must match exactly. Extra or missing arguments both throw before
-            // the call is attempted.
-            if (androidx.work.impl.u.G(caller) != args.size) {
-                throw IllegalArgumentException(
-                    "Callable expects " + androidx.work.impl.u.G(caller) + " arguments, but " +
-                        args.size + " were provided."
-                )
-            }
-        }
-
-        @JvmStatic
         fun y(packedValue: Long) {
             // Throws when the packed value carries no unit type, as U reports.
             if (U(packedValue)) {
@@ -1155,20 +804,5 @@ abstract class G {
             }
         }
 
-        @JvmStatic
-        fun z(first: Long, second: Long) {
-            // Rejects either value if it has no unit type, then rejects a pair whose unit types
-            // differ.
-            if (U(first) || U(second)) {
-                throw IllegalArgumentException("Cannot perform operation for Unspecified type.")
-            }
-            if (!androidx.compose.ui.unit.n.a(androidx.compose.ui.unit.m.b(first), androidx.compose.ui.unit.m.b(second))) {
-                throw IllegalArgumentException(
-                    "Cannot perform operation for " +
-                        androidx.compose.ui.unit.n.b(androidx.compose.ui.unit.m.b(first)) + " and " +
-                        androidx.compose.ui.unit.n.b(androidx.compose.ui.unit.m.b(second))
-                )
-            }
-        }
     }
 }

@@ -25,6 +25,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
@@ -115,8 +117,7 @@ import com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusIcon
 import com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusInteractor
 import com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusScreenData
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.auth.readErrors
-import com.welbezo.sportsbook.android.markets.components.BetLegExpansionState
+import com.welbezo.sportsbook.android.markets.components.BetLegExpansion
 import com.welbezo.sportsbook.android.markets.components.BetLegItem
 import com.welbezo.sportsbook.android.theme.BetLegLineColor
 import com.welbezo.sportsbook.android.theme.BottomSheetBackgroundColor
@@ -131,19 +132,17 @@ import com.welbezo.sportsbook.android.theme.secondaryTextColor
 import com.welbezo.sportsbook.android.theme.textStyleFor
 import com.welbezo.sportsbook.android.theme.unselectedControlColor
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
-import com.welbezo.sportsbook.core.ui.toaster.readAnyValue
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import com.halilibo.richtext.ui.RichTextScope
-import com.halilibo.richtext.ui.currentContentColor
 import com.halilibo.richtext.ui.currentRichTextStyle
 import com.halilibo.richtext.ui.resolveDefaults
 import com.segment.analytics.kotlin.core.Settings
 import io.ktor.http.ContentType
+import io.ktor.http.withCharset
 import java.nio.charset.Charset
 import java.util.UUID
 import kotlin.math.min
-import kotlin.reflect.jvm.internal.calls.Caller
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -201,76 +200,10 @@ fun C(interactionSource: InteractionSource): State<Boolean> {
     return isPressed
 }
 
-fun D(context: Context, configuration: androidx.work.b): s {
-    val workTaskExecutor = androidx.work.impl.utils.taskexecutor.b(configuration.b)
-    val applicationContext = context.applicationContext
-    val queryExecutor = workTaskExecutor.a
-    val useTestConfiguration = context.resources.getBoolean(R.bool.workmanager_test_configuration)
-    val clock = configuration.c
-    val builder: androidx.room.w
-    // The test configuration builds the database with no file name, so nothing survives the
-    // process.
-    if (useTestConfiguration) {
-        // In-memory database for test configurations
-        builder = androidx.room.w(applicationContext, null, WorkDatabase::class.java)
-        builder.j = true
-    } else {
-        builder = org.altbeacon.beacon.service.i.n(applicationContext, "androidx.work.workdb", WorkDatabase::class.java)
-        builder.i = androidx.camera.lifecycle.d(applicationContext)
-    }
-    // Room runs its queries on the same executor that the task executor exposes.
-    builder.g = queryExecutor
-    builder.d.add(androidx.work.impl.b(clock))
-    // Migrations are added in ascending version order. The ones that need the application context
-    // carry explicit version pairs: 2→3, 5→6 and 10→11.
-    builder.a(androidx.work.impl.d.f)
-    builder.a(androidx.work.impl.h(applicationContext, 2, 3))
-    builder.a(androidx.work.impl.d.g)
-    builder.a(androidx.work.impl.d.h)
-    builder.a(androidx.work.impl.h(applicationContext, 5, 6))
-    builder.a(androidx.work.impl.d.i)
-    builder.a(androidx.work.impl.d.j)
-    builder.a(androidx.work.impl.d.k)
-    builder.a(androidx.work.impl.h(applicationContext))
-    builder.a(androidx.work.impl.h(applicationContext, 10, 11))
-    builder.a(androidx.work.impl.d.b)
-    builder.a(androidx.work.impl.d.c)
-    builder.a(androidx.work.impl.d.d)
-    builder.a(androidx.work.impl.d.e)
-    builder.l = false
-    builder.m = true
-    val database = builder.b() as WorkDatabase
-    val trackers = androidx.work.impl.constraints.trackers.k(context.applicationContext, workTaskExecutor)
-    // The processor and schedulers need the built database, so they are created only after
-    // builder.b().
-    val processor = androidx.work.impl.g(context.applicationContext, configuration, workTaskExecutor, database)
-    val schedulersCreator = androidx.work.impl.t.INSTANCE
-    val schedulers = schedulersCreator.invoke(context, configuration, workTaskExecutor, database, trackers, processor) as List<*>
-    return s(context.applicationContext, configuration, workTaskExecutor, database, schedulers, processor, trackers)
-}
-
-fun E(jsonString: String): com.datadog.android.ndk.internal.l {
-    val jsonObject = JsonParser.parseString(jsonString).asJsonObject
-    val signal = jsonObject.get("signal").asInt
-    val timestamp = jsonObject.get("timestamp").asLong
-    val timeSinceAppStartElement = jsonObject.get("time_since_app_start_ms")
-    // time_since_app_start_ms is optional, and both an absent key and a JSON null give null. Every
-    // other field is required; a missing one throws when read.
-    val timeSinceAppStartMs =
-        if (timeSinceAppStartElement != null && timeSinceAppStartElement !is JsonNull) timeSinceAppStartElement.asLong else null
-    val signalName: String = jsonObject.get("signal_name").asString
-    val message: String = jsonObject.get("message").asString
-    val stacktrace: String = jsonObject.get("stacktrace").asString
-
-    return com.datadog.android.ndk.internal.l(signal, timestamp, timeSinceAppStartMs, signalName, message, stacktrace)
-}
-
 fun View.F(): SavedStateRegistryOwner? =
     generateSequence(this) { it.parent as? View }
         .mapNotNull { it.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner }
         .firstOrNull()
-
-fun Caller<*>.G(): Int = parameterTypes.size
 
 fun H(): ImageVector {
     // The vector is built once and cached in a_3; later calls return that same instance.
@@ -321,12 +254,6 @@ fun H(): ImageVector {
     return result
 }
 
-fun I(key: String, map: Map<String, *>): List<*> =
-    (map[key] as? List<*>) ?: throw apptentive.com.android.util.f(key)
-
-fun J(key: String, map: Map<String, *>): String =
-    R(key, map) ?: throw apptentive.com.android.util.f(key)
-
 // Maps a single-bit type flag (1, 2, 4, ... 256) to its bit index.
 fun K(type: Int): Int =
     when (type) {
@@ -348,24 +275,26 @@ fun L(value: Int, shift: Int): Int =
     (value shr shift) and 0x1F
 
 @Composable
-fun ActionScreenInteractor.M(
+fun <A> M(
+    interactor: ActionScreenInteractor<*, *, A>,
     key: Any?,
-    delegate: suspend ActionScreenInteractor.() -> Unit
+    delegate: suspend (A) -> Unit
 ) {
     // A new key cancels the running delegate and starts it again.
     LaunchedEffect(key) {
-        delegate(this@M)
+        interactor.actionEvents.collect { action -> delegate(action) }
     }
 }
 
 @Composable
-fun ActionScreenInteractor.N(
-    delegate: suspend ActionScreenInteractor.() -> Unit
+fun <A> N(
+    interactor: ActionScreenInteractor<*, *, A>,
+    delegate: suspend (A) -> Unit
 ) {
-    // Keyed on Unit, the delegate runs once while this stays in composition and is cancelled when
-    // it leaves.
+    // Keyed on Unit, the actions are collected once while this stays in composition and the
+    // collection is cancelled when it leaves.
     LaunchedEffect(Unit) {
-        delegate(this@N)
+        interactor.actionEvents.collect { action -> delegate(action) }
     }
 }
 
@@ -389,75 +318,17 @@ fun Q(key: String, map: Map<String, *>): Map<*, *>? =
 fun R(key: String, map: Map<String, *>): String? =
     map[key]?.toString()
 
-fun <D : Operation.Data> S(
-    operation: Operation<D>,
-    jsonReader: JsonReader,
-    customScalarAdapters: CustomScalarAdapters
-): com.apollographql.apollo3.api.e<D> {
-    // Serialize the operation variables so adapters can resolve them while parsing
-    val variablesWriter = com.apollographql.apollo3.api.json.m()
-    // The object is opened, filled and closed before the flag below is checked. check throws
-    // IllegalStateException when that flag is false.
-    variablesWriter.a()
-    operation.serializeVariables(variablesWriter, customScalarAdapters)
-    variablesWriter.d()
-    check(variablesWriter.b)
-    @Suppress("UNCHECKED_CAST")
-    val variables = variablesWriter.a as Map<String, Any?>
-    val executableVariables = com.airbnb.lottie.network.d(variables)
-    val adapters = LinkedHashMap<String, Any?>()
-    adapters.putAll(customScalarAdapters.b)
-    val adapterContext = customScalarAdapters.a
-    val variablesAdapterContext = androidx.work.impl.e(executableVariables, adapterContext.b_2 as LinkedHashSet<*>)
-    val responseAdapters = CustomScalarAdapters(adapters, variablesAdapterContext)
-
-    return jsonReader.use { reader ->
-        reader.a()
-        var extensions: Map<String, Any?>? = null
-        var data: D? = null
-        var errors: List<*>? = null
-        while (reader.hasNext()) {
-            when (reader.nextName()) {
-                "data" -> {
-                    @Suppress("UNCHECKED_CAST")
-                    data = com.apollographql.apollo3.api.c.a(operation.adapter()).fromJson(reader, responseAdapters) as D?
-                }
-                "errors" -> errors = readErrors(reader)
-                "extensions" -> {
-                    @Suppress("UNCHECKED_CAST")
-                    extensions = readAnyValue(reader) as? Map<String, Any?>
-                }
-                else -> reader.skipValue()
-            }
-        }
-        // use closes the reader even if parsing throws partway through.
-        reader.d()
-        // Each parse gets a fresh random request UUID, so the same payload parsed twice gives two
-        // different IDs.
-        val requestUuid = UUID.randomUUID()
-        com.apollographql.apollo3.api.e(
-            requestUuid,
-            operation,
-            data,
-            errors,
-            extensions ?: emptyMap(),
-            com.apollographql.apollo3.api.n.a,
-            false
-        )
-    }
-}
-
 fun View.T(owner: SavedStateRegistryOwner?) {
     // This writes the tag that F reads; passing null clears it for this view.
     setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner)
 }
 
 // Intentionally empty.
-fun U(settings: Settings, type: com.segment.analytics.kotlin.core.platform.m) {
+fun U(settings: Settings, type: com.segment.analytics.kotlin.core.platform.Plugin.UpdateType) {
 }
 
 fun ContentType.V(charset: Charset): ContentType =
-    if (this.contentType.lowercase() == "text") this.p(androidx.versionedparcelable.a.M(charset)) else this
+    if (this.contentType.lowercase() == "text") this.withCharset(charset) else this
 
 @Composable
 fun a(
@@ -466,7 +337,7 @@ fun a(
     onNavigateUp: () -> Unit
 ) {
     CommonTopBar(
-        content = {
+        startContent = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onNavigateUp) {
                     Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
@@ -506,7 +377,7 @@ fun b(
         mutableStateOf(if (expansionDetails != null) expansionDetails.initialLegCount else item.legItems.size)
     }
     var expansionState by remember(item.id) {
-        mutableStateOf(if (expansionDetails != null) BetLegExpansionState.COLLAPSED else BetLegExpansionState.NONE)
+        mutableStateOf(if (expansionDetails != null) BetLegExpansion.COLLAPSED else BetLegExpansion.NONE)
     }
     Box(
         modifier = Modifier.onGloballyPositioned { coordinates ->
@@ -546,8 +417,8 @@ fun b(
                     // && binds tighter than ||, so in NONE every leg reports its position, while
                     // in EXPANDED only the last index does.
                     val legModifier = if (index == item.legItems.lastIndex &&
-                        expansionState == BetLegExpansionState.EXPANDED ||
-                        expansionState == BetLegExpansionState.NONE
+                        expansionState == BetLegExpansion.EXPANDED ||
+                        expansionState == BetLegExpansion.NONE
                     ) {
                         Modifier.onGloballyPositioned { coordinates ->
                             onPositioned(with(density) { coordinates.boundsInRoot().bottom.toDp() })
@@ -574,15 +445,12 @@ fun b(
                     BetLegItem(
                         modifier = legModifier,
                         item = leg,
-                        swipeEnabled = true,
-                        isExpanded = isExpanded,
-                        isDeleting = isDeleting,
-                        showLine = showLine,
+                        isSwipeToDeleteEnabled = true,
+                        isRemoved = isDeleting,
                         dismissState = dismissState,
                         color = color,
                         onClick = onClick,
-                        onDelete = onDelete,
-                        onPickClick = onPick,
+                        onCheckBoxAction = onPick,
                     )
                     if (index == visibleCount - 1) {
                         Spacer(modifier = Modifier.height(6.dp))
@@ -594,11 +462,11 @@ fun b(
             }
             // The expand row is shown only while collapsed. Tapping it shows every leg and reports
             // the expansion once.
-            if (expansionDetails != null && expansionState == BetLegExpansionState.COLLAPSED) {
+            if (expansionDetails != null && expansionState == BetLegExpansion.COLLAPSED) {
                 Row(
                     modifier = Modifier
                         .clickable {
-                            expansionState = BetLegExpansionState.EXPANDED
+                            expansionState = BetLegExpansion.EXPANDED
                             visibleLegCount = item.legItems.size
                             betCardExpanded(expansionDetails)
                         }
@@ -713,7 +581,7 @@ fun e(
     CommonViewStateScreen(
         viewState = screenViewData,
         loadingContent = { LoadingIndicator() },
-        content = { viewData: BetslipOffersScreenViewData ->
+        onLoaded = { viewData: BetslipOffersScreenViewData ->
             g(viewData, scope, state) { action -> selectedAction.value = action }
         }
     )
@@ -722,7 +590,7 @@ fun e(
 @Composable
 fun f() {
     Row(
-        modifier = androidx.compose.foundation.layout.k1.v(Modifier.fillMaxWidth())
+        modifier = Modifier.fillMaxWidth().wrapContentHeight()
             .padding(top = 8.dp),
         horizontalArrangement = Arrangement.Center
     ) {
@@ -779,7 +647,11 @@ fun h(onNavigateUp: () -> Unit, navigateToLimitsHistory: () -> Unit) {
         }
     }
     val viewData by interactor.screenViewData.collectAsState()
-    i(viewData, onNavigateUp, navigateToLimitsHistory) { action -> interactor.onAction(action) }
+    CommonViewStateScreen(viewState = viewData) { data ->
+        i(data, onNavigateUp, navigateToLimitsHistory) { action ->
+            (action as? com.welbezo.shared.realitycheck.EditRealityCheckInputAction)?.let(interactor::itemSelected)
+        }
+    }
 }
 
 @Composable
@@ -790,7 +662,7 @@ fun i(
     onAction: (Any?) -> Unit
 ) {
     Scaffold(
-        modifier = androidx.compose.foundation.layout.b.q(Modifier),
+        modifier = Modifier.statusBarsPadding(),
         topBar = {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -815,23 +687,6 @@ fun i(
 
 fun j(vararg fonts: Font): FontFamily {
     return FontFamily(*fonts)
-}
-
-@Composable
-fun RichTextScope.k() {
-    val color = currentContentColor.copy(alpha = 0.2f)
-    val spacing = with(LocalDensity.current) {
-        // paragraphSpacing is asserted non-null once the defaults are resolved. The same spacing
-        // goes above and below the 1dp rule.
-        currentRichTextStyle.resolveDefaults().paragraphSpacing!!.toDp()
-    }
-    Box(
-        modifier = Modifier
-            .padding(top = spacing, bottom = spacing)
-            .fillMaxWidth()
-            .height(1.dp)
-            .background(color)
-    )
 }
 
 @Composable
@@ -953,8 +808,12 @@ fun t(data: WithdrawalStatusScreenPayloadData, dismiss: () -> Unit) {
         }
     }
     val viewData by interactor.screenViewData.collectAsState()
-    s(viewData) { action -> interactor.onAction(action) }
-    interactor.N { dismiss() }
+    CommonViewStateScreen(viewState = viewData) { data ->
+        s(data) { action ->
+            (action as? com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusActionInput)?.let(interactor::itemSelected)
+        }
+    }
+    N(interactor) { dismiss() }
 }
 
 // Packs a float's bits in the high half and a boolean flag in the low half.

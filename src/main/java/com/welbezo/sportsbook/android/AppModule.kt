@@ -1,5 +1,7 @@
 package com.welbezo.sportsbook.android
 
+import com.welbezo.domain.betslipv2.usecase.BetslipUseCase
+import com.welbezo.domain.betslipv2.usecase.BetslipUseCaseContract
 import com.welbezo.shared.authentication.AkamaiService
 import com.welbezo.shared.authentication.PreRegistrationSplashPromptInteractor
 import com.welbezo.shared.authentication.forgotpassword.ForgotPasswordInteractor
@@ -58,6 +60,8 @@ val appModule = module {
     single<EnvironmentConfig> { createEnvironmentConfig(this) }
     single<WheelSpinSoundPlayer> { WheelSpinSoundPlayer(context = androidContext()) }
     single<DeviceInfo> { DeviceInfo(context = get()) }
+    // The betslip's place-bet handler asks for the use case that the betslip v2 domain module registers as its contract.
+    single<BetslipUseCase> { get<BetslipUseCaseContract>() }
     // An analytics destination: the analytics handler collects every CoreAnalyticsDelegate.
     single<ExtremePushAnalytics> { ExtremePushAnalytics() } bind CoreAnalyticsDelegate::class
     // Looked up by its class by the screens that track events to Amplitude.

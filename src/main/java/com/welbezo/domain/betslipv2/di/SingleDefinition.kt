@@ -1,5 +1,6 @@
 package com.welbezo.domain.betslipv2.di
 
+import com.welbezo.domain.betslipv2.domainactions.BetslipActionResult
 import com.welbezo.domain.betslipv2.domainactions.BetslipStakeRemover
 import com.welbezo.domain.betslipv2.domainactions.BetslipStore
 import com.welbezo.domain.betslipv2.repo.BetslipActionStateStore
@@ -43,6 +44,7 @@ import com.welbezo.lifecycle.domain.usecase.LifecycleUseCase
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.betslipdatasource.domain.repository.ActiveBetslipTypeRepository
 import com.welbezo.shared.core.cache.CacheKey
 import com.welbezo.shared.core.cache.SettingsCacheStore
 import com.welbezo.shared.core.logging.getLogbook
@@ -55,6 +57,7 @@ import com.welbezo.shared.marketstore.domain.usecases.DetectEventEndStateUseCase
 import com.welbezo.shared.mybets.domain.actions.BetsRepository
 import com.welbezo.shared.notificationservice.domain.actions.NotificationServiceDomainActions
 import com.welbezo.shared.wallet.domain.actions.WalletDomainActions
+import com.welbezo.shared.wager.domain.actions.WagerDomainActions
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 import com.russhwolf.settings.Settings
 import kotlin.jvm.internal.Reflection
@@ -73,7 +76,7 @@ internal class SingleDefinition(private val index: Int) : Function2<Scope, Param
      * every registration using that index returns.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? = when (index) {
-        // Indices 0, 1, 2, 4 and 5 build their instances with no lookups, so they cannot fail on a
+        // Indices 0, 1, 2 and 4 build their instances with no lookups, so they cannot fail on a
         // missing binding.
         0 -> BetslipActionStateStore()
         1 -> BetslipErrorStore()
@@ -89,7 +92,17 @@ internal class SingleDefinition(private val index: Int) : Function2<Scope, Param
         }
 
         4 -> BetslipSetStore()
-        5 -> BetslipUseCaseImpl()
+        5 ->
+        {
+            // The placement use case: the wager domain actions place what it builds from the
+            // items, their stakes and their selections, as a quick bet when that slip is active.
+            BetslipUseCaseImpl(
+                p1.get(Reflection.getOrCreateKotlinClass(WagerDomainActions::class.java), null, null) as WagerDomainActions,
+                p1.get(Reflection.getOrCreateKotlinClass(BetslipActionResult::class.java), null, null) as BetslipActionResult,
+                p1.get(Reflection.getOrCreateKotlinClass(MarketStore::class.java), null, null) as MarketStore,
+                p1.get(Reflection.getOrCreateKotlinClass(ActiveBetslipTypeRepository::class.java), null, null) as ActiveBetslipTypeRepository,
+            )
+        }
         6 ->
         {
             // Each lookup passes a null qualifier and null parameters, so it matches only the

@@ -84,9 +84,11 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import com.segment.analytics.kotlin.core.platform.plugins.logger.segmentLog
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.airbnb.lottie.compose.LottieCompositionResult
@@ -140,19 +142,17 @@ fun BiometricsCipher.biometricPromptData(type: SecureStorageMode): BiometricProm
         SecureStorageMode.Retrieve -> stringResource(R.string.biometrics_generic_log_in)
     }
 
-    return BiometricPromptData(title, stringResource(R.string.cancel))
+    return BiometricPromptData(title, negativeButtonText = stringResource(R.string.cancel))
 }
 
-fun com.segment.analytics.kotlin.core.b.logAnalyticsMessage(
+fun com.segment.analytics.kotlin.core.Analytics.Companion.logAnalyticsMessage(
     message: String,
-    kind: com.segment.analytics.kotlin.core.platform.plugins.logger.b
+    kind: com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind
 ) {
-    val logger = com.segment.analytics.kotlin.core.l.g_2
-    val logMessage = com.segment.analytics.kotlin.core.platform.plugins.logger.c(kind, message)
     when (kind) {
         // Debug messages are not forwarded to the logger.
-        com.segment.analytics.kotlin.core.platform.plugins.logger.b.DEBUG -> Unit
-        else -> logger.d(logMessage)
+        com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind.DEBUG -> Unit
+        else -> segmentLog(message, kind)
     }
 }
 
@@ -263,8 +263,8 @@ fun putSurroundingTextExtras(
 /**
  * Returns the Datadog trace id of this span context as hex, or an empty string.
  */
-fun io.opentracing.b.getTraceIdHex(): String = (this as? com.datadog.opentracing.b)
-    ?.d
+fun io.opentracing.SpanContext.getTraceIdHex(): String = (this as? com.datadog.opentracing.DDSpanContext)
+    ?.traceId
     ?.toString(16)
     ?.padStart(32, '0')
     ?: ""
@@ -293,7 +293,7 @@ fun FanCashDetailsScreen(
     whatIsFanCashViewModel: WhatIsFanCashViewModel,
     transactionsViewModel: FanCashTransactionsViewModel,
     convertFanCashToBonusBetsViewModel: ConvertFanCashViewModel,
-    navController: androidx.navigation.L,
+    navController: NavHostController,
     onNavigateUp: () -> Unit,
 ) {
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
@@ -383,10 +383,10 @@ fun FanCashDetailsScreen(
 
 fun resourceFont(
     resId: Int,
-    weight: androidx.compose.ui.text.font.K = androidx.compose.ui.text.font.K.l,
+    weight: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Normal,
     style: Int = 0,
-): androidx.compose.ui.text.font.S =
-    androidx.compose.ui.text.font.S(resId, weight, style, androidx.compose.ui.text.font.J(), 0)
+): androidx.compose.ui.text.font.Font =
+    androidx.compose.ui.text.font.Font(resId, weight, androidx.compose.ui.text.font.FontStyle(style), androidx.compose.ui.text.font.FontLoadingStrategy.Blocking)
 
 /**
  * Lazy list layout for either orientation, built from a remembered item provider and measure policy.
@@ -530,7 +530,7 @@ fun MyBetsItemHeaderRow(item: MyBetsItemHeader) {
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
                             .data(teamUrl)
-                            .decoderFactory(coil.decode.H())
+                            .decoderFactory(coil.decode.SvgDecoder.Factory())
                             .build(),
                         contentDescription = "Team Icon",
                         modifier = Modifier.size(16.dp)
@@ -729,7 +729,7 @@ fun ConvertFanCashSection(
 
 @Suppress("CyclomaticComplexMethod")
 fun NavGraphBuilder.registerCasinoNavGraph(
-    navController: androidx.navigation.L,
+    navController: NavHostController,
     casinoScrollState: LazyListState,
     searchScrollState: LazyListState,
     casinoScaffoldState: HeaderOffsetState,
@@ -886,22 +886,22 @@ fun JSONObject?.parseCreditFinancing(): PayPalCreditFinancing = if (this != null
         cardAmountImmutable = optBoolean("cardAmountImmutable", false),
         monthlyPayment = optJSONObject("monthlyPayment").let { json ->
             PayPalCreditFinancingAmount(
-                currencyCode = com.launchdarkly.sdk.android.O.N(json, "currency", null),
-                value = com.launchdarkly.sdk.android.O.N(json, "value", null),
+                currencyCode = json?.takeUnless { it.isNull("currency") }?.optString("currency"),
+                value = json?.takeUnless { it.isNull("value") }?.optString("value"),
             )
         },
         payerAcceptance = optBoolean("payerAcceptance", false),
         term = optInt("term", 0),
         totalCost = optJSONObject("totalCost").let { json ->
             PayPalCreditFinancingAmount(
-                currencyCode = com.launchdarkly.sdk.android.O.N(json, "currency", null),
-                value = com.launchdarkly.sdk.android.O.N(json, "value", null),
+                currencyCode = json?.takeUnless { it.isNull("currency") }?.optString("currency"),
+                value = json?.takeUnless { it.isNull("value") }?.optString("value"),
             )
         },
         totalInterest = optJSONObject("totalInterest").let { json ->
             PayPalCreditFinancingAmount(
-                currencyCode = com.launchdarkly.sdk.android.O.N(json, "currency", null),
-                value = com.launchdarkly.sdk.android.O.N(json, "value", null),
+                currencyCode = json?.takeUnless { it.isNull("currency") }?.optString("currency"),
+                value = json?.takeUnless { it.isNull("value") }?.optString("value"),
             )
         },
     )

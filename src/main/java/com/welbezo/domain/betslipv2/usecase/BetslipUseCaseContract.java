@@ -3,5 +3,5 @@ package com.welbezo.domain.betslipv2.usecase;
 /**
  * BetslipUseCaseImpl implements this, so added members must be implemented there.
  */
-public interface BetslipUseCaseContract {
+public interface BetslipUseCaseContract extends BetslipUseCase {
 }

@@ -47,7 +47,7 @@ import com.welbezo.shared.core.commonui.CommonIcon
 
 import kotlin.random.Random
 
-import kotlinx.datetime.p
+import kotlinx.datetime.Clock
 
 /**
  * Fixed view data for the bet slip's straight bets, previews, quick bets, buttons and teasers.
@@ -61,147 +61,147 @@ object BetslipMocks {
      * their own StakeInputViewData instead of copying this one.
      */
     private val emptyStake = StakeInputViewData(
-        staticStakeValue = "",
-        wagerValue = 0f,
-        wagerValueText = "",
-        pillRow = null,
-        inputAppearance = StakeInputState.EMPTY
+        id = "",
+        floatAmount = 0f,
+        amount = "",
+        message = null,
+        state = StakeInputState.EMPTY
     )
 
     /**
      * Both wager bounds are 0 here and both stake slots are emptyStake. The mocks that show an
-     * entered amount (the profit boost and bonus bet ones) set maxWager to 50.
+     * entered amount (the profit boost and bonus bet ones) set toWin to 50.
      */
     val openStraight = StraightItemViewData(
         selectionId = "1",
-        leagueIconUrlsAtRedTeams = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
-        betLeg = BetLegItemViewData(
-            selectionId = "1",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        logos = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
+        betleg = BetLegItemViewData(
+            id = "1",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            odds = "+345".asTextGroupViewData(fontStyle = Typography.P2_SemiBold),
+            metadata = "Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
             isLive = false,
-            betLegStatus = BetLegStatus.NONE
+            status = BetLegStatus.NONE
         ),
-        minWager = 0f,
-        maxWager = 0f,
+        wagerAmount = 0f,
+        toWin = 0f,
         stakeContainer = StakeContainer(emptyStake, emptyStake),
-        leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+        leftActionText = BetAdditionalAction(
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
-        rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         )
     )
 
     /**
-     * This mock has no leftAction or rightAction, so the two copies below can add one side at a
+     * This mock has no leftActionText or rightActionText, so the two copies below can add one side at a
      * time and show each action slot on its own.
      */
     val openStraightNoActions = StraightItemViewData(
         selectionId = "2",
-        leagueIconUrlsAtRedTeams = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
-        betLeg = BetLegItemViewData(
-            selectionId = "2",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        logos = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
+        betleg = BetLegItemViewData(
+            id = "2",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            odds = "+345".asTextGroupViewData(fontStyle = Typography.P2_SemiBold),
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
             isLive = false,
-            betLegStatus = BetLegStatus.NONE
+            status = BetLegStatus.NONE
         ),
-        minWager = 0f,
-        maxWager = 0f,
+        wagerAmount = 0f,
+        toWin = 0f,
         stakeContainer = StakeContainer(emptyStake, emptyStake)
     )
 
     /**
-     * copy() keeps selectionId "2" and every other field of openStraightNoActions; only leftAction
+     * copy() keeps selectionId "2" and every other field of openStraightNoActions; only leftActionText
      * is added.
      */
     val openStraightWithLeftActionOnly = openStraightNoActions.copy(
-        leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+        leftActionText = BetAdditionalAction(
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         )
     )
 
     /**
      * copy() keeps selectionId "2" and every other field of openStraightNoActions; only
-     * rightAction is added.
+     * rightActionText is added.
      */
     val openStraightWithRightActionOnly = openStraightNoActions.copy(
-        rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         )
     )
 
 
     /**
      * The closed state is carried only by the "CLOSED" text in the odds slot, its colour and
-     * isDisabled = true. betLegStatus stays NONE and no oddsState is set, so the other fields
+     * isError = true. status stays NONE and no oddsState is set, so the other fields
      * match openStraightNoActions.
      */
     val closedStraight = StraightItemViewData(
         selectionId = "3",
-        leagueIconUrlsAtRedTeams = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
-        betLeg = BetLegItemViewData(
-            selectionId = "3",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        logos = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
+        betleg = BetLegItemViewData(
+            id = "3",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            odds = "CLOSED".asTextGroupViewData(
-                fontStyle = Typography.P2_SemiBold,
-                fontColor = "#FFAB48",
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            rightText = "CLOSED".asTextGroupViewData(
+                typography = Typography.P2_SemiBold,
+                textColor = "#FFAB48",
             ),
             isLive = false,
-            betLegStatus = BetLegStatus.NONE,
-            isDisabled = true
+            status = BetLegStatus.NONE,
+            isError = true
         ),
-        minWager = 0f,
-        maxWager = 0f,
+        wagerAmount = 0f,
+        toWin = 0f,
         stakeContainer = StakeContainer(emptyStake, emptyStake),
-        leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+        leftActionText = BetAdditionalAction(
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
-        rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         )
     )
 
     /**
      * This mock matches closedStraight apart from the "SUSPENDED" text and selectionId. Both rely
-     * on isDisabled = true to block interaction.
+     * on isError = true to block interaction.
      */
     val suspendedStraight = StraightItemViewData(
         selectionId = "4",
-        leagueIconUrlsAtRedTeams = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
-        betLeg = BetLegItemViewData(
-            selectionId = "4",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        logos = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
+        betleg = BetLegItemViewData(
+            id = "4",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            odds = "SUSPENDED".asTextGroupViewData(fontStyle = Typography.P2_SemiBold, fontColor = "#FFAB48"),
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            rightText = "SUSPENDED".asTextGroupViewData(typography = Typography.P2_SemiBold, textColor = "#FFAB48"),
             isLive = false,
-            betLegStatus = BetLegStatus.NONE,
-            isDisabled = true
+            status = BetLegStatus.NONE,
+            isError = true
         ),
-        minWager = 0f,
-        maxWager = 0f,
+        wagerAmount = 0f,
+        toWin = 0f,
         stakeContainer = StakeContainer(emptyStake, emptyStake),
-        leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+        leftActionText = BetAdditionalAction(
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
-        rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         )
     )
 
@@ -211,26 +211,26 @@ object BetslipMocks {
      */
     val liveStraight = StraightItemViewData(
         selectionId = "5",
-        leagueIconUrlsAtRedTeams = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
-        betLeg = BetLegItemViewData(
-            selectionId = "5",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        logos = listOf("https://cdn.example/Yankees.png", "https://cdn.example/oak.png"),
+        betleg = BetLegItemViewData(
+            id = "5",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            odds = "+345".asTextGroupViewData(fontStyle = Typography.P2_SemiBold),
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            rightText = "+345".asTextGroupViewData(typography = Typography.P2_SemiBold),
             isLive = true,
-            betLegStatus = BetLegStatus.NONE
+            status = BetLegStatus.NONE
         ),
-        minWager = 0f,
-        maxWager = 0f,
+        wagerAmount = 0f,
+        toWin = 0f,
         stakeContainer = StakeContainer(emptyStake, emptyStake),
-        leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+        leftActionText = BetAdditionalAction(
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
-        rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         )
     )
 
@@ -241,130 +241,130 @@ object BetslipMocks {
      */
     val straightNoOffer = StraightItemViewData(
         selectionId = "6",
-        leagueIconUrlsAtRedTeams = listOf(
+        logos = listOf(
             "https://cdn.example/Yankees.png",
             "https://cdn.example/oak.png"
         ),
-        betLeg = BetLegItemViewData(
-            selectionId = "6",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        betleg = BetLegItemViewData(
+            id = "6",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            odds = "+500".asTextGroupViewData(fontStyle = Typography.P2_SemiBold, fontColor = "#FFFFFF"),
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            rightText = "+500".asTextGroupViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
             isLive = true,
-            betLegStatus = BetLegStatus.NONE
+            status = BetLegStatus.NONE
         ),
-        minWager = 0f,
-        maxWager = 0f,
+        wagerAmount = 0f,
+        toWin = 0f,
         stakeContainer = StakeContainer(emptyStake, emptyStake),
-        leftAction = BetAdditionalAction(
-            name = "Offers available",
-            action = AdditionalBetAction.Navigate(path = NavigationPath.BetslipOffers("1")),
+        leftActionText = BetAdditionalAction(
+            displayText = "Offers available",
+            actionType = AdditionalBetAction.Navigate(path = NavigationPath.BetslipOffers("1")),
             icon = CommonIcon.CIRCLE_PLUS,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Offers available".asTextItemViewData(
-                    fontStyle = Typography.P3_SemiBold,
-                    fontColor = "#FFFFFF"
+                    typography = Typography.P3_SemiBold,
+                    textColor = "#FFFFFF"
                 ),
-                leftIcon = null
+                startIcon = null
             )
         ),
-        rightAction = BetAdditionalAction(
-            name = "Earn 1% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Earn 1% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Earn 1% FanCash".asTextItemViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.FANCASH)
+                startIcon = IconViewData.Local(CommonIcon.FANCASH)
             )
         )
     )
 
     /**
-     * Several straight mocks below share selectionId "6". The struck +400 priceTitle sits beside
-     * the +500 boosted odds. The first stake slot holds $50.00, equal to maxWager, and its pill
+     * Several straight mocks below share selectionId "6". The struck +400 struckTitle sits beside
+     * the +500 boosted odds. The first stake slot holds $50.00, equal to toWin, and its pill
      * row strikes the "$40" to-win value with the diagonal overlay.
      */
     val straightProfitBoostNoOddsChange = StraightItemViewData(
         selectionId = "6",
-        leagueIconUrlsAtRedTeams = listOf(
+        logos = listOf(
             "https://cdn.example/Yankees.png",
             "https://cdn.example/oak.png"
         ),
-        betLeg = BetLegItemViewData(
-            selectionId = "6",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        betleg = BetLegItemViewData(
+            id = "6",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            priceTitle = "+400".asTextItemViewDataForStruckTitle(struck = true),
-            odds = "+500".asTextGroupViewDataForProfitBoostOdds(),
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            struckTitle = "+400".asTextItemViewDataForStruckTitle(isHeader = true),
+            rightText = "+500".asTextGroupViewDataForProfitBoostOdds(),
             isLive = true,
-            betLegStatus = BetLegStatus.NONE
+            status = BetLegStatus.NONE
         ),
-        minWager = 0f,
-        maxWager = 50f,
+        wagerAmount = 0f,
+        toWin = 50f,
         stakeContainer = StakeContainer(
             StakeInputViewData(
-                staticStakeValue = "",
-                wagerValue = 50.0f,
-                wagerValueText = "$50.00",
-                pillRow = TextGroupRowViewData(
+                id = "",
+                floatAmount = 50.0f,
+                amount = "$50.00",
+                message = TextGroupRowViewData(
                     groups = arrayOf(
                         "To win".asTextGroupViewData(
-                            fontStyle = Typography.P3,
-                            fontColor = "#808080"
+                            typography = Typography.P3,
+                            textColor = "#808080"
                         ),
                         "$40".asTextGroupViewData(
-                            fontStyle = Typography.P3,
-                            fontColor = "#808080",
-                            overlay = FontStyle.STRIKETHROUGH_DIAGONAL
+                            typography = Typography.P3,
+                            textColor = "#808080",
+                            fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL
                         )
                     )
                         .toList()
                 ),
-                inputAppearance = StakeInputState.PROFIT_BOOST
+                state = StakeInputState.PROFIT_BOOST
             ),
             emptyStake
         ),
-        leftAction = BetAdditionalAction(
-            name = "NFL 50% Profit Boost",
-            action = AdditionalBetAction.RemoveOffer(
+        leftActionText = BetAdditionalAction(
+            displayText = "NFL 50% Profit Boost",
+            actionType = AdditionalBetAction.RemoveOffer(
                 offerId = "1",
-                eventId = "1",
+                betslipId = "1",
                 offerType = AccountOfferType.PROFIT_BOOST
             ),
             icon = CommonIcon.CIRCLE_MINUS,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "NFL 50% Profit Boost".asTextItemViewData(
-                    fontStyle = Typography.P3_SemiBold,
-                    fontColor = "#FFFFFF"
+                    typography = Typography.P3_SemiBold,
+                    textColor = "#FFFFFF"
                 ),
-                leftIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.PROFIT_BOOST_ROYAL,
                     dimensions = IconDimensions(18.0, 18.0)
                 )
             )
         ),
-        rightAction = BetAdditionalAction(
-            name = "Earn 1% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Earn 1% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Earn 1% FanCash".asTextItemViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.FANCASH)
+                startIcon = IconViewData.Local(CommonIcon.FANCASH)
             )
         ),
-        infoBox = NotificationBoxViewData(
-            subtitle = null,
-            title = TextItemViewData(
+        notificationBox = NotificationBoxViewData(
+            title = null,
+            text = TextItemViewData(
                 text = "Max $10.00 wager. 50% Profit Boost. Offer valid for Singles, SGPs and Parlays. Min Odds per Leg -500.",
-                fontStyle = Typography.P3
+                typography = Typography.P3
             ),
             icon = NotificationIconViewData(icon = CommonIcon.NONE)
         )
@@ -372,65 +372,65 @@ object BetslipMocks {
 
     /**
      * This matches straightProfitBoostNoOddsChange except in three places. oddsState is
-     * ODDS_DECREASE with isProfitBoost = true, the stakes are empty, and the info box has a
+     * ODDS_DECREASE, the stakes are empty, and the info box has a
      * warning icon. It covers the boost-with-price-drop state.
      */
     val straightProfitBoostOddsChange = StraightItemViewData(
         selectionId = "6",
-        leagueIconUrlsAtRedTeams = listOf(
+        logos = listOf(
             "https://cdn.example/Yankees.png",
             "https://cdn.example/oak.png"
         ),
-        betLeg = BetLegItemViewData(
-            selectionId = "6",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        betleg = BetLegItemViewData(
+            id = "6",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            priceTitle = "+400".asTextItemViewDataForStruckTitle(struck = true),
-            odds = "+500".asTextGroupViewDataForProfitBoostOdds(),
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            struckTitle = "+400".asTextItemViewDataForStruckTitle(isHeader = true),
+            rightText = "+500".asTextGroupViewDataForProfitBoostOdds(),
             isLive = true,
-            betLegStatus = BetLegStatus.NONE,
-            oddsState = OddsState(status = OddsStatus.ODDS_DECREASE, isProfitBoost = true)
+            status = BetLegStatus.NONE,
+            oddsState = OddsState(status = OddsStatus.ODDS_DECREASE)
         ),
-        minWager = 0f,
-        maxWager = 0f,
+        wagerAmount = 0f,
+        toWin = 0f,
         stakeContainer = StakeContainer(emptyStake, emptyStake),
-        leftAction = BetAdditionalAction(
-            name = "NFL 50% Profit Boost",
-            action = AdditionalBetAction.RemoveOffer(
+        leftActionText = BetAdditionalAction(
+            displayText = "NFL 50% Profit Boost",
+            actionType = AdditionalBetAction.RemoveOffer(
                 offerId = "1",
-                eventId = "1",
+                betslipId = "1",
                 offerType = AccountOfferType.PROFIT_BOOST
             ),
             icon = CommonIcon.CIRCLE_MINUS,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "NFL 50% Profit Boost".asTextItemViewData(
-                    fontStyle = Typography.P3_SemiBold,
-                    fontColor = "#FFFFFF"
+                    typography = Typography.P3_SemiBold,
+                    textColor = "#FFFFFF"
                 ),
-                leftIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.PROFIT_BOOST_ROYAL,
                     dimensions = IconDimensions(18.0, 18.0)
                 )
             )
         ),
-        rightAction = BetAdditionalAction(
-            name = "Earn 1% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Earn 1% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Earn 1% FanCash".asTextItemViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.FANCASH)
+                startIcon = IconViewData.Local(CommonIcon.FANCASH)
             )
         ),
-        infoBox = NotificationBoxViewData(
-            subtitle = null,
-            title = TextItemViewData(
+        notificationBox = NotificationBoxViewData(
+            title = null,
+            text = TextItemViewData(
                 text = "Your bet must have minimum odds of +1000 to be eligible for this offer.",
-                fontStyle = Typography.P3
+                typography = Typography.P3
             ),
             icon = NotificationIconViewData(icon = CommonIcon.RED_WARNING, dimensions = IconDimensions(16.0))
         )
@@ -438,74 +438,72 @@ object BetslipMocks {
 
 
     /**
-     * minWager is 1 and maxWager is 50, and the two stake slots sit on those bounds: the first at
-     * $50.00, the second at $1.00. enforceMinWager is set on both slots. The remove action uses
+     * wagerAmount is 1 and toWin is 50, and the two stake slots sit on those bounds: the first at
+     * $50.00, the second at $1.00. The remove action uses
      * offerType BONUS_BET.
      */
     val straightBonusBet = StraightItemViewData(
         selectionId = "6",
-        leagueIconUrlsAtRedTeams = listOf(
+        logos = listOf(
             "https://cdn.example/Yankees.png",
             "https://cdn.example/oak.png"
         ),
-        betLeg = BetLegItemViewData(
-            selectionId = "6",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        betleg = BetLegItemViewData(
+            id = "6",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            odds = "+500".asTextGroupViewData(fontStyle = Typography.P2_SemiBold, fontColor = "#FFFFFF"),
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            rightText = "+500".asTextGroupViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
             isLive = true,
-            betLegStatus = BetLegStatus.NONE
+            status = BetLegStatus.NONE
         ),
-        minWager = 1f,
-        maxWager = 50f,
+        wagerAmount = 1f,
+        toWin = 50f,
         stakeContainer = StakeContainer(
             StakeInputViewData(
-                staticStakeValue = "",
-                wagerValue = 50f,
-                wagerValueText = "$50.00",
-                pillRow = null,
-                inputAppearance = StakeInputState.INFO,
-                enforceMinWager = true,
+                id = "",
+                floatAmount = 50f,
+                amount = "$50.00",
+                message = null,
+                state = StakeInputState.INFO,
             ),
             StakeInputViewData(
-                staticStakeValue = "",
-                wagerValue = 1f,
-                wagerValueText = "$1.00",
-                pillRow = null,
-                inputAppearance = StakeInputState.INFO,
-                enforceMinWager = true,
+                id = "",
+                floatAmount = 1f,
+                amount = "$1.00",
+                message = null,
+                state = StakeInputState.INFO,
             )
         ),
-        leftAction = BetAdditionalAction(
-            name = "$10 Bonus Bet",
-            action = AdditionalBetAction.RemoveOffer(
+        leftActionText = BetAdditionalAction(
+            displayText = "$10 Bonus Bet",
+            actionType = AdditionalBetAction.RemoveOffer(
                 offerId = "1",
-                eventId = "1",
+                betslipId = "1",
                 offerType = AccountOfferType.BONUS_BET
             ),
             icon = CommonIcon.CIRCLE_MINUS,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "$10 Bonus Bet".asTextItemViewData(
-                    fontStyle = Typography.P3_SemiBold,
-                    fontColor = "#FFFFFF"
+                    typography = Typography.P3_SemiBold,
+                    textColor = "#FFFFFF"
                 ),
-                leftIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.BONUS_BET_ROYAL_25,
                     dimensions = IconDimensions(18.0, 18.0)
                 )
             )
         ),
-        rightAction = BetAdditionalAction(
-            name = "Not eligible for FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        rightActionText = BetAdditionalAction(
+            displayText = "Not eligible for FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Not eligible for FanCash".asTextItemViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.FANCASH)
+                startIcon = IconViewData.Local(CommonIcon.FANCASH)
             )
         )
     )
@@ -518,484 +516,482 @@ object BetslipMocks {
      */
     val straightBonusBetInline = StraightItemViewData(
         selectionId = "6",
-        leagueIconUrlsAtRedTeams = listOf(
+        logos = listOf(
             "https://cdn.example/Yankees.png",
             "https://cdn.example/oak.png"
         ),
-        betLeg = BetLegItemViewData(
-            selectionId = "6",
-            title = "Boston Celtics +8.5".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        betleg = BetLegItemViewData(
+            id = "6",
+            title = "Boston Celtics +8.5".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-            metaData = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
-            odds = "+100".asTextGroupViewData(fontStyle = Typography.P2_SemiBold, fontColor = "#FFFFFF"),
+            metadata = "NBA • Boston Celtics at Miami Heat Today 7:30pm".asTextItemViewDataForBetMetaData(),
+            rightText = "+100".asTextGroupViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
             isLive = true,
-            betLegStatus = BetLegStatus.NONE
+            status = BetLegStatus.NONE
         ),
-        minWager = 1f,
-        maxWager = 50f,
+        wagerAmount = 1f,
+        toWin = 50f,
         stakeContainer = StakeContainer(
             StakeInputViewData(
-                staticStakeValue = "",
-                wagerValue = 10f,
-                wagerValueText = "$10.00",
-                pillRow = null,
-                inputAppearance = StakeInputState.INFO,
-                enforceMinWager = true,
+                id = "",
+                floatAmount = 10f,
+                amount = "$10.00",
+                message = null,
+                state = StakeInputState.INFO,
             ),
             StakeInputViewData(
-                staticStakeValue = "",
-                wagerValue = 10f,
-                wagerValueText = "$10.00",
-                pillRow = null,
-                inputAppearance = StakeInputState.INFO,
-                enforceMinWager = true,
+                id = "",
+                floatAmount = 10f,
+                amount = "$10.00",
+                message = null,
+                state = StakeInputState.INFO,
             )
         ),
-        leftAction = BetAdditionalAction(
-            name = "Not eligible for FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+        leftActionText = BetAdditionalAction(
+            displayText = "Not eligible for FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Not eligible for FanCash".asTextItemViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.FANCASH)
+                startIcon = IconViewData.Local(CommonIcon.FANCASH)
             )
         ),
-        rightAction = BetAdditionalAction(
-            name = "See less",
-            action = AdditionalBetAction.ToggleAllOffersVisibility(
-                selectionId = "6",
-                analyticsData = PromoAnalyticsData(
-                    totalAvailableOfferCount = 1,
-                    availableFreeBetPromos = emptyList(),
-                    availableFanCashPromos = emptyList(),
-                    isShownInBetslipCarousel = false,
+        rightActionText = BetAdditionalAction(
+            displayText = "See less",
+            actionType = AdditionalBetAction.ToggleAllOffersVisibility(
+                betslipId = "6",
+                promoAnalyticsData = PromoAnalyticsData(
+                    offerCount = 1,
+                    promoIds = emptyList(),
+                    promoNames = emptyList(),
+                    isExpanded = false,
                 )
             ),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "See less".asTextItemViewData(
-                    fontStyle = Typography.P4_Strong,
-                    fontColor = "#FFFFFF"
+                    typography = Typography.P4_Strong,
+                    textColor = "#FFFFFF"
                 ),
-                leftIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.CIRCLE_MINUS,
                     dimensions = IconDimensions(16.0, 16.0)
                 )
             )
         ),
-        inlineOfferComponents = BetslipOfferViewDataMocks.MultipleOffers.multipleOffersBonusBetOn
+        offers = BetslipOfferViewDataMocks.MultipleOffers.multipleOffersBonusBetOn
     )
 
     /**
-     * At American odds of -124, a $10 stake wins 10 × 100 / 124 = $8.06, which is the oddsAlert
-     * text. Change oddsValue and oddsAlert together.
+     * At American odds of -124, a $10 stake wins 10 × 100 / 124 = $8.06, which is the previewSubtext
+     * text. Change previewOdds and previewSubtext together.
      */
     val openPreview = BetslipPreviewViewData(
-        selectionId = "1",
-        bodyTitle = "1 bet",
-        oddsValue = "-124",
-        oddsState = OddsState(),
-        oddsAlert = "$10 wins $8.06",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        betCount = "1",
+        previewText = "1 bet",
+        previewOdds = "-124",
+        previewOddsState = OddsState(),
+        previewSubtext = "$10 wins $8.06",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = null
+        fancashEarnRate = null
     )
 
     /**
-     * timeChanged is evaluated once, when BetslipMocks is first accessed, not each time the
+     * timestamp is evaluated once, when BetslipMocks is first accessed, not each time the
      * preview is shown. A screen rendered later in the same process therefore sees an older change
      * time.
      */
     val increasePreview = BetslipPreviewViewData(
-        selectionId = "5",
-        bodyTitle = "3 leg parlay",
-        oddsValue = "+1000",
-        oddsState = OddsState(
+        betCount = "5",
+        previewText = "3 leg parlay",
+        previewOdds = "+1000",
+        previewOddsState = OddsState(
             status = OddsStatus.ODDS_INCREASE,
-            timeChanged = p.c.a.getEpochSecond()
+            timestamp = Clock.System.now().toEpochMilliseconds()
         ),
-        oddsAlert = "2 of 5 legs cannot be combined",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        previewSubtext = "2 of 5 legs cannot be combined",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = null
+        fancashEarnRate = null
     )
 
     /**
      * This mock matches increasePreview except for ODDS_DECREASE, so the two render the same
-     * content with opposite odds movement. Its timeChanged is also captured once at object
+     * content with opposite odds movement. Its timestamp is also captured once at object
      * initialization.
      */
     val decreasePreview = BetslipPreviewViewData(
-        selectionId = "5",
-        bodyTitle = "3 leg parlay",
-        oddsValue = "+1000",
-        oddsState = OddsState(
+        betCount = "5",
+        previewText = "3 leg parlay",
+        previewOdds = "+1000",
+        previewOddsState = OddsState(
             status = OddsStatus.ODDS_DECREASE,
-            timeChanged = p.c.a.getEpochSecond()
+            timestamp = Clock.System.now().toEpochMilliseconds()
         ),
-        oddsAlert = "2 of 5 legs cannot be combined",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        previewSubtext = "2 of 5 legs cannot be combined",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = null
+        fancashEarnRate = null
     )
 
     /**
-     * oddsValue is null here; the "Bet closed" alert is the only odds text this preview carries.
+     * previewOdds is null here; the "Bet closed" alert is the only odds text this preview carries.
      */
     val closedPreview = BetslipPreviewViewData(
-        selectionId = "1",
-        bodyTitle = "1 bet",
-        oddsValue = null,
-        oddsState = OddsState(),
-        oddsAlert = "Bet closed",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        betCount = "1",
+        previewText = "1 bet",
+        previewOdds = null,
+        previewOddsState = OddsState(),
+        previewSubtext = "Bet closed",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = null
+        fancashEarnRate = null
     )
     /**
      * At +200, a $10 stake wins 10 × 200 / 100 = $20. powerParlayPreview and the three fan-cash
      * previews reuse the same +200 and "$10 wins $20" pair.
      */
     val sameGameParlayPreview = BetslipPreviewViewData(
-        selectionId = "3",
-        bodyTitle = "3 leg same game parlay",
-        oddsValue = "+200",
-        oddsState = OddsState(),
-        oddsAlert = "$10 wins $20",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        betCount = "3",
+        previewText = "3 leg same game parlay",
+        previewOdds = "+200",
+        previewOddsState = OddsState(),
+        previewSubtext = "$10 wins $20",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = null
+        fancashEarnRate = null
     )
     val powerParlayPreview = BetslipPreviewViewData(
-        selectionId = "3",
-        bodyTitle = "3 leg SGP Stack",
-        oddsValue = "+200",
-        oddsState = OddsState(),
-        oddsAlert = "$10 wins $20",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        betCount = "3",
+        previewText = "3 leg SGP Stack",
+        previewOdds = "+200",
+        previewOddsState = OddsState(),
+        previewSubtext = "$10 wins $20",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = null
+        fancashEarnRate = null
     )
 
     /**
-     * The three fan-cash previews differ only in increaseOrDecreaseIcon: GREEN_UP_CARET here,
-     * RED_DOWN_CARET for a decrease and null for no change. hasIcon is false in all three.
+     * The three fan-cash previews differ only in trailingIcon: GREEN_UP_CARET here,
+     * RED_DOWN_CARET for a decrease and null for no change. showFancashText is false in all three.
      */
     val fanCashIncreasePreview = BetslipPreviewViewData(
-        selectionId = "3",
-        bodyTitle = "3 leg SGP Stack",
-        oddsValue = "+200",
-        oddsState = OddsState(),
-        oddsAlert = "$10 wins $20",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        betCount = "3",
+        previewText = "3 leg SGP Stack",
+        previewOdds = "+200",
+        previewOddsState = OddsState(),
+        previewSubtext = "$10 wins $20",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = "2%".asTextGroupViewDataForFanCash(
-            hasIcon = false,
-            increaseOrDecreaseIcon = CommonIcon.GREEN_UP_CARET,
+        fancashEarnRate = "2%".asTextGroupViewDataForFanCash(
+            showFancashText = false,
+            trailingIcon = CommonIcon.GREEN_UP_CARET,
         ),
     )
 
     val fanCashDecreasePreview = BetslipPreviewViewData(
-        selectionId = "3",
-        bodyTitle = "3 leg SGP Stack",
-        oddsValue = "+200",
-        oddsState = OddsState(),
-        oddsAlert = "$10 wins $20",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        betCount = "3",
+        previewText = "3 leg SGP Stack",
+        previewOdds = "+200",
+        previewOddsState = OddsState(),
+        previewSubtext = "$10 wins $20",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = "2%".asTextGroupViewDataForFanCash(
-            hasIcon = false,
-            increaseOrDecreaseIcon = CommonIcon.RED_DOWN_CARET
+        fancashEarnRate = "2%".asTextGroupViewDataForFanCash(
+            showFancashText = false,
+            trailingIcon = CommonIcon.RED_DOWN_CARET
         ),
     )
 
     /**
-     * A null increaseOrDecreaseIcon is the no-change case, so no caret is shown next to the 2%
+     * A null trailingIcon is the no-change case, so no caret is shown next to the 2%
      * value.
      */
     val fanCashNoChangePreview = BetslipPreviewViewData(
-        selectionId = "3",
-        bodyTitle = "3 leg SGP Stack",
-        oddsValue = "+200",
-        oddsState = OddsState(),
-        oddsAlert = "$10 wins $20",
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.QUICKBET,
-            finalView = null,
+        betCount = "3",
+        previewText = "3 leg SGP Stack",
+        previewOdds = "+200",
+        previewOddsState = OddsState(),
+        previewSubtext = "$10 wins $20",
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.QUICKBET,
+            down = null,
         ),
-        fanCashData = "2%".asTextGroupViewDataForFanCash(
-            hasIcon = false,
-            increaseOrDecreaseIcon = null
+        fancashEarnRate = "2%".asTextGroupViewDataForFanCash(
+            showFancashText = false,
+            trailingIcon = null
         ),
     )
 
     /**
      * This differs from defaultQuickBet in four ways: ODDS_INCREASE with a timestamp,
-     * autoFillEnabled true, a large-height primary button and selectionId "1". Those are the
+     * acceptOddsChange true, a large-height primary button and selectionId "1". Those are the
      * fields the accept-odds state relies on. The $4.03 figure is 5 × 100 / 124, the win on a $5
      * stake at -124.
      */
     val acceptOddsQuickBet = QuickBetViewData(
-        quickBetId = "1",
+        betCount = "1",
         selectionId = "1",
-        title = "Golden State Warriors",
-        pickText = "Moneyline",
-        oddsString = "-124",
+        selectionTitle = "Golden State Warriors",
+        marketName = "Moneyline",
+        odds = "-124",
         oddsState = OddsState(
             status = OddsStatus.ODDS_INCREASE,
-            timeChanged = p.c.a.getEpochSecond(),
+            timestamp = Clock.System.now().toEpochMilliseconds(),
         ),
         leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
         rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         ),
-        autoFillEnabled = true,
-        primaryButton = ButtonViewData(
+        acceptOddsChange = true,
+        wagerButton = ButtonViewData(
             id = "1",
-            buttonText = "Place bet $5.00",
-            secondaryValue = "Total payout $4.03",
-            isEnabled = true,
-            leftIcon = IconViewData.Local(CommonIcon.NONE),
-            backgroundColorHex = "#FFFFFF",
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
+            primary = "Place bet $5.00",
+            secondary = "Total payout $4.03",
+            isActive = true,
+            iconViewData = IconViewData.Local(CommonIcon.NONE),
+            backgroundColor = "#FFFFFF",
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT,
         ),
-        stakeData = StakeContainer(emptyStake, emptyStake),
-        stakeButtonData5 = ButtonViewData(
+        stakeContainer = StakeContainer(emptyStake, emptyStake),
+        leftPreset = ButtonViewData(
             id = "1",
-            buttonText = "+5",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+5",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData10 = ButtonViewData(
+        middlePreset = ButtonViewData(
             id = "1",
-            buttonText = "+10",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+10",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData50 = ButtonViewData(
+        rightPreset = ButtonViewData(
             id = "1",
-            buttonText = "+50",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+50",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.BETSLIP,
-            finalView = BetslipViewType.PREVIEW,
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.BETSLIP,
+            down = BetslipViewType.PREVIEW,
         ),
     )
 
     val defaultQuickBet = QuickBetViewData(
-        quickBetId = "1",
+        betCount = "1",
         selectionId = "2",
-        title = "Golden State Warriors",
-        pickText = "Moneyline",
-        oddsString = "-124",
+        selectionTitle = "Golden State Warriors",
+        marketName = "Moneyline",
+        odds = "-124",
         oddsState = OddsState(),
         leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
         rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         ),
-        autoFillEnabled = false,
-        primaryButton = ButtonViewData(
+        acceptOddsChange = false,
+        wagerButton = ButtonViewData(
             id = "1",
-            buttonText = "Place bet $5.00",
-            secondaryValue = "Total payout $4.03",
-            isEnabled = true,
-            leftIcon = IconViewData.Local(CommonIcon.NONE),
-            backgroundColorHex = "#FFFFFF",
+            primary = "Place bet $5.00",
+            secondary = "Total payout $4.03",
+            isActive = true,
+            iconViewData = IconViewData.Local(CommonIcon.NONE),
+            backgroundColor = "#FFFFFF",
         ),
-        stakeData = StakeContainer(emptyStake, emptyStake),
-        stakeButtonData5 = ButtonViewData(
+        stakeContainer = StakeContainer(emptyStake, emptyStake),
+        leftPreset = ButtonViewData(
             id = "1",
-            buttonText = "+5",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+5",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData10 = ButtonViewData(
+        middlePreset = ButtonViewData(
             id = "1",
-            buttonText = "+10",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+10",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData50 = ButtonViewData(
+        rightPreset = ButtonViewData(
             id = "1",
-            buttonText = "+50",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+50",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.BETSLIP,
-            finalView = BetslipViewType.PREVIEW,
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.BETSLIP,
+            down = BetslipViewType.PREVIEW,
         ),
     )
 
     /**
-     * pickText and oddsString are empty here. The parlay's legs and price come from
-     * dynamicLegDescription, priceTitle and profitBoostOdds. The notification is shared with
+     * marketName and odds are empty here. The parlay's legs and price come from
+     * parlayHtmlSummary, styledOdds and boostedOdds. The notification is shared with
      * NotificationBoxMock.
      */
     val quickBetParlay = QuickBetViewData(
-        quickBetId = "4",
+        betCount = "4",
         selectionId = "2",
-        title = "4 Leg Parlay",
-        dynamicLegDescription = "New York Yankees Money Line | Stefon Diggs Anytime Touchdown Scorer | Maryland Money Line | Under 3.5 Bryce Elder - Strikeouts | <s><font color=#FFAB48ATL Falcons Money Line</font></s>",
-        pickText = "",
-        oddsString = "",
-        priceTitle = "+1139".asTextItemViewData(
-            fontStyle = Typography.P2_SemiBold,
-            fontColor = "#FFFFFF"
+        selectionTitle = "4 Leg Parlay",
+        parlayHtmlSummary = "New York Yankees Money Line | Stefon Diggs Anytime Touchdown Scorer | Maryland Money Line | Under 3.5 Bryce Elder - Strikeouts | <s><font color=#FFAB48ATL Falcons Money Line</font></s>",
+        marketName = "",
+        odds = "",
+        styledOdds = "+1139".asTextItemViewData(
+            typography = Typography.P2_SemiBold,
+            textColor = "#FFFFFF"
         ),
-        profitBoostOdds = "+100".asTextGroupViewDataForProfitBoostOdds(),
+        boostedOdds = "+100".asTextGroupViewDataForProfitBoostOdds(),
         oddsState = OddsState(),
         leftAction = BetAdditionalAction(
-            name = "",
-            action = AdditionalBetAction.Navigate(path = NavigationPath.BetslipOffers("selectionId")),
+            displayText = "",
+            actionType = AdditionalBetAction.Navigate(path = NavigationPath.BetslipOffers("selectionId")),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Offers available".asTextItemViewData(
-                    fontStyle = Typography.P3_SemiBold,
-                    fontColor = "#FFFFFF"
+                    typography = Typography.P3_SemiBold,
+                    textColor = "#FFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.CIRCLE_PLUS),
+                startIcon = IconViewData.Local(CommonIcon.CIRCLE_PLUS),
             ),
         ),
         rightAction = BetAdditionalAction(
-            name = "",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "",
+            actionType = AdditionalBetAction.FanCashBetAction(),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Earn 1% FanCash".asTextItemViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.FANCASH)
+                startIcon = IconViewData.Local(CommonIcon.FANCASH)
             ),
         ),
-        notification = NotificationBoxMock.NotificationBox.parlayWarning,
-        autoFillEnabled = false,
-        primaryButton = ButtonViewData(
+        notificationBox = NotificationBoxMock.NotificationBox.parlayWarning,
+        acceptOddsChange = false,
+        wagerButton = ButtonViewData(
             id = "1",
-            buttonText = "Place bet $5.00",
-            secondaryValue = "Total payout $4.03",
-            isEnabled = true,
-            leftIcon = IconViewData.Local(CommonIcon.NONE),
-            backgroundColorHex = "#FFFFFF",
+            primary = "Place bet $5.00",
+            secondary = "Total payout $4.03",
+            isActive = true,
+            iconViewData = IconViewData.Local(CommonIcon.NONE),
+            backgroundColor = "#FFFFFF",
         ),
-        stakeData = StakeContainer(emptyStake, emptyStake),
-        stakeButtonData5 = ButtonViewData(
+        stakeContainer = StakeContainer(emptyStake, emptyStake),
+        leftPreset = ButtonViewData(
             id = "1",
-            buttonText = "+5",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+5",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData10 = ButtonViewData(
+        middlePreset = ButtonViewData(
             id = "1",
-            buttonText = "+10",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+10",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData50 = ButtonViewData(
+        rightPreset = ButtonViewData(
             id = "1",
-            buttonText = "+50",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+50",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.BETSLIP,
-            finalView = BetslipViewType.PREVIEW,
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.BETSLIP,
+            down = BetslipViewType.PREVIEW,
         ),
     )
 
     /**
-     * The suspended state is set only through errorTitle; the primary button stays enabled, as in
+     * The suspended state is set only through statusText; the primary button stays enabled, as in
      * defaultQuickBet.
      */
     val suspendedQuickBet = QuickBetViewData(
-        quickBetId = "1",
+        betCount = "1",
         selectionId = "2",
-        title = "Golden State Warriors",
-        pickText = "Moneyline",
-        oddsString = "-124",
+        selectionTitle = "Golden State Warriors",
+        marketName = "Moneyline",
+        odds = "-124",
         oddsState = OddsState(),
-        errorTitle = "SUSPENDED",
+        statusText = "SUSPENDED",
         leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
         rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         ),
-        autoFillEnabled = false,
-        primaryButton = ButtonViewData(
+        acceptOddsChange = false,
+        wagerButton = ButtonViewData(
             id = "1",
-            buttonText = "Place bet $5.00",
-            secondaryValue = "Total payout $4.03",
-            isEnabled = true,
-            leftIcon = IconViewData.Local(CommonIcon.NONE),
-            backgroundColorHex = "#FFFFFF",
+            primary = "Place bet $5.00",
+            secondary = "Total payout $4.03",
+            isActive = true,
+            iconViewData = IconViewData.Local(CommonIcon.NONE),
+            backgroundColor = "#FFFFFF",
         ),
-        stakeData = StakeContainer(emptyStake, emptyStake),
-        stakeButtonData5 = ButtonViewData(
+        stakeContainer = StakeContainer(emptyStake, emptyStake),
+        leftPreset = ButtonViewData(
             id = "1",
-            buttonText = "+5",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+5",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData10 = ButtonViewData(
+        middlePreset = ButtonViewData(
             id = "1",
-            buttonText = "+10",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+10",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData50 = ButtonViewData(
+        rightPreset = ButtonViewData(
             id = "1",
-            buttonText = "+50",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+50",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.BETSLIP,
-            finalView = BetslipViewType.PREVIEW,
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.BETSLIP,
+            down = BetslipViewType.PREVIEW,
         ),
     )
 
@@ -1004,55 +1000,55 @@ object BetslipMocks {
      * buttons stay enabled, so only placing the bet is blocked.
      */
     val verifyingLocationQuickBet = QuickBetViewData(
-        quickBetId = "1",
+        betCount = "1",
         selectionId = "3",
-        title = "Golden State Warriors",
-        pickText = "Moneyline",
-        oddsString = "-124",
+        selectionTitle = "Golden State Warriors",
+        marketName = "Moneyline",
+        odds = "-124",
         oddsState = OddsState(),
         leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
         rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         ),
-        notification = NotificationBoxMock.NotificationBox.redTitle,
-        autoFillEnabled = false,
-        primaryButton = ButtonViewData(
+        notificationBox = NotificationBoxMock.NotificationBox.redTitle,
+        acceptOddsChange = false,
+        wagerButton = ButtonViewData(
             id = "1",
-            buttonText = "Verifying Location",
-            secondaryValue = null,
-            isEnabled = false,
-            leftIcon = IconViewData.Local(CommonIcon.LOADING),
-            backgroundColorHex = "#FFFFFF",
+            primary = "Verifying Location",
+            secondary = null,
+            isActive = false,
+            iconViewData = IconViewData.Local(CommonIcon.LOADING),
+            backgroundColor = "#FFFFFF",
         ),
-        stakeData = StakeContainer(emptyStake, emptyStake),
-        stakeButtonData5 = ButtonViewData(
+        stakeContainer = StakeContainer(emptyStake, emptyStake),
+        leftPreset = ButtonViewData(
             id = "1",
-            buttonText = "+5",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+5",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData10 = ButtonViewData(
+        middlePreset = ButtonViewData(
             id = "1",
-            buttonText = "+10",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+10",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData50 = ButtonViewData(
+        rightPreset = ButtonViewData(
             id = "1",
-            buttonText = "+50",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+50",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.BETSLIP,
-            finalView = BetslipViewType.PREVIEW,
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.BETSLIP,
+            down = BetslipViewType.PREVIEW,
         ),
     )
 
@@ -1061,264 +1057,264 @@ object BetslipMocks {
      * notification.
      */
     val quickBetWithNotification = defaultQuickBet.copy(
-        notification = NotificationBoxMock.NotificationBox.redTitle
+        notificationBox = NotificationBoxMock.NotificationBox.redTitle
     )
 
     /**
-     * priceTitle repeats oddsString "-124" with a diagonal strikethrough next to the +100
-     * profitBoostOdds. The button's secondaryValueData row likewise strikes "$500" before "$700".
-     * Because secondaryValue is null, the row, not a plain string, supplies the secondary line.
+     * styledOdds repeats odds "-124" with a diagonal strikethrough next to the +100
+     * boostedOdds. The button's styledSecondary row likewise strikes "$500" before "$700".
+     * Because secondary is null, the row, not a plain string, supplies the secondary line.
      */
     val quickBetWithProfitBoost = QuickBetViewData(
-        quickBetId = "1",
+        betCount = "1",
         selectionId = "2",
-        title = "Golden State Warriors",
-        pickText = "Moneyline",
-        oddsString = "-124",
-        priceTitle = "-124".asTextItemViewData(
-            fontStyle = Typography.P2_SemiBold,
-            fontColor = "#8C8C8C",
-            overlay = FontStyle.STRIKETHROUGH_DIAGONAL
+        selectionTitle = "Golden State Warriors",
+        marketName = "Moneyline",
+        odds = "-124",
+        styledOdds = "-124".asTextItemViewData(
+            typography = Typography.P2_SemiBold,
+            textColor = "#8C8C8C",
+            fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL
         ),
-        profitBoostOdds = "+100".asTextGroupViewDataForProfitBoostOdds(),
+        boostedOdds = "+100".asTextGroupViewDataForProfitBoostOdds(),
         oddsState = OddsState(
             status = OddsStatus.ODDS_DECREASE,
         ),
         leftAction = BetAdditionalAction(
-            name = "NFL 50% Profit Boost",
-            action = AdditionalBetAction.RemoveOffer(
+            displayText = "NFL 50% Profit Boost",
+            actionType = AdditionalBetAction.RemoveOffer(
                 "1",
                 "1",
                 AccountOfferType.BONUS_BET
             ),
             icon = CommonIcon.CIRCLE_MINUS,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "NFL 50% Profit Boost".asTextItemViewData(
-                    fontStyle = Typography.P3_SemiBold,
-                    fontColor = "#FFFFFF"
+                    typography = Typography.P3_SemiBold,
+                    textColor = "#FFFFFF"
                 ),
-                leftIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.PROFIT_BOOST_ROYAL,
                 )
             )
         ),
         rightAction = BetAdditionalAction(
-            name = "Earn 1% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 1% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Earn 1% FanCash".asTextItemViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.FANCASH)
+                startIcon = IconViewData.Local(CommonIcon.FANCASH)
             )
         ),
-        primaryButton = ButtonViewData(
+        wagerButton = ButtonViewData(
             id = "1",
-            buttonText = "Place bet $5.00",
-            secondaryValue = null,
-            secondaryValueData = TextGroupRowViewData(
+            primary = "Place bet $5.00",
+            secondary = null,
+            styledSecondary = TextGroupRowViewData(
                 groups = listOf(
                     "Total payout".asTextGroupViewData(
-                        fontStyle = Typography.P3,
-                        fontColor = "#D9000000"
+                        typography = Typography.P3,
+                        textColor = "#D9000000"
                     ),
                     "$500".asTextGroupViewData(
-                        fontStyle = Typography.P3,
-                        fontColor = "#8C8C8C",
-                        overlay = FontStyle.STRIKETHROUGH_DIAGONAL
+                        typography = Typography.P3,
+                        textColor = "#8C8C8C",
+                        fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL
                     ),
                     "$700".asTextGroupViewData(
-                        fontStyle = Typography.P3,
-                        fontColor = "#D9000000",
+                        typography = Typography.P3,
+                        textColor = "#D9000000",
                     )
                 )
             ),
-            isEnabled = true,
-            leftIcon = IconViewData.Local(CommonIcon.NONE),
-            backgroundColorHex = "#FFFFFF",
+            isActive = true,
+            iconViewData = IconViewData.Local(CommonIcon.NONE),
+            backgroundColor = "#FFFFFF",
         ),
-        stakeData = StakeContainer(emptyStake, emptyStake),
-        stakeButtonData5 = ButtonViewData(
+        stakeContainer = StakeContainer(emptyStake, emptyStake),
+        leftPreset = ButtonViewData(
             id = "1",
-            buttonText = "+5",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+5",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData10 = ButtonViewData(
+        middlePreset = ButtonViewData(
             id = "1",
-            buttonText = "+10",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+10",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData50 = ButtonViewData(
+        rightPreset = ButtonViewData(
             id = "1",
-            buttonText = "+50",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+50",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        offerNotification = NotificationBoxViewData(
-            subtitle = null,
-            title = TextItemViewData(
+        betOfferNotificationBox = NotificationBoxViewData(
+            title = null,
+            text = TextItemViewData(
                 text = "Your bet must have minimum odds of +1000 to be eligible for this offer. ",
-                fontStyle = Typography.P3
+                typography = Typography.P3
             ),
             icon = NotificationIconViewData(
                 icon = CommonIcon.RED_ERROR,
                 dimensions = IconDimensions(16.0),
             )
         ),
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.BETSLIP,
-            finalView = BetslipViewType.PREVIEW,
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.BETSLIP,
+            down = BetslipViewType.PREVIEW,
         ),
     )
 
     /**
-     * The toggle action uses selectionId "2", the same as this quick bet, and promoItems holds one
-     * expanded offer. offerNotification is null here, unlike quickBetWithProfitBoost, so the
+     * The toggle action uses selectionId "2", the same as this quick bet, and offers holds one
+     * expanded offer. betOfferNotificationBox is null here, unlike quickBetWithProfitBoost, so the
      * inline offer list is shown without a warning.
      */
     val quickBetWithProfitBoostInline = QuickBetViewData(
-        quickBetId = "1",
+        betCount = "1",
         selectionId = "2",
-        title = "Golden State Warriors",
-        pickText = "Moneyline",
-        oddsString = "-124",
-        priceTitle = "-124".asTextItemViewData(
-            fontStyle = Typography.P2_SemiBold,
-            fontColor = "#8C8C8C",
-            overlay = FontStyle.STRIKETHROUGH_DIAGONAL
+        selectionTitle = "Golden State Warriors",
+        marketName = "Moneyline",
+        odds = "-124",
+        styledOdds = "-124".asTextItemViewData(
+            typography = Typography.P2_SemiBold,
+            textColor = "#8C8C8C",
+            fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL
         ),
-        profitBoostOdds = "+100".asTextGroupViewDataForProfitBoostOdds(),
+        boostedOdds = "+100".asTextGroupViewDataForProfitBoostOdds(),
         oddsState = OddsState(
             status = OddsStatus.ODDS_DECREASE,
         ),
         leftAction = BetAdditionalAction(
-            name = "Earn 1% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 1% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "Earn 1% FanCash".asTextItemViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#BFFFFFFF"
+                    typography = Typography.P3,
+                    textColor = "#BFFFFFFF"
                 ),
-                leftIcon = IconViewData.Local(CommonIcon.FANCASH)
+                startIcon = IconViewData.Local(CommonIcon.FANCASH)
             )
         ),
 
         rightAction = BetAdditionalAction(
-            name = "See (3) offers",
-            action = AdditionalBetAction.ToggleAllOffersVisibility(
-                selectionId = "2", analyticsData = PromoAnalyticsData(
-                    totalAvailableOfferCount = 1,
-                    availableFreeBetPromos = listOf(),
-                    availableFanCashPromos = listOf(),
-                    isShownInBetslipCarousel = false
+            displayText = "See (3) offers",
+            actionType = AdditionalBetAction.ToggleAllOffersVisibility(
+                betslipId = "2", promoAnalyticsData = PromoAnalyticsData(
+                    offerCount = 1,
+                    promoIds = listOf(),
+                    promoNames = listOf(),
+                    isExpanded = false
                 )
             ),
             icon = CommonIcon.NONE,
-            button = TextGroupViewData(
+            title = TextGroupViewData(
                 text = "See (3) offers".asTextItemViewData(
-                    fontStyle = Typography.P4_Strong,
-                    fontColor = "#FFFFFF"
+                    typography = Typography.P4_Strong,
+                    textColor = "#FFFFFF"
                 ),
-                leftIcon = IconViewData.Local(
+                startIcon = IconViewData.Local(
                     icon = CommonIcon.CIRCLE_PLUS,
                     dimensions = IconDimensions(16.0, 16.0),
                 )
             )
         ),
-        primaryButton = ButtonViewData(
+        wagerButton = ButtonViewData(
             id = "1",
-            buttonText = "Place bet $5.00",
-            secondaryValue = null,
-            secondaryValueData = TextGroupRowViewData(
+            primary = "Place bet $5.00",
+            secondary = null,
+            styledSecondary = TextGroupRowViewData(
                 groups = listOf(
                     "Total payout".asTextGroupViewData(
-                        fontStyle = Typography.P3,
-                        fontColor = "#D9000000"
+                        typography = Typography.P3,
+                        textColor = "#D9000000"
                     ),
                     "$500".asTextGroupViewData(
-                        fontStyle = Typography.P3,
-                        fontColor = "#8C8C8C",
-                        overlay = FontStyle.STRIKETHROUGH_DIAGONAL
+                        typography = Typography.P3,
+                        textColor = "#8C8C8C",
+                        fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL
                     ),
                     "$700".asTextGroupViewData(
-                        fontStyle = Typography.P3,
-                        fontColor = "#D9000000",
+                        typography = Typography.P3,
+                        textColor = "#D9000000",
                     )
                 )
             ),
-            isEnabled = true,
-            leftIcon = IconViewData.Local(CommonIcon.NONE),
-            backgroundColorHex = "#FFFFFF",
+            isActive = true,
+            iconViewData = IconViewData.Local(CommonIcon.NONE),
+            backgroundColor = "#FFFFFF",
         ),
-        stakeData = StakeContainer(emptyStake, emptyStake),
-        stakeButtonData5 = ButtonViewData(
+        stakeContainer = StakeContainer(emptyStake, emptyStake),
+        leftPreset = ButtonViewData(
             id = "1",
-            buttonText = "+5",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+5",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData10 = ButtonViewData(
+        middlePreset = ButtonViewData(
             id = "1",
-            buttonText = "+10",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+10",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        stakeButtonData50 = ButtonViewData(
+        rightPreset = ButtonViewData(
             id = "1",
-            buttonText = "+50",
-            secondaryValue = null,
-            isEnabled = true,
-            preferredWidth = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
+            primary = "+50",
+            secondary = null,
+            isActive = true,
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT,
         ),
-        offerNotification = null,
-        promoItems = BetslipOffersViewData(
+        betOfferNotificationBox = null,
+        offers = BetslipOffersViewData(
             listOf(BetslipOfferViewDataMocks.SingleOffer.profitBoostOnExpanded)
         ),
-        state = BetslipTransitionState(
-            initialView = BetslipViewType.BETSLIP,
-            finalView = BetslipViewType.PREVIEW,
+        betslipTransitionState = BetslipTransitionState(
+            up = BetslipViewType.BETSLIP,
+            down = BetslipViewType.PREVIEW,
         ),
     )
 
     /**
      * copy() keeps everything from quickBetWithProfitBoostInline and swaps only the left action.
-     * The new button is built by asTextGroupViewDataForFanCash with hasIcon = true and no caret.
+     * The new button is built by asTextGroupViewDataForFanCash with showFancashText = true and no caret.
      * The action name is empty, so the button supplies the visible text.
      */
     val quickBetWithTieredFanCash = quickBetWithProfitBoostInline.copy(
         leftAction = BetAdditionalAction(
-            name = "",
-            action = AdditionalBetAction.FanCashBetAction(),
-            button = "0.23%".asTextGroupViewDataForFanCash(
-                hasIcon = true,
-                increaseOrDecreaseIcon = null
+            displayText = "",
+            actionType = AdditionalBetAction.FanCashBetAction(),
+            title = "0.23%".asTextGroupViewDataForFanCash(
+                showFancashText = true,
+                trailingIcon = null
             )
         ),
     )
 
     /**
      * This is the enabled placement button with a secondary payout line. It is the only button
-     * here that sets overlayColorHex.
+     * here that sets secondaryColor.
      */
     val activeButton = ButtonViewData(
         id = "1",
-        buttonText = "Place bet $5.00",
-        secondaryValue = "Total payout $4.03",
-        isEnabled = true,
-        leftIcon = IconViewData.Local(CommonIcon.NONE),
-        backgroundColorHex = "#FFFFFF",
-        textColorHex = "#000000",
-        overlayColorHex = "#D9000000",
+        primary = "Place bet $5.00",
+        secondary = "Total payout $4.03",
+        isActive = true,
+        iconViewData = IconViewData.Local(CommonIcon.NONE),
+        backgroundColor = "#FFFFFF",
+        primaryColor = "#000000",
+        secondaryColor = "#D9000000",
     )
 
     /**
@@ -1327,35 +1323,35 @@ object BetslipMocks {
      */
     val loadingButton = ButtonViewData(
         id = "1",
-        buttonText = "Verifying Location",
-        secondaryValue = null,
-        isEnabled = false,
-        leftIcon = IconViewData.Local(CommonIcon.LOADING),
-        backgroundColorHex = "#D9000000",
-        textColorHex = "#8CFFFFFF",
+        primary = "Verifying Location",
+        secondary = null,
+        isActive = false,
+        iconViewData = IconViewData.Local(CommonIcon.LOADING),
+        backgroundColor = "#D9000000",
+        primaryColor = "#8CFFFFFF",
     )
 
     /**
-     * Disabled and without leftIcon, so only the text and border colour distinguish it from the
+     * Disabled and without iconViewData, so only the text and border colour distinguish it from the
      * other button mocks.
      */
     val wagerButton = ButtonViewData(
         id = "wagerBtn",
-        buttonText = "Enter a wager",
-        secondaryValue = null,
-        isEnabled = false,
-        borderColorHex = "#00FFFFFF",
-        backgroundColorHex = "#FFFFFF",
+        primary = "Enter a wager",
+        secondary = null,
+        isActive = false,
+        borderColor = "#00FFFFFF",
+        backgroundColor = "#FFFFFF",
     )
 
     val noSecondaryButtonText = ButtonViewData(
         id = "1",
-        buttonText = "Login to Wager",
-        secondaryValue = null,
-        isEnabled = true,
-        leftIcon = IconViewData.Local(icon = CommonIcon.NONE),
-        backgroundColorHex = "#FFFFFF",
-        textColorHex = "#000000",
+        primary = "Login to Wager",
+        secondary = null,
+        isActive = true,
+        iconViewData = IconViewData.Local(icon = CommonIcon.NONE),
+        backgroundColor = "#FFFFFF",
+        primaryColor = "#000000",
     )
 
     /**
@@ -1364,57 +1360,57 @@ object BetslipMocks {
      */
     val profitBoostQuickbet = ButtonViewData(
         id = "1",
-        buttonText = "Place bet $5.00",
-        secondaryValue = null,
-        secondaryValueData = TextGroupRowViewData(
+        primary = "Place bet $5.00",
+        secondary = null,
+        styledSecondary = TextGroupRowViewData(
             groups = listOf(
                 "Total payout".asTextGroupViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#D9000000"
+                    typography = Typography.P3,
+                    textColor = "#D9000000"
                 ),
                 "$500".asTextGroupViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#8C8C8C",
-                    overlay = FontStyle.STRIKETHROUGH
+                    typography = Typography.P3,
+                    textColor = "#8C8C8C",
+                    fontStyle = FontStyle.STRIKETHROUGH
                 ),
                 "$700".asTextGroupViewData(
-                    fontStyle = Typography.P3,
-                    fontColor = "#D9000000",
+                    typography = Typography.P3,
+                    textColor = "#D9000000",
                 )
             )
         ),
-        isEnabled = true,
-        leftIcon = IconViewData.Local(CommonIcon.NONE),
-        backgroundColorHex = "#FFFFFF",
+        isActive = true,
+        iconViewData = IconViewData.Local(CommonIcon.NONE),
+        backgroundColor = "#FFFFFF",
     )
 
     /**
      * Each nested selectionId and button id comes from Random.nextInt(). It changes on every run
      * but stays fixed for the life of the process, because the object initializes once. Snapshot
      * or equality checks should key on the literal outer selectionId ("default", "live",
-     * "suspended"), not on these. Each leg's priceSubDetail is its priceTitle moved by the enabled
+     * "suspended"), not on these. Each leg's secondTitle is its struckTitle moved by the enabled
      * +4 button: +2.0 → +6.0, -5.0 → -1.0, -4.0 → 0.0. If a different button is enabled, these
      * three values need the same shift.
      */
     val defaultTeaser = TeaserViewData(
-        selectionId = "default",
-        title = BetLegItemViewData(
-            selectionId = Random.nextInt().toString(),
-            title = "3 Leg NBA Teaser".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        id = "default",
+        headerLeg = BetLegItemViewData(
+            id = Random.nextInt().toString(),
+            title = "3 Leg NBA Teaser".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Adjust the spread".asTextItemViewDataForBetslipSubtitle(),
             infoIcon = InfoIcon(
                 ModalViewData(
-                    message = "1. Combine 2 or more total or spread selections in football or basketball\n2. Adjust the points to change the odds\n3. Win the teaser by winning all legs",
-                    primaryButton = ButtonTemplates("voidInfoGotItId").active("Got it"),
+                    description = "1. Combine 2 or more total or spread selections in football or basketball\n2. Adjust the points to change the odds\n3. Win the teaser by winning all legs",
+                    button = ButtonTemplates("voidInfoGotItId").active("Got it"),
                     title = "Teasers"
                 )
             ),
-            priceTitle = "".asTextItemViewDataForStruckTitle(struck = true),
-            priceSubDetail = "",
-            odds = "+1200".asTextGroupViewData(fontStyle = Typography.P2_SemiBold),
-            betLegStatus = BetLegStatus.NONE
+            struckTitle = "".asTextItemViewDataForStruckTitle(isHeader = true),
+            secondTitle = "",
+            rightText = "+1200".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            status = BetLegStatus.NONE
         ),
-        betLegButtons = arrayOf(
+        teaserSchedule = arrayOf(
             createTeaserButton(buttonText = "+4", isEnabled = true),
             createTeaserButton(buttonText = "+4.5"),
             createTeaserButton(buttonText = "+5"),
@@ -1423,42 +1419,42 @@ object BetslipMocks {
             createTeaserButton(buttonText = "+6.5"),
             createTeaserButton(buttonText = "+7"),
         ).toList(),
-        betLegViewContainer = BetLegViewContainerData(
+        legs = BetLegViewContainerData(
             1, false, arrayOf(
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Boston Celtics".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Boston Celtics".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "+2.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "+6.0",
-                    betLegStatus = BetLegStatus.NONE,
+                    struckTitle = "+2.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "+6.0",
+                    status = BetLegStatus.NONE,
                 ),
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Golden State Warriors".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Golden State Warriors".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "-5.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "-1.0",
-                    betLegStatus = BetLegStatus.NONE,
+                    struckTitle = "-5.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "-1.0",
+                    status = BetLegStatus.NONE,
                 ),
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Los Angeles Clippers".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Los Angeles Clippers".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "-4.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "0.0",
-                    betLegStatus = BetLegStatus.NONE,
+                    struckTitle = "-4.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "0.0",
+                    status = BetLegStatus.NONE,
                 ),
             ).toList()
         ),
         stakeContainer = StakeContainer(emptyStake, emptyStake),
         leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
         rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         ),
     )
 
@@ -1470,11 +1466,11 @@ object BetslipMocks {
         // the same id across runs.
         return ButtonViewData(
             id = Random.nextInt().toString(),
-            buttonText = buttonText,
-            secondaryValue = null,
-            isEnabled = isEnabled,
-            backgroundColorHex = if (isEnabled) "#FFFFFF" else "#D9000000",
-            textColorHex = if (isEnabled) "#000000" else "#FFFFFF",
+            primary = buttonText,
+            secondary = null,
+            isActive = isEnabled,
+            backgroundColor = if (isEnabled) "#FFFFFF" else "#D9000000",
+            primaryColor = if (isEnabled) "#000000" else "#FFFFFF",
         )
     }
 
@@ -1483,24 +1479,24 @@ object BetslipMocks {
      * argument is 2. The legs carry the same +4 shift.
      */
     val liveTeaser = TeaserViewData(
-        selectionId = "live",
-        title = BetLegItemViewData(
-            selectionId = Random.nextInt().toString(),
-            title = "3 Leg NBA Teaser".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        id = "live",
+        headerLeg = BetLegItemViewData(
+            id = Random.nextInt().toString(),
+            title = "3 Leg NBA Teaser".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Adjust the spread".asTextItemViewDataForBetslipSubtitle(),
             infoIcon = InfoIcon(
                 ModalViewData(
-                    message = "1. Combine 2 or more total or spread selections in football or basketball\n2. Adjust the points to change the odds\n3. Win the teaser by winning all legs",
-                    primaryButton = ButtonTemplates("voidInfoGotItId").active("Got it"),
+                    description = "1. Combine 2 or more total or spread selections in football or basketball\n2. Adjust the points to change the odds\n3. Win the teaser by winning all legs",
+                    button = ButtonTemplates("voidInfoGotItId").active("Got it"),
                     title = "Teasers"
                 )
             ),
-            priceTitle = "".asTextItemViewDataForStruckTitle(struck = true),
-            priceSubDetail = "",
-            odds = "+1200".asTextGroupViewData(fontStyle = Typography.P2_SemiBold),
-            betLegStatus = BetLegStatus.NONE
+            struckTitle = "".asTextItemViewDataForStruckTitle(isHeader = true),
+            secondTitle = "",
+            rightText = "+1200".asTextGroupViewData(typography = Typography.P2_SemiBold),
+            status = BetLegStatus.NONE
         ),
-        betLegButtons = arrayOf(
+        teaserSchedule = arrayOf(
             createTeaserButton(buttonText = "+4", isEnabled = true),
             createTeaserButton(buttonText = "+4.5"),
             createTeaserButton(buttonText = "+5"),
@@ -1509,45 +1505,45 @@ object BetslipMocks {
             createTeaserButton(buttonText = "+6.5"),
             createTeaserButton(buttonText = "+7"),
         ).toList(),
-        betLegViewContainer = BetLegViewContainerData(
+        legs = BetLegViewContainerData(
             2, false, arrayOf(
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Boston Celtics".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Boston Celtics".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "+2.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "+6.0",
+                    struckTitle = "+2.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "+6.0",
                     isLive = true,
-                    betLegStatus = BetLegStatus.NONE,
+                    status = BetLegStatus.NONE,
                 ),
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Golden State Warriors".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Golden State Warriors".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "-5.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "-1.0",
+                    struckTitle = "-5.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "-1.0",
                     isLive = true,
-                    betLegStatus = BetLegStatus.NONE,
+                    status = BetLegStatus.NONE,
                 ),
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Los Angeles Clippers".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Los Angeles Clippers".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "-4.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "0.0",
+                    struckTitle = "-4.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "0.0",
                     isLive = true,
-                    betLegStatus = BetLegStatus.NONE,
+                    status = BetLegStatus.NONE,
                 ),
             ).toList()
         ),
         stakeContainer = StakeContainer(emptyStake, emptyStake),
         leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
         rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         ),
     )
 
@@ -1556,27 +1552,27 @@ object BetslipMocks {
      * legs keep their prices, so mixed leg states can be shown.
      */
     val suspendedTeaser = TeaserViewData(
-        selectionId = "suspended",
-        title = BetLegItemViewData(
-            selectionId = Random.nextInt().toString(),
-            title = "3 Leg NBA Teaser".asTextItemViewData(fontStyle = Typography.P2_SemiBold),
+        id = "suspended",
+        headerLeg = BetLegItemViewData(
+            id = Random.nextInt().toString(),
+            title = "3 Leg NBA Teaser".asTextItemViewData(typography = Typography.P2_SemiBold),
             subtitle = "Adjust the spread".asTextItemViewDataForBetslipSubtitle(),
             infoIcon = InfoIcon(
                 ModalViewData(
-                    message = "1. Combine 2 or more total or spread selections in football or basketball\n2. Adjust the points to change the odds\n3. Win the teaser by winning all legs",
-                    primaryButton = ButtonTemplates("voidInfoGotItId").active("Got it"),
+                    description = "1. Combine 2 or more total or spread selections in football or basketball\n2. Adjust the points to change the odds\n3. Win the teaser by winning all legs",
+                    button = ButtonTemplates("voidInfoGotItId").active("Got it"),
                     title = "Teasers"
                 )
             ),
-            priceTitle = "".asTextItemViewDataForStruckTitle(struck = true),
-            priceSubDetail = "",
-            odds = "SUSPENDED".asTextGroupViewData(
-                fontStyle = Typography.P2_SemiBold,
-                fontColor = "#FFAB48"
+            struckTitle = "".asTextItemViewDataForStruckTitle(isHeader = true),
+            secondTitle = "",
+            rightText = "SUSPENDED".asTextGroupViewData(
+                typography = Typography.P2_SemiBold,
+                textColor = "#FFAB48"
             ),
-            betLegStatus = BetLegStatus.NONE
+            status = BetLegStatus.NONE
         ),
-        betLegButtons = arrayOf(
+        teaserSchedule = arrayOf(
             createTeaserButton(buttonText = "+4", isEnabled = true),
             createTeaserButton(buttonText = "+4.5"),
             createTeaserButton(buttonText = "+5"),
@@ -1585,49 +1581,49 @@ object BetslipMocks {
             createTeaserButton(buttonText = "+6.5"),
             createTeaserButton(buttonText = "+7"),
         ).toList(),
-        betLegViewContainer = BetLegViewContainerData(
+        legs = BetLegViewContainerData(
             3, false, arrayOf(
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Boston Celtics".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Boston Celtics".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "+2.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "+6.0",
+                    struckTitle = "+2.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "+6.0",
                     isLive = true,
-                    betLegStatus = BetLegStatus.NONE,
+                    status = BetLegStatus.NONE,
                 ),
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Golden State Warriors".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Golden State Warriors".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "-5.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "-1.0",
-                    odds = "SUSPENDED".asTextGroupViewData(
-                        fontStyle = Typography.P3_SemiBold,
-                        fontColor = "#FFAB48"
+                    struckTitle = "-5.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "-1.0",
+                    rightText = "SUSPENDED".asTextGroupViewData(
+                        typography = Typography.P3_SemiBold,
+                        textColor = "#FFAB48"
                     ),
                     isLive = true,
-                    betLegStatus = BetLegStatus.NONE,
+                    status = BetLegStatus.NONE,
                 ),
                 BetLegItemViewData(
-                    selectionId = Random.nextInt().toString(),
-                    title = "Los Angeles Clippers".asTextItemViewData(fontStyle = Typography.P3_SemiBold),
+                    id = Random.nextInt().toString(),
+                    title = "Los Angeles Clippers".asTextItemViewData(typography = Typography.P3_SemiBold),
                     subtitle = "Spread".asTextItemViewDataForBetslipSubtitle(),
-                    priceTitle = "-4.0".asTextItemViewDataForStruckTitle(),
-                    priceSubDetail = "0.0",
+                    struckTitle = "-4.0".asTextItemViewDataForStruckTitle(),
+                    secondTitle = "0.0",
                     isLive = true,
-                    betLegStatus = BetLegStatus.NONE,
+                    status = BetLegStatus.NONE,
                 ),
             ).toList()
         ),
         stakeContainer = StakeContainer(emptyStake, emptyStake),
         leftAction = BetAdditionalAction(
-            name = "Free Bets (6)",
-            action = AdditionalBetAction.NoAction,
+            displayText = "Free Bets (6)",
+            actionType = AdditionalBetAction.NoAction,
         ),
         rightAction = BetAdditionalAction(
-            name = "Earn 3% FanCash",
-            action = AdditionalBetAction.FanCashBetAction(),
+            displayText = "Earn 3% FanCash",
+            actionType = AdditionalBetAction.FanCashBetAction(),
         ),
     )
 
@@ -1636,6 +1632,6 @@ object BetslipMocks {
      * as plain text, the tags would appear literally.
      */
     val defaultBetPlacedFooter = BetPlacedFooterViewData(
-        message = "If you or someone you know has a gambling problem, help is available. Call <a href='tel:1-800-GAMBLER'>1-800-GAMBLER</a>",
+        htmlText = "If you or someone you know has a gambling problem, help is available. Call <a href='tel:1-800-GAMBLER'>1-800-GAMBLER</a>",
     )
 }

@@ -45,27 +45,27 @@ object BetslipOfferViewDataMocks {
         id = "bonus-bet-on",
         title =
           "Bonus Bet".asTextGroupViewData(
-            leadingIconViewData =
-              IconViewData.Local(icon = CommonIcon.BONUS_BET_ROYAL_25, imageDimensions = IconDimensions(16.0)),
+            startIcon =
+              IconViewData.Local(icon = CommonIcon.BONUS_BET_ROYAL_25, dimensions = IconDimensions(16.0)),
             typography = Typography.P3_Strong,
-            color = "#D4CAFF",
+            textColor = "#D4CAFF",
           ),
-        value = TextItemViewData(text = "$10", typography = Typography.P3_Strong, colors = listOf("#FFFFFF")),
-        body = null,
-        infoMessage1 =
+        offerValue = TextItemViewData(text = "$10", typography = Typography.P3_Strong, textColors = listOf("#FFFFFF")),
+        statusChips = null,
+        description =
           "Offer valid on NBA only on Straight.".asTextItemViewData(
             typography = Typography.P4,
           ),
-        infoMessage2 =
+        expiration =
           "Exp: 9/21/23".asTextItemViewData(
             typography = Typography.P4,
-            color = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
           ),
         notification = null,
         null,
-        toggle = OfferActionViewData.Toggle(true, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.BONUS_BET)),
-        action = null,
-        tracker = null,
+        offerAction = OfferActionViewData.Toggle(true, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.BONUS_BET)),
+        detailsButton = null,
+        offerTracker = null,
       )
 
     /**
@@ -77,27 +77,27 @@ object BetslipOfferViewDataMocks {
         id = "profit-boost-on",
         title =
           "NBA 50% Profit Boost".asTextGroupViewData(
-            leadingIconViewData =
-              IconViewData.Local(icon = CommonIcon.PROFIT_BOOST_ROYAL, imageDimensions = IconDimensions(16.0)),
+            startIcon =
+              IconViewData.Local(icon = CommonIcon.PROFIT_BOOST_ROYAL, dimensions = IconDimensions(16.0)),
             typography = Typography.P3_Strong,
-            color = "#D4CAFF",
+            textColor = "#D4CAFF",
           ),
-        value = TextItemViewData(text = "+500", typography = Typography.P3_Strong, color = "#FFFFFF"),
-        body = null,
-        infoMessage1 =
+        offerValue = TextItemViewData(text = "+500", typography = Typography.P3_Strong, textColor = "#FFFFFF"),
+        statusChips = null,
+        description =
           "Max $10.00 wager. 50% Profit Boost. Offer valid for Singles.".asTextItemViewData(
             typography = Typography.P4,
           ),
-        infoMessage2 =
+        expiration =
           "Exp: 9/21/23".asTextItemViewData(
             typography = Typography.P4,
-            color = "#BFFFFFFF",
+            textColor = "#BFFFFFFF",
           ),
         notification = null,
         null,
-        toggle = OfferActionViewData.Toggle(true, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
-        action = null,
-        tracker = null,
+        offerAction = OfferActionViewData.Toggle(true, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
+        detailsButton = null,
+        offerTracker = null,
       )
 
     /**
@@ -109,50 +109,50 @@ object BetslipOfferViewDataMocks {
         id = "offer-off",
         title =
           "NBA 50% Profit Boost".asTextGroupViewData(
-            leadingIconViewData =
-              IconViewData.Local(icon = CommonIcon.PROFIT_BOOST_ROYAL, imageDimensions = IconDimensions(16.0)),
+            startIcon =
+              IconViewData.Local(icon = CommonIcon.PROFIT_BOOST_ROYAL, dimensions = IconDimensions(16.0)),
             typography = Typography.P3_Strong,
-            color = "#D4CAFF",
+            textColor = "#D4CAFF",
           ),
-        value = TextItemViewData(text = "+500", typography = Typography.P3_Strong, color = "#FFFFFF"),
-        body = null,
-        infoMessage1 = null,
-        infoMessage2 = null,
+        offerValue = TextItemViewData(text = "+500", typography = Typography.P3_Strong, textColor = "#FFFFFF"),
+        statusChips = null,
+        description = null,
+        expiration = null,
         notification = null,
         null,
-        toggle = OfferActionViewData.Toggle(false, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
-        action = null,
-        tracker = null,
+        offerAction = OfferActionViewData.Toggle(false, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
+        detailsButton = null,
+        offerTracker = null,
       )
 
     /**
-     * The status chip goes in body, and the toggle is off.
+     * The status chip goes in statusChips, and the toggle is off.
      */
     val offerInUse =
       BetslipOfferViewData(
         id = "offer-in-use",
         title =
           "Bonus Bet".asTextGroupViewData(
-            leadingIconViewData =
-              IconViewData.Local(icon = CommonIcon.BONUS_BET_ROYAL_25, imageDimensions = IconDimensions(16.0)),
+            startIcon =
+              IconViewData.Local(icon = CommonIcon.BONUS_BET_ROYAL_25, dimensions = IconDimensions(16.0)),
             typography = Typography.P3_Strong,
-            color = "#D4CAFF",
+            textColor = "#D4CAFF",
           ),
-        value = TextItemViewData(text = "$10", typography = Typography.P3_Strong, colors = listOf("#FFFFFF")),
-        body = TextGroupRowViewData(listOf("In use".asTextGroupViewDataForInteractiveOfferStatus())),
-        infoMessage1 = null,
-        infoMessage2 = null,
+        offerValue = TextItemViewData(text = "$10", typography = Typography.P3_Strong, textColors = listOf("#FFFFFF")),
+        statusChips = TextGroupRowViewData(listOf("In use".asTextGroupViewDataForInteractiveOfferStatus())),
+        description = null,
+        expiration = null,
         notification = null,
         null,
-        toggle = OfferActionViewData.Toggle(false, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.BONUS_BET)),
-        action = null,
-        tracker = null,
+        offerAction = OfferActionViewData.Toggle(false, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.BONUS_BET)),
+        detailsButton = null,
+        offerTracker = null,
       )
 
     /**
      * This is the disabled look. It uses the gray icon variant, tints it #BFBFBF and turns all
      * text the same gray. The toggle stays on, since the notification asks the user to remove an
-     * offer that is still applied. bodyMessage and markdownBodyMessage hold the same sentence. One
+     * offer that is still applied. htmlDescription and markdownDescription hold the same sentence. One
      * underlines and bolds the link text with HTML tags, the other with a markdown underline
      * attribute, so edit them together. The notification id repeats the card id.
      */
@@ -161,40 +161,40 @@ object BetslipOfferViewDataMocks {
         id = "offer-expired",
         title =
           "Bonus Bet".asTextGroupViewData(
-            leadingIconViewData =
+            startIcon =
               IconViewData.Local(
                 icon = CommonIcon.BONUS_BET_GRAY,
-                imageDimensions = IconDimensions(16.0),
-                tintColor = "#BFBFBF",
+                dimensions = IconDimensions(16.0),
+                tint = "#BFBFBF",
               ),
             typography = Typography.P3_Strong,
-            color = "#BFBFBF",
+            textColor = "#BFBFBF",
           ),
-        value = TextItemViewData(text = "$10", typography = Typography.P3_Strong, color = "#BFBFBF"),
-        body = TextGroupRowViewData(listOf("Expired".asTextGroupViewDataForNonInteractiveOfferStatus())),
-        infoMessage1 =
+        offerValue = TextItemViewData(text = "$10", typography = Typography.P3_Strong, textColor = "#BFBFBF"),
+        statusChips = TextGroupRowViewData(listOf("Expired".asTextGroupViewDataForNonInteractiveOfferStatus())),
+        description =
           "Offer valid on NBA only on Straight.".asTextItemViewData(
             typography = Typography.P4,
-            color = "#BFBFBF",
+            textColor = "#BFBFBF",
           ),
-        infoMessage2 =
+        expiration =
           "Exp: 9/21/23".asTextItemViewData(
             typography = Typography.P4,
-            color = "#BFBFBF",
+            textColor = "#BFBFBF",
           ),
         notification =
           NotificationBoxViewData(
             id = "offer-expired",
             title = null,
-            bodyMessage = "Your offer has expired. <u><b>Remove ineligible Offer</b></u>",
+            htmlDescription = "Your offer has expired. <u><b>Remove ineligible Offer</b></u>",
             backgroundColor = "#262626",
-            icon = NotificationIconViewData(CommonIcon.RED_WARNING, iconDimensions = IconDimensions(16.0)),
-            markdownBodyMessage = "Your offer has expired. ^[**Remove ineligible Offer**](underline:'solid')",
+            icon = NotificationIconViewData(CommonIcon.RED_WARNING, dimensions = IconDimensions(16.0)),
+            markdownDescription = "Your offer has expired. ^[**Remove ineligible Offer**](underline:'solid')",
           ),
         null,
-        toggle = OfferActionViewData.Toggle(true, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.BONUS_BET)),
-        action = null,
-        tracker = null,
+        offerAction = OfferActionViewData.Toggle(true, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.BONUS_BET)),
+        detailsButton = null,
+        offerTracker = null,
       )
 
     /**
@@ -207,37 +207,37 @@ object BetslipOfferViewDataMocks {
         id = "offer-ineligible",
         title =
           "NBA 50% Profit Boost".asTextGroupViewData(
-            leadingIconViewData =
+            startIcon =
               IconViewData.Local(
                 icon = CommonIcon.PROFIT_BOOST_GRAY,
-                imageDimensions = IconDimensions(16.0),
-                tintColor = "#BFBFBF",
+                dimensions = IconDimensions(16.0),
+                tint = "#BFBFBF",
               ),
             typography = Typography.P3_Strong,
-            color = "#BFBFBF",
+            textColor = "#BFBFBF",
           ),
-        value = TextItemViewData(text = "+500", typography = Typography.P3_Strong, color = "#BFBFBF"),
-        body = TextGroupRowViewData(listOf("Ineligible".asTextGroupViewDataForNonInteractiveOfferStatus())),
-        infoMessage1 = null,
-        infoMessage2 = null,
+        offerValue = TextItemViewData(text = "+500", typography = Typography.P3_Strong, textColor = "#BFBFBF"),
+        statusChips = TextGroupRowViewData(listOf("Ineligible".asTextGroupViewDataForNonInteractiveOfferStatus())),
+        description = null,
+        expiration = null,
         notification =
           NotificationBoxViewData(
             id = "offer-ineligible",
             title = null,
-            bodyMessage = "Your bet must have minimum odds of +200 to be eligible for this offer. <u><b>Remove ineligible Offer</b></u>",
+            htmlDescription = "Your bet must have minimum odds of +200 to be eligible for this offer. <u><b>Remove ineligible Offer</b></u>",
             backgroundColor = "#262626",
-            icon = NotificationIconViewData(CommonIcon.RED_WARNING, iconDimensions = IconDimensions(16.0)),
-            markdownBodyMessage =
+            icon = NotificationIconViewData(CommonIcon.RED_WARNING, dimensions = IconDimensions(16.0)),
+            markdownDescription =
               "Your bet must have minimum odds of +200 to be eligible for this offer. ^[**Remove ineligible Offer**](underline:'solid')",
           ),
         null,
-        toggle = OfferActionViewData.Toggle(true, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
-        action = null,
-        tracker = null,
+        offerAction = OfferActionViewData.Toggle(true, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
+        detailsButton = null,
+        offerTracker = null,
       )
 
     /**
-     * The body is a small "23h" chip with a clock icon, border and rounded corners, and the toggle
+     * The statusChips is a small "23h" chip with a clock icon, border and rounded corners, and the toggle
      * is off. The chip text is a literal, so it never counts down.
      */
     val offerCountdown =
@@ -245,35 +245,35 @@ object BetslipOfferViewDataMocks {
         id = "offer-countdown",
         title =
           "NBA 50% Profit Boost".asTextGroupViewData(
-            leadingIconViewData =
-              IconViewData.Local(icon = CommonIcon.PROFIT_BOOST_ROYAL, imageDimensions = IconDimensions(16.0)),
+            startIcon =
+              IconViewData.Local(icon = CommonIcon.PROFIT_BOOST_ROYAL, dimensions = IconDimensions(16.0)),
             typography = Typography.P3_Strong,
-            color = "#D4CAFF",
+            textColor = "#D4CAFF",
           ),
-        value = TextItemViewData(text = "+500", typography = Typography.P3_Strong, color = "#FFFFFF"),
-        body =
+        offerValue = TextItemViewData(text = "+500", typography = Typography.P3_Strong, textColor = "#FFFFFF"),
+        statusChips =
           TextGroupRowViewData(
             listOf(
               "23h".asTextGroupViewData(
-                leadingIconViewData =
-                  IconViewData.Local(icon = CommonIcon.WHITE_CLOCK, imageDimensions = IconDimensions(8.0)),
+                startIcon =
+                  IconViewData.Local(icon = CommonIcon.WHITE_CLOCK, dimensions = IconDimensions(8.0)),
                 backgroundColors = listOf("#272727"),
-                margin = TextGroupPadding(top = 6.0, bottom = 1.0),
-                cornerRadius = 2.0,
+                backgroundPadding = TextGroupPadding(horizontal = 6.0, vertical = 1.0),
+                backgroundRadius = 2.0,
                 typography = Typography.P4_Strong,
-                color = "#BFBFBF",
+                textColor = "#BFBFBF",
                 borderColor = "#9CA8C0",
                 borderWidth = 1.0,
               ),
             ),
           ),
-        infoMessage1 = null,
-        infoMessage2 = null,
+        description = null,
+        expiration = null,
         notification = null,
         null,
-        toggle = OfferActionViewData.Toggle(false, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
-        action = null,
-        tracker = null,
+        offerAction = OfferActionViewData.Toggle(false, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
+        detailsButton = null,
+        offerTracker = null,
       )
 
     /**
@@ -285,26 +285,26 @@ object BetslipOfferViewDataMocks {
         id = "promo-spinner",
         title =
           "Deposit & Wager".asTextGroupViewData(
-            leadingIconViewData =
-              IconViewData.Local(icon = CommonIcon.PROMO_ROYAL, imageDimensions = IconDimensions(14.0, 10.0)),
+            startIcon =
+              IconViewData.Local(icon = CommonIcon.PROMO_ROYAL, dimensions = IconDimensions(14.0, 10.0)),
             fontStyle = FontStyle.ITALICS,
             typography = Typography.P3_Strong,
-            color = "#D4CAFF",
+            textColor = "#D4CAFF",
           ),
-        value = null,
-        body = TextGroupRowViewData(listOf("Opt in".asTextGroupViewDataForInteractiveOfferStatus())),
-        infoMessage1 = null,
-        infoMessage2 = null,
+        offerValue = null,
+        statusChips = TextGroupRowViewData(listOf("Opt in".asTextGroupViewDataForInteractiveOfferStatus())),
+        description = null,
+        expiration = null,
         notification = null,
         null,
-        toggle = OfferActionViewData.Spinner,
-        action = null,
-        tracker = null,
+        offerAction = OfferActionViewData.Spinner,
+        detailsButton = null,
+        offerTracker = null,
       )
 
     /**
      * This is the only kind of card here that sets both a tracker and a details button. The
-     * progress labels are literals and are not derived from percentProgress, so changing one does
+     * progress labels are literals and are not derived from progress, so changing one does
      * not change the other. The trailing true in textOnlyActive is positional and must stay after
      * the named arguments in parameter order. Both actions point at the same id, "1".
      */
@@ -313,59 +313,59 @@ object BetslipOfferViewDataMocks {
         id = "promo-progress-bar",
         title =
           "Promo name".asTextGroupViewData(
-            leadingIconViewData =
-              IconViewData.Local(icon = CommonIcon.PROMO_ROYAL, imageDimensions = IconDimensions(14.0, 10.0)),
+            startIcon =
+              IconViewData.Local(icon = CommonIcon.PROMO_ROYAL, dimensions = IconDimensions(14.0, 10.0)),
             fontStyle = FontStyle.ITALICS,
             typography = Typography.P3_Strong,
-            color = "#D4CAFF",
+            textColor = "#D4CAFF",
           ),
-        value = null,
-        body = null,
-        infoMessage1 =
+        offerValue = null,
+        statusChips = null,
+        description =
           "Bet $30 in NBA bets and receive a $15 Bonus Bet. Max $30.00 wager.".asTextItemViewData(
             typography = Typography.P4,
-            color = "#FFFFFF",
+            textColor = "#FFFFFF",
           ),
-        infoMessage2 =
+        expiration =
           "Exp: 9/21/23".asTextItemViewData(
             typography = Typography.P4,
-            color = "#BFBFBF",
+            textColor = "#BFBFBF",
           ),
         notification = null,
         null,
-        toggle = OfferActionViewData.Toggle(true, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
-        tracker =
+        offerAction = OfferActionViewData.Toggle(true, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
+        offerTracker =
           OfferTrackerViewData.ProgressBar(
             ProgressBarViewData(
-              progressBarUnfilledColor = "#474747",
-              progressBarFilledColors = listOf("#7D60FF", "#B2A1FF"),
-              percentProgress = 0.4,
-              startingLabel =
+              backgroundColor = "#474747",
+              barColors = listOf("#7D60FF", "#B2A1FF"),
+              progress = 0.4,
+              leftText =
                 "Progress:".asTextItemViewData(
                   typography = Typography.P3,
-                  color = "#FFFFFF",
-                  maxLines = 1,
+                  textColor = "#FFFFFF",
+                  lineLimit = 1,
                 ),
-              endingLabel =
+              rightText =
                 "$20 remaining".asTextItemViewData(
                   typography = Typography.P3_SemiBold,
-                  color = "#FFFFFF",
-                  maxLines = 1,
+                  textColor = "#FFFFFF",
+                  lineLimit = 1,
                 ),
             ),
           ),
-        action =
+        detailsButton =
           ButtonWithAction(
-            data =
+            button =
               ButtonTemplates(id = "details-button").textOnlyActive(
                 text = "See details",
-                color = "#FFFFFF",
+                primaryColor = "#FFFFFF",
                 typography = Typography.P4,
-                icon =
+                iconViewData =
                   IconViewData.Local(
                     icon = CommonIcon.RIGHT_ARROW,
-                    imageDimensions = IconDimensions(width = 16.0),
-                    tintColor = "#FFFFFF",
+                    dimensions = IconDimensions(size = 16.0),
+                    tint = "#FFFFFF",
                   ),
                 true,
               ),
@@ -383,63 +383,63 @@ object BetslipOfferViewDataMocks {
         id = "promo-ineligible",
         title =
           "Promo name".asTextGroupViewData(
-            leadingIconViewData =
+            startIcon =
               IconViewData.Local(
                 icon = CommonIcon.PROMO_GRAY,
-                imageDimensions = IconDimensions(14.0, 10.0),
-                tintColor = "#BFBFBF",
+                dimensions = IconDimensions(14.0, 10.0),
+                tint = "#BFBFBF",
               ),
             fontStyle = FontStyle.ITALICS,
             typography = Typography.P3_Strong,
-            color = "#BFBFBF",
+            textColor = "#BFBFBF",
           ),
-        value = null,
-        body = TextGroupRowViewData(listOf("Ineligible".asTextGroupViewDataForNonInteractiveOfferStatus())),
-        infoMessage1 =
+        offerValue = null,
+        statusChips = TextGroupRowViewData(listOf("Ineligible".asTextGroupViewDataForNonInteractiveOfferStatus())),
+        description =
           "Bet $30 in NBA bets and receive a $15 Bonus Bet. Max $30.00 wager.".asTextItemViewData(
             typography = Typography.P4,
-            color = "#BFBFBF",
+            textColor = "#BFBFBF",
           ),
-        infoMessage2 =
+        expiration =
           "Exp: 9/21/23".asTextItemViewData(
             typography = Typography.P4,
-            color = "#BFBFBF",
+            textColor = "#BFBFBF",
           ),
         notification = null,
         null,
-        toggle = OfferActionViewData.Toggle(true, action = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
-        tracker =
+        offerAction = OfferActionViewData.Toggle(true, toggleAction = BetslipOfferAction.ToggleOffer("1", "1", AccountOfferType.PROFIT_BOOST)),
+        offerTracker =
           OfferTrackerViewData.ProgressBar(
             ProgressBarViewData(
-              progressBarUnfilledColor = "#474747",
-              progressBarFilledColors = listOf("#ACACAC"),
-              percentProgress = 0.4,
-              startingLabel =
+              backgroundColor = "#474747",
+              barColors = listOf("#ACACAC"),
+              progress = 0.4,
+              leftText =
                 "Progress:".asTextItemViewData(
                   typography = Typography.P3,
-                  color = "#FFFFFF",
-                  maxLines = 1,
+                  textColor = "#FFFFFF",
+                  lineLimit = 1,
                 ),
-              endingLabel =
+              rightText =
                 "$20 remaining".asTextItemViewData(
                   typography = Typography.P3_SemiBold,
-                  color = "#FFFFFF",
-                  maxLines = 1,
+                  textColor = "#FFFFFF",
+                  lineLimit = 1,
                 ),
             ),
           ),
-        action =
+        detailsButton =
           ButtonWithAction(
-            data =
+            button =
               ButtonTemplates(id = "details-button").textOnlyActive(
                 text = "See details",
-                color = "#FFFFFF",
+                primaryColor = "#FFFFFF",
                 typography = Typography.P4,
-                icon =
+                iconViewData =
                   IconViewData.Local(
                     icon = CommonIcon.RIGHT_ARROW,
-                    imageDimensions = IconDimensions(width = 16.0),
-                    tintColor = "#FFFFFF",
+                    dimensions = IconDimensions(size = 16.0),
+                    tint = "#FFFFFF",
                   ),
                 true,
               ),

@@ -60,7 +60,7 @@ class DefaultPlaceBetButtonTappedActionHandler(
     private fun validateFullBetslipItems(): Pair<List<BetslipItem>, BetslipErrorData> {
         // Only stakes that are valid wagers count. Items without a valid stake are left out of
         // placement instead of causing an error. Stakes whose item is not found are also dropped.
-        val validStakes = betWagerDomainActions.stakeRepo.stakes.value.values.filter { stake -> stake.isValidWager() }
+        val validStakes = betWagerDomainActions.stake.value.values.filter { stake -> stake.isValidWager }
 
         if (validStakes.isEmpty()) {
             return Pair(listOf(), BetslipErrorData.NoValidWagers)
@@ -74,7 +74,7 @@ class DefaultPlaceBetButtonTappedActionHandler(
         // A single non-active item blocks the whole slip. Nothing is placed, and every non-active
         // item is reported.
         return if (invalidItem.isNotEmpty()) {
-            Pair(listOf(), BetslipErrorData.InvalidBetslipItems(invalidItems = invalidItem))
+            Pair(listOf(), BetslipErrorData.InvalidBetslipItems(betslipItems = invalidItem))
         } else {
             Pair(betslipItems, BetslipErrorData.None)
         }
@@ -84,11 +84,11 @@ class DefaultPlaceBetButtonTappedActionHandler(
         // Quick bet looks only at the first bet. An empty slip falls through to InvalidQuickBet
         // with no item or stake.
         betslipItemsDomainActions.getFirstBet()?.let { item ->
-            val stake = betWagerDomainActions.getStakeById(item.betslipId)
+            val stake = betWagerDomainActions.getStake(item.betslipId)
 
             // Both an active state and a valid stake are required. The error carries the item and
             // the stake.
-            return if (item.betState() == BetStateName.ACTIVE && stake.isValidWager()) {
+            return if (item.betState() == BetStateName.ACTIVE && stake.isValidWager) {
                 Pair(listOf(item), BetslipErrorData.None)
             } else {
                 Pair(listOf(), BetslipErrorData.InvalidQuickBet(item, stake))

@@ -13,6 +13,7 @@ import com.welbezo.shared.betslipv2.actionHandler.DefaultApplyToAllStraightUseCa
 import com.welbezo.shared.betslipv2.actionHandler.DefaultClearAllWagersActionHandler
 import com.welbezo.shared.betslipv2.actionHandler.DefaultClearWagerActionHandler
 import com.welbezo.shared.betslipv2.actionHandler.DefaultLoginButtonTappedActionHandler
+import com.welbezo.shared.betslipv2.actionHandler.DefaultPlaceBetButtonTappedActionHandler
 import com.welbezo.shared.betslipv2.actionHandler.DefaultQuickbetPresetButtonTappedActionHandler
 import com.welbezo.shared.betslipv2.actionHandler.DefaultRemoveAllBetsActionHandler
 import com.welbezo.shared.betslipv2.actionHandler.DefaultRemoveBetActionHandler
@@ -116,11 +117,16 @@ val featureBetslipV2KoinModule0: Module = module {
         }
 
         single<PlaceBetButtonTappedActionHandler> {
-            get<ActiveBetslipEventRepository>()
-            get<ResponsibleGamingDomainActions>()
-            get<BetslipUseCase>()
-            // Resolves the dependencies, then always fails
-            throw ClassCastException()
+            DefaultPlaceBetButtonTappedActionHandler(
+                get<ActiveBetslipEventRepository>(),
+                get<ResponsibleGamingDomainActions>(),
+                get<BetslipUseCase>(),
+                betslipItemsDomainActions = get(),
+                betWagerDomainActions = get(),
+                betPlacementResponseUseCase = get(),
+                activeBetslipTypeRepository = get(),
+                betslipErrorDomainActions = get()
+            )
         }
 
         single<RemoveAllBetsActionHandler> {
