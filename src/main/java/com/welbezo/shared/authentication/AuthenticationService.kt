@@ -4,6 +4,7 @@ import com.welbezo.shared.authentication.domain.actions.AuthenticationAnalyticDo
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.config.SingleRegLoginConfig
 import com.welbezo.shared.authentication.domain.ldConfig.DomainAuthenticationConfigAccess
+import com.welbezo.shared.authentication.domain.models.AuthenticationSource
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.authentication.domain.models.AuthenticationType
 import com.welbezo.shared.authentication.domain.models.KycRegStatus
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import org.koin.core.context.GlobalContext
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricCredentials
 
 class AuthenticationService
 internal constructor(
@@ -109,6 +111,21 @@ internal constructor(
                     currentLoggedInData = authDomainActions.currentLogonData
                 )
             )
+        }
+    }
+
+    /**
+     * Logs in with the credentials kept for biometric login, as the biometric login of the launch
+     * screen does. Returns the account's email; a refused login throws, and that caller reports
+     * the exception as the attempt's failure.
+     */
+    suspend fun login(credentials: BiometricCredentials): String {
+        val (email, password) = credentials
+        // Set before reauthenticate runs, so that call sees the biometric source.
+        authDomainActions.authSource = AuthenticationSource.BIOMETRICS
+        return when (val result = authDomainActions.reauthenticate(email, password)) {
+            is DataResult.Success -> email
+            is DataResult.Error -> throw IllegalStateException("Biometric login failed: ${result.errorData}")
         }
     }
 

@@ -29,6 +29,11 @@ class BiometricsService(
         actions.setEnrollmentDate(Clock.System.now())
     }
 
+    /**
+     * Whether the user has biometrics turned on, as the biometrics state holds it.
+     */
+    fun isBiometricsEnabled(): Boolean = actions.getBiometricsEnabledState()
+
     override fun clearBiometricsEnrollment() {
         actions.clearEnrollment()
     }

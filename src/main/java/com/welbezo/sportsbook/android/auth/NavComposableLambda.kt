@@ -1,7 +1,6 @@
 package com.welbezo.sportsbook.android.auth
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -56,7 +55,7 @@ class NavComposableLambda(
     val variant: Int,
     val initiallyActive: Any?,
     val isReduxMode: Any?
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
+) : @Composable (Any?, Any?) -> Unit {
 
     /**
      * Variant 7 reads the nav controller from initiallyActive and the screen data from
@@ -64,18 +63,11 @@ class NavComposableLambda(
      */
     constructor(data: FanCashTransactionScreenData, navController: NavController) : this(7, navController, data)
 
-    /**
-     * The cast in invoke assumes that a composable `(Any?, Any?) -> Unit` can be called as
-     * `(Any?, Any?, Composer, Int) -> Unit`, with the composer and the changed flags last.
-     */
-    private val content: @Composable (Any?, Any?) -> Unit = { arg1, arg2 -> Content(arg1, arg2) }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
-        (content as (Any?, Any?, Composer, Int) -> Unit).invoke(arg1, arg2, arg3 as Composer, (arg4 as Number).toInt())
+    @Composable
+    override fun invoke(arg1: Any?, arg2: Any?) {
         // Every branch ends here. The screen calls produce no value that is passed back to the
         // caller.
-        return Unit
+        Content(arg1, arg2)
     }
 
     /**

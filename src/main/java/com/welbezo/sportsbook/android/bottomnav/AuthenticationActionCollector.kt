@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.welbezo.shared.authentication.AuthenticationAction
 import com.welbezo.shared.authentication.AuthenticationService
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.authentication.model.KeepAliveLogoutReason
 import com.welbezo.sportsbook.android.SharedPreferenceProperty
 import com.welbezo.sportsbook.android.auth.AuthNavigator.launchRegistrationFromBottomNav
@@ -19,7 +20,7 @@ import org.koin.core.qualifier.named
 class AuthenticationActionCollector(
     private val authenticationService: AuthenticationService,
     private val navController: NavHostController,
-    private val modalState: MutableState<Any?>,
+    private val modalState: MutableState<ModalViewData?>,
     private val suppressQuickLogin: Boolean,
 ) : FlowCollector<AuthenticationAction> {
     override suspend fun emit(value: AuthenticationAction) {
@@ -31,15 +32,15 @@ class AuthenticationActionCollector(
                         // The stored login is cleared first, before any navigation or modal, for
                         // every logout reason.
                         val loginSharedPref =
-                            authenticationService.getKoin().get<SharedPreferenceProperty>(qualifier = named<Login>())
-                        loginSharedPref.save(null)
+                            authenticationService.getKoin().get<SharedPreferenceProperty<Login>>(qualifier = named<Login>())
+                        loginSharedPref.write(null)
                         when (value.reason) {
                             // A duplicate-account logout stays on the current screen. The reason
                             // check below still runs for it.
                             KeepAliveLogoutReason.DUPLICATE_ACCOUNT ->
                                 Unit
                             else ->
-                                navigateOnLogout(navController)
+                                navigateToStartDestination(navController)
                         }
                         // INACTIVITY and NONE show the modal. Any other reason opens the error
                         // screen only when viewData is non-null; otherwise nothing more happens.
@@ -50,7 +51,7 @@ class AuthenticationActionCollector(
                                 // login is enabled, and only when the constructor flag does not
                                 // suppress it.
                                 if (value.reason == KeepAliveLogoutReason.INACTIVITY &&
-                                    authenticationService.isQuickLoginEnabled() &&
+                                    authenticationService.isQuickLoginEnabled &&
                                     !suppressQuickLogin
                                 ) {
                                     launchRegistrationFromBottomNav(navController)

@@ -11,21 +11,21 @@ import kotlin.Unit;
  * Writes collected values into a state holder: mode 0 marks a shared betslip as available,
  * any other mode sets a downward spin state.
  */
-public final class AvailabilityFlowCollector implements kotlinx.coroutines.flow.p {
+public final class AvailabilityFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * Zero selects the shared-betslip handling; any other value selects the spin handling.
      */
     public final int mode;
-    public final androidx.compose.runtime.q0 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public AvailabilityFlowCollector(androidx.compose.runtime.q0 stateHolder, int mode) {
+    public AvailabilityFlowCollector(androidx.compose.runtime.MutableState stateHolder, int mode) {
         this.mode = mode;
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public Object emit(Object value, kotlin.coroutines.f continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int i = this.mode;
         Object obj = this.stateHolder;
         switch (i) {
@@ -34,16 +34,16 @@ public final class AvailabilityFlowCollector implements kotlinx.coroutines.flow.
                 // sets it back to false.
                 if (((SharedBetslipAvailability) value) instanceof SharedBetslipAvailability.Available) {
                     Boolean bool = Boolean.TRUE;
-                    ((androidx.compose.runtime.q0) obj).setValue(bool);
+                    ((androidx.compose.runtime.MutableState) obj).setValue(bool);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SpinEvent event = (SpinEvent) value;
                 // Every emission stores a new InfiniteTransitionData with DOWN, so the holder
                 // receives a distinct object even for repeated events.
                 InfiniteTransitionData newState = new InfiniteTransitionData(SpinDirection.DOWN);
-                ((androidx.compose.runtime.q0) obj).setValue(newState);
-                return Unit.a;
+                ((androidx.compose.runtime.MutableState) obj).setValue(newState);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material.BottomSheetScaffoldState
@@ -24,6 +25,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.welbezo.shared.betslip.interactor.DefaultBetslipInteractor
+import com.welbezo.shared.commonui.components.notification.NotificationBoxAction
+import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.core.NativeExtensionsAndroid
 import kotlin.math.roundToInt
 
@@ -31,14 +34,14 @@ import kotlin.math.roundToInt
 @Composable
 fun BottomNavLayout(
     navController: NavController,
-    navigateTo: (String) -> Unit,
-    handleNotificationClick: (String) -> Unit,
-    onActionEventNavigate: (String) -> Unit,
+    navigateTo: (NavigationPath) -> Unit,
+    handleNotificationClick: (NotificationBoxAction) -> Any?,
+    onActionEventNavigate: (NavigationPath) -> Unit,
     bottomSheetScaffoldState: BottomSheetScaffoldState,
     bottomNavState: BottomNavState,
     onScrollToTop: () -> Unit,
     sortOptionsBottomSheetState: ModalBottomSheetState,
-    navContent: @Composable () -> Unit
+    navContent: @Composable (PaddingValues) -> Unit
 ) {
     val configuration = LocalConfiguration.current
     // remember has no keys, so the first isV2Enabled answer is kept until this layout leaves

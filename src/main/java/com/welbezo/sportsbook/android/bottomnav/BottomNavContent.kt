@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.E0
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -19,31 +19,33 @@ import androidx.navigation.NavHostController
 import com.welbezo.shared.notificationservice.DefaultNetworkConnectivityService
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.NavigationLifecycleContext
-import com.welbezo.sportsbook.android.deeplinks.DeepLinkHandler
-import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkHandler
+import com.welbezo.sportsbook.android.bootstrap.SupportModalHandler
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashViewModel
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel
 import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
 import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
-import com.welbezo.sportsbook.android.shareablebetslip.ShareableBetSlipSheet
-import com.welbezo.sportsbook.android.utils.compose.rememberFeatureFlag
+import com.welbezo.sportsbook.android.shareablebetslip.BetslipBuilderDialog
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.utils.network.NetworkStatusBase
 import com.welbezo.sportsbook.android.viewmodels.BonusBetFlowViewModel
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
-import com.welbezo.sportsbook.core.ui.components.banner.BannerState
-import com.welbezo.sportsbook.core.ui.components.banner.WidgetBanner
+import com.welbezo.sportsbook.core.ui.components.banner.BannerHost
+import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 import com.welbezo.sportsbook.core.ui.components.modal.ModalController
-import com.welbezo.sportsbook.core.ui.components.modal.ModalState
+import com.welbezo.sportsbook.core.ui.components.modal.ModalStateHolder
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 
 /**
  * Stacks the nav host and then the global overlays in Box order, so later children draw above
  * earlier ones: modal, state interstitial, banner, and bet slip sheet.
  */
 @Composable
-internal fun BottomNavContent(
+internal fun BottomNavScreenContent(
     sportsbookViewModel: UserLimitsViewModel,
     navController: NavHostController,
     kycViewModel: KycViewModel,
@@ -54,15 +56,15 @@ internal fun BottomNavContent(
     fanCashDetailsViewModel: FanCashDetailsViewModel,
     bonusBetFlowViewModel: BonusBetFlowViewModel,
     convertFanCashViewModel: ConvertFanCashViewModel,
-    materialTheme: E0,
-    deepLinkHandler: DeepLinkHandler,
-    appsFlyerHandler: AppsFlyerDeepLinkHandler,
-    primaryAction: BottomNavAction,
-    secondaryAction: BottomNavAction,
+    materialTheme: BottomSheetScaffoldState,
+    deepLinkHandler: DeeplinkManager,
+    appsFlyerHandler: AppsFlyerDeepLinkManager,
+    primaryAction: CoroutineLaunchAction,
+    secondaryAction: CoroutineLaunchAction,
     context: Context,
     modalController: ModalController,
-    modalState: ModalState,
-    bannerState: BannerState,
+    modalState: ModalStateHolder,
+    bannerState: BannerHostState,
     networkConnectivity: NetworkStatusBase,
     hapticFeedback: HapticFeedback,
     modifier: Modifier = Modifier,
@@ -74,66 +76,67 @@ internal fun BottomNavContent(
 
     Box(modifier = modifier.fillMaxSize()) {
         // Composed first, so every overlay below is drawn on top of it.
-        BottomNavHost(
-            sportsbookViewModel = sportsbookViewModel,
+        BottomNavContent(
+            accountViewModel = sportsbookViewModel,
             navController = navController,
             kycViewModel = kycViewModel,
             optInBonusViewModel = optInBonusViewModel,
-            accountPreferencesViewModel = accountPreferencesViewModel,
+            settingsViewModel = accountPreferencesViewModel,
             promotionViewModel = promotionViewModel,
-            fanCashTransactionsViewModel = fanCashTransactionsViewModel,
-            fanCashDetailsViewModel = fanCashDetailsViewModel,
-            bonusBetFlowViewModel = bonusBetFlowViewModel,
-            convertFanCashViewModel = convertFanCashViewModel,
-            materialTheme = materialTheme,
-            deepLinkHandler = deepLinkHandler,
-            appsFlyerHandler = appsFlyerHandler,
-            primaryAction = primaryAction,
-            secondaryAction = secondaryAction,
-            onNavigationEvent = { event ->
-                handleNavigationEvent(event, context, navController, modalController)
+            whatIsFanCashViewModel = fanCashTransactionsViewModel,
+            fanCashViewModel = fanCashDetailsViewModel,
+            transactionsViewModel = bonusBetFlowViewModel,
+            convertedFanCashViewModel = convertFanCashViewModel,
+            bottomSheetScaffoldState = materialTheme,
+            deeplinkManager = deepLinkHandler,
+            appsFlyerManager = appsFlyerHandler,
+            expandBottomSheet = primaryAction,
+            collapseBottomSheet = secondaryAction,
+            contactSupport = { event ->
+                SupportModalHandler(context, navController, modalController, 0).invoke(event as Any)
             },
         )
 
         // No modal of this state can be shown here, so any value fails the cast
-        if (modalState.currentModal.value != null) throw ClassCastException()
+        if (modalState.modalState.value != null) throw ClassCastException()
 
         // Global Modal Handling
-        val viewData = modalController.modalViewData.value
+        val viewData = modalController.modalState.value as ModalViewData?
         // A null viewData means no modal, and the component is composed only while data exists.
         viewData?.let {
             CommonModalComponent(
-                modalData = viewData,
-                onShow = { action ->
-                    modalController.showModal(action)
+                modalViewData = viewData,
+                onClick = { _ ->
+                    modalController.showModal(null)
                 },
-                onDismiss = {
-                    modalController.onDismissModal()
+                onDismissed = {
+                    modalController.showModal(null)
                 },
             )
         }
 
         // The flag is remembered, so the dialog is shown only while the flag is on.
-        if (rememberFeatureFlag(stateInterstitialFlagRef)) {
-            StateInterstitialDialog()
+        if (isFeatureFlagEnabled(stateInterstitialFlagRef)) {
+            MarketAccessPromptHost()
         }
 
         // Global Widget Banner Overlay
-        if (bannerState.bannerData.value != null) {
+        if (bannerState.currentBanner.value != null) {
             // A 16dp inset on each side keeps the banner off the screen edges.
             Box(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp)) {
-                WidgetBanner(null, bannerState)
+                BannerHost(hostState = bannerState)
             }
         }
 
         // Survives recomposition. Only a request sets it, and only the sheet's dismiss callback
         // clears it.
-        var showShareableBetSlip by remember { mutableStateOf(false) }
+        val showShareableBetSlipState = remember { mutableStateOf(false) }
+        var showShareableBetSlip by showShareableBetSlipState
 
         // Global Share Bet Slip Handling
         if (showShareableBetSlip) {
             // Dismissing hides the sheet and also pops one destination off the nav stack.
-            ShareableBetSlipSheet(navController) {
+            BetslipBuilderDialog(navController) {
                 showShareableBetSlip = false
                 navController.popBackStack()
             }
@@ -142,7 +145,7 @@ internal fun BottomNavContent(
         // Keyed on Unit, so the observer starts once and is cancelled when this content leaves
         // composition.
         LaunchedEffect(Unit) {
-            observeShareableBetSlipRequests { showShareableBetSlip = true }
+            SharedBetslipAvailabilityCollector(showShareableBetSlipState)(this)
         }
 
         val networkConnectivityService = DefaultNetworkConnectivityService.get()

@@ -43,7 +43,7 @@ import com.welbezo.sportsbook.android.navigation.ScheduleLive
 import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetRoute
 import com.welbezo.sportsbook.android.w9.bigwindetailscreen.components.SettlementScreenNavigationPath
 import com.welbezo.sportsbook.android.wallet.navigation.navigateToDeposit
-import com.welbezo.sportsbook.android.wallet.navigation.navigateToQuickDeposit
+import com.welbezo.sportsbook.android.wallet.navigation.QuickDepositDestination
 import com.welbezo.sportsbook.android.wallet.navigation.navigateToWithdrawal
 import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionDetailsRoute
 import com.welbezo.shared.accountdetails.model.AccountRewardType
@@ -83,7 +83,7 @@ internal fun NavHostController.navigateToPath(
     when (navigationPath) {
         is NavigationPath.PlayerPage -> navigate(PlayerPage(navigationPath.playerId))
         is NavigationPath.EditParlayScreen -> {
-            val dest = EditParlayDestination(ids = navigationPath.selectionIds.orEmpty()).route
+            val dest = EditParlayDestination(selectionIds = navigationPath.selectionIds.orEmpty()).route
             navigate(dest)
         }
 
@@ -107,8 +107,8 @@ internal fun NavHostController.navigateToPath(
             val isTournament = navigationPath.isTournament.toBoolean()
             navigate(
                 EventDetail(
-                    eventID = navigationPath.eventId,
-                    marketID = navigationPath.marketId,
+                    eventId = navigationPath.eventId,
+                    marketId = navigationPath.marketId,
                     isTournament = isTournament
                 )
             )
@@ -123,7 +123,7 @@ internal fun NavHostController.navigateToPath(
 
         is NavigationPath.Betslip -> expandBottomSheet()
 
-        is NavigationPath.CustomerSupport -> contactSupport(navigationPath.source)
+        is NavigationPath.CustomerSupport -> (contactSupport as (Any) -> Unit)(navigationPath.source)
 
         is NavigationPath.League -> navigate(
             League(navigationPath.leagueId, null)
@@ -140,7 +140,7 @@ internal fun NavHostController.navigateToPath(
             if (navigationPath.id.isBlank()) return
             navigate(
                 PromoDetailsScreen(
-                    id = navigationPath.id,
+                    bonusCode = navigationPath.id,
                     hideButton = navigationPath.hideButton
                 )
             )
@@ -151,8 +151,8 @@ internal fun NavHostController.navigateToPath(
             if (navigationPath.id.isBlank()) return
             navigate(
                 PromoDetailsScreen(
-                    id = navigationPath.id,
-                    type = PromoIDType.BONUS_CODE,
+                    bonusCode = navigationPath.id,
+                    promoIdType = PromoIDType.BONUS_CODE,
                     hideButton = navigationPath.hideButton
                 )
             )
@@ -188,7 +188,7 @@ internal fun NavHostController.navigateToPath(
             val url = navigationPath.url
             // A blank URL is ignored with no navigation.
             if (url.isNotBlank()) {
-                coreScope.launch { deeplinkManager.handleDeeplink(navigationPath.url) }
+                coreScope.launch { deeplinkManager.postDeeplink(navigationPath.url) }
             }
         }
 
@@ -214,7 +214,7 @@ internal fun NavHostController.navigateToPath(
         is NavigationPath.BetslipSettings ->
             navigate("bet_and_odds_settings_screen")
 
-        is NavigationPath.VerifyIdentity -> navigateToKycStart(this)
+        is NavigationPath.VerifyIdentity -> navigateToKycStart()
 
         is NavigationPath.DocumentUpload -> navigate("KycVerifyYourIdentityScreen")
 
@@ -228,14 +228,14 @@ internal fun NavHostController.navigateToPath(
 
         is NavigationPath.Casino ->
             navigate(
-                CasinoScreen(route = navigationPath.route)
+                CasinoScreen(categoryRoute = navigationPath.route)
             )
 
         is NavigationPath.CasinoGameLaunch ->
             navigate(
                 CasinoGameDestination(
                     gameId = navigationPath.gameId,
-                    isMobileWeb = false
+                    sourceFromAllGames = false
                 ).route
             )
 
@@ -264,7 +264,7 @@ internal fun NavHostController.navigateToPath(
             }
             navigate(
                 CardsSearchScreen(
-                    query = navigationPath.query,
+                    searchQuery = navigationPath.query,
                     allowLanding = navigationPath.allowLanding
                 )
             ) {
@@ -281,7 +281,7 @@ internal fun NavHostController.navigateToPath(
         is NavigationPath.CasinoSearchScreen -> {
             navigate(
                 CasinoSearchScreen(
-                    query = navigationPath.query,
+                    searchQuery = navigationPath.query,
                     allowLanding = navigationPath.allowLanding
                 )
             )
@@ -304,7 +304,7 @@ internal fun NavHostController.navigateToPath(
             // The deposit source is resolved before runOnce. A second quick-deposit request within
             // a second is dropped even if its source differs.
             runOnce {
-                navigateToQuickDeposit(depositSource)
+                navigate(QuickDepositDestination(depositSource).route)
             }
         }
 
@@ -377,7 +377,7 @@ internal fun NavHostController.navigateToPath(
         }
 
         NavigationPath.Account -> {
-            navigate(route = AccountRootStep.route)
+            navigate(route = AccountRootStep().route)
         }
 
         is NavigationPath.GeoErrorScreen -> {
@@ -394,7 +394,7 @@ internal fun NavHostController.navigateToPath(
 
         is NavigationPath.ResponsibleGamingGate -> navigate(
             ResponsibleGamingGateScreen(
-                placement = when (navigationPath.source) {
+                rgSource = when (navigationPath.source) {
                     // Used as an argument, this when must cover every source. A new source fails
                     // to compile until it is mapped.
                     NavigationPath.ResponsibleGamingGate.RGGateSource.BEFORE_WAGER -> RGGatePlacement.BEFORE_WAGER
@@ -407,6 +407,9 @@ internal fun NavHostController.navigateToPath(
         is NavigationPath.Stats -> {
             navigate(StatsDestination(eventId = navigationPath.eventId).route)
         }
+
+        // Paths this navigator has no destination for are only logged.
+        else -> timber.log.Timber.e("Else case in NavigationPath: $navigationPath")
     }
 }
 

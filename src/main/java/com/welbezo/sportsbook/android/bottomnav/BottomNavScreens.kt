@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import _COROUTINE.DeepLinkHost
+import com.welbezo.sportsbook.android.deeplinks.DeepLinkHost
 import android.app.Activity
 import android.net.Uri
 import android.provider.Settings
@@ -66,32 +66,29 @@ import com.welbezo.shared.ui.components.text.HtmlTextAlignment
 import com.welbezo.shared.ui.components.topbar.providesTopBarAuthActionCallback
 import com.welbezo.shared.ui.components.topbar.providesTopBarQuickDepositsCallback
 import com.welbezo.shared.ui.dataviz.providesDataViz
-import com.welbezo.sportsbook.android.auth.rememberAuthSheetHandler
-import com.welbezo.sportsbook.android.auth.rememberQuickAuthSheetHandler
-import com.welbezo.sportsbook.android.cards.screens.video.AndroidVideoPlayerFrame
-import com.welbezo.sportsbook.android.casino.ui.modal.MarketAccessPromptComposable
-import com.welbezo.sportsbook.core.ui.components.banner.BannerHost
+import com.welbezo.sportsbook.android.cards.screens.video.WebViewVideoStreamHandler
+import com.welbezo.sportsbook.android.casino.ui.modal.showMarketAccessModal
+import com.welbezo.sportsbook.android.composeable.banner.NotificationBanner
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
-import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeeplinkHandler
+import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashViewModel
 import com.welbezo.sportsbook.android.navigation.KycResultRoute
 import com.welbezo.sportsbook.android.navigation.KycStartRoute
 import com.welbezo.sportsbook.android.navigation.KycStepRoute
-import com.welbezo.sportsbook.android.utils.compose.rememberFeatureFlag
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
-import com.welbezo.sportsbook.core.ui.components.banner.BannerInteractor
-import com.welbezo.sportsbook.core.ui.components.banner.LocalBannerInteractor
-import com.welbezo.sportsbook.core.ui.components.modal.LocalModalContent
-import com.welbezo.sportsbook.core.ui.components.modal.ModalContentState
-import com.welbezo.sportsbook.core.ui.components.modal.ModalHandler
+import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
+import com.welbezo.sportsbook.core.ui.components.banner.LocalBannerHostState
+import com.welbezo.sportsbook.core.ui.components.modal.ModalStateHolder
+import com.welbezo.sportsbook.core.ui.components.modal.ModalController
 
 // Modal handler shared with the bottom-navigation content.
-internal val LocalModalHandler = compositionLocalOf<ModalHandler> {
+internal val LocalModalController = compositionLocalOf<ModalController> {
     // Reading this local outside a provider fails at once instead of returning a default;
     // BottomNavContent is where it gets provided.
-    error("CompositionLocal 'LocalModalHandler' not present")
+    error("CompositionLocal 'LocalModalController' not present")
 }
 
 // Current value of the bottom-navigation bottom sheet.
@@ -106,6 +103,11 @@ internal val LocalCurrentBackStackEntry = compositionLocalOf<NavBackStackEntry?>
     // The type is nullable, so a provider may pass null before the first entry exists; only a
     // missing provider throws.
     error("CompositionLocal 'LocalCurrentBackStackEntry' not present")
+}
+
+// Modal content state shared with the bottom-navigation content.
+internal val LocalModalContent = compositionLocalOf<ModalStateHolder> {
+    error("CompositionLocal 'LocalModalContent' not present")
 }
 
 /**
@@ -206,16 +208,16 @@ fun BottomNavContent(
     networkConnectivity: NetworkStatusBase,
 ) {
     val backStackEntry by navController.currentBackStackEntryAsState()
-    val bannerInteractor = remember { BannerInteractor() }
+    val bannerInteractor = remember { BannerHostState() }
     // Overwritten from the route on every recomposition before BannerHost reads it, so the initial
     // true never reaches BannerHost.
     val modalState = remember { mutableStateOf(true) }
-    val modalContent = remember { ModalContentState() }
-    val modalHandler = remember { ModalHandler() }
-    val suppressQuickLogin = rememberFeatureFlag(FeatureFlags::suppressQuickLogin)
-    val inlineVideoEnabled = rememberFeatureFlag(FeatureFlags::inlineVideoEnabled)
+    val modalContent = remember { ModalStateHolder() }
+    val modalHandler = remember { ModalController() }
+    val suppressQuickLogin = isFeatureFlagEnabled(FeatureFlags::rgLogoutEnabled)
+    val inlineVideoEnabled = isFeatureFlagEnabled(FeatureFlags::blitzBetsEnabled)
     val deeplinkManager = koinInject<DeeplinkManager>()
-    val appsFlyer = koinInject<AppsFlyerDeeplinkHandler>()
+    val appsFlyer = koinInject<AppsFlyerDeepLinkManager>()
     // One sheet state, starting collapsed and animating over 450 ms, is shared by both auth sheet
     // handlers.
     val scaffoldState = rememberBottomSheetScaffoldState(
@@ -257,7 +259,7 @@ fun BottomNavContent(
     // any extra event.
     modalState.value = showOverlayByRoute
 
-    BannerHost(bannerInteractor, modalState.value) { action ->
+    NotificationBanner(bannerInteractor, modalState.value) { action ->
         handleBannerAction(
             action,
             navController,
@@ -283,8 +285,8 @@ fun BottomNavContent(
                 navController.navigate(route)
             },
             { modalUiState.value = null },
-            onDismiss = { modalUiState.value = null },
-            textAlignment = HtmlTextAlignment.Start,
+            onDismissed = { modalUiState.value = null },
+            htmlTextAlignment = HtmlTextAlignment.Start,
         )
     }
 
@@ -306,8 +308,8 @@ fun BottomNavContent(
     // Because LocalBottomSheetValue takes the sheet's currentValue, readers of it recompose
     // whenever the sheet settles in a new state.
     CompositionLocalProvider(
-        LocalModalHandler provides modalHandler,
-        LocalBannerInteractor provides bannerInteractor,
+        LocalModalController provides modalHandler,
+        LocalBannerHostState provides bannerInteractor,
         LocalModalContent provides modalContent,
         providesTopBarAuthActionCallback { route ->
             navController.navigate(route)
@@ -317,34 +319,34 @@ fun BottomNavContent(
         },
         LocalBottomSheetValue provides bottomSheetState.currentValue,
         LocalCurrentBackStackEntry provides backStackEntry,
-        providesDataViz(androidDataViz),
+        providesDataViz(EventDetailComposable),
         providesFooterInfo("5.8.3-release", 202040307, androidId),
-        providesEventStreaming(androidEventStreaming),
-        provideVideoPlayerFrame(AndroidVideoPlayerFrame(context, inlineVideoEnabled)),
+        providesEventStreaming(StreamingPlayerComposable),
+        provideVideoPlayerFrame(WebViewVideoStreamHandler(context, inlineVideoEnabled)),
     ) {
         BottomNavScreenContent(
             navController = navController,
             modifier = modifier,
-            accountViewModel = accountViewModel,
-            kycMainViewModel = kycMainViewModel,
+            sportsbookViewModel = accountViewModel,
+            kycViewModel = kycMainViewModel,
             optInBonusViewModel = optInBonusViewModel,
-            settingsViewModel = settingsViewModel,
+            accountPreferencesViewModel = settingsViewModel,
             promotionViewModel = promotionViewModel,
-            whatIsFanCashViewModel = whatIsFanCashViewModel,
-            fanCashViewModel = fanCashViewModel,
-            transactionsViewModel = transactionsViewModel,
-            convertedFanCashViewModel = convertedFanCashViewModel,
-            scaffoldState = scaffoldState,
-            deeplinkManager = deeplinkManager,
-            appsFlyer = appsFlyer,
-            authSheetHandler = authSheetHandler,
-            quickAuthSheetHandler = quickAuthSheetHandler,
+            fanCashTransactionsViewModel = whatIsFanCashViewModel,
+            fanCashDetailsViewModel = fanCashViewModel,
+            bonusBetFlowViewModel = transactionsViewModel,
+            convertFanCashViewModel = convertedFanCashViewModel,
+            materialTheme = scaffoldState,
+            deepLinkHandler = deeplinkManager,
+            appsFlyerHandler = appsFlyer,
+            primaryAction = authSheetHandler,
+            secondaryAction = quickAuthSheetHandler,
             context = context,
-            modalHandler = modalHandler,
-            modalContent = modalContent,
-            bannerInteractor = bannerInteractor,
+            modalController = modalHandler,
+            modalState = modalContent,
+            bannerState = bannerInteractor,
             networkConnectivity = networkConnectivity,
-            haptic = haptic,
+            hapticFeedback = haptic,
         )
     }
 }
@@ -352,23 +354,20 @@ fun BottomNavContent(
 @Composable
 fun MarketAccessPromptHost() {
     // Starts with NoPrompt. Each emission replaces the prompt outright; prompts are not queued.
-    val modalState = remember { mutableStateOf<MarketAccessPrompt>(MarketAccessPrompt.NoPrompt) }
+    val modalState = remember { mutableStateOf<MarketAccessPrompt?>(MarketAccessPrompt.NoPrompt) }
     // Despite its name, this is only the visibility flag. Dismissing hides the prompt but keeps it
     // in modalState.
     val modalHandler = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) {
-        // Every emission sets visible back to true, so a prompt shows again even after the
+        // Every prompt sets visible back to true, so a prompt shows again even after the
         // previous one was dismissed.
-        MarketAccessPromptController.prompts.collect { marketAccessPrompt ->
-            modalState.value = marketAccessPrompt
-            modalHandler.value = true
-        }
+        marketAccessPromptCollector(modalHandler, modalState)
     }
 
-    MarketAccessPromptComposable(
-        marketAccessPrompt = modalState.value,
-        onDismiss = { modalHandler.value = false },
-        visible = modalHandler.value
+    showMarketAccessModal(
+        marketAccessPrompt = modalState.value ?: MarketAccessPrompt.NoPrompt,
+        onTimeExpired = { modalHandler.value = false },
+        showModal = modalHandler.value
     )
 }
 
@@ -376,24 +375,17 @@ fun MarketAccessPromptHost() {
  * Listens to the authentication actions of [AuthenticationService] until cancelled.
  * @param navController Navigation controller
  * @param modalState State of the modal that gets opened
- * @param suppressQuickLogin when true, no quick-login modal is opened
+ * @param suppressQuickLogin when true, an inactivity logout does not relaunch registration
  */
 private suspend fun collectAuthenticationActions(
     navController: NavHostController,
     modalState: MutableState<ModalViewData?>,
     suppressQuickLogin: Boolean
 ) {
-    // The service is fetched once; the quick-login modal is built from this same instance.
+    // The service is fetched once; the collector reads the logout modal and quick login from this
+    // same instance.
     val service = AuthenticationService.get()
-    service.userAuthenticationActions.collect { action ->
-        when (action) {
-            is AuthenticationAction.QuickLogin -> {
-                // When suppressed, a QuickLogin action leaves any open modal as it is. Every other
-                // action closes the modal.
-                if (!suppressQuickLogin) modalState.value = service.quickLoginModal(navController)
-            }
-
-            else -> modalState.value = null
-        }
-    }
+    service.userAuthenticationActions.collect(
+        AuthenticationActionCollector(service, navController, modalState, suppressQuickLogin)
+    )
 }

@@ -16,13 +16,15 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import com.welbezo.android.betslip.BetslipContentLambda
-import com.welbezo.domain.betslipv2.repo.createStateSaver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.listSaver
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.auth.biometrics.StateSetterAction
 import com.welbezo.sportsbook.android.betslip.ui.SwitchLambda
-import com.welbezo.sportsbook.android.casino.ui.OffsetStateRestorer
+import com.welbezo.sportsbook.android.casino.ui.CasinoUiDispatcher
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.common.states.StateFactory
 import com.welbezo.sportsbook.android.composeable.web.CookieRemover
@@ -35,8 +37,8 @@ import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
 import com.welbezo.sportsbook.android.navigation.CasinoScreen
 import com.welbezo.sportsbook.android.navigation.DiscoverScreen
 import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
-import com.welbezo.sportsbook.android.utils.compose.rememberFeatureConfigValue
-import com.welbezo.sportsbook.android.utils.compose.rememberFeatureFlag
+import com.welbezo.sportsbook.android.utils.compose.evaluateFeatureFlag
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.BonusBetFlowViewModel
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
@@ -60,8 +62,8 @@ var loginFailedViewData: LoginFailedViewData? = null
 @Composable
 fun BottomNavContent(
     accountViewModel: UserLimitsViewModel,
-    navController: v0,
-    kycViewModel: KycViewModel?,
+    navController: NavHostController,
+    kycViewModel: KycViewModel,
     optInBonusViewModel: OptInBonusViewModel,
     settingsViewModel: AccountPreferencesViewModel,
     promotionViewModel: PromotionViewModel,
@@ -102,9 +104,10 @@ fun BottomNavContent(
     // rememberSaveable input.
     val floatDecayAnimationSpec = rememberSplineBasedDecay<Float>()
     val launchedWebViewModel = rememberLazyListState()
-    val stateSaver = createStateSaver(
-        OffsetStateRestorer(floatDecayAnimationSpec, 2, springSpec, launchedWebViewModel),
-        SwitchLambda(5)
+    @Suppress("UNCHECKED_CAST")
+    val stateSaver = listSaver(
+        restore = CasinoUiDispatcher(floatDecayAnimationSpec, 2, springSpec, launchedWebViewModel) as (List<Float>) -> HeaderOffsetState?,
+        save = SwitchLambda(5) as SaverScope.(HeaderOffsetState) -> List<Float>
     )
     // If springSpec or the decay spec changes, the saved value is discarded and init runs again.
     // The cast is not checked at compile time, so anything other than a HeaderOffsetState throws
@@ -116,7 +119,7 @@ fun BottomNavContent(
         init = remember(floatDecayAnimationSpec, springSpec, launchedWebViewModel) {
             // The two leading floats are -Float.MAX_VALUE and 0f.
             StateFactory(-Float.MAX_VALUE, 0f, floatDecayAnimationSpec, springSpec, launchedWebViewModel)
-        }
+        } as () -> HeaderOffsetState
     ) as HeaderOffsetState
 
     val shouldShowOneTapWithdrawRefConsent1 = rememberLazyListState()
@@ -143,16 +146,16 @@ fun BottomNavContent(
     // A separate scope from licenseScope; rememberCoroutineScope cancels both when this composable
     // leaves composition.
     val suspendToCancelledAccountBack = rememberCoroutineScope()
-    val decaySpec = BiometricsScopeAction(suspendToCancelledAccountBack, biometricsCipher, 0)
+    val decaySpec = BiometricsLaunchAction(suspendToCancelledAccountBack, biometricsCipher, 0)
 
-    val isFeatureFlagEnabled = rememberFeatureFlag(BottomNavFeatureFlagRef)
+    val isFeatureFlagEnabled = isFeatureFlagEnabled(limitsV2EnabledFlag)
 
     // Remembered without keys, so the config lookup receives the same selector on every
     // recomposition.
-    val startDestinationSelector = remember { BottomNavCallback(15) }
+    val startDestinationSelector = remember { BottomNavConfigLambda(15) }
     // Falls back to the product's default start destination
-    val targetScreen: KClass<*> = rememberFeatureConfigValue(startDestinationSelector) as KClass<*>?
-        ?: if (AppConfig.get().isCasino()) {
+    val targetScreen: KClass<*> = evaluateFeatureFlag(startDestinationSelector) as KClass<*>?
+        ?: if (AppConfig.get().isCasino) {
             CasinoScreen::class
         } else {
             DiscoverScreen::class
@@ -191,7 +194,7 @@ fun BottomNavContent(
         shouldShowOneTapWithdrawRefConsent4,
         initialRef
     ) {
-        BottomNavReselectAction(
+        BottomNavStateCallback(
             navController,
             bottomNavSUT2Dispatcher,
             withdrawRefContributeMoneySelectedLender,
@@ -265,11 +268,11 @@ fun BottomNavContent(
  * Uses the same casino/discover split as the targetScreen fallback above, so the two should change
  * together.
  */
-fun navigateToStartDestination(navController: v0) {
-    if (AppConfig.get().isCasino()) {
-        navController.r(CasinoScreen(), BottomNavCallback(16))
+fun navigateToStartDestination(navController: NavHostController) {
+    if (AppConfig.get().isCasino) {
+        navController.navigate(CasinoScreen(), BottomNavConfigLambda(16) as NavOptionsBuilder.() -> Unit)
     } else {
-        navController.r(DiscoverScreen(), BottomNavCallback(17))
+        navController.navigate(DiscoverScreen(), BottomNavConfigLambda(17) as NavOptionsBuilder.() -> Unit)
     }
 }
 
@@ -282,6 +285,6 @@ fun launchReferAFriendInvite(
 ) {
     // Runs on the caller's scope, so cancelling that scope also cancels the invite handling.
     coroutineScope.launch {
-        handleReferAFriendInvite(appsFlyerDeeplinkManager, referAFriendInvite, landingPageRAFConfig, context)
+        ReferAFriendInviteLauncher(appsFlyerDeeplinkManager, referAFriendInvite, landingPageRAFConfig, context)()
     }
 }

@@ -1,66 +1,72 @@
 package com.welbezo.sportsbook.android.bottomnav
 
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
-import com.welbezo.sportsbook.android.navigation.CasinoRoute
-import com.welbezo.sportsbook.android.navigation.DiscoverRoute
-import com.welbezo.sportsbook.android.navigation.MyBetsRoute
-import com.welbezo.sportsbook.android.navigation.ScheduleLiveRoute
-import com.welbezo.sportsbook.android.navigation.ScheduleRoute
-import com.welbezo.sportsbook.android.navigation.SearchResultsRoute
-import com.welbezo.sportsbook.android.navigation.SearchRoute
-import com.welbezo.sportsbook.android.utils.LazyListScrollCoroutine
-import com.welbezo.sportsbook.android.utils.launchScrollToState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import com.welbezo.sportsbook.android.navigation.CardsSearchScreen
+import com.welbezo.sportsbook.android.navigation.CasinoScreen
+import com.welbezo.sportsbook.android.navigation.DiscoverScreen
+import com.welbezo.sportsbook.android.navigation.MyBets
+import com.welbezo.sportsbook.android.navigation.Schedule
+import com.welbezo.sportsbook.android.navigation.ScheduleLive
+import com.welbezo.sportsbook.android.navigation.StandaloneCasinoSearchScreen
+import com.welbezo.sportsbook.android.utils.lazyListScrollCoroutine
+import com.welbezo.sportsbook.android.utils.scrollToTop
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Acts on the current destination. Each tab route scrolls its own list state, and Search reuses
  * casinoListState.
  */
 class BottomNavStateCallback(
-    private val navController: androidx.navigation.v0,
-    private val scope: kotlinx.coroutines.internal.c,
-    private val discoverListState: androidx.compose.foundation.lazy.N,
-    private val casinoListState: androidx.compose.foundation.lazy.N,
-    private val scheduleListState: androidx.compose.foundation.lazy.N,
-    private val casinoFeatureListState: androidx.compose.foundation.lazy.N,
-    private val myBetsListState: androidx.compose.foundation.lazy.N,
-    private val scheduleLiveListState: androidx.compose.foundation.lazy.N,
+    private val navController: NavHostController,
+    private val scope: CoroutineScope,
+    private val discoverListState: LazyListState,
+    private val casinoListState: LazyListState,
+    private val scheduleListState: LazyListState,
+    private val casinoFeatureListState: LazyListState,
+    private val myBetsListState: LazyListState,
+    private val scheduleLiveListState: LazyListState,
     private val headerOffsetState: HeaderOffsetState,
-    private val showDialogState: androidx.compose.runtime.q0<Boolean>,
+    private val showDialogState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         // With no current destination there is nothing to scroll.
-        val destination = navController.j() ?: return
+        val destination = navController.currentDestination ?: return
         // Destinations not listed below fall through with no action.
         when {
-            androidx.navigation.f0.d(destination, DiscoverRoute::class) -> {
-                launchScrollToState(scope, discoverListState)
+            destination.hasRoute(DiscoverScreen::class) -> {
+                scope.scrollToTop(discoverListState)
             }
-            androidx.navigation.f0.d(destination, SearchRoute::class) ||
-            androidx.navigation.f0.d(destination, SearchResultsRoute::class)
+            destination.hasRoute(CardsSearchScreen::class) ||
+            destination.hasRoute(StandaloneCasinoSearchScreen::class)
             -> {
                 // Already scrolled to the top: show the dialog instead of scrolling
-                if (casinoListState.d_2.b.h() <= 1 && casinoListState.d_2.c.h() == 0) {
+                if (casinoListState.firstVisibleItemIndex <= 1 && casinoListState.firstVisibleItemScrollOffset == 0) {
                     showDialogState.value = true
                 } else {
-                    launchScrollToState(scope, casinoListState)
+                    scope.scrollToTop(casinoListState)
                 }
             }
-            androidx.navigation.f0.d(destination, ScheduleRoute::class) -> {
-                // Schedule launches LazyListScrollCoroutine directly rather than going through
-                // launchScrollToState.
-                kotlinx.coroutines.G.D(scope, null, null, LazyListScrollCoroutine(true, scheduleListState, null), 3)
+            destination.hasRoute(Schedule::class) -> {
+                // Schedule launches lazyListScrollCoroutine directly rather than going through
+                // scrollToTop.
+                scope.launch { lazyListScrollCoroutine(true, scheduleListState) }
             }
-            androidx.navigation.f0.d(destination, CasinoRoute::class) -> {
+            destination.hasRoute(CasinoScreen::class) -> {
                 // Two separate launches, so the header reset and the feature-list scroll are not
                 // ordered relative to each other.
-                kotlinx.coroutines.G.D(scope, null, null, HeaderOffsetResetCoroutine(headerOffsetState, null), 3)
-                launchScrollToState(scope, casinoFeatureListState)
+                scope.launch { CasinoScaffoldReset(headerOffsetState)() }
+                scope.scrollToTop(casinoFeatureListState)
             }
-            androidx.navigation.f0.d(destination, MyBetsRoute::class) -> {
-                launchScrollToState(scope, myBetsListState)
+            destination.hasRoute(MyBets::class) -> {
+                scope.scrollToTop(myBetsListState)
             }
-            androidx.navigation.f0.d(destination, ScheduleLiveRoute::class) -> {
-                launchScrollToState(scope, scheduleLiveListState)
+            destination.hasRoute(ScheduleLive::class) -> {
+                scope.scrollToTop(scheduleLiveListState)
             }
         }
     }

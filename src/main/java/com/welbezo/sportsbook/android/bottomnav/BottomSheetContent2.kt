@@ -34,7 +34,7 @@ internal class BottomSheetContent2(
     private val onNavigate: (String) -> Unit,
     private val onDismiss: (String) -> Unit,
     private val scope: CoroutineScope,
-) : @Composable  (ColumnScope.(NavBackStackEntry) -> Unit) {
+) : @Composable  ((ColumnScope, NavBackStackEntry) -> Unit) {
 
     @Composable
     override fun invoke(

@@ -33,7 +33,7 @@ class CardsBottomSheetContent(
     private val onBetslipChange: (Any) -> Unit,
     private val onAction: (Any) -> Unit,
     private val coroutineScope: CoroutineScope
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         columnScope: ColumnScope,

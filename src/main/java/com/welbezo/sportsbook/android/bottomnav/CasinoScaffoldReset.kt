@@ -5,7 +5,7 @@ import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 /**
  * Settles casino header offset state.
  */
-private class CasinoScaffoldReset(
+internal class CasinoScaffoldReset(
     private val casinoScaffoldState: HeaderOffsetState,
 ) {
     suspend operator fun invoke() {

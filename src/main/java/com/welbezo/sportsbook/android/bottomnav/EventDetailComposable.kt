@@ -3,17 +3,18 @@ package com.welbezo.sportsbook.android.bottomnav
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welbezo.sportsbook.android.eventdetail.component.DataVizContent
+import com.welbezo.shared.ui.models.DataVizLogType
 
 /**
  * A singleton that matches the composable function type, so callers pass it without building a new
  * lambda. It forwards every argument unchanged, and logCallback becomes onLogSafe.
  */
 object EventDetailComposable: @Composable (
-    modifier: Modifier,
-    selectedEventId: String?,
-    providerName: String?,
-    eventStateValue: Int?,
-    logCallback: (String?) -> Unit,
+    Modifier,
+    String?,
+    String?,
+    Int?,
+    (DataVizLogType) -> Unit,
 ) -> Unit {
 
     @Composable
@@ -22,7 +23,7 @@ object EventDetailComposable: @Composable (
         selectedEventId: String?,
         providerName: String?,
         eventStateValue: Int?,
-        logCallback: (String?) -> Unit,
+        logCallback: (DataVizLogType) -> Unit,
     ) {
         DataVizContent(
             modifier = modifier,

@@ -3,14 +3,17 @@ package com.welbezo.sportsbook.android.bottomnav
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.welbezo.shared.commonui.model.SupportInitiationSource
+import com.welbezo.shared.featureflags.FeatureFlags
 import com.welbezo.shared.location.domain.usecase.GeoLocationErrorNativeOverrideType
 import com.welbezo.shared.location.error.GeoLocationErrorActions
 import com.welbezo.sportsbook.android.bottomnav.screens.geo.errorscreen.GeoErrorScreen
@@ -68,20 +71,20 @@ class GeoErrorScreenContent(
 
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        val deviceLocationEnabled = isLocationEnabled(context)
+        val deviceLocationEnabled = context.isLocationEnabled()
 
         // Device location is checked first, so it wins when both conditions fail. Null means no
         // native override.
         val nativeOverrideType: GeoLocationErrorNativeOverrideType? = when {
             !deviceLocationEnabled -> GeoLocationErrorNativeOverrideType.DEVICE_LOCATION
-            !ie.imobile.extremepush.beacons.f.M(context, Manifest.permission.ACCESS_FINE_LOCATION) ->
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ->
                 GeoLocationErrorNativeOverrideType.APP_PERMISSION
             else -> null
         }
 
         // Wrapped in remember so the same config instance survives recomposition.
         val useKmpGeoScreen =
-            isFeatureFlagEnabled(remember { BottomNavConfigLambda(23) })
+            isFeatureFlagEnabled(remember { BottomNavConfigLambda(23) } as (FeatureFlags) -> Boolean)
 
         // The route must carry a "source" argument that names a NavigationTarget constant. Otherwise
         // valueOf throws IllegalArgumentException.

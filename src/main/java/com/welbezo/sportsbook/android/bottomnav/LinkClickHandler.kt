@@ -1,12 +1,12 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.sportsbook.android.selfexclusion.handleLinkClick
 
 // Every variant forwards the clicked link to the same handler.
 class LinkClickHandler(
-    val navController: v0,
+    val navController: NavHostController,
     val onNavigate: (String) -> Unit,
     val variant: Int,
 ) : (LinkClick) -> Any? {

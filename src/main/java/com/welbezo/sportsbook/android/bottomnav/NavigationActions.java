@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationActions implements Function0 {
     public final int screenId;
-    public final androidx.navigation.v0 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public NavigationActions(androidx.navigation.v0 navController, int screenId) {
+    public NavigationActions(androidx.navigation.NavHostController navController, int screenId) {
         this.screenId = screenId;
         this.navController = navController;
     }
@@ -24,142 +24,142 @@ public final class NavigationActions implements Function0 {
         // time. Several ids share identical bodies.
         switch (id) {
             case 0:
-                androidx.navigation.L.v(this.navController, "email_verification", null, 6);
-                return Unit.a;
+                this.navController.navigate("email_verification");
+                return Unit.INSTANCE;
 
             case 1:
-                this.navController.w();
-                return Unit.a;
+                this.navController.navigateUp();
+                return Unit.INSTANCE;
 
             case 2: {
-                androidx.navigation.L navControllerRef = this.navController;
-                navControllerRef.w();
-                // Order matters here: w() acts on the controller before ConvertV2ResultScreen is
+                androidx.navigation.NavHostController navControllerRef = this.navController;
+                navControllerRef.navigateUp();
+                // Order matters here: navigateUp() acts on the controller before ConvertV2ResultScreen is
                 // requested.
-                androidx.navigation.L.u(navControllerRef, com.welbezo.sportsbook.android.navigation.ConvertV2ResultScreen.INSTANCE, null, 6);
-                return Unit.a;
+                navControllerRef.navigate(com.welbezo.sportsbook.android.navigation.ConvertV2ResultScreen.INSTANCE, null, null);
+                return Unit.INSTANCE;
             }
 
             case 3:
-                this.navController.w();
-                return Unit.a;
+                this.navController.navigateUp();
+                return Unit.INSTANCE;
 
             case 4: {
-                androidx.navigation.L navControllerRef = this.navController;
-                navControllerRef.w();
-                navControllerRef.w();
-                return Unit.a;
+                androidx.navigation.NavHostController navControllerRef = this.navController;
+                navControllerRef.navigateUp();
+                navControllerRef.navigateUp();
+                return Unit.INSTANCE;
             }
 
             case 5:
-                this.navController.w();
-                return Unit.a;
+                this.navController.navigateUp();
+                return Unit.INSTANCE;
 
             case 6:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 7:
-                androidx.navigation.L.v(this.navController, "fan_cash_flow", null, 6);
-                return Unit.a;
+                this.navController.navigate("fan_cash_flow");
+                return Unit.INSTANCE;
 
             case 8:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 9:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 10:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 11:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 12:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 13:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 14:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 15:
-                androidx.navigation.L.v(this.navController, "what_is_fancash_screen", null, 6);
-                return Unit.a;
+                this.navController.navigate("what_is_fancash_screen");
+                return Unit.INSTANCE;
 
             case 16:
-                androidx.navigation.L.v(this.navController, "fan_cash_flow", null, 6);
-                return Unit.a;
+                this.navController.navigate("fan_cash_flow");
+                return Unit.INSTANCE;
 
             case 17:
-                // This is the only case that returns the controller itself instead of Unit.a.
+                // This is the only case that returns the controller itself instead of Unit.INSTANCE.
                 return this.navController;
 
             case 18: {
-                androidx.navigation.L navControllerRef = this.navController;
-                // These three steps must stay in order: z() with the cancel status route pattern
-                // and true, then x(), then the request for "transaction_history".
-                androidx.navigation.L.z(navControllerRef, "cancel_status_screen/{cancel_status}", true);
-                navControllerRef.x();
-                navControllerRef.s("transaction_history", null);
-                return Unit.a;
+                androidx.navigation.NavHostController navControllerRef = this.navController;
+                // These three steps must stay in order: popBackStack to the cancel status route pattern
+                // inclusive, then popBackStack(), then the request for "transaction_history".
+                navControllerRef.popBackStack("cancel_status_screen/{cancel_status}", true);
+                navControllerRef.popBackStack();
+                navControllerRef.navigate("transaction_history", (androidx.navigation.NavOptions) null);
+                return Unit.INSTANCE;
             }
 
             case 19:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 20:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 21:
-                androidx.navigation.L.v(this.navController, "w9_collection_screen", null, 6);
-                return Unit.a;
+                this.navController.navigate("w9_collection_screen");
+                return Unit.INSTANCE;
 
             case 22:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 23:
-                androidx.navigation.L.v(this.navController, "w9_collection_screen", null, 6);
-                return Unit.a;
+                this.navController.navigate("w9_collection_screen");
+                return Unit.INSTANCE;
 
             case 24:
-                this.navController.x();
-                return Unit.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
 
             case 25:
-                com.welbezo.sportsbook.android.auth.AuthNavigator.startRegistration(this.navController);
-                return Unit.a;
+                com.welbezo.sportsbook.android.auth.AuthNavigator.INSTANCE.startRegistration(this.navController);
+                return Unit.INSTANCE;
 
             case 26:
-                androidx.navigation.L.v(this.navController, "LAUNCH_GATE_JOIN_THE_WAITLIST_SCREEN", null, 6);
-                return Unit.a;
+                this.navController.navigate("LAUNCH_GATE_JOIN_THE_WAITLIST_SCREEN");
+                return Unit.INSTANCE;
 
             case 27:
-                com.welbezo.sportsbook.android.auth.AuthNavigator.launchRegistrationFromBottomNav(this.navController);
-                return Unit.a;
+                com.welbezo.sportsbook.android.auth.AuthNavigator.INSTANCE.launchRegistrationFromBottomNav(this.navController);
+                return Unit.INSTANCE;
 
             case 28:
-                androidx.navigation.L.v(this.navController, "LAUNCH_GATE_WAITLIST_JOINED", null, 6);
-                return Unit.a;
+                this.navController.navigate("LAUNCH_GATE_WAITLIST_JOINED");
+                return Unit.INSTANCE;
 
             default: {
-                androidx.navigation.L navControllerRef = this.navController;
-                // A new AccompanistCallbacks(26) is created on every call and passed with
+                androidx.navigation.NavHostController navControllerRef = this.navController;
+                // A new LambdaDispatcher(26) is created on every call and passed with
                 // "LAUNCH_GATE_SCREEN".
-                com.welbezo.sportsbook.android.casino.web.accompanist.AccompanistCallbacks reverse = new com.welbezo.sportsbook.android.casino.web.accompanist.AccompanistCallbacks(26);
-                navControllerRef.t("LAUNCH_GATE_SCREEN", reverse);
-                return Unit.a;
+                com.welbezo.sportsbook.android.casino.web.accompanist.LambdaDispatcher reverse = new com.welbezo.sportsbook.android.casino.web.accompanist.LambdaDispatcher(26);
+                navControllerRef.navigate("LAUNCH_GATE_SCREEN", (kotlin.jvm.functions.Function1) reverse);
+                return Unit.INSTANCE;
             }
         }
     }

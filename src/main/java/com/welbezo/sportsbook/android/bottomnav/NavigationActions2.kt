@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.bottomnav
 import androidx.navigation.NavHostController
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashRoute
-import com.welbezo.sportsbook.android.kyc.KycNavigation
+import com.welbezo.sportsbook.android.kyc.navigateToKycStart
 import com.welbezo.sportsbook.android.navigation.ConvertV2ConfirmScreen
 import com.welbezo.sportsbook.android.navigation.ConvertV2ResultScreen
 import com.welbezo.sportsbook.android.navigation.DepositMethodSelectionScreen
@@ -20,9 +20,9 @@ class NavigationActions2(private val target: NavHostController, private val acti
         // Any id outside 0 to 28 falls through to the KYC start.
         when (actionId) {
             0 -> target.navigate(LimitsScreen)
-            1 -> BottomNavScreens2.navigateToStartDestination(target)
-            2 -> BottomNavScreens2.navigateToStartDestination(target)
-            3 -> BottomNavScreens2.navigateToStartDestination(target)
+            1 -> navigateToStartDestination(target)
+            2 -> navigateToStartDestination(target)
+            3 -> navigateToStartDestination(target)
             4 -> target.popBackStack()
             5 -> {
                 // the withdrawal route is popped twice, inclusively
@@ -32,7 +32,7 @@ class NavigationActions2(private val target: NavHostController, private val acti
             // With inclusive set, the deposit method selection entry is popped as well, not just
             // the entries above it.
             6 -> target.popBackStack<DepositMethodSelectionScreen>(inclusive = true)
-            7 -> KycNavigation.navigateToKycStart(target)
+            7 -> target.navigateToKycStart()
             8 -> target.popBackStack()
             9 -> target.popBackStack()
             10 -> target.popBackStack()
@@ -46,19 +46,19 @@ class NavigationActions2(private val target: NavHostController, private val acti
             16 -> target.popBackStack()
             // Navigates by the route string built for the bonus bets destination, not by the route
             // object.
-            17 -> target.navigate(ConvertFanCashRoute(NavigationPath.FanCashFlow.Destination.BONUS_BETS).route)
+            17 -> target.navigate(ConvertFanCashRoute(initialDestination = NavigationPath.FanCashFlow.Destination.BONUS_BETS).route)
             18 -> target.popBackStack()
             19 -> target.popBackStack()
             20 -> target.navigate(ConvertV2ConfirmScreen)
             21 -> target.navigate(ConvertV2ResultScreen)
-            22 -> KycNavigation.navigateToKycStart(target)
+            22 -> target.navigateToKycStart()
             23 -> target.navigate("email_verification")
             24 -> target.popBackStack()
             25 -> target.popBackStack()
             26 -> target.popBackStack()
             27 -> target.navigate(ConvertV2ConfirmScreen)
             28 -> target.navigate(ConvertV2ResultScreen)
-            else -> KycNavigation.navigateToKycStart(target)
+            else -> target.navigateToKycStart()
         }
     }
 

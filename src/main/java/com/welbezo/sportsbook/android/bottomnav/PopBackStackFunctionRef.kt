@@ -6,17 +6,10 @@ import androidx.navigation.NavController
  * Callable reference to popBackStack on the given controller. Its Boolean result is dropped.
  */
 class PopBackStackFunctionRef(
-    navController: Any?
-) : kotlin.jvm.internal.a(
-    0,
-    navController,
-    androidx.navigation.v0::class.java,
-    "popBackStack",
-    "popBackStack()Z",
-    8
-), () -> Unit {
+    private val navController: Any?
+) : () -> Unit {
     override fun invoke() {
-        (receiver as androidx.navigation.v0).x()
+        (navController as androidx.navigation.NavHostController).popBackStack()
     }
 }
 

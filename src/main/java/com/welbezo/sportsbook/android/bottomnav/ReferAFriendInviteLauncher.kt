@@ -24,10 +24,9 @@ internal class ReferAFriendInviteLauncher(
                 landingPageConfig = landingPageRAFConfig,
             ).getOrNull()
             ?.let { referralLink ->
-                shareReferralLink(
-                    context = context,
-                    referralLink = referralLink,
-                    referralCode = link.getHumanReadableReferralCode(),
+                context.shareReferralLink(
+                    link = referralLink,
+                    voucherCode = link.humanReadableReferralCode,
                     landingPageRAFConfig = landingPageRAFConfig,
                 )
             }

@@ -20,8 +20,8 @@ import com.welbezo.sportsbook.android.signUpBonus.ui.SignUpBonusScreen
 import com.welbezo.sportsbook.android.viewmodels.SignUpBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.ToastViewModel
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
-import com.welbezo.sportsbook.android.wallet.navigation.QuickDepositRoute
-import com.welbezo.sportsbook.android.wallet.ui.QuickDepositScreen
+import com.welbezo.sportsbook.android.wallet.navigation.QuickDepositDestination
+import com.welbezo.sportsbook.android.wallet.ui.QuickDepositHost
 import com.welbezo.sportsbook.core.ui.toaster.ToastHost
 import com.welbezo.sportsbook.shared.models.ToastModel
 import org.koin.androidx.compose.koinViewModel
@@ -170,11 +170,11 @@ class ScreenContentRouter(
                 val source = DepositInitiation.entries.firstOrNull {
                     it.name == destinationString
                 } ?: DepositInitiation.UNKNOWN
-                QuickDepositRoute(source)
+                QuickDepositDestination(source)
                 val onLoginClick = { launchRegistrationFromBottomNav(navController) }
                 val onGoToRegistration = { startRegistration(navController) }
                 val navigateToPromoForRules = { goBack(navController) }
-                QuickDepositScreen(
+                QuickDepositHost(
                     { onLoginClick() }, { onGoToRegistration() }, { navigateToPromoForRules() },
                     { onDismiss() }, { onOpenUserLimits(null) }, source,
                     onDepositResult,

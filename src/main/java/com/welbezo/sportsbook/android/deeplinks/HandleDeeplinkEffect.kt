@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.deeplinks
 
-import androidx.compose.runtime.q0
+import androidx.compose.runtime.MutableState
 import com.welbezo.shared.ui.components.banners.BannerDuration
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerBase
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
@@ -10,14 +10,14 @@ import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 
 suspend fun handleDeeplinkEffect(
     appsFlyerManager: AppsFlyerDeepLinkManager,
-    deepLinkState: q0<AppsFlyerBase?>,
+    deepLinkState: MutableState<AppsFlyerBase?>,
     deeplinkManager: DeeplinkManager,
     bannerHostState: BannerHostState,
     deeplinkErrorTitle: String,
     deeplinkErrorSubtitle: String
 ) {
     // This logs the manager's pending state, not the deepLinkState argument handled below.
-    timber.log.d.a.a("DeeplinkHandlerEffect received deep link: ${appsFlyerManager.pendingDeepLinkState.value}")
+    timber.log.Timber.d("DeeplinkHandlerEffect received deep link: ${appsFlyerManager.pendingDeepLinkState.value}")
 
     deepLinkState.value?.let {
         // The passed-in strings are defaults; a notification's title and description each override
@@ -39,8 +39,8 @@ suspend fun handleDeeplinkEffect(
                 }
                 // Indefinite duration keeps the error banner up until it is dismissed.
                 bannerHostState.showBanner(
-                    title = errorTitle,
-                    message = errorBody,
+                    errorTitle,
+                    errorBody,
                     duration = BannerDuration.Indefinite,
                 )
             }

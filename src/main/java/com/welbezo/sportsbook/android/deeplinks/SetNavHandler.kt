@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.deeplinks
 
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 import com.welbezo.sportsbook.android.navigation.NavCommandExecutor
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 
@@ -8,7 +8,7 @@ import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
  * Builds a new executor on every call and replaces whatever navigator was set before.
  */
 fun DeeplinkManager.setNavHandler(
-    navHostController: v0,
+    navHostController: NavHostController,
     bannerHostState: BannerHostState,
     deeplinkErrorTitle: String,
     deeplinkErrorSubtitle: String,

@@ -7,7 +7,7 @@ import com.welbezo.sportsbook.android.deeplinks.CustomerSupportNotAvailable;
 import com.welbezo.sportsbook.android.deeplinks.Deeplink;
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkSuccess;
 import com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination;
-import com.welbezo.sportsbook.android.navigation.NavigationDestinations;
+import com.welbezo.sportsbook.android.navigation.Support;
 
 import java.util.List;
 
@@ -16,7 +16,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import java.util.Collections;
 import kotlin.coroutines.Continuation;
-import kotlin.reflect.jvm.internal.impl.load.java.k;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -36,7 +35,7 @@ public final class SupportChatDeepLinkHandler implements DeepLinkDestination, Ko
         Lazy inAppRatingService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InAppRatingServiceProvider(this, null, null));
         SupportChatConfig supportChat = FeatureFlagsInteractor.Companion.get().getFeatureFlags().getSupportChatConfig();
         ((InAppRatingService) inAppRatingService.getValue()).customerSupportClicked();
-        return supportChat.getDisabled() ? new CustomerSupportNotAvailable(supportChat) : new DeeplinkSuccess(deeplink, NavigationDestinations.INSTANCE);
+        return supportChat.getDisabled() ? new CustomerSupportNotAvailable(supportChat) : new DeeplinkSuccess(deeplink, Support.INSTANCE);
     }
 
     @Override // com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination
@@ -48,6 +47,6 @@ public final class SupportChatDeepLinkHandler implements DeepLinkDestination, Ko
 
     @Override // org.koin.core.component.KoinComponent
     public final Koin getKoin() {
-        return k.e();
+        return org.koin.mp.KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 }

@@ -2,27 +2,26 @@ package com.welbezo.sportsbook.android.launchgate
 
 import android.view.View
 
-import androidx.compose.runtime.q0
-import androidx.core.view.L
-import androidx.core.view.V
+import androidx.compose.runtime.MutableState
+import androidx.core.view.ViewCompat
 
-import kotlinx.coroutines.C
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Installs the window insets listener on [view] that updates [keyboardState].
  */
 class KeyboardInsetsEffect(
     private val view: View,
-    private val keyboardState: q0<Boolean>,
-) : suspend (C) -> Unit {
+    private val keyboardState: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Returns right after attaching the listener built around keyboardState. This call does not
      * wait or remove it.
      */
-    override suspend fun invoke(scope: C) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The app's merged listener (branch 17) stores whether the IME is visible in keyboardState.
         val listener = androidx.media3.exoplayer.analytics.f(keyboardState, 17)
-        V.a
-        L.l(view, listener)
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener)
     }
 }

@@ -42,13 +42,15 @@ class LaunchGateActivity : ComponentActivity(), KoinComponent {
         // Checked before any content is set, so a bypass link skips straight past the gate.
         val pendingDeepLink = deepLinksViewModelLazy.pendingDeepLinkState.value
         // The bypass key is matched ignoring case anywhere in the link value.
-        if (pendingDeepLink is DeepLinkFound &&
-            pendingDeepLink.deepLinkValue.contains(deepLinksViewModelLazy.bypassKey, true)
+        // With no bypass key configured nothing matches, and the gate stays in force.
+        val bypassKey = deepLinksViewModelLazy.bypassKey
+        if (pendingDeepLink is DeepLinkFound && bypassKey != null &&
+            pendingDeepLink.deepLinkValue.contains(bypassKey, true)
         ) {
             // bypassPath is used as a regex and removed, ignoring case; the rest is stored back so
             // bottom navigation gets the link without the bypass part.
             val value = Regex(
-                deepLinksViewModelLazy.bypassPath,
+                deepLinksViewModelLazy.bypassPath.orEmpty(),
                 RegexOption.IGNORE_CASE
             ).replace(pendingDeepLink.deepLinkValue, "")
             deepLinksViewModelLazy.pendingDeepLinkState.value = DeepLinkFound(value)

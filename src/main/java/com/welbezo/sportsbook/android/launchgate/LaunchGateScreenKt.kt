@@ -23,6 +23,8 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -30,6 +32,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.welbezo.shared.core.extensions.isValidEmail
@@ -61,14 +64,14 @@ internal fun WaitlistContent(
     // WaitlistInput.
     val input = inputState.value
     // The state has to match a known state name or a known state code
-    val isFormValid = FormatUtils.isValidName(input.firstName) &&
-        FormatUtils.isValidName(input.lastName) &&
+    val isFormValid = with(FormatUtils) { input.firstName.isValidName() } &&
+        with(FormatUtils) { input.lastName.isValidName() } &&
         input.email.isValidEmail() &&
         !UsStateMappings.stateNames.firstOrNull {
             // Case-insensitive, and a code is checked in upper case, e.g. "ny" is looked up as
             // "NY" among the stateCodes keys.
             it.lowercase() == input.state.lowercase() ||
-                UsStateMappings.stateCodes.keys.contains(input.state.uppercase())
+                UsStateMappings.stateNamesByCode.keys.contains(input.state.uppercase())
         }.isNullOrEmpty()
     val isDropdownExpanded = remember { mutableStateOf(false) }
     // While the keyboard is up, the top bar and the submit button are left out so the fields keep
@@ -180,6 +183,17 @@ internal fun WaitlistContent(
             }
         }
     }
+}
+
+/**
+ * Whether the soft keyboard is showing, kept up to date from the window insets of the current view.
+ */
+@Composable
+internal fun keyboardVisibilityState(): State<Boolean> {
+    val keyboardState = remember { mutableStateOf(false) }
+    val view = LocalView.current
+    LaunchedEffect(view) { KeyboardInsetsEffect(view, keyboardState)(this) }
+    return keyboardState
 }
 
 /**

@@ -35,14 +35,14 @@ internal fun MfaScreenContent(
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
         ) {
-            CommonTextItemComponent(viewData = title)
+            CommonTextItemComponent(data = title)
             Spacer(Modifier.height(4.dp))
-            CommonTextItemComponent(viewData = subtitle)
+            CommonTextItemComponent(data = subtitle)
             Spacer(Modifier.height(32.dp))
             AuthInputField(
                 input = input,
-                onValueChange = { onAction(MFAScreenInputActions.CodeChanged(it)) },
-                onDone = { onAction(MFAScreenInputActions.Submit) },
+                onValueChange = { onAction(MFAScreenInputActions.InputChanged(it)) },
+                onDone = { onAction(MFAScreenInputActions.DonePressed) },
                 isPassword = false,
                 smsAutoRetrievalEnabled = FeatureFlagsInteractor.get().featureFlags.androidSmsAutoRetrievalEnabled,
             )
@@ -61,9 +61,9 @@ internal fun MfaScreenContent(
                     text = text,
                     checked = checked,
                 ) {
-                    // The new checked value is sent as an action and not kept here, so the box
-                    // shows whatever checked value comes back in screenData.
-                    onAction(MFAScreenInputActions.RememberMe(it))
+                    // The toggle is sent as an action and not kept here, so the box shows
+                    // whatever checked value comes back in screenData.
+                    onAction(MFAScreenInputActions.RememberMeCheckboxToggled)
                 }
             }
             // Pushes the main button to the bottom of the screen

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.welbezo.shared.authentication.PreRegistrationSplashPromptInteractor
 import com.welbezo.shared.authentication.model.registration.RegistrationSplashPageViewData
@@ -75,7 +76,7 @@ fun SplashPageContent(data: RegistrationSplashPageViewData, onClose: () -> Unit)
                 Text(
                     text = paragrah.text,
                     modifier = Modifier.fillMaxWidth(fraction = 0.9f),
-                    color = AppColors.scrimStrong,
+                    color = AppColors.scrimMedium,
                     fontWeight = if (paragrah.bold) FontWeight.Bold else FontWeight.Light,
                     style = AppTypography.bodyLargeStyle
                 )
@@ -86,7 +87,7 @@ fun SplashPageContent(data: RegistrationSplashPageViewData, onClose: () -> Unit)
         // there are. The click lambda is remembered with onClose as key, so it keeps the same
         // instance unless onClose changes.
         CommonButtonViewDataComponent(
-            viewData = data.button,
+            item = data.button,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp, bottom = 16.dp)
@@ -101,7 +102,7 @@ fun SplashPageContent(data: RegistrationSplashPageViewData, onClose: () -> Unit)
  * Generates the background view content behind the modal bottom sheet (the content underneath the scrim)
  */
 @Composable
-private fun SplashBackground(state: ViewState, onClose: () -> Unit) {
+internal fun SplashBackground(state: ViewState<RegistrationSplashPageViewData, Unit>, onClose: () -> Unit) {
     CommonBackgroundBoxComponent {
         // screen content
     }
@@ -113,7 +114,7 @@ private fun SplashBackground(state: ViewState, onClose: () -> Unit) {
 @Composable
 fun SplashScreen(onNavigateUp: () -> Unit) {
     val content: @Composable (PreRegistrationSplashPromptInteractor) -> Unit = { interactor ->
-        val viewState by interactor.viewState.collectAsState()
+        val viewState by remember { interactor.screenViewData }.collectAsState()
         SplashBackground(viewState, onNavigateUp)
     }
     // Type arguments are erased at runtime, so the qualifier is what tells this SingleViewModel
@@ -125,9 +126,17 @@ fun SplashScreen(onNavigateUp: () -> Unit) {
     val interactor = viewModel.interactor
     // Forward lifecycle events of the hosting screen to the interactor while it is shown
     DisposableEffect(interactor, lifecycle, false) {
-        // Every lifecycle event of the owner is forwarded as is. If the interactor or the
-        // lifecycle changes, the effect restarts and registers a fresh observer.
-        val observer = LifecycleEventObserver { _, event -> interactor.onLifecycleEvent(event) }
+        // The owner's start, resume and stop reach the interactor's own start, onResume and
+        // stop. If the interactor or the lifecycle changes, the effect restarts and registers a
+        // fresh observer.
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
+                else -> Unit
+            }
+        }
         lifecycle.addObserver(observer)
         // Removing the observer on dispose stops a left screen's lifecycle from still driving this
         // interactor.

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -38,7 +37,7 @@ class TopBarLambda(
         when (switchIndex) {
             0 -> {
                 // The AuthScreenLambda index chooses the title content.
-                CommonTopBar(startContent = { AuthScreenLambda(onClick, 2).invoke(this, currentComposer, 0) })
+                CommonTopBar(startContent = { AuthScreenLambda(onClick, 2)(this) })
             }
             1 -> {
                 // Remember the click handler until onClick changes
@@ -60,12 +59,12 @@ class TopBarLambda(
                 val title = stringResource(R.string.account_security_title)
                 CommonTopBar(startContent = AccountTopBarContent(onBack = onClick, title = title, variant = 0))
             }
-            3 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 5).invoke(this, currentComposer, 0) })
+            3 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 5)(this) })
             // This case hands onClick straight to LimitSurface instead of wrapping it in
             // CommonTopBar.
             4 -> LimitSurface(onClick)
-            5 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 7).invoke(this, currentComposer, 0) })
-            6 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 8).invoke(this, currentComposer, 0) })
+            5 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 7)(this) })
+            6 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 8)(this) })
             7 -> {
                 // Case 6 is nested as the slot content here, so editing case 6 also changes what
                 // case 7 shows.
@@ -74,19 +73,19 @@ class TopBarLambda(
                     content = ContentHolderPair.secondLambda,
                 )
             }
-            8 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 9).invoke(this, currentComposer, 0) })
-            9 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 14).invoke(this, currentComposer, 0) })
-            10 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 15).invoke(this, currentComposer, 0) })
+            8 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 9)(this) })
+            9 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 14)(this) })
+            10 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 15)(this) })
             11 -> {
                 // Unlike the other top-bar cases, this one passes its own content padding (16dp on
                 // every side but the end) and a zero elevation.
                 CommonTopBar(
-                    startContent = { AuthScreenLambda(onClick, 21).invoke(this, currentComposer, 0) },
+                    startContent = { AuthScreenLambda(onClick, 21)(this) },
                     elevation = 0.dp,
                     contentPadding = PaddingValues(start = 16.dp, top = 16.dp, bottom = 16.dp),
                 )
             }
-            12 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 23).invoke(this, currentComposer, 0) })
+            12 -> CommonTopBar(startContent = { AuthScreenLambda(onClick, 23)(this) })
             // This case and the default use WalletScreenSlots (its two close top bars) for the title
             // content, where the other top-bar cases use AuthScreenLambda.
             13 -> CommonTopBar(startContent = { WalletScreenSlots(onClick).CloseTopBar(this) })

@@ -9,7 +9,6 @@ import com.welbezo.sportsbook.android.navigation.MyBets;
 
 import java.util.List;
 
-import kotlin.collections.A;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
@@ -28,7 +27,7 @@ public final class BetsDeeplinkHandler implements DeepLinkDestination {
     public List<String> getPatterns() {
         // Patterns are regular expressions, so slashes are escaped; the catch-all entry accepts
         // any non-empty segment after /mybets.
-        return A.l(new String[]{
+        return CollectionsKt.listOf(new String[]{
             "\\/mybets",
             "\\/mybets/open",
             "\\/mybets/settled",
@@ -41,19 +40,19 @@ public final class BetsDeeplinkHandler implements DeepLinkDestination {
 
     @Override
     public Object resolve(Deeplink deeplink, Continuation frame) {
-        List<String> segments = deeplink.cleanPathSegments;
+        List<String> segments = deeplink.getCleanPathSegments();
         // Index 1 holds the optional segment after the root path.
-        String tabSelector = (String) CollectionsKt.X(1, segments);
+        String tabSelector = (String) CollectionsKt.getOrNull(segments, 1);
 
         // The tab switch runs only when a second segment exists and passes this check, and it
         // receives the whole clean path, not only the segment.
-        if (tabSelector != null && !StringsKt.W(tabSelector)) {
-            CardsDeeplinkService.Companion.get().switchTabViaDeepLink(deeplink.cleanPath);
+        if (tabSelector != null && !StringsKt.isBlank(tabSelector)) {
+            CardsDeeplinkService.Companion.get().switchTabViaDeepLink(deeplink.getCleanPath());
         }
 
         // Any path with a second segment requests auth, whatever the tab check decided; root links
         // pass through unchanged.
-        Deeplink resolved = segments.size() > 1 ? Deeplink.withAuthRequested(deeplink) : deeplink;
+        Deeplink resolved = segments.size() > 1 ? deeplink.withAuthRequested() : deeplink;
 
         return new DeeplinkSuccess(resolved, new GoToNavScreen(new MyBets(tabSelector)));
     }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ class BetIdHandler(
     private val analytics: AmplitudeAnalyticsDelegate,
     private val state: MutableState<Any>,
     private val scope: CoroutineScope,
-    private val snackbarHostState: m4,
+    private val snackbarHostState: ModalBottomSheetState,
     private val mode: Int
 ) : (Any?) -> Unit {
 

@@ -5,11 +5,11 @@ import com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination;
 import com.welbezo.sportsbook.android.deeplinks.Deeplink;
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkError;
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkSuccess;
-import com.welbezo.sportsbook.android.navigation.CasinoLobbyDestination;
-import com.welbezo.sportsbook.android.navigation.NavigationAction;
-import com.welbezo.sportsbook.android.navigation.NavigationDestinationAction;
-import com.welbezo.sportsbook.android.navigation.NavigationLobbyAction;
-import com.welbezo.sportsbook.android.navigation.NavigationStackAction;
+import com.welbezo.sportsbook.android.navigation.CasinoScreen;
+import com.welbezo.sportsbook.android.navigation.NavAction;
+import com.welbezo.sportsbook.android.navigation.GoToDestination;
+import com.welbezo.sportsbook.android.navigation.GoToBottomNavScreen;
+import com.welbezo.sportsbook.android.navigation.GoToNavStack;
 
 import java.util.List;
 import java.util.Map;
@@ -32,40 +32,40 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
     }
 
     @Override // com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination
-    public final Object resolve(Deeplink deeplink, kotlin.coroutines.f fVar) {
+    public final Object resolve(Deeplink deeplink, kotlin.coroutines.Continuation fVar) {
         switch (classId) {
             case 0:
                 {
-                    Map map = deeplink.paramSegments;
+                    Map map = deeplink.getParamSegments();
                     String str = (String) map.get("categoryRoute");
-                    String strQ = str != null ? kotlin.text.z.q(str, "_", "/", false) : null;
+                    String strQ = str != null ? StringsKt.replace(str, "_", "/", false) : null;
                     String str2 = (String) map.get("tabRoute");
-                    String strQ2 = str2 != null ? kotlin.text.z.q(str2, "_", "/", false) : null;
+                    String strQ2 = str2 != null ? StringsKt.replace(str2, "_", "/", false) : null;
                     String str3 = (String) map.get("searchQuery");
-                    NavigationAction action;
+                    NavAction action;
                     if (strQ != null) {
                         // With a category, a two-entry stack is built: a default lobby destination
                         // sits under the category destination, which carries the tab and the
                         // search query.
-                        List listL = kotlin.collections.A.l(new CasinoLobbyDestination[]{new CasinoLobbyDestination(null, null, null, 7), new CasinoLobbyDestination(strQ, strQ2, str3)});
-                        action = new NavigationStackAction(listL);
+                        List listL = CollectionsKt.listOf(new CasinoScreen[]{new CasinoScreen(null, null, null), new CasinoScreen(strQ, strQ2, str3)});
+                        action = new GoToNavStack(listL);
                     } else {
                         // Without a category, a single lobby destination carrying the tab and the
                         // search query is emitted.
-                        CasinoLobbyDestination d = new CasinoLobbyDestination(null, strQ2, str3, 1);
-                        action = new NavigationLobbyAction(d);
+                        CasinoScreen d = new CasinoScreen(null, strQ2, str3);
+                        action = new GoToBottomNavScreen(d);
                     }
                     return new DeeplinkSuccess(deeplink, action);
                 }
             case 1:
                 {
-                    // The game id is the path segment at index 1, after "casino_game". When X
+                    // The game id is the path segment at index 1, after "casino_game". When getOrNull
                     // returns null, the link resolves to DeeplinkError.
-                    String str = (String) CollectionsKt.X(1, deeplink.cleanPathSegments);
+                    String str = (String) CollectionsKt.getOrNull(deeplink.getCleanPathSegments(), 1);
                     Object result;
                     if (str != null) {
                         CasinoGameDestination casinoGameDestination = new CasinoGameDestination(str, false);
-                        NavigationDestinationAction eVar = new NavigationDestinationAction(casinoGameDestination);
+                        GoToDestination eVar = new GoToDestination(casinoGameDestination);
                         result = new DeeplinkSuccess(deeplink, eVar);
                     } else {
                         result = new DeeplinkError(deeplink);
@@ -74,12 +74,12 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
                 }
             default:
                 {
-                    List cleanPathSegments = deeplink.cleanPathSegments;
-                    String str = (String) CollectionsKt.X(1, cleanPathSegments);
-                    String str2 = (String) CollectionsKt.X(2, cleanPathSegments);
-                    String str3 = (String) CollectionsKt.X(3, cleanPathSegments);
-                    String str4 = (String) CollectionsKt.X(4, cleanPathSegments);
-                    String str5 = (String) deeplink.paramSegments.get("transactionId");
+                    List cleanPathSegments = deeplink.getCleanPathSegments();
+                    String str = (String) CollectionsKt.getOrNull(cleanPathSegments, 1);
+                    String str2 = (String) CollectionsKt.getOrNull(cleanPathSegments, 2);
+                    String str3 = (String) CollectionsKt.getOrNull(cleanPathSegments, 3);
+                    String str4 = (String) CollectionsKt.getOrNull(cleanPathSegments, 4);
+                    String str5 = (String) deeplink.getParamSegments().get("transactionId");
                     Object result;
                     // All four path segments after "casino_game_history" are required.
                     // transactionId is a query parameter and may be null.
@@ -93,7 +93,7 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
                         // this order if the params constructor changes.
                         CasinoGameHistoryParams casinoGameHistoryParams = new CasinoGameHistoryParams(id, str2, str5, str3, str4);
                         CasinoGameHistoryDestination destination = new CasinoGameHistoryDestination(casinoGameHistoryParams);
-                        NavigationDestinationAction eVar = new NavigationDestinationAction(destination);
+                        GoToDestination eVar = new GoToDestination(destination);
                         result = new DeeplinkSuccess(deeplink, eVar);
                     } else {
                         result = new DeeplinkError(deeplink);
@@ -109,12 +109,12 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
             case 0:
                 // These are escaped regex patterns. They match a bare "/casino", a category, a
                 // category with a tab, a tab alone, and a search query.
-                return kotlin.collections.A.l(new String[]{"\\/casino", "\\/casino\\?categoryRoute=.+", "\\/casino\\?categoryRoute=.+&tabRoute=.+", "\\/casino\\?tabRoute=.+", "\\/casino\\?searchQuery=.+"});
+                return CollectionsKt.listOf(new String[]{"\\/casino", "\\/casino\\?categoryRoute=.+", "\\/casino\\?categoryRoute=.+&tabRoute=.+", "\\/casino\\?tabRoute=.+", "\\/casino\\?searchQuery=.+"});
             case 1:
-                return kotlin.collections.z.c("\\/casino_game\\/.+");
+                return java.util.Collections.singletonList("\\/casino_game\\/.+");
             default:
                 // Each ".+" stands for one of the four segments that resolve requires.
-                return kotlin.collections.z.c("\\/casino_game_history\\/.+\\/.+\\/.+\\/.+");
+                return java.util.Collections.singletonList("\\/casino_game_history\\/.+\\/.+\\/.+\\/.+");
         }
     }
 }

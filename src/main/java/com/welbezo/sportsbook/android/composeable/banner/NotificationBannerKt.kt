@@ -51,7 +51,7 @@ internal suspend fun showBanner(
     }
     // A missing title becomes an empty string, while the subtitle may stay null.
     val title = data.title.orEmpty()
-    val subtitle = data.descriptionText?.text
+    val subtitle = data.text?.text
     // Only Navigate actions get the Open style.
     val actionStyle = when (data.action) {
         NotificationBoxAction.Dismissable,
@@ -59,7 +59,7 @@ internal suspend fun showBanner(
         is NotificationBoxAction.MaxWagerUpdateAction -> BannerActionStyle.Close
         is NotificationBoxAction.Navigate -> BannerActionStyle.Open
     }
-    val icon = when (data.iconData.icon) {
+    val icon = when (data.icon.icon) {
         CommonIcon.GREEN -> BannerIcon.Success
         CommonIcon.ORANGE -> BannerIcon.Caution
         CommonIcon.RED, CommonIcon.RED_WARNING, CommonIcon.RED_ERROR -> BannerIcon.Error
@@ -74,11 +74,11 @@ internal suspend fun showBanner(
         NotificationItemDuration.INDEFINITE -> BannerDuration.Indefinite
     }
     val result = bannerHostState.showBanner(
-        title = title,
-        subtitle = subtitle,
+        title,
+        subtitle,
         icon = icon,
         actionStyle = actionStyle,
-        bannerDuration = bannerDuration,
+        duration = bannerDuration,
         id = data.id
     )
     // Only a click invokes the callback, with the item's original action. A dismissal does not.

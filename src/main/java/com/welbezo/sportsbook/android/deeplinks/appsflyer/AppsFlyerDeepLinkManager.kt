@@ -48,6 +48,13 @@ class AppsFlyerDeepLinkManager(
      */
     val deepLinkAttributesState: MutableState<AppsFlyerDeepLinkAttributes> = mutableStateOf(AppsFlyerDeepLinkAttributes())
 
+    /**
+     * The launch gate bypass key and the path part that carries it. None is configured, so no
+     * deep link passes the launch gate.
+     */
+    val bypassKey: String? = null
+    val bypassPath: String? = null
+
     init {
         appsFlyerLib.registerConversionListener(context, ConversionListener(this))
     }

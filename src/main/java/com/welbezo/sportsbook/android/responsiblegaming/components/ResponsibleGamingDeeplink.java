@@ -16,15 +16,15 @@ public final class ResponsibleGamingDeeplink implements DeepLinkDestination {
     public static final ResponsibleGamingDeeplink INSTANCE = new ResponsibleGamingDeeplink();
 
     @Override
-    public final Object resolve(Deeplink deeplink, kotlin.coroutines.f continuation) {
+    public final Object resolve(Deeplink deeplink, kotlin.coroutines.Continuation continuation) {
         // Every match yields the same stack: account root first, then the responsible-gaming
         // screen. The continuation is unused, so this returns without suspending.
-        return new DeeplinkSuccess(Deeplink.withAuthRequested(deeplink),
-                new GoToMixedNavStack(kotlin.collections.A.l(new AccountRootStep(), ResponsibleGamingScreen.INSTANCE)));
+        return new DeeplinkSuccess(deeplink.withAuthRequested(),
+                new GoToMixedNavStack(kotlin.collections.CollectionsKt.listOf(new AccountRootStep(), ResponsibleGamingScreen.INSTANCE)));
     }
 
     @Override
     public final List getPatterns() {
-        return kotlin.collections.A.l(new String[]{".*/rg", "\\/rg\\/"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{".*/rg", "\\/rg\\/"});
     }
 }

@@ -16,21 +16,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.A;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.f;
+import kotlin.coroutines.Continuation;
 
 public final class SearchDeepLinkHandler implements DeepLinkDestination {
     public static final SearchDeepLinkHandler INSTANCE = new SearchDeepLinkHandler();
 
     @Override
-    public final Object resolve(Deeplink deeplink, f continuation) {
-        String query = (String) deeplink.paramSegments.get("q");
-        List pathSegments = deeplink.cleanPathSegments;
+    public final Object resolve(Deeplink deeplink, Continuation continuation) {
+        String query = (String) deeplink.getParamSegments().get("q");
+        List pathSegments = deeplink.getCleanPathSegments();
         // These are path positions 2 and 1. A query or sport segment takes priority over the text
         // segment below.
-        String sportSegment = (String) CollectionsKt.X(2, pathSegments);
-        String textSegment = (String) CollectionsKt.X(1, pathSegments);
+        String sportSegment = (String) CollectionsKt.getOrNull(pathSegments, 2);
+        String textSegment = (String) CollectionsKt.getOrNull(pathSegments, 1);
         Iterable tabs = ((NavBarViewData) ((CommonUiInteractor) CommonUiInteractor.Companion.get()).getNavBar().getValue()).getTabs();
         // True when the bottom navigation bar has a search tab
         boolean isBottomNav = true;
@@ -57,7 +56,7 @@ public final class SearchDeepLinkHandler implements DeepLinkDestination {
         // text segment can be routed through the bottom nav, when a search tab exists.
         if (query == null && sportSegment == null) {
             if (textSegment != null) {
-                CardsSearchScreen cardsSearchScreen = new CardsSearchScreen(2, textSegment, null, false);
+                CardsSearchScreen cardsSearchScreen = new CardsSearchScreen(textSegment, null, false);
                 if (isBottomNav) {
                     action = new GoToBottomNavScreen(cardsSearchScreen);
                 } else {
@@ -65,10 +64,10 @@ public final class SearchDeepLinkHandler implements DeepLinkDestination {
                 }
             } else {
                 // With no query, sport or text, search opens with no arguments.
-                action = new GoToNavScreen(new CardsSearchScreen(7, null, null, false));
+                action = new GoToNavScreen(new CardsSearchScreen(null, null, true));
             }
         } else {
-            action = new GoToNavScreen(new CardsSearchScreen(4, query, sportSegment, false));
+            action = new GoToNavScreen(new CardsSearchScreen(query, sportSegment, true));
         }
         return new DeeplinkSuccess(deeplink, action);
     }
@@ -77,7 +76,7 @@ public final class SearchDeepLinkHandler implements DeepLinkDestination {
     public final List getPatterns() {
         // These are regex strings. Each /search form is repeated under /auth, and ".+" requires at
         // least one character after "q=" or the trailing slash.
-        return A.l(new String[]{"\\/search", "\\/search\\?q=.+", "\\/search\\/sport\\/.+", "\\/search\\/.+",
+        return CollectionsKt.listOf(new String[]{"\\/search", "\\/search\\?q=.+", "\\/search\\/sport\\/.+", "\\/search\\/.+",
                 "\\/auth/search", "\\/auth/search\\?q=.+", "\\/auth/search\\/sport\\/.+", "\\/auth/search\\/.+"});
     }
 }

@@ -26,4 +26,17 @@ public final class TransactionsViewModel extends ViewModel {
         this.interactor.getWalletBalance();
         this.walletBalanceV2Publisher = this.interactor.getWalletBalanceV2();
     }
+
+    /**
+     * Asks the interactor for the given page; the interactor ignores it until the first page has
+     * loaded.
+     */
+    public final void nextPage(int page) {
+        this.interactor.loadPage(page);
+    }
+
+    /** Loads the first page (page 0, where the paging data source starts) again. */
+    public final void refresh() {
+        this.interactor.loadPage(0);
+    }
 }

@@ -32,6 +32,7 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.wallet.CashAtRetailSportsbookInteractor
 import com.welbezo.shared.wallet.CashAtRetailSportsbookTransactionType
 import com.welbezo.shared.wallet.model.CashAtRetailSportsbookPageViewData
+import com.welbezo.shared.wallet.provider.CashAtRetailSportsbookInputAction
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -40,7 +41,7 @@ import org.koin.core.qualifier.named
 @Composable
 fun PageContent(
     pageData: CashAtRetailSportsbookPageViewData,
-    onNavigate: (CashAtRetailScreenAction) -> Unit
+    onNavigate: (CashAtRetailSportsbookInputAction) -> Unit
 ) {
     // Kept here rather than in InformationSection so the dropdown open state outlives that
     // section's recompositions; plain remember means it resets after a configuration change.
@@ -79,7 +80,7 @@ fun PageContent(
                 Modifier
                     .fillMaxWidth()
                     .background(MaterialTheme.colors.background, RectangleShape),
-                onClick = { onNavigate(CashAtRetailScreenAction.ButtonClicked(pageData.button)) }
+                onClick = { onNavigate(pageData.button.action) }
             )
         }
     }
@@ -88,8 +89,8 @@ fun PageContent(
 @Composable
 fun TransactionScreen(
     transactionType: CashAtRetailSportsbookTransactionType?,
-    onNavigate: (CashAtRetailScreenAction) -> Unit,
-    onAction: ((CashAtRetailScreenAction) -> Unit)?
+    onNavigate: (WalletNavigationType) -> Unit,
+    onAction: ((Any) -> Unit)?
 ) {
     // transactionType may be null; it is passed as the only parameter to the view model's factory.
     val keys = arrayOf(transactionType)
@@ -99,7 +100,7 @@ fun TransactionScreen(
     )
 
     // Renders the interactor's content while observing the current lifecycle
-    model.target.Use {
+    with(model.target) {
         CashAtRetailSportsbookContent(this, onNavigate, onAction)
     }
 }
@@ -109,7 +110,7 @@ fun InformationSection(
     pageData: CashAtRetailSportsbookPageViewData,
     locationExpanded: MutableState<Boolean>,
     availabilityExpanded: MutableState<Boolean>,
-    onNavigate: (CashAtRetailScreenAction) -> Unit
+    onNavigate: (CashAtRetailSportsbookInputAction) -> Unit
 ) {
     CommonTextItemComponent(pageData.information.title)
     Spacer(modifier = Modifier.size(12.dp))
@@ -131,7 +132,7 @@ fun InformationSection(
             onDismiss = { locationExpanded.value = false },
             onItemSelected = { _, value ->
                 locationExpanded.value = false
-                onNavigate(CashAtRetailScreenAction.SetStateOfResidence(value))
+                onNavigate(CashAtRetailSportsbookInputAction.StateSelected(value))
             },
             values = pageData.information.stateViewData.values,
             title = pageData.information.stateViewData.title,
@@ -148,9 +149,9 @@ fun InformationSection(
             isExpanded = availabilityExpanded.value,
             currentValue = pageData.information.locationViewData.currentValue,
             onDismiss = { availabilityExpanded.value = false },
-            onItemSelected = { _, value ->
+            onItemSelected = { index, _ ->
                 availabilityExpanded.value = false
-                onNavigate(CashAtRetailScreenAction.SetLocation(value))
+                onNavigate(CashAtRetailSportsbookInputAction.LocationSelected(index))
             },
             values = pageData.information.locationViewData.values,
             title = pageData.information.locationViewData.title,
@@ -164,13 +165,13 @@ fun InformationSection(
     ) {
         // The null check is repeated because the body can still compose during the exit
         // transition, when the value is already null; it then renders nothing.
-        pageData.information.disclaimerViewData?.let { CashAtRetailInfoContent(it) }
+        pageData.information.disclaimerViewData?.let { CashAtRetailInfoContent(pageData, 0)(this) }
     }
     AnimatedVisibility(
         visible = pageData.information.locationInfoViewData != null,
         enter = fadeIn(),
         exit = fadeOut(animationSpec = tween(durationMillis = 0))
     ) {
-        pageData.information.locationInfoViewData?.let { CashAtRetailInfoContent(it) }
+        pageData.information.locationInfoViewData?.let { CashAtRetailInfoContent(pageData, 1)(this) }
     }
 }

@@ -1,14 +1,15 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
+import com.welbezo.shared.commonui.components.notification.ColoredNotificationBoxViewData
 import androidx.compose.runtime.MutableState
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.wallet.deposit.methodselction.DepositMethodSelectionScreenAction
-import com.welbezo.sportsbook.android.wallet.navigation.CashAtRetailSportsbookDestination
-import com.welbezo.sportsbook.android.wallet.navigation.GoToDepositAmountDestination
+import com.welbezo.sportsbook.android.wallet.navigation.GoBackDestination
+import com.welbezo.sportsbook.android.wallet.navigation.GoToCashAtRetailDestination
+import com.welbezo.sportsbook.android.wallet.navigation.GoToDepositAmountScreen
 import com.welbezo.sportsbook.android.wallet.navigation.WalletNavigationEntry
-import com.welbezo.sportsbook.android.wallet.navigation.WalletNavigationTarget
-import com.welbezo.sportsbook.android.wallet.navigation.WireTransferDestination
+import com.welbezo.sportsbook.android.wallet.navigation.GoToWireTransferDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,15 +27,15 @@ internal suspend fun handleDepositMethodAction(
   onContactSupport: (Boolean) -> Unit,
   onHandleNavigationPath: (NavigationPath) -> Unit,
   modalData: MutableState<Any?>,
-  notificationBanner: MutableState<Any?>,
-  bottomSheetState: m4,
+  notificationBanner: MutableState<ColoredNotificationBoxViewData?>,
+  bottomSheetState: ModalBottomSheetState,
   bottomSheetData: MutableState<Any?>
 ) {
   // An action type with no branch here throws NoWhenBranchMatchedException, so each new action
   // needs its own case.
   when {
     action == DepositMethodSelectionScreenAction.CloseDepositFlow -> {
-      onNavigate(WalletNavigationTarget)
+      onNavigate(GoBackDestination)
     }
 
     action == DepositMethodSelectionScreenAction.None -> Unit
@@ -51,13 +52,13 @@ internal suspend fun handleDepositMethodAction(
     }
 
     action == DepositMethodSelectionScreenAction.GoToCashAtRetailSportsbookScreen ->
-      onNavigate(CashAtRetailSportsbookDestination)
+      onNavigate(GoToCashAtRetailDestination)
 
     action == DepositMethodSelectionScreenAction.GoToWireTransferScreen ->
-      onNavigate(WireTransferDestination)
+      onNavigate(GoToWireTransferDestination)
 
     action is DepositMethodSelectionScreenAction.GoToDepositAmountScreen ->
-      onNavigate(GoToDepositAmountDestination(action.id))
+      onNavigate(GoToDepositAmountScreen(action.id))
 
     action == DepositMethodSelectionScreenAction.HideBottomSheet -> {
       // The hide is launched and not awaited, so the sheet data is cleared before the hide effect

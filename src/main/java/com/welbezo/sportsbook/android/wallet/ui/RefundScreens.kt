@@ -28,6 +28,7 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,9 +41,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
+import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.wallet.refunds.RefundItemViewData
-import com.welbezo.shared.wallet.refunds.RefundsAction
+import com.welbezo.shared.wallet.refunds.RefundsInputActions
 import com.welbezo.shared.wallet.refunds.RefundsArgs
 import com.welbezo.shared.wallet.refunds.RefundsInteractor
 import com.welbezo.shared.wallet.refunds.RefundsScreenData
@@ -67,24 +70,25 @@ fun RefundsSheet(refundArgs: RefundsArgs, onClose: () -> Unit) {
 
     // The view model is looked up with the RefundsInteractor type qualifier and receives
     // refundArgs as its parameter.
-    val viewModel = koinViewModel<SingleViewModel<RefundsScreenData>>(
+    val viewModel = koinViewModel<SingleViewModel<RefundsInteractor>>(
         qualifier = TypeQualifier(RefundsInteractor::class),
         parameters = { parametersOf(refundArgs) },
     )
+    val interactor = viewModel.target
 
-    viewModel.RenderView {
-        // The screen data is asserted non-null here, so a null value throws a
-        // NullPointerException.
+    // The interactor answers Cancel, and a finished refund, with CloseView: the collector hides
+    // the keyboard, then closes the sheet.
+    LaunchedEffect(interactor) {
+        interactor.actionEvents.collect(RefundsActionCollector(keyboardController, onClose))
+    }
+    val viewState by interactor.screenViewData.collectAsState()
+
+    CommonViewStateScreen(viewState = viewState) {
         RefundsContent(
-            data = it!!,
+            data = it,
             onAction = { action ->
-                if (action is RefundsAction.Cancel) {
-                    keyboardController?.hide()
-                    onClose.invoke()
-                } else {
-                    // Every action other than Cancel, including Confirm, goes to the view model.
-                    viewModel.onAction(action)
-                }
+                // Every action, Cancel and Confirm included, goes to the interactor.
+                interactor.itemSelected(action)
             },
         )
     }
@@ -92,7 +96,7 @@ fun RefundsSheet(refundArgs: RefundsArgs, onClose: () -> Unit) {
 }
 
 @Composable
-fun RefundsContent(data: RefundsScreenData, onAction: (RefundsAction) -> Unit) {
+fun RefundsContent(data: RefundsScreenData, onAction: (RefundsInputActions) -> Unit) {
 
     // Back presses are swallowed while the sheet can't be dismissed
     BackHandler(enabled = !data.isDismissable) {}
@@ -130,20 +134,20 @@ fun RefundsContent(data: RefundsScreenData, onAction: (RefundsAction) -> Unit) {
         AnimatedVisibility(
             visible = data.error != null,
         ) {
-            data.error?.let { CommonTextItemComponent(it) }
+            data.error?.let { CommonNotificationBoxComponent(it) }
         }
 
-        // Confirm and Cancel both carry the screen data as rendered at the time of the click.
+        // Confirm and Cancel both send the button's action of the screen data as rendered.
         CommonButtonViewDataComponent(
             data.confirmButton.button,
             modifier = Modifier.fillMaxWidth(),
-            onClick = { onAction(RefundsAction.Confirm(data)) },
+            onClick = { onAction(data.confirmButton.action) },
         )
         Spacer(modifier = Modifier.height(8.dp))
         CommonButtonViewDataComponent(
             data.cancelButton.button,
             modifier = Modifier.fillMaxWidth(),
-            onClick = { onAction(RefundsAction.Cancel(data)) },
+            onClick = { onAction(data.cancelButton.action) },
         )
 
     }
@@ -154,7 +158,7 @@ fun RefundsContent(data: RefundsScreenData, onAction: (RefundsAction) -> Unit) {
 fun RefundItemsList(
     isDismissable: Boolean,
     items: List<RefundItemViewData>,
-    onAction: (RefundsAction) -> Unit,
+    onAction: (RefundsInputActions) -> Unit,
 ) {
 
     // One interaction source is shared by every item's amount field, so focus in any of them
@@ -162,10 +166,9 @@ fun RefundItemsList(
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused = interactionSource.collectIsFocusedAsState()
 
-    // The effect restarts each time focus flips, so every change is reported, including the
-    // initial unfocused value on first composition.
+    // The effect restarts each time focus flips; gaining focus resets the amount to zero.
     LaunchedEffect(isFocused.value) {
-        onAction(RefundsAction.AmountFocusChanged(isFocused.value))
+        if (isFocused.value) onAction(RefundsInputActions.UpdateRefundAmount("0.00"))
     }
 
     items.forEach { data ->
@@ -185,7 +188,7 @@ fun RefundItemsList(
                 .clickable {
                     // A tap anywhere on the card sends the same selection action as the radio
                     // button.
-                    onAction(RefundsAction.SelectRefundItem(data))
+                    onAction(RefundsInputActions.RefundItemSelected(data.id))
                 }
                 .fillMaxWidth()
         ) {
@@ -201,7 +204,7 @@ fun RefundItemsList(
                 ) {
                     RadioButton(
                         selected = data.selected,
-                        onClick = { onAction(RefundsAction.SelectRefundItem(data)) },
+                        onClick = { onAction(RefundsInputActions.RefundItemSelected(data.id)) },
                         modifier = Modifier.offset(y = (-14).dp),
                         colors = RadioButtonDefaults.colors(
                             selectedColor = MaterialTheme.colors.selectedControl,
@@ -230,7 +233,7 @@ fun RefundItemsList(
                                     Modifier.weight(0.5f),
                                     amountViewData.amount,
                                     FocusRequester(),
-                                    { amount -> onAction(RefundsAction.UpdateAmount(amount)) },
+                                    { amount: String -> onAction(RefundsInputActions.UpdateRefundAmount(amount)) },
                                     isDismissable,
                                     amountViewData.title,
                                     data.amountViewData?.error != null,
@@ -255,7 +258,7 @@ fun RefundItemsList(
                 AnimatedVisibility(
                     visible = data.amountViewData?.error != null,
                 ) {
-                    data.amountViewData?.error?.let { CommonTextItemComponent(it) }
+                    data.amountViewData?.error?.let { CommonNotificationBoxComponent(it) }
                 }
             }
         }

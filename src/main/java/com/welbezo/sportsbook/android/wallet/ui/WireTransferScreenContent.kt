@@ -1,69 +1,58 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
-import androidx.compose.ui.platform.I1
-import com.welbezo.shared.core.ViewState
-import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreenKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.wallet.WireTransferActions
 import com.welbezo.shared.wallet.WireTransferInteractor
 import com.welbezo.shared.wallet.WireTransferScreenActions
-import com.welbezo.sportsbook.android.auth.FunctionComposableLambda
-import com.welbezo.sportsbook.android.auth.screens.ScreenComposableLambda
-import com.welbezo.sportsbook.core.ui.toaster.Toasters
+import com.welbezo.shared.wallet.model.WalletError
+import com.welbezo.sportsbook.core.ui.toaster.rememberToaster
 
 /**
- * Wire transfer screen body. onRetry feeds both content slots, and onBack and modifier go only to
- * the main content.
+ * Wire transfer screen body. onClose feeds both content slots, and onNavigateUp and modifier go
+ * only to the main content.
  */
-class WireTransferScreenContent(
-    val onRetry: () -> Unit,
-    val modifier: androidx.compose.ui.s,
-    val onBack: () -> Unit,
-) : Function3<WireTransferInteractor, androidx.compose.runtime.o, Int, Unit> {
-    override fun invoke(interactor: WireTransferInteractor, composer: androidx.compose.runtime.o, changed: Int) {
-        // Starts from WireTransferScreenActions.None, so the first pass sees None before any event
-        // arrives.
-        val actionState = androidx.compose.runtime.d.x(
-            interactor.actionEvents,
-            WireTransferScreenActions.None,
-            null,
-            composer,
-            0,
-            2,
-        )
-        val platformLocal = I1.d_2
-        val composerImpl = composer as androidx.compose.runtime.s
-        val platformService = composerImpl.m(platformLocal) as androidx.compose.ui.platform.j1
-        val toasterState = Toasters.rememberToasterState(composerImpl)
-        val action = actionState.value as WireTransferScreenActions
-        composerImpl.W(-236862393)
-        // The handler is rebuilt when actionState, platformService or toasterState changes.
-        // Otherwise the earlier instance is reused.
-        val invalid = composerImpl.h(actionState) or composerImpl.j(platformService) or composerImpl.j(toasterState)
-        var handler = composerImpl.M()
-        if (invalid || handler === androidx.compose.runtime.n.a) {
-            handler = WireTransferActionHandler(platformService, toasterState, actionState, null)
-            composerImpl.g0(handler)
+@Composable
+fun WireTransferScreen(
+    interactor: WireTransferInteractor,
+    modifier: Modifier,
+    onNavigateUp: () -> Unit,
+    onClose: () -> Unit,
+) {
+    // Starts from WireTransferScreenActions.None, so the first pass sees None before any event
+    // arrives.
+    val actionState = interactor.actionEvents.collectAsState(WireTransferScreenActions.None)
+    val clipboardManager = LocalClipboardManager.current
+    val toaster = rememberToaster()
+    val action = actionState.value
+    // The handler is rebuilt when actionState, the clipboard or the toaster changes. Otherwise the
+    // earlier instance is reused.
+    val onAction = remember(actionState, clipboardManager, toaster) {
+        CopyToClipboardEffect(clipboardManager, toaster, actionState)
+    }
+    // Reacts to each new screen action
+    LaunchedEffect(action) { onAction.copy() }
+    CommonViewStateScreen(
+        modifier = Modifier.fillMaxSize(),
+        viewState = interactor.screenViewData.collectAsState().value,
+        errorContent = { renderWalletError(WalletError.General, {}, onClose, {}) },
+    ) { viewData ->
+        // A copy icon sends the row's action id through the interactor, which answers with the
+        // CopyString handled above.
+        androidx.work.G.v(viewData, modifier) { wireAction ->
+            when (wireAction) {
+                WireTransferActions.Back -> onNavigateUp()
+                WireTransferActions.Done -> onClose()
+                is WireTransferActions.Copy -> interactor.itemSelected(
+                    interactor.handler.createId(WireTransferScreenActions.CopyString(wireAction.value))
+                )
+            }
         }
-        val onAction = handler as Function2<*, *, *>
-        composerImpl.r(false)
-        // Reacts to each new screen action
-        androidx.compose.runtime.d.f(composerImpl, action, onAction)
-        // Copied to a local so both lambdas below capture the same value.
-        val onRetry = this.onRetry
-        CommonViewStateScreenKt.CommonViewStateScreen(
-            androidx.compose.foundation.layout.k1.c,
-            null,
-            androidx.compose.runtime.d.y(interactor.screenViewData, composerImpl, 0).value as ViewState<*>,
-            null,
-            null,
-            androidx.compose.runtime.internal.j.d(-1346735263, FunctionComposableLambda(onRetry, 19), composerImpl),
-            androidx.compose.runtime.internal.j.d(
-                828387585,
-                ScreenComposableLambda(modifier, onBack, onRetry, interactor, 21),
-                composerImpl,
-            ),
-            composerImpl,
-            1769478,
-            26,
-        )
     }
 }

@@ -1,7 +1,10 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
 import androidx.compose.runtime.MutableState
+import com.welbezo.shared.commonui.components.BottomSheetViewData
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenActions
+import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenInputActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,8 +22,8 @@ class WithdrawalActionHandler(
     private val onContactSupport: (shouldExitWallet: Boolean) -> Unit,
     private val scope: CoroutineScope,
     private val modalData: MutableState<ModalViewData?>,
-    private val trustlyEstablishData: MutableState<TrustlyEstablishData?>,
-    private val bottomSheetData: MutableState<BottomSheetViewData?>,
+    private val trustlyEstablishData: MutableState<Map<String, String>?>,
+    private val bottomSheetData: MutableState<BottomSheetViewData<WithdrawalScreenInputActions, WithdrawalScreenInputActions>?>,
     private val isBottomSheetVisible: MutableState<Boolean>,
     private val refundId: MutableState<String?>,
 ) {
@@ -77,9 +80,9 @@ class WithdrawalActionHandler(
             }
 
             is WithdrawalScreenActions.GoToRefundScreen -> {
-                // The ID is stored first, so the destination gets the value just written.
+                // The ID is stored first; the destination gets the same value.
                 refundId.value = actions.refundId
-                onNavigate(GoToRefunds(refundId.value))
+                onNavigate(GoToRefunds(actions.refundId))
             }
         }
     }

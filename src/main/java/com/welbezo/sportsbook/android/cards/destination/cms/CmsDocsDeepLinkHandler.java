@@ -7,8 +7,8 @@ import com.welbezo.sportsbook.android.navigation.GoToDestination;
 
 import java.util.List;
 
-import kotlin.collections.z;
-import kotlin.coroutines.f;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
 
 public final class CmsDocsDeepLinkHandler implements DeepLinkDestination {
     public static final CmsDocsDeepLinkHandler INSTANCE = new CmsDocsDeepLinkHandler();
@@ -16,13 +16,13 @@ public final class CmsDocsDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // "docs/" must be followed by at least one character.
-        List<String> singletonList = z.c("/?docs/.+");
+        List<String> singletonList = Collections.singletonList("/?docs/.+");
         return singletonList;
     }
 
     @Override
-    public Object resolve(Deeplink deeplink, f continuation) {
+    public Object resolve(Deeplink deeplink, Continuation continuation) {
         // The whole cleaned path is handed to the bottom sheet destination, not a single segment.
-        return new DeeplinkSuccess(deeplink, new GoToDestination(new DocsContentBottomSheetDestination(deeplink.cleanPath)));
+        return new DeeplinkSuccess(deeplink, new GoToDestination(new DocsContentBottomSheetDestination(deeplink.getCleanPath())));
     }
 }

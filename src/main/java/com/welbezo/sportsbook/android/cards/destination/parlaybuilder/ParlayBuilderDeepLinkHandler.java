@@ -20,7 +20,7 @@ public final class ParlayBuilderDeepLinkHandler implements DeepLinkDestination {
     @Override
     public Object resolve(Deeplink deeplink, Continuation continuation) {
         // The cleaned path is passed whole as the second argument; the first argument is null.
-        return new DeeplinkSuccess(deeplink, new GoToNavScreen(new ParlayBuilder(null, deeplink.cleanPath, 1)));
+        return new DeeplinkSuccess(deeplink, new GoToNavScreen(new ParlayBuilder(null, deeplink.getCleanPath())));
     }
 
     @Override

@@ -17,7 +17,7 @@ internal fun CoroutineScope.launchPageErrorBanner(
     viewModel: TransactionsViewModel,
 ) {
     launch {
-        showPageErrorBanner(localBanner, pageErrorTitle, pageErrorSubtitle) {
+        showRetryBanner(localBanner, pageErrorTitle, pageErrorSubtitle) {
             viewModel.nextPage(page)
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentRecomposeScope
@@ -18,7 +19,8 @@ import com.welbezo.shared.ui.components.banners.BannerData
 import com.welbezo.shared.ui.components.banners.BannerDuration
 import kotlinx.coroutines.delay
 
-val LocalBannerHostState = compositionLocalOf { BannerHostState() }
+val bannerStateProvider = compositionLocalOf { BannerHostState() }
+val LocalBannerHostState = bannerStateProvider
 
 @Composable
 fun BannerHost(
@@ -46,7 +48,10 @@ fun BannerHost(
         }
         val onDismiss = { hostState.dismissBanner() }
         BannerItems(banner, onDismiss, modifier) { data ->
-            Banner(data, onResult = hostState::onResult)
+            // Swipes and clicks both report to this host: the banner reads it from bannerStateProvider.
+            CompositionLocalProvider(bannerStateProvider provides hostState) {
+                banner(bannerData = data, onClick = ClickBannerRef(hostState))
+            }
         }
     }
 }
@@ -58,7 +63,7 @@ fun BannerItems(
     modifier: Modifier,
     content: @Composable (BannerData) -> Unit,
 ) {
-    val state = remember { BannerTransitionState() }
+    val state = remember { BannerState() }
     // The outgoing banner stays in items so it can fade out while the new one fades in.
     if (current != state.current) {
         state.current = current
@@ -68,7 +73,7 @@ fun BannerItems(
         }
         state.items.clear()
         keys.filterNotNull().mapTo(state.items) { key ->
-            BannerTransitionItem(key) { children ->
+            FadeInFadeOutAnimationItem(key) { children ->
                 val visible = key == current
                 val animation = tween<Float>()
                 // Initial values apply only the first time this key is composed: a newly current
@@ -109,7 +114,7 @@ fun BannerItems(
             // Keying by banner keeps each item's remembered animations with its own banner when
             // earlier items are removed.
             key(item.key) {
-                item.transition { content(item.key) }
+                item.transition { content(item.key!!) }
             }
         }
     }

@@ -1,14 +1,16 @@
 package com.welbezo.sportsbook.core.ui.components.banner;
 
-import androidx.compose.runtime.E0;
+import androidx.compose.runtime.RecomposeScope;
+
+import com.welbezo.shared.ui.components.banners.BannerData;
 
 import java.util.ArrayList;
 
 /**
- * All fields are public, mutable, and null until assigned.
+ * All fields are public and mutable; current and scope are null until assigned.
  */
 public final class BannerState {
-    public Object value;
-    public ArrayList items;
-    public E0 state;
+    public BannerData current;
+    public ArrayList<FadeInFadeOutAnimationItem> items = new ArrayList<>();
+    public RecomposeScope scope;
 }

@@ -23,14 +23,16 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.work.Q
+import androidx.compose.ui.unit.sp
 import com.welbezo.shared.ui.components.banners.BannerActionStyle
 import com.welbezo.shared.ui.components.banners.BannerData
 import com.welbezo.shared.ui.components.icons.Chevron
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.responsiblegaming.launch.BannerDismissHandler
-import com.welbezo.sportsbook.android.wallet.ui.components.SemanticsBlock
-import lib.android.paypal.com.magnessdk.filesystem.c0
+import com.welbezo.sportsbook.android.wallet.ui.components.WalletSetupFunction
+import androidx.compose.material.DismissValue
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.res.painterResource
 
 /**
  * Common banner title
@@ -42,10 +44,10 @@ fun title(text: String) {
             .fillMaxWidth(),
         text = text,
         style = TextStyle(
-            color = MaterialTheme.colors.d(),
-            fontSize = Q(14),
+            color = MaterialTheme.colors.onSurface,
+            fontSize = 14.sp,
             fontWeight = FontWeight.SemiBold,
-            lineHeight = Q(18)
+            lineHeight = 18.sp
         )
     )
 }
@@ -60,10 +62,10 @@ fun subtitle(text: String) {
             .fillMaxWidth(),
         text = text,
         style = TextStyle(
-            color = MaterialTheme.colors.d(),
-            fontSize = Q(12),
+            color = MaterialTheme.colors.onSurface,
+            fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
-            lineHeight = Q(16)
+            lineHeight = 16.sp
         )
     )
 }
@@ -74,7 +76,7 @@ fun subtitle(text: String) {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun banner(
-    modifier: Modifier = Modifier.semantics(properties = SemanticsBlock(3)),
+    modifier: Modifier = Modifier.semantics(properties = WalletSetupFunction(3) as SemanticsPropertyReceiver.() -> Unit),
     bannerData: BannerData,
     onClick: () -> Unit,
     topPadding: Dp = 60.dp
@@ -83,7 +85,7 @@ fun banner(
     // The swipe state reports to the banner host. The empty background means nothing is drawn
     // behind the banner while it is swiped.
     SwipeToDismiss(
-        state = rememberDismissState(confirmStateChange = BannerDismissHandler(hostState, 1)),
+        state = rememberDismissState(confirmStateChange = BannerDismissHandler(hostState, 1) as (DismissValue) -> Boolean),
         modifier = modifier.padding(top = topPadding),
         background = {}
     ) {
@@ -94,7 +96,7 @@ fun banner(
                 .weight(1f)
                 .align(Alignment.CenterVertically)
         ) {
-            title(bannerData.title)
+            title(bannerData.title.orEmpty())
             // With no subtitle, no second line is composed.
             bannerData.subtitle?.let { subtitle(it) }
         }
@@ -117,7 +119,7 @@ fun RowScope.actionItem(
             // A 16dp gap separates the close icon from the banner text.
             Spacer(modifier = Modifier.width(16.dp))
             Image(
-                painter = c0(R.drawable.ic_close_24),
+                painter = painterResource(R.drawable.ic_close_24),
                 contentDescription = "Action Item",
                 modifier = Modifier
                     .size(24.dp)
@@ -137,12 +139,12 @@ fun RowScope.actionItem(
         is BannerActionStyle.Named -> {
             Text(
                 modifier = Modifier,
-                text = style.value,
+                text = style.name,
                 style = TextStyle(
-                    color = MaterialTheme.colors.d(),
-                    fontSize = Q(14),
+                    color = MaterialTheme.colors.onSurface,
+                    fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
-                    lineHeight = Q(18)
+                    lineHeight = 18.sp
                 )
             )
         }
