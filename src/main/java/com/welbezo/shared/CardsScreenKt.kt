@@ -74,13 +74,13 @@ fun CardsScreen(
     val state =
         rememberCardsScreenState(
             page = page,
-            scrollState = scrollState,
+            outerScrollState = scrollState,
             actionEventsFlow = screenViewModel.actionEvents,
-            navigateTo = navigateTo,
-            handleQuickLinkNavigation = { navigationPath ->
+            onNavigateAction = navigateTo,
+            auxiliaryAction = { navigationPath ->
                 cardScreenActionHandler?.handleSearchQuickLinkNavigation(navigationPath)
             },
-            consumeAction = consumeAction,
+            actionOverrides = consumeAction,
             shareLink = shareLink,
         )
 
@@ -96,7 +96,7 @@ fun CardsScreen(
                     // An interactor that is not a CoreInteractor is never started here. The same
                     // goes for onResume below with ScreenInteractor.
                     Lifecycle.Event.ON_START -> (screenInteractor as? CoreInteractor)?.start()
-                    Lifecycle.Event.ON_RESUME -> (screenInteractor as? ScreenInteractor)?.onResume()
+                    Lifecycle.Event.ON_RESUME -> (screenInteractor as? ScreenInteractor<*, *, *>)?.onResume()
                     // Pause and stop events are ignored. Stopping is tied to leaving composition
                     // below, not to the lifecycle.
                     Lifecycle.Event.ON_PAUSE,
@@ -182,11 +182,11 @@ fun CardsScreen(
     state.modalViewData?.let { modal ->
 
         CommonModalComponent(
-            modal = modal,
-            onPrimaryClicked = {
+            modalViewData = modal,
+            onClick = {
                 state.modalViewData = null
             },
-            onSecondaryClicked = {
+            onSecondButtonClick = {
                 getSecondaryModalButtonAction(
                     page,
                     state,
@@ -199,7 +199,7 @@ fun CardsScreen(
                     }
                 }
             },
-            onCloseClicked = {
+            onDismissed = {
                 state.modalViewData = null
             },
         )

@@ -1,6 +1,6 @@
 // Stand-in for the Salesforce In-App Messaging SDK (com.salesforce.android.smi, no registry serves it): the core
-// client's public API (events, conversation clients, the conversation list, pre-chat provider, device token, log
-// level); its Factory is the SDK's own InternalCoreClientFactory.
+// client's public API (events, conversation clients, the conversation list, pre-chat provider, remote configuration,
+// business hours, connectivity, the event stream's start and stop, device token, log level); its Factory is the SDK's own InternalCoreClientFactory.
 package com.salesforce.android.smi.core
 
 import android.content.Context
@@ -8,7 +8,11 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
+import com.salesforce.android.smi.common.internal.util.NetworkConnectivityStatus
+import com.salesforce.android.smi.network.data.domain.businessHours.BusinessHoursInfo
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 import java.util.logging.Level
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +30,21 @@ interface CoreClient {
     suspend fun conversations(limit: Int, olderThanConversation: Conversation? = null): Result<List<Conversation>>
 
     fun registerHiddenPreChatValuesProvider(provider: PreChatValuesProvider)
+
+    /** The deployment's remote configuration (pre-chat forms, terms and conditions). */
+    suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration>
+
+    /** The deployment's business hours; [Result.Empty] when it sets none. */
+    suspend fun retrieveBusinessHours(): Result<BusinessHoursInfo>
+
+    /** Whether the device is online, as it changes. */
+    val networkConnectivityStatusFlow: Flow<NetworkConnectivityStatus>
+
+    /** Starts the client's event stream in [scope]. */
+    fun start(scope: CoroutineScope)
+
+    /** Stops the event stream. */
+    fun stop()
 
     fun destroy()
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
-internal abstract class BaseViewBindingActivity<VB : ViewBinding>(
+abstract class BaseViewBindingActivity<VB : ViewBinding>(
     private val _binding: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 

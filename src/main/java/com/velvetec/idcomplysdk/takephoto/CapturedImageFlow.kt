@@ -20,9 +20,9 @@ class CapturedImageFlow(
 
         override suspend fun emit(value: TakePhotoViewModel.Action.OnCaptureImage) {
             var result: Bitmap? = null
-            val lensFacing = value.imageProxy.B0().c()
-            // If m() returns null or decoding fails, result stays null and nothing is emitted.
-            value.imageProxy.m()?.also { image ->
+            val lensFacing = value.imageProxy.imageInfo.rotationDegrees
+            // If the proxy holds no image or decoding fails, result stays null and nothing is emitted.
+            value.imageProxy.image?.also { image ->
                 val buffer = image.planes[0].buffer
                 // Copies whatever remains in plane 0; get advances the buffer position.
                 val bytes = ByteArray(buffer.remaining())

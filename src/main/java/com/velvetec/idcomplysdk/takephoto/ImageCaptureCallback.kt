@@ -20,7 +20,7 @@ class ImageCaptureCallback(private val activity: TakePhotoActivity) : ImageCaptu
             TakePhotoViewModel.Action.OnCaptureImage(
                 imageProxy = image,
                 rotation = activity.cameraManager.rotation,
-                frontMode = activity.cameraManager.lensFacing == CameraSelector.LENS_FACING_FRONT
+                frontMode = activity.cameraManager.cameraMode == CameraSelector.LENS_FACING_FRONT
             )
         )
     }
@@ -31,8 +31,8 @@ class ImageCaptureCallback(private val activity: TakePhotoActivity) : ImageCaptu
     override fun onError(exception: ImageCaptureException) {
         activity.apply {
             val performJob = {
-                viewBinding.progressBar.isVisible = false
-                viewBinding.bottomButtons.buttonCapture.isEnabled = true
+                viewBinding.llLoading.isVisible = false
+                viewBinding.layoutCamera.btnCapture.isEnabled = true
             }
             // View changes run on the main dispatcher; lifecycleScope drops them if the activity
             // is destroyed first.

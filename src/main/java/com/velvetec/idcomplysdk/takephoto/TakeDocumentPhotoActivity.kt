@@ -12,7 +12,7 @@ import com.velvetec.idcomplysdk.camera.mlkit.vision.DocumentObjectProcessor
 import com.velvetec.idcomplysdk.camera.mlkit.vision.VisionConfig
 import com.velvetec.idcomplysdk.dialog.InfoBottomSheetDialogFragment
 import com.velvetec.idcomplysdk.model.IdpvDocumentConfiguration
-import org.slf4j.helpers.n
+import androidx.core.os.bundleOf
 
 class TakeDocumentPhotoActivity : TakePhotoActivity() {
     /**
@@ -72,9 +72,9 @@ class TakeDocumentPhotoActivity : TakePhotoActivity() {
         val resolution = if (!isFrontSide && configuration.isEnableQrCodeScan) VisionConfig.barcodeResolution else VisionConfig.defaultResolution
 
         cameraManager = CameraXManager(
-            context = this,
-            previewView = viewBinding.previewViewFinder,
-            lensFacing = 1, // back camera
+            activity = this,
+            finderView = viewBinding.previewViewFinder,
+            cameraMode = 1, // back camera
             analyzer = analyzer,
             resolution = resolution
         )
@@ -87,18 +87,18 @@ class TakeDocumentPhotoActivity : TakePhotoActivity() {
         // and the raw label becomes the title.
         when {
             documentType.hasTwoSides && !documentType.isBackSide -> {
-                viewBinding.layoutCamera.tvHeaderTitle.text =
+                viewBinding.layoutCamera.tvTitleHeader.text =
                     getString(R.string.idc_capture_photo_front_side_header_title, documentName).uppercase()
-                viewBinding.layoutCamera.tvInstruction.text = getString(R.string.idc_capture_photo_front_side_instruction, documentName)
+                viewBinding.layoutCamera.tvCaptureInstruction.text = getString(R.string.idc_capture_photo_front_side_instruction, documentName)
             }
             documentType.hasTwoSides && documentType.isBackSide -> {
-                viewBinding.layoutCamera.tvHeaderTitle.text =
+                viewBinding.layoutCamera.tvTitleHeader.text =
                     getString(R.string.idc_capture_photo_back_side_header_title, documentName).uppercase()
-                viewBinding.layoutCamera.tvInstruction.text = getString(R.string.idc_capture_photo_back_side_instruction, documentName)
+                viewBinding.layoutCamera.tvCaptureInstruction.text = getString(R.string.idc_capture_photo_back_side_instruction, documentName)
             }
             !documentType.hasTwoSides -> {
-                viewBinding.layoutCamera.tvHeaderTitle.text = documentName.uppercase()
-                viewBinding.layoutCamera.tvInstruction.text = getString(R.string.idc_capture_photo_one_side_instruction, documentName)
+                viewBinding.layoutCamera.tvTitleHeader.text = documentName.uppercase()
+                viewBinding.layoutCamera.tvCaptureInstruction.text = getString(R.string.idc_capture_photo_one_side_instruction, documentName)
             }
         }
 
@@ -126,7 +126,7 @@ class TakeDocumentPhotoActivity : TakePhotoActivity() {
 
         InfoBottomSheetDialogFragment().apply {
             // No subtitle or positive button is passed, and no positive action is set.
-            arguments = n.y(
+            arguments = bundleOf(
                 "ARG_TITLE" to titleRes,
                 "ARG_SUBTITLE" to null,
                 "ARG_DESCRIPTION" to descriptionRes,

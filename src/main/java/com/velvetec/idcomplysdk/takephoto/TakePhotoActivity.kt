@@ -27,14 +27,15 @@ import com.velvetec.idcomplysdk.R
 import com.velvetec.idcomplysdk.base.BaseViewBindingActivity
 import com.velvetec.idcomplysdk.camera.camerax.CameraXManager
 import com.velvetec.idcomplysdk.camera.camerax.GraphicOverlay
-import com.velvetec.idcomplysdk.camera.mlkit.vision.VisionCallback
+import com.velvetec.idcomplysdk.camera.mlkit.vision.DetectionCallback
+import com.velvetec.idcomplysdk.camera.mlkit.vision.DetectionError
 import com.velvetec.idcomplysdk.databinding.IdcActivityTakePhotoBinding
 import com.velvetec.idcomplysdk.dialog.InfoBottomSheetDialogFragment
 import com.velvetec.idcomplysdk.model.ICallback
 import com.velvetec.idcomplysdk.model.IdpvConfiguration
 import com.velvetec.idcomplysdk.utils.compressBitmap
 import com.velvetec.idcomplysdk.utils.hasPermission
-import com.velvetec.idcomplysdk.utils.setOnSingleClickListener
+import com.velvetec.idcomplysdk.utils.setDebouncedClickListener
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -42,7 +43,7 @@ import kotlinx.coroutines.flow.onEach
 import java.io.IOException
 
 abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoBinding>(PhotoBindingInflater),
-    VisionCallback {
+    DetectionCallback {
 
     /**
      * Delivers a gallery pick to the view model. A null uri, as when the picker is dismissed,
@@ -136,7 +137,7 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
     /*
      * Callback: Back from the app settings, start the camera if the permission is now granted
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (hasPermission(Manifest.permission.CAMERA)) cameraManager.startCamera()
@@ -156,23 +157,38 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
 
     abstract fun onCaptureFailed(imageCaptureTimeOut: Int)
 
-    abstract fun getConfiguration(): IdpvConfiguration
+    abstract val configuration: IdpvConfiguration
 
     abstract fun drawOverlay(canvas: Canvas, paint: Paint)
 
-    abstract fun getBoundingBoxProvider(): String
+    abstract val dimensionRatio: String
 
     abstract fun setupViews()
     abstract fun setupListeners()
-    abstract fun setupButtons()
+    open fun setupButtons() = Unit
 
-    override fun initView(savedInstanceState: Bundle?) {
+    abstract fun onCameraReady()
+
+    abstract fun onDetectionSucceeded()
+
+    abstract fun onDetectionFailed(error: DetectionError)
+
+    /** The analyzer reports each frame here; the screen subclass updates the overlay. */
+    override fun onSuccess() = onDetectionSucceeded()
+
+    override fun onError(error: DetectionError) = onDetectionFailed(error)
+
+    /** The camera, once setupListeners has made it. */
+    val camera: CameraXManager?
+        get() = if (::cameraManager.isInitialized) cameraManager else null
+
+    override fun onViewBound(savedInstanceState: Bundle?) {
         // A state saved by another process is not restored
         if (savedInstanceState != null && savedInstanceState.getInt("Process.myPid") != Process.myPid()) {
             finish()
         }
         graphicOverlay = viewBinding.layoutCamera.graphicOverlayFinder
-        val dimensionRatio = getBoundingBoxProvider()
+        val dimensionRatio = this.dimensionRatio
         val constraintSet = ConstraintSet()
         val constraintLayout = viewBinding.layoutCamera.constraintLayoutOverlay
         constraintSet.clone(constraintLayout)
@@ -180,41 +196,39 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
         constraintSet.applyTo(constraintLayout)
         initButtonListeners()
 
-        // The overlay follows detection. Capture availability comes from resolveCaptureAble, not
-        // the raw detection flag.
-        viewModel.detectionState
-            .map { it.isCaptureAble }
-            .onEach { updateOverlayGraphic(it) }
+        // A dismissed outcome (the left button) shows the screen's info sheet.
+        StateFilterFlow(viewModel.outcomeFlow)
+            .onEach { BindStateCollector(this)(it) }
             .launchIn(lifecycleScope)
-        // An equal bitmap and crop pair is not handled twice, so the result is sent and the screen
-        // finished once per capture.
-        viewModel.capturedImage
-            .map { it.bitmap to it.shouldCrop }
-            .distinctUntilChanged()
-            .onEach { (bitmap, shouldCrop) -> onImageCaptured(bitmap, shouldCrop) }
+        // A captured image is cropped to the on-screen boundary; a picked one is delivered whole.
+        ErrorStateFilterFlow(viewModel.eventsFlow)
+            .onEach { ImageResultHandler(this)(it) }
             .launchIn(lifecycleScope)
-        viewModel.uiState
-            .map { it.captureTimeout }
-            .onEach { onCaptureFailed(it) }
+        SuccessStateFilterFlow(viewModel.eventsFlow)
+            .onEach { SecondaryImageHandler(this)(it) }
             .launchIn(lifecycleScope)
-        viewModel.uiState
+        IndexFlow(viewModel.uiStateFlow)
+            .onEach { OrientationCallback(this)(it) }
+            .launchIn(lifecycleScope)
+        viewModel.uiStateFlow
             .map { it.configuration }
+            .distinctUntilChanged()
             .onEach { setupButtons() }
             .launchIn(lifecycleScope)
 
-        viewModel.mutableUiState.value = TakePhotoViewModel.UiState(getConfiguration())
+        viewModel.uiState.value = TakePhotoViewModel.UiState(configuration)
         // Posted so the listener starts after the root view is attached and laid out.
         viewBinding.root.post { orientationListener.enable() }
         initCamera()
     }
 
     fun initButtonListeners() {
-        viewBinding.layoutCamera.btnLeft.setOnSingleClickListener {
+        viewBinding.layoutCamera.btnLeft.setDebouncedClickListener {
             viewModel.onAction(TakePhotoViewModel.Action.Reset)
         }
-        viewBinding.layoutCamera.btnCapture.setOnSingleClickListener {
+        viewBinding.layoutCamera.btnCapture.setDebouncedClickListener {
             // Checking isEnabled, together with disabling the button below, blocks a second
-            // capture until onImageCaptured enables it again.
+            // capture until deliverResult enables it again.
             if (viewBinding.layoutCamera.btnCapture.isEnabled) {
                 if (!hasPermission(Manifest.permission.CAMERA)) {
                     val dialog = InfoBottomSheetDialogFragment()
@@ -226,7 +240,7 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
                     )
                     // Returning from settings runs resultLauncher, which starts the camera if the
                     // permission was granted there.
-                    dialog.onPositiveButtonClick = {
+                    dialog.onPositiveAction = {
                         resultLauncher.launch(
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -234,25 +248,25 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
                             )
                         )
                     }
-                    dialog.show(supportFragmentManager)
+                    dialog.showDialog(supportFragmentManager)
                 } else if (graphicOverlay.captureAble) {
                     viewBinding.layoutCamera.btnCapture.isEnabled = false
                     viewBinding.llLoading.visibility = View.VISIBLE
                     cameraManager.imageCapture.takePicture(
-                        cameraManager.imageAnalysisExecutor,
+                        cameraManager.cameraExecutor,
                         imageCaptureCallback
                     )
                 }
             }
         }
-        viewBinding.layoutCamera.btnBack.setOnSingleClickListener {
+        viewBinding.layoutCamera.btnBack.setDebouncedClickListener {
             val intent = Intent()
             intent.data = null
             setResult(Activity.RESULT_CANCELED, intent)
             callback?.onCanceled()
             finish()
         }
-        viewBinding.layoutCamera.btnRight.setOnSingleClickListener {
+        viewBinding.layoutCamera.btnRight.setDebouncedClickListener {
             galleryLauncher.launch("image/*")
         }
     }
@@ -276,9 +290,9 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
     /**
      * Crops to the on-screen boundary when requested, reports the result and closes the screen.
      */
-    fun onImageCaptured(bitmap: Bitmap, shouldCrop: Boolean) {
+    fun deliverResult(bitmap: Bitmap, main: Boolean) {
         var result = bitmap
-        if (shouldCrop) {
+        if (main) {
             val overlay = graphicOverlay
             // The captured image is rotated relative to the overlay
             val (horizontalScale, verticalScale) =
@@ -299,7 +313,7 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
             viewBinding.layoutCamera.btnCapture.isEnabled = true
         }
         try {
-            callback?.onSuccess(compressBitmap(result))
+            callback?.onSuccess(result.compressBitmap())
         } catch (e: Exception) {
             callback?.onSuccess(result)
         }
@@ -319,7 +333,7 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
     override fun onDestroy() {
         // cameraManager is lateinit, and this check avoids touching it when it was never assigned.
         if (::cameraManager.isInitialized) {
-            cameraManager.imageAnalysisExecutor.shutdown()
+            cameraManager.cameraExecutor.shutdown()
         }
         super.onDestroy()
     }

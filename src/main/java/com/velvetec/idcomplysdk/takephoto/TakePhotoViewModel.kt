@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashFlowCollector
 import com.velvetec.idcomplysdk.model.IdpvConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /** ViewModel for taking or selecting a photo. */
-internal class TakePhotoViewModel : ViewModel() {
+class TakePhotoViewModel : ViewModel() {
 
     data class UiState(
         val configuration: IdpvConfiguration? = null,
@@ -46,7 +45,7 @@ internal class TakePhotoViewModel : ViewModel() {
         data class SelectImage(val bitmap: Bitmap) : ImageEffect()
     }
 
-    private val uiState = MutableStateFlow(UiState())
+    val uiState = MutableStateFlow(UiState())
     val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
 
     /**
@@ -84,7 +83,7 @@ internal class TakePhotoViewModel : ViewModel() {
     init {
         actions
             .filterIsInstance<Action.Reset>()
-            .flatMapLatest { ClickInfoFlow(ConvertFanCashFlowCollector(flowOf(it), 4)) }
+            .flatMapLatest { ClickInfoFlow(flowOf(it)) }
             .onEach(outcomes::tryEmit)
             .launchIn(viewModelScope)
 

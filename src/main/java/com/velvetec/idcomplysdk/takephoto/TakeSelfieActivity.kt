@@ -10,7 +10,7 @@ import com.velvetec.idcomplysdk.camera.mlkit.vision.FaceProcessor
 import com.velvetec.idcomplysdk.camera.mlkit.vision.VisionConfig
 import com.velvetec.idcomplysdk.dialog.InfoBottomSheetDialogFragment
 import com.velvetec.idcomplysdk.model.IdpvConfiguration
-import org.slf4j.helpers.n
+import androidx.core.os.bundleOf
 
 /**
  * Selfie capture uses the front camera with a FaceProcessor and an oval overlay.
@@ -27,7 +27,7 @@ class TakeSelfieActivity : TakePhotoActivity() {
     override fun onDetectionSucceeded() {
         updateOverlayGraphic(true)
         val text = getString(R.string.idc_capture_photo_selfie_detect_success)
-        viewBinding.layoutCamera.tvInstruction.text = text
+        viewBinding.layoutCamera.tvCaptureInstruction.text = text
     }
 
     override fun onDetectionFailed(error: DetectionError) {
@@ -36,7 +36,7 @@ class TakeSelfieActivity : TakePhotoActivity() {
         // may still be the success message.
         if (error.messageResId != null) {
             val text = getString(error.messageResId)
-            viewBinding.layoutCamera.tvInstruction.text = text
+            viewBinding.layoutCamera.tvCaptureInstruction.text = text
         }
     }
 
@@ -57,18 +57,18 @@ class TakeSelfieActivity : TakePhotoActivity() {
 
     override fun setupListeners() {
         cameraManager = CameraXManager(
-            context = this,
-            previewView = viewBinding.previewViewFinder,
-            lensFacing = 0, // front camera
+            activity = this,
+            finderView = viewBinding.previewViewFinder,
+            cameraMode = 0, // front camera
             analyzer = FaceProcessor(this),
             resolution = VisionConfig.defaultResolution
         )
     }
 
     override fun setupViews() {
-        viewBinding.layoutCamera.tvHeaderTitle.setText(R.string.idc_capture_photo_selfie_header_title)
+        viewBinding.layoutCamera.tvTitleHeader.setText(R.string.idc_capture_photo_selfie_header_title)
         viewBinding.layoutCamera.btnLeft.setText(R.string.idc_capture_photo_selfie_left_button)
-        viewBinding.layoutCamera.tvInstruction.setText(R.string.idc_capture_photo_selfie_instruction)
+        viewBinding.layoutCamera.tvCaptureInstruction.setText(R.string.idc_capture_photo_selfie_instruction)
         viewBinding.layoutCamera.btnRight.setText(R.string.idc_capture_photo_selfie_right_button)
         viewBinding.layoutCamera.btnRight.visibility =
             if (configuration.isEnablePhotoGalleryPicker) View.VISIBLE else View.GONE
@@ -82,7 +82,7 @@ class TakeSelfieActivity : TakePhotoActivity() {
         val subtitleRes = R.string.idc_bottom_sheet_info_take_selfie_flow_info_title_des
         val descriptionRes = R.string.idc_bottom_sheet_info_take_selfie_flow_info_des
         InfoBottomSheetDialogFragment().apply {
-            arguments = n.y(
+            arguments = bundleOf(
                 "ARG_TITLE" to titleRes,
                 "ARG_SUBTITLE" to subtitleRes,
                 "ARG_DESCRIPTION" to descriptionRes,

@@ -2,7 +2,9 @@ package com.welbezo.shared.cards
 
 import com.welbezo.domain.videostreaming.repo.EventStreamRepository
 import com.welbezo.domain.videostreaming.repo.VideoStreamingContract
+import com.welbezo.domain.videostreaming.models.AccessState
 import com.welbezo.shared.core.CoreInteractor
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.toCorePublisher
@@ -33,7 +35,8 @@ class StreamingPipService(
         (getStreamingRepoUseCase as EventStreamRepository)
             .observeStream(eventId = eventId, ipAddress = null)
             .transformLatest { streamData ->
-                val streamDataResult = streamingEventTrackerCreator(streamData)
+                @Suppress("UNCHECKED_CAST")
+                val streamDataResult = streamingEventTrackerCreator(streamData as LoadedResult<AccessState>)
 
                 // A null result from the tracker creator is shown as Empty, not as an error.
                 val streamDataToEmit: ViewState<EventTrackerDisplayItem, Unit> =

@@ -3,6 +3,9 @@
 
 package com.welbezo.shared.di
 
+import com.welbezo.shared.commonmarketui.model.display.DefaultGeneralizedMarketBoxCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultTableGroupDisplayCreator
+import com.welbezo.shared.commonmarketui.model.display.providers.DefaultMarketBasedTableProvider
 import com.welbezo.shared.betslip.StakeInputProvider
 import com.welbezo.shared.usecase.DefaultGetCashoutWarningUseCase
 import com.welbezo.shared.usecase.GetCashoutWarningUseCase
@@ -176,6 +179,9 @@ fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     single<ThreeWayCreator> { provideThreeWayCreator(this, it) }
     single<TotalScoreUseCase> { provideTotalScoreUseCase(this, it) }
     single<TournamentEventHeaderCreator> { provideTournamentEventHeaderCreator(this, it) }
+    single<GeneralizedMarketBoxCreator> { provideGeneralizedMarketBoxCreator(this, it) }
+    single<MarketBasedTableProvider> { provideMarketBasedTableProvider(this, it) }
+    single<TableGroupDisplayCreator> { provideTableGroupDisplayCreator(this, it) }
 }
 
 fun provideAmericanFootballLineScoresProvider(scope: Scope, params: ParametersHolder): AmericanFootballLineScoresProvider =
@@ -450,4 +456,36 @@ fun provideSoccerLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder
 fun provideTennisLiveGameMetaDataProvider(scope: Scope, params: ParametersHolder): TennisLiveGameMetaDataProvider =
     DefaultTennisLiveGameMetaDataProvider(
         getLiveEventIconUseCase = scope.get(),
+    )
+
+fun provideGeneralizedMarketBoxCreator(scope: Scope, params: ParametersHolder): GeneralizedMarketBoxCreator =
+    DefaultGeneralizedMarketBoxCreator(
+        betBoxItemCreator = scope.get(),
+        betBoxTopDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+        mapMarketsType = scope.get(),
+        keyMarketHolderCreator = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+    )
+
+fun provideMarketBasedTableProvider(scope: Scope, params: ParametersHolder): MarketBasedTableProvider =
+    DefaultMarketBasedTableProvider(
+        betBoxItemCreator = scope.get(),
+        betBoxTopDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+        logbook = scope.get(),
+        getParticipantTypePlayerNameUseCase = scope.get(),
+        buildSubtitleViewDataUseCase = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+    )
+
+fun provideTableGroupDisplayCreator(scope: Scope, params: ParametersHolder): TableGroupDisplayCreator =
+    DefaultTableGroupDisplayCreator(
+        betBoxItemCreator = scope.get(),
+        topDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+        buildSubtitleViewDataUseCase = scope.get(),
+        getTitleSizeUseCase = scope.get(),
     )

@@ -114,34 +114,8 @@ import org.koin.dsl.module
 val featureCommonMarketUiKoinModule0Rest: Module = module { declareFeatureModuleDefinitionsRest(this) }
 
 fun declareFeatureModuleDefinitionsRest(module: Module): Module = module.apply {
-    single<GeneralizedMarketBoxCreator> { provideGeneralizedMarketBoxCreator(this, it) }
-    single<MarketBasedTableProvider> { provideMarketBasedTableProvider(this, it) }
     single<StakeInputProvider> { provideStakeInputProvider(this, it) }
-    single<TableGroupDisplayCreator> { provideTableGroupDisplayCreator(this, it) }
 }
-
-fun provideGeneralizedMarketBoxCreator(scope: Scope, params: ParametersHolder): GeneralizedMarketBoxCreator =
-    DefaultGeneralizedMarketBoxCreator(
-        betBoxItemCreator = scope.get(),
-        betBoxTopDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-        mapMarketsType = scope.get(),
-        keyMarketHolderCreator = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        getTitleSizeUseCase = scope.get(),
-    )
-
-fun provideMarketBasedTableProvider(scope: Scope, params: ParametersHolder): MarketBasedTableProvider =
-    DefaultMarketBasedTableProvider(
-        betBoxItemCreator = scope.get(),
-        betBoxTopDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-        logbook = scope.get(),
-        getParticipantTypePlayerNameUseCase = scope.get(),
-        buildSubtitleViewDataUseCase = scope.get(),
-        featureConfigDomainActions = scope.get(),
-        getTitleSizeUseCase = scope.get(),
-    )
 
 fun provideStakeInputProvider(scope: Scope, params: ParametersHolder): StakeInputProvider =
     DefaultStakeInputProvider(
@@ -149,11 +123,3 @@ fun provideStakeInputProvider(scope: Scope, params: ParametersHolder): StakeInpu
         featureConfigDomainActions = scope.get(),
     )
 
-fun provideTableGroupDisplayCreator(scope: Scope, params: ParametersHolder): TableGroupDisplayCreator =
-    DefaultTableGroupDisplayCreator(
-        betBoxItemCreator = scope.get(),
-        topDisplayCreator = scope.get(),
-        oddsActions = scope.get(),
-        buildSubtitleViewDataUseCase = scope.get(),
-        getTitleSizeUseCase = scope.get(),
-    )

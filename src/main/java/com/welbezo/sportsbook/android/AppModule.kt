@@ -6,6 +6,7 @@ import com.welbezo.shared.authentication.AkamaiService
 import com.welbezo.shared.authentication.PreRegistrationSplashPromptInteractor
 import com.welbezo.shared.authentication.forgotpassword.ForgotPasswordInteractor
 import com.welbezo.shared.fancash.FanCashInteractor
+import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceFeedInteractor
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashInteractor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationInteractor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Interactor
@@ -82,6 +83,7 @@ val appModule = module {
     // View models built as KoinViewModelFactory builds them, one for each interactor; each is looked up by the interactor's type.
     viewModel(named<SessionTimeInteractor>()) { InteractorViewModel(get<SessionTimeInteractor>(parameters = ParametersSupplierOne(it, 1)), unitSuspendActionLambda) }
     viewModel(named<FanCashInteractor>()) { InteractorViewModel(get<FanCashInteractor>(parameters = ParametersSupplierOne(it, 5)), noOnInit) }
+    viewModel(named<FanCashMarketplaceFeedInteractor>()) { InteractorViewModel(get<FanCashMarketplaceFeedInteractor>(parameters = ParametersSupplierOne(it, 2)), noOnInit) }
     viewModel(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }

@@ -19,7 +19,7 @@ import kotlin.math.max
 /**
  * A class for CameraX manager. Use this class to set up the initial sequence to start up camera.
  */
-internal class CameraXManager(
+class CameraXManager(
     val activity: AppCompatActivity,
     val finderView: PreviewView,
     val cameraMode: Int,
@@ -27,6 +27,8 @@ internal class CameraXManager(
     val resolution: Size,
 ) {
     var retryCount: Int = 0
+    /** Target rotation of a capture (degrees), set from the device orientation. */
+    var rotation: Int = 0
     /**
      * One thread, so the analyzer handles frames one at a time and in order.
      */

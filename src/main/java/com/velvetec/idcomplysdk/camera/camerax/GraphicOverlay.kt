@@ -11,11 +11,11 @@ import com.velvetec.idcomplysdk.camera.mlkit.vision.VisionConfig
 /**
  * View that draws its [Graphic]s onto the screen canvas and onto an offscreen bitmap.
  */
-internal class GraphicOverlay(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
-    private val lock = Any()
-    private val graphics: MutableList<Graphic> = mutableListOf()
+class GraphicOverlay(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
+    val lock = Any()
+    val graphics: MutableList<Graphic> = mutableListOf()
     var captureAble = false
-    lateinit var bitmapBoundary: Rect
+    var bitmapBoundary: Rect? = null
     lateinit var processBitmap: Bitmap
     lateinit var processCanvas: Canvas
 

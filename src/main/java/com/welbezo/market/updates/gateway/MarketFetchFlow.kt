@@ -16,12 +16,12 @@ class MarketFetchFlow(
   suspend operator fun invoke(it: FlowCollector<Pair<DataResult<List<EventAtsSourceData>, Unit>, List<SportingEventMarkets>>>) {
     val fetchItems = requestItem.items.filter { it.source == UpdateSource.FETCH }
     val (eventsMarkets, itemsToFetch) = if (fetchItems.isNotEmpty()) {
-      // With any FETCH item, the cache entry is rewritten without entries sharing the same id and
-      // code; a missing entry is stored as empty.
-      val fetchItemCache = gateway.cache.getCacheOrNull(MarketTypeRequestItem::class, "gateway_cache_id")?.cacheItems ?: emptyList()
+      // With any FETCH item, the cache entry is rewritten without entries sharing the same event id
+      // and market types; a missing entry is stored as empty.
+      val fetchItemCache = gateway.cache.getCacheOrNull<MarketTypeRequestItem>(MarketTypeRequestItem::class, "gateway_cache_id")?.cacheItems ?: emptyList()
       // store the cached items again, without duplicates
       gateway.cache.putItem(
-        MarketTypeRequestItem(fetchItemCache.distinctBy { item -> "${item.id}${item.code}" }),
+        MarketTypeRequestItem(fetchItemCache.distinctBy { item -> "${item.eventId}${item.marketTypes}" }),
         "gateway_cache_id",
         Int.MAX_VALUE.toLong()
       )
@@ -32,10 +32,10 @@ class MarketFetchFlow(
       emptyList<SportingEventMarkets>() to requestItem.items
     }
     val response = gateway.sportsbookDataSource.getEvents(
-      updates = gateway.toDataSourceUpdates(itemsToFetch)
+      requests = gateway.toDataSourceUpdates(itemsToFetch)
     ).mapSuccess {
       // Alt lines are filtered only on the successful event list.
-      AltLinesFilter(removeAltLines).invoke(this)
+      AltLinesFilter(removeAltLines).invoke(it)
     }
 
     it.emit(

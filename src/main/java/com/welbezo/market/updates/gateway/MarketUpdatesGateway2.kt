@@ -49,7 +49,7 @@ class MarketUpdatesGateway2(
     val marketsRepo: MarketUpdatesGateway,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
     val logbook: Logbook,
-    private val cacheStore: MemoryCache,
+    val cache: MemoryCache,
 ) : PollingGateway {
 
     /**

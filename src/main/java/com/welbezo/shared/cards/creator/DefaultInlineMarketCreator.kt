@@ -67,18 +67,18 @@ class DefaultInlineMarketCreator(
             topParticipant?.name.orEmpty()
         }).asTextItemViewData(
             typography = Typography.P3,
-            textTypographyStyleHex = "#FFFFFF",
+            textColor = "#FFFFFF",
         )
         val rowTypography = Typography.P3
         val row = TableDisplaySelectionRow(
             title = topParticipant?.name.orEmpty(),
-            titleTextItemViewData = titleTextItemViewData,
-            cells = listOf(
+            titleViewData = titleTextItemViewData,
+            selections = listOf(
                 BetBoxItemViewData.createPlaceholder(),
                 BetBoxItemViewData.createPlaceholder(),
                 BetBoxItemViewData.createPlaceholder(),
             ),
-            callToActionTextItemViewData = TextGroupRowViewData(
+            subtitleViewData = TextGroupRowViewData(
                 listOf(
                     TextGroupViewData(
                         text = (if (betAnalyticContext.page == BetPage.SEARCH) {
@@ -90,7 +90,7 @@ class DefaultInlineMarketCreator(
                             bottomParticipant?.name.orEmpty()
                         }).asTextItemViewData(
                             typography = rowTypography,
-                            textTypographyStyleHex = "#FFFFFF",
+                            textColor = "#FFFFFF",
                         ),
                     ),
                 ),
@@ -98,16 +98,15 @@ class DefaultInlineMarketCreator(
             id = "placeholder:${topParticipant?.name.orEmpty()} - ${bottomParticipant?.name.orEmpty()}",
         )
 
-        // iosKeyId and analyticsId share one name-based key. With both participants missing it is
+        // The display id and the table id share one name-based key. With both participants missing it is
         // "placeholder: - ".
         return MarketDisplay.TableDisplay(
-            iosKeyId = "placeholder:${topParticipant?.name.orEmpty()} - ${bottomParticipant?.name.orEmpty()}",
-            tableData = TableBetDisplayViewData(
-                columnOffsetPercent = 0.5f,
-                header = header,
+            id = "placeholder:${topParticipant?.name.orEmpty()} - ${bottomParticipant?.name.orEmpty()}",
+            table = TableBetDisplayViewData(
+                titlePercentSize = 0.5f,
+                headers = header,
                 rows = listOf(row),
-                defaultScrollPosition = 0,
-                analyticsId = "placeholder:${topParticipant?.name.orEmpty()} - ${bottomParticipant?.name.orEmpty()}",
+                id = "placeholder:${topParticipant?.name.orEmpty()} - ${bottomParticipant?.name.orEmpty()}",
             ),
         )
     }
@@ -179,10 +178,10 @@ class DefaultInlineMarketCreator(
                 // the odds move to the bottom line.
                 betBoxItemCreator.create(
                     selection = selection,
-                    market = markets.firstOrNull { it.id == selection.marketId },
-                    event = event,
-                    topTextDisplay = topDisplayText ?: oddsActions.getOddsDisplay(selection),
-                    bottomTextDisplay = oddsActions.getOddsDisplay(selection).takeIf {
+                    marketData = markets.firstOrNull { it.id == selection.marketId },
+                    eventData = event,
+                    topDisplay = topDisplayText ?: oddsActions.getOddsDisplay(selection),
+                    bottomDisplay = oddsActions.getOddsDisplay(selection).takeIf {
                         !topDisplayText.isNullOrEmpty()
                     },
                     betAnalyticContext = betAnalyticContext,
@@ -201,16 +200,16 @@ class DefaultInlineMarketCreator(
             topParticipant?.name.orEmpty()
         }).asTextItemViewData(
             typography = Typography.P3,
-            textTypographyStyleHex = "#FFFFFF",
+            textColor = "#FFFFFF",
         )
         val rowTypography = Typography.P3
         // The id joins the cell ids with the default ", " separator, e.g. ids 7, 8 and 9 give "7,
         // 8, 9".
         val row = TableDisplaySelectionRow(
             title = topParticipant?.name.orEmpty(),
-            titleTextItemViewData = titleTextItemViewData,
-            cells = cells,
-            callToActionTextItemViewData = TextGroupRowViewData(
+            titleViewData = titleTextItemViewData,
+            selections = cells,
+            subtitleViewData = TextGroupRowViewData(
                 listOf(
                     TextGroupViewData(
                         text = (if (betAnalyticContext.page == BetPage.SEARCH) {
@@ -222,7 +221,7 @@ class DefaultInlineMarketCreator(
                             bottomParticipant?.name.orEmpty()
                         }).asTextItemViewData(
                             typography = rowTypography,
-                            textTypographyStyleHex = "#FFFFFF",
+                            textColor = "#FFFFFF",
                         ),
                     ),
                 ),
@@ -234,13 +233,12 @@ class DefaultInlineMarketCreator(
 
         // Keyed by market id, while the placeholder is keyed by participant names.
         return MarketDisplay.TableDisplay(
-            iosKeyId = market.id,
-            tableData = TableBetDisplayViewData(
-                columnOffsetPercent = 0.5f,
-                header = header,
+            id = market.id,
+            table = TableBetDisplayViewData(
+                titlePercentSize = 0.5f,
+                headers = header,
                 rows = rows,
-                defaultScrollPosition = 0,
-                analyticsId = market.id,
+                id = market.id,
             ),
         )
     }

@@ -79,15 +79,15 @@ internal class DefaultMarketDisplayBuilderUtils(
             // SUSPENDED placeholder. Every row then has one box per requested type, in the set's
             // order.
             buildBetBoxItemCreator.create(
-                selectionData = selection,
+                selection = selection,
                 marketData = marketData,
-                event = event,
-                subtitleText = subtitleText.ifEmpty { oddsDisplay },
-                subtitleWithSupport = oddsDisplay.takeIf { subtitleText.isNotEmpty() },
+                eventData = event,
+                topDisplay = subtitleText.ifEmpty { oddsDisplay },
+                bottomDisplay = oddsDisplay.takeIf { subtitleText.isNotEmpty() },
                 betAnalyticContext = betAnalyticContext,
-            ) ?: BetBoxItemViewData.createPlaceholder(marketState = BetBoxMarketState.SUSPENDED)
+            ) ?: BetBoxItemViewData.createPlaceholder(betBoxMarketState = BetBoxMarketState.SUSPENDED)
         } ?: BetBoxItemViewData.createPlaceholder(
-            marketState = BetBoxMarketState.SUSPENDED,
+            betBoxMarketState = BetBoxMarketState.SUSPENDED,
         )
     }
 
@@ -247,18 +247,18 @@ internal class DefaultMarketDisplayBuilderUtils(
             } else null
 
              TableDisplaySelectionRow(
-                rowName = rowName,
+                title = rowName,
                 id = market.id,
-                playerHeadshot = playerHeadshotData?.headshot,
-                actionType = playerHeadshotData?.let { data ->
+                leadingImage = playerHeadshotData?.headshot,
+                rowTapAction = playerHeadshotData?.let { data ->
                     val id =
                         market.participantInfo.firstOrNull()?.id.orEmpty()
                     ScreenInputAction.NavigationAction(
-                        target = NavigationPath.PlayerPage(id),
+                        navigationPath = NavigationPath.PlayerPage(id),
                         analyticEvent = data.analyticEvent,
                     )
                 },
-                rowTitleData = TextItemViewData(
+                titleViewData = TextItemViewData(
                     text = rowName,
                     typography = when(betAnalyticContext.page) {
                         BetPage.SEARCH, BetPage.BET_PLACED -> Typography.P2_SemiBold
@@ -266,24 +266,24 @@ internal class DefaultMarketDisplayBuilderUtils(
                     },
                     textColor = "#FFFFFF"
                 ),
-                legendRow = buildSubtitleViewDataUseCase(
-                    marketData = market,
+                subtitleViewData = buildSubtitleViewDataUseCase(
+                    market = market,
                     null,
                     event = event,
-                    participantData = participant,
-                    args = if (entityCentric) null else MarketDisplayUIArgs(
-                        isSixBox = true,
-                        statTracker = statTrackerDataForMarket
+                    playerTeamAbbrev = participant,
+                    marketDisplayUIArgs = if (entityCentric) null else MarketDisplayUIArgs(
+                        selectionTableHeaderVisible = true,
+                        stats = statTrackerDataForMarket
                     ),
                 ),
-                tags = emptyList(),
-                betBoxes = getBetBoxesForRow(
+                icons = emptyList(),
+                selections = getBetBoxesForRow(
                     marketSelections = marketSelectionsForRow,
                     marketData = market,
                     event = event,
                     betAnalyticContext = betAnalyticContext.copy(
-                        hasStatTracker = shouldShowStatsButton,
-                        entityName = playerHeadshotData?.playerName,
+                        inlineStatAvailable = shouldShowStatsButton,
+                        playerName = playerHeadshotData?.playerName,
                     ),
                     selectionTypeNames,
                 ),
@@ -296,15 +296,15 @@ internal class DefaultMarketDisplayBuilderUtils(
             val marketType = markets.firstOrNull()?.participantType
                 ?: ParticipantType.UNKNOWN
             buildSubtitleViewDataUseCase(
-                marketData = null,
+                market = null,
                 null,
                 event = event,
-                participantData = event.participants.find { participant ->
+                playerTeamAbbrev = event.participants.find { participant ->
                     participant.participantType == marketType
                 },
-                args = MarketDisplayUIArgs(
-                    isSixBox = true,
-                    statTracker = args.stats
+                marketDisplayUIArgs = MarketDisplayUIArgs(
+                    selectionTableHeaderVisible = true,
+                    stats = args.stats
                 ),
             )
         }
@@ -312,25 +312,25 @@ internal class DefaultMarketDisplayBuilderUtils(
         // The label uses viewAllExpanded, whereas the row count uses
         // args.contentExpanded(tableDisplayId). The two flags are read independently.
         val viewAllButtonText = getViewAllText(
-            contentExpanded = viewAllExpanded,
-            totalCount = markets.size,
-            tableInitialRowsShown = args.tableInitialRowsShown ?: 3)
+            viewAllExpanded = viewAllExpanded,
+            rows = markets.size,
+            defaultRows = args.tableInitialRowsShown ?: 3)
 
         return MarketDisplay.TableDisplay(
             table = TableBetDisplayViewData(
-                headerItems = headerItems,
-                displaySelectionRows = rows,
-                titleSize = getTitleSizeUseCase(
-                    selectionCount = selectionTypeNames.size,
-                    titlesPresent = rows.any(TableDisplaySelectionRow::hasTitle),
+                headers = headerItems,
+                rows = rows,
+                titlePercentSize = getTitleSizeUseCase(
+                    numColumns = selectionTypeNames.size,
+                    hasTitle = rows.any(TableDisplaySelectionRow::hasTitle),
                 ),
-                tableInitialRowsShown = args.tableInitialRowsShown ?: 3,
-                viewMoreBetOptionsLabel = viewAllButtonText,
-                marketCount = marketsToRender,
-                marketTitle = markets.firstOrNull()?.description.orEmpty(),
+                initialVisibleRows = args.tableInitialRowsShown ?: 3,
+                viewAllText = viewAllButtonText,
+                visibleRows = marketsToRender,
+                description = markets.firstOrNull()?.description.orEmpty(),
                 id = tableDisplayId,
             ),
-            legendRow = legendRow,
+            subtitle = legendRow,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.creator
 
+import com.welbezo.market.updates.MarketUpdateManager
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
 import com.welbezo.shared.commonmarkets.domain.model.MarketDisplayData
@@ -72,7 +73,7 @@ internal class DefaultMarketDisplayItemsCreator(
         // Shadows the parameter so every item built below reports the top-level group's display
         // name as the analytics market, including items from child references.
         val betAnalyticContext =
-            betAnalyticContext.copy(eventMarket = reference.marketGroup.displayType.getMarketDisplayNameForAnalytics(reference.marketGroup.componentType))
+            betAnalyticContext.copy(marketCardStyle = getMarketDisplayNameForAnalytics(reference.marketGroup.displayType, reference.marketGroup.componentType))
 
         // A multi-group table is only a container, so only its child references are rendered. Any
         // other group renders itself first, then its children.
@@ -97,16 +98,16 @@ internal class DefaultMarketDisplayItemsCreator(
                 && marketDisplayReference.marketGroup.displayType != MarketGroupDisplayType.KEY_MARKET_HOLDER
             ) {
                 MarketGroupDisplayItem.MarketHeader(
-                    id = marketDisplayBuilderUtils.generateMarketHeaderId(marketDisplayReference, args.idPrefix),
-                    data = MarketHeaderViewData(
+                    marketHeaderId = marketDisplayBuilderUtils.generateMarketHeaderId(marketDisplayReference, args.idPrefix),
+                    item = MarketHeaderViewData(
                         title = marketDisplayReference.marketGroup.name,
-                        isExpanded = args.headerExpanded(
+                        expanded = args.headerExpanded(
                             marketDisplayBuilderUtils.generateMarketHeaderId(
                                 marketDisplayReference,
                                 args.idPrefix
                             )
                         ),
-                        headerIcon = if (markets.all { market ->
+                        icon = if (markets.all { market ->
                                 market.tags.contains(MarketTag.SGP)
                             }) {
                             // all() is true for an empty list, so a group with no markets also
@@ -115,7 +116,7 @@ internal class DefaultMarketDisplayItemsCreator(
                         } else {
                             MarketHeaderIcon.NONE
                         },
-                        iconUrl = marketDisplayReference.marketGroup.teamIcon.run {
+                        teamIcon = marketDisplayReference.marketGroup.teamIcon.run {
                             // "A" and "B" select the first and second participant. The event must
                             // then have that many participants, or the index lookup throws.
                             when (this) {
@@ -154,14 +155,14 @@ internal class DefaultMarketDisplayItemsCreator(
                 args = MarketSorterArgs(
                     event = event,
                     entityCentric = marketDisplayReference.marketGroup.entityCentric,
-                    homeParticipantId = homeParticipantId,
+                    firstParticipantId = homeParticipantId,
                     markets = markets,
                     selections = marketSelections,
-                    displayId = marketDisplayBuilderUtils.generateMarketHeaderId(
+                    headerId = marketDisplayBuilderUtils.generateMarketHeaderId(
                         marketDisplayReference,
                         args.idPrefix
                     ),
-                    marketSortStateManagement = sortOrderStateManager
+                    sortOrderManagement = sortOrderStateManager
                 )
             )
             // True when sorting left nothing to show, but the group is a key market holder with
@@ -196,7 +197,7 @@ internal class DefaultMarketDisplayItemsCreator(
                                 (event as? SportingEventData.MatchSportingEvent)?.let { matchSportingEvent ->
                                     val usableMarkets = markets.filter { market ->
                                         market.type == MarketTypeName.MONEYLINE
-                                    } + marketDomainActions.getMostBalancedMarkets(
+                                    } + (marketDomainActions as MarketUpdateManager).marketStore.getMostBalancedMarkets(
                                         event.id,
                                         marketDisplayReference.keyMarketCodes
                                     )
@@ -204,24 +205,24 @@ internal class DefaultMarketDisplayItemsCreator(
                                     // balanced markets for the key codes. Only selections
                                     // belonging to those markets are passed in.
                                     marketBoxCreator.createGeneralizedBox(
-                                        isFirstDisplay = args.index == 0,
+                                        isFirst = args.index == 0,
                                         keyMarketCodes = marketDisplayReference.keyMarketCodes,
-                                        sportingEventData = matchSportingEvent,
-                                        teamChipType = when (args.marketBoxStyle) {
+                                        event = matchSportingEvent,
+                                        eventChipType = when (args.marketBoxStyle) {
                                             MarketBoxStyle.Schedule -> EventChipType.Condensed(EventChipStyleTemplate.SINGLE_EVENT_PAGE_HEADER_TEAM)
                                             MarketBoxStyle.Default -> EventChipType.Regular(EventChipStyleTemplate.SINGLE_EVENT_PAGE_HEADER_TEAM)
                                         },
-                                        usableMarkets = usableMarkets,
-                                        usableSelections = selections.filter { selection ->
+                                        markets = usableMarkets,
+                                        selections = selections.filter { selection ->
                                             usableMarkets.map { it.id }
                                                 .contains(selection.marketId)
                                         },
                                         marketGroup = marketDisplayReference.marketGroup,
                                         betAnalyticContext = betAnalyticContext,
                                         prefixedMetadataItems = prefixedMetadataItems,
-                                        tableId = marketDisplayBuilderUtils.generateTableId(
+                                        tableDisplayId = marketDisplayBuilderUtils.generateTableId(
                                             reference = reference,
-                                            prefix = args.idPrefix
+                                            idPrefix = args.idPrefix
                                         )
                                     )
                                 }
@@ -236,9 +237,9 @@ internal class DefaultMarketDisplayItemsCreator(
                                     sortedSelections.firstOrNull() ?: return@forEachIndexed
 
                                 MarketDisplay.BoostedDisplay(
-                                    accessibilityIconContentDescriptionForBoostedIcons = sortedMarket.name,
-                                    boostedLabelText = event.name,
-                                    boostedContent = with(boostedBetBoxItemCreator) {
+                                    marketName = sortedMarket.name,
+                                    eventName = event.name,
+                                    bet = with(boostedBetBoxItemCreator) {
                                         // The market passed is the one the first selection belongs
                                         // to. It can be null if that selection's market is not
                                         // among the sorted markets.
@@ -285,11 +286,11 @@ internal class DefaultMarketDisplayItemsCreator(
                     keyMarketHolderCreator(
                         event = event,
                         keyMarketCodes = marketDisplayReference.keyMarketCodes,
-                        isFirstDisplay = index == 0,
-                        chipType = args.chipType,
-                        tableId = marketDisplayBuilderUtils.generateTableId(
+                        isFirst = index == 0,
+                        eventChipType = args.chipType,
+                        tableDisplayId = marketDisplayBuilderUtils.generateTableId(
                             reference = marketDisplayReference,
-                            prefix = args.idPrefix
+                            idPrefix = args.idPrefix
                         ),
                         prefixedMetadataItems = prefixedMetadataItems,
                         betAnalyticContext = betAnalyticContext,
@@ -309,8 +310,8 @@ internal class DefaultMarketDisplayItemsCreator(
                                 args.hasTableTitle -> {
                                     when (this) {
                                         is MarketDisplay.TableDisplay -> copy(
-                                            titleGroup = TextGroupRowViewData(
-                                                rows = marketDisplayReference.marketGroup.name.asTextGroupViewData(
+                                            title = TextGroupRowViewData(
+                                                groups = marketDisplayReference.marketGroup.name.asTextGroupViewData(
                                                     typography = Typography.P4,
                                                     textColor = "#BFFFFFFF"
                                                 ).asList()
@@ -318,7 +319,7 @@ internal class DefaultMarketDisplayItemsCreator(
                                         )
 
                                         is MarketDisplay.MoveTheLineDisplay -> copy(
-                                            titleGroup = TextGroupRowViewData(
+                                            title = TextGroupRowViewData(
                                                 marketDisplayReference.marketGroup.name.asTextGroupViewData(
                                                     typography = Typography.P4,
                                                     textColor = "#BFFFFFFF"
@@ -335,16 +336,16 @@ internal class DefaultMarketDisplayItemsCreator(
                         }
 
                         return@let MarketGroupDisplayItem.MarketContent(
-                            tableId = marketDisplayBuilderUtils.generateTableId(
+                            marketContentId = marketDisplayBuilderUtils.generateTableId(
                                 reference = marketDisplayReference,
-                                prefix = args.idPrefix
+                                idPrefix = args.idPrefix
                             ),
                             headerId = marketDisplayBuilderUtils.generateMarketHeaderId(
                                 marketDisplayReference,
                                 args.idPrefix
                             ),
-                            display = localMarketDisplay,
-                            sportingEventId = event.id
+                            item = localMarketDisplay,
+                            eventId = event.id
                         )
                     }
                     // A null content still leaves the header item on its own.
@@ -358,13 +359,13 @@ internal class DefaultMarketDisplayItemsCreator(
                         listOf(
                             MarketGroupDisplayItem.MarketGroupContent(
                                 marketHeader = null,
-                                marketNote = null,
-                                tableId = marketDisplayBuilderUtils.generateTableId(
+                                marketNotes = null,
+                                contentId = marketDisplayBuilderUtils.generateTableId(
                                     marketDisplayReference,
                                     args.idPrefix
                                 ),
                                 marketIds = markets.map { it.id },
-                                display = marketDisplay ?: MarketDisplay.None,
+                                content = marketDisplay ?: MarketDisplay.None,
                                 eventMatchState = event.eventMatchState
 
                             )
@@ -379,13 +380,13 @@ internal class DefaultMarketDisplayItemsCreator(
                                     emptyList()
                                 } else {
                                     val marketContent = MarketGroupDisplayItem.MarketGroupContent(
-                                        tableId = marketDisplayBuilderUtils.generateTableId(
+                                        contentId = marketDisplayBuilderUtils.generateTableId(
                                             marketDisplayReference,
                                             args.idPrefix
                                         ),
                                         marketIds = markets.map { it.id },
-                                        display = marketDisplay ?: MarketDisplay.None,
-                                        marketNote = run {
+                                        content = marketDisplay ?: MarketDisplay.None,
+                                        marketNotes = run {
                                             // Market notes are shown only while the feature flag is enabled.
                                             if (!featureFlagsDomainActions.featureFlags.marketNotesEnabled) {
                                                 return@run null
@@ -429,13 +430,13 @@ internal class DefaultMarketDisplayItemsCreator(
                                         // The page index is appended to the id prefix so each page
                                         // gets its own table id.
                                         MarketPageDisplayItem.MarketPage(
-                                            tableId = marketDisplayBuilderUtils.generateTableId(
+                                            id = marketDisplayBuilderUtils.generateTableId(
                                                 marketDisplayReference,
                                                 "${args.idPrefix}$pageId"
                                             ),
                                             title = title?.run {
                                                 TextGroupRowViewData(
-                                                    rows = this.asList()
+                                                    groups = this.asList()
                                                 )
                                             },
                                             table = table.copy(rows = frameRows, id = "")
@@ -444,11 +445,11 @@ internal class DefaultMarketDisplayItemsCreator(
 
                                     listOf(
                                         MarketGroupDisplayItem.MarketGroupedPaged(
-                                            id = marketDisplayBuilderUtils.generateMarketHeaderId(
+                                            marketHeaderId = marketDisplayBuilderUtils.generateMarketHeaderId(
                                                 marketDisplayReference,
                                                 args.idPrefix
                                             ),
-                                            tableId = marketDisplayBuilderUtils.generateTableId(
+                                            contentId = marketDisplayBuilderUtils.generateTableId(
                                                 marketDisplayReference,
                                                 args.idPrefix
                                             ),
@@ -464,17 +465,17 @@ internal class DefaultMarketDisplayItemsCreator(
                                     // A move-the-line display always becomes a single untitled
                                     // page.
                                     val marketPage = MarketPageDisplayItem.MarketPageWithMoveTheLine(
-                                        tableId = tableId,
+                                        id = tableId,
                                         title = null,
-                                        display = marketDisplay
+                                        moveTheLine = marketDisplay
                                     )
                                     listOf(
                                         MarketGroupDisplayItem.MarketGroupedPaged(
-                                            id = marketDisplayBuilderUtils.generateMarketHeaderId(
+                                            marketHeaderId = marketDisplayBuilderUtils.generateMarketHeaderId(
                                                 marketDisplayReference,
                                                 args.idPrefix
                                             ),
-                                            tableId = tableId,
+                                            contentId = tableId,
                                             eventId = event.id,
                                             marketPages = listOf(marketPage),
                                         )
@@ -506,11 +507,11 @@ internal class DefaultMarketDisplayItemsCreator(
                 // are no events.
                 listOf(
                     MarketGroupDisplayItem.MarketGroupedPaged(
-                        id = marketDisplayBuilderUtils.generateMarketHeaderId(
+                        marketHeaderId = marketDisplayBuilderUtils.generateMarketHeaderId(
                             reference,
                             args.idPrefix
                         ),
-                        tableId = marketDisplayBuilderUtils.generateTableId(
+                        contentId = marketDisplayBuilderUtils.generateTableId(
                             reference,
                             args.idPrefix
                         ),

@@ -73,14 +73,14 @@ class DefaultMarketTableCreator(
                 // TABLE_THREE_WAY and TABLE_AGGREGATOR apply the same default, while MARKET_LIST
                 // passes the nullable value through unchanged.
                 twoWayCreator(
-                    sportingEvent = event,
+                    event = event,
                     markets = markets,
                     selections = selections,
-                    isExpanded = args.contentExpanded(tableId),
+                    viewAllExpanded = args.contentExpanded(tableId),
                     betAnalyticContext = betAnalyticContext,
-                    tableContainerId = marketDisplayBuilderUtils.generateTableId(reference, args.idPrefix),
-                    initialRowsShown = args.tableInitialRowsShown ?: 3,
-                    isKeyMarkets = reference.isKeyMarkets
+                    tableDisplayId = marketDisplayBuilderUtils.generateTableId(reference, args.idPrefix),
+                    initialExpandedRows = args.tableInitialRowsShown ?: 3,
+                    isKeyMarket = reference.isKeyMarkets
                 )
             }
 
@@ -115,13 +115,13 @@ class DefaultMarketTableCreator(
 
             MarketComponent.TABLE_THREE_WAY -> {
                 threeWayCreator(
-                    sportingEvent = event,
+                    event = event,
                     markets = markets,
                     selections = selections,
-                    isExpanded = args.contentExpanded(tableId),
+                    viewAllExpanded = args.contentExpanded(tableId),
                     betAnalyticContext = betAnalyticContext,
-                    tableContainerId = marketDisplayBuilderUtils.generateTableId(reference, args.idPrefix),
-                    initialRowsShown = args.tableInitialRowsShown ?: 3,
+                    tableDisplayId = marketDisplayBuilderUtils.generateTableId(reference, args.idPrefix),
+                    initialExpandedRows = args.tableInitialRowsShown ?: 3,
                 )
             }
 
@@ -131,10 +131,10 @@ class DefaultMarketTableCreator(
                 // size is used only for the item at index 0.
                 when (event) {
                     is SportingEventData.MatchSportingEvent -> marketBoxCreator.createGeneralizedBox(
-                        shouldUseLargeSize = args.index == 0,
+                        isFirst = args.index == 0,
                         keyMarketCodes = reference.keyMarketCodes,
-                        sportingEvent = event,
-                        chipType = when (args.marketBoxStyle) {
+                        event = event,
+                        eventChipType = when (args.marketBoxStyle) {
                             // Schedule uses the condensed chip and Default uses the regular one.
                             // Both use the same single-event header template.
                             MarketBoxStyle.Schedule -> EventChipType.Condensed(EventChipStyleTemplate.SINGLE_EVENT_PAGE_HEADER_TEAM)
@@ -143,9 +143,9 @@ class DefaultMarketTableCreator(
                         markets = markets,
                         selections = selections,
                         marketGroup = reference.marketGroup,
-                        betAnalyticsContext = betAnalyticContext,
-                        prefixedMdItems = prefixedMetadataItems,
-                        tableContainerId = marketDisplayBuilderUtils.generateTableId(reference, args.idPrefix)
+                        betAnalyticContext = betAnalyticContext,
+                        prefixedMetadataItems = prefixedMetadataItems,
+                        tableDisplayId = marketDisplayBuilderUtils.generateTableId(reference, args.idPrefix)
                     )
 
                     else -> null
@@ -189,8 +189,8 @@ class DefaultMarketTableCreator(
                 marketDisplayBuilderUtils.generateTableId(reference, args.idPrefix),
                 args.contentExpanded(tableId),
                 MarketDisplayUIArgs(
-                    showHeaders = args.selectionTableHeader,
-                    initialRowsShown = args.tableInitialRowsShown,
+                    selectionTableHeaderVisible = args.selectionTableHeader,
+                    visibleRows = args.tableInitialRowsShown,
                     stats = args.stats
                 ),
                 reference.marketGroup.entityCentric,
@@ -223,7 +223,7 @@ class DefaultMarketTableCreator(
                             markets.map { market ->
                                 MarketDisplayColumn(
                                     name = market.names?.veryShortName ?: "",
-                                    marketCodes = listOf(market.code)
+                                    codes = listOf(market.code)
                                 )
                             },
                             null
@@ -241,14 +241,14 @@ class DefaultMarketTableCreator(
                 )
 
             MarketComponent.MARKET_INLINE -> inlineMarketCreator.invoke(
-                sportingEvent = event,
+                event = event,
                 markets = markets,
                 selections = selections,
                 betAnalyticContext = betAnalyticContext
             )
 
             MarketComponent.SELECTION_COLUMNS -> selectionColumnsComponentCreator(
-                sportingEvent = event,
+                event = event,
                 markets = markets.sortedBy {
                     // Markets are put in the order of reference.marketIds. A market whose id is
                     // missing from that list gets index -1 and sorts ahead of all listed ones, and
@@ -260,65 +260,65 @@ class DefaultMarketTableCreator(
                 selections = selections,
                 args = args,
                 betAnalyticContext = betAnalyticContext,
-                tableId = tableId
+                contentId = tableId
             )
 
             MarketComponent.SELECTION_BOX -> selectionBoxComponentCreator(
-                sportingEvent = event,
+                event = event,
                 markets = markets.sortedBy {
                     reference.marketIds.indexOf(it.id)
                 },
                 selections = selections,
                 args = args,
                 betAnalyticContext = betAnalyticContext,
-                tableId = tableId
+                contentId = tableId
             )
 
             MarketComponent.FINISHING_POSITION_HORIZONTAL_GRID -> finishingPositionComponentCreator(
-                sportingEvent = event,
+                event = event,
                 markets = markets.sortedBy {
                     reference.marketIds.indexOf(it.id)
                 },
                 selections = selections,
                 args = args,
                 betAnalyticContext = betAnalyticContext,
-                tableId = tableId
+                contentId = tableId
             )
 
             // The milestone grid uses the layout's steps, or 1 when the reference has no display
             // or no steps value.
             MarketComponent.MILESTONES_HORIZONTAL_GRID -> milestonesComponentCreator(
-                sportingEvent = event,
+                event = event,
                 markets = markets.sortedBy {
                     reference.marketIds.indexOf(it.id)
                 },
                 selections = selections,
                 args = args,
                 betAnalyticContext = betAnalyticContext,
-                tableId = tableId,
+                contentId = tableId,
                 steps = reference.display?.steps ?: 1
             )
 
             MarketComponent.PERIOD_GRID -> periodGridComponentCreator(
-                sportingEvent = event,
+                event = event,
                 markets = markets.sortedBy {
                     reference.marketIds.indexOf(it.id)
                 },
                 selections = selections,
                 args = args,
                 betAnalyticContext = betAnalyticContext,
-                tableId = tableId
+                contentId = tableId
             )
 
             // Unlike the other grid branches, this creator receives no MarketBuilderArgs.
             MarketComponent.TABLE_SUBTYPE_BOXED -> tableSubTypeBoxedComponentCreator(
-                sportingEvent = event,
+                event = event,
                 markets = markets.sortedBy {
                     reference.marketIds.indexOf(it.id)
                 },
                 selections = selections,
                 betAnalyticContext = betAnalyticContext,
-                tableId = tableId
+                contentId = tableId
             )
 
             // The slider callback rebuilds this same group through invoke, with componentType
@@ -328,7 +328,7 @@ class DefaultMarketTableCreator(
             MarketComponent.MOVE_THE_LINE -> moveTheLineCreator.invoke(
                 markets = markets,
                 selections = selections,
-                sportingEvent = event,
+                event = event,
                 betAnalyticContext = betAnalyticContext,
                 args = args,
                 headerId = headerId

@@ -83,15 +83,15 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
 
         // Check if we should build a slider component
         if (!shouldBuildSlider(
-                eventMatchState = event.eventMatchState,
-                totalSelectionCount = if (sameSelections) {
+                matchState = event.eventMatchState,
+                numLines = if (sameSelections) {
                     // The count compared against the slider config is selections for a single
                     // market and markets otherwise.
                     selections.size
                 } else {
                     markets.size
                 },
-                marketSliderDisplayConfig = marketSliderDisplayConfig
+                sliderConfig = marketSliderDisplayConfig
             )
         ) {
             // The slider display also embeds buildListComponent(true) as its list representation.
@@ -166,7 +166,7 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                 val itemValue = selectedSliderItem.itemValue
                 // Placeholder width is the widest existing row, or 1 when there are no rows.
                 val selectionCount = btnData.maxOfOrNull { 
-                    CreatorComposeHelpers.selectionCount(it)
+                    it.selections.size
                 } ?: 1
                 
                 // Clamped to sliderItems.size - 1, so the placeholder goes at most before the
@@ -177,8 +177,8 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                 // Build disabled placeholder selections using itemData for topText and bottomText
                 val disabledSelections = (0 until selectionCount).map { i ->
                     BetBoxItemViewData.createDisabledPlaceholder(
-                        topText = selectedSliderItem.topTextItems.getOrNull(i) ?: "",
-                        bottomText = selectedSliderItem.bottomTextItems.getOrNull(i)
+                        topRowText = selectedSliderItem.topTextItems.getOrNull(i) ?: "",
+                        bottomRowText = selectedSliderItem.bottomTextItems.getOrNull(i)
                     )
                 }
                 
@@ -195,8 +195,8 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                 // Insert disabled slider row into sliderSelections
                 val disabledSliderSelections = (0 until selectionCount).map { i ->
                     SliderBetBoxViewData.createDisabledPlaceholder(
-                        topText = selectedSliderItem.topTextItems.getOrNull(i) ?: "",
-                        bottomText = selectedSliderItem.bottomTextItems.getOrNull(i)
+                        topRowText = selectedSliderItem.topTextItems.getOrNull(i) ?: "",
+                        bottomRowText = selectedSliderItem.bottomTextItems.getOrNull(i)
                     )
                 }
                 sliderSelections.add(
@@ -214,24 +214,24 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                         id = headerId,
                         itemValue = itemValue,
                         dataIndex=insertionIndex,
-                        onItemClick = ScreenInputAction.SliderGestureEndAction(
-                            headerId = headerId,
-                            itemNumber = insertionIndex,
+                        endGestureAction = ScreenInputAction.SliderGestureEndAction(
+                            id = headerId,
+                            index = insertionIndex,
                             itemValue = itemValue,
                             topTextItems = selectedSliderItem.topTextItems,
                             bottomTextItems=selectedSliderItem.bottomTextItems,
-                            analyticsData = AnalyticEvents.Sliders.SliderGestureEnd.create(
-                                pageName = betAnalyticContext.page.pageNameForAnalytics,
+                            analyticEvent = AnalyticEvents.Sliders.SliderGestureEnd.create(
+                                page = betAnalyticContext.page.pageNameForAnalytics,
                                 lineValue = null,
-                                displayedLineName = "",
-                                conditsbids = emptyList(),
-                                index = insertionIndex,
-                                totalLines = sliderItems.size + 1, // +1 because we're adding one
-                                mainlineIndex = targetIndex ?: -1,
-                                isRemoval = true
+                                marketTypeName = "",
+                                selectionIdsShown = emptyList(),
+                                position = insertionIndex,
+                                listSize = sliderItems.size + 1, // +1 because we're adding one
+                                mainlinePosition = targetIndex ?: -1,
+                                isUndisplayed = true
                             )
                         ),
-                        onSelect = ScreenInputAction.NoAction
+                        endInputAction = ScreenInputAction.NoAction
                     )
                 )
                 
@@ -258,26 +258,26 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
         val maxValue = getMaxLine(markets = sortedMarkets, selections = selections)
 
         val sliderLabels = SliderLabel(
-            min = textGroupViewDataBuilder {
-                setText(
+            topText = textGroupViewDataBuilder {
+                text(
                     textItemViewDataBuilder {
-                        setText("Min: $minValue")
-                        setTextColor("#BFFFFFFF")
-                        setTypography(Typography.P4_Strong)
+                        text("Min: $minValue")
+                        textColor("#BFFFFFFF")
+                        typography(Typography.P4_Strong)
                     },
                 )
             },
-            subTopText = if (sameSelections) {
+            bottomText = if (sameSelections) {
                 // With one market, its minimum-line market is that market, so this shows the odds
                 // of its first selection. The max label below shows the same odds.
                 val minMarketId = sortedMarkets.minByOrNull { it.line ?: 0.0 }?.id
                 selections.firstOrNull { it.marketId == minMarketId }?.let { matchingSelection ->
                     textGroupViewDataBuilder {
-                        setText(
+                        text(
                             textItemViewDataBuilder {
-                                setText(text = oddsActions.getOddsDisplay(matchingSelection))
-                                setTextColor("#8CFFFFFF")
-                                setTypography(Typography.P4)
+                                text(text = oddsActions.getOddsDisplay(matchingSelection))
+                                textColor("#8CFFFFFF")
+                                typography(Typography.P4)
                             },
                         )
                     }
@@ -287,24 +287,24 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
             },
         )
         val maxLabel = SliderLabel(
-            min = textGroupViewDataBuilder {
-                setText(
+            topText = textGroupViewDataBuilder {
+                text(
                     textItemViewDataBuilder {
-                        setText("Max: $maxValue")
-                        setTextColor("#BFFFFFFF")
-                        setTypography(Typography.P4_Strong)
+                        text("Max: $maxValue")
+                        textColor("#BFFFFFFF")
+                        typography(Typography.P4_Strong)
                     },
                 )
             },
-            subTopText = if (sameSelections && selections.firstOrNull() != null) {
+            bottomText = if (sameSelections && selections.firstOrNull() != null) {
                 val firstSelection = selections.first()
 
                 textGroupViewDataBuilder {
-                    setText(
+                    text(
                         textItemViewDataBuilder {
-                            setText(text = oddsActions.getOddsDisplay(firstSelection))
-                            setTextColor("#8CFFFFFF")
-                            setTypography(Typography.P4)
+                            text(text = oddsActions.getOddsDisplay(firstSelection))
+                            textColor("#8CFFFFFF")
+                            typography(Typography.P4)
                         },
                     )
                 }
@@ -314,18 +314,18 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
         )
 
         val sliderViewData = SliderViewData(
-            sliderConfig = SliderUIConfig(
+            sliderUIConfig = SliderUIConfig(
                 activeTrackColor = marketSliderDisplayConfig.defaultSliderUiConfig.activeTrackColor,
                 inactiveTrackColor = marketSliderDisplayConfig.defaultSliderUiConfig.inactiveTrackColor,
                 thumbColor = marketSliderDisplayConfig.defaultSliderUiConfig.thumbColor,
                 mainLineLineColor = marketSliderDisplayConfig.defaultSliderUiConfig.mainLineLineColor,
             ),
-            mainLineIndex = mainLineIndex,
+            targetIndex = mainLineIndex,
             sliderItems = sliderItems,
-            minSliderValue = sliderLabels,
-            maxSliderValue = maxLabel,
-            maxSliderProgress = sliderItems.size-1,
-            defaultSelectedIndex=effectiveSelectedIndex
+            startLabel = sliderLabels,
+            endLabel = maxLabel,
+            maxIndex = sliderItems.size-1,
+            initialIndex=effectiveSelectedIndex
         )
 
         // Subtitle stats are built only for a single market with a non-empty stats list.
@@ -343,19 +343,19 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
             val matchedSelection = selections.firstOrNull { sel -> args.stats.any { it.selectionId == sel.id } }
             buildSubtitleViewDataUseCase.invoke(
                 market = marketForStat,
-                selection = matchedSelection,
+                selectionData = matchedSelection,
                 event = event,
-                participantData = event.participants.firstOrNull { it.participantType == commonParticipantType },
-                uiArgs = MarketDisplayUIArgs(true, receivedStats = marketStatTrackerDatas),
+                playerTeamAbbrev = event.participants.firstOrNull { it.participantType == commonParticipantType },
+                marketDisplayUIArgs = MarketDisplayUIArgs(true, stats = marketStatTrackerDatas),
             )
         } else {
             null
         }
 
 
-        val seeLessButton = TextGroupWithAction(
+        val seeLessButton = TextGroupWithAction<ScreenInputAction>(
             textGroup = "See less".asTextGroupViewData(
-                iconLeft = IconViewData.Local(CommonIcon.CHEVRON_UP_SMALL),
+                startIcon = IconViewData.Local(CommonIcon.CHEVRON_UP_SMALL),
                 typography = Typography.P3_SemiBold,
                 textColor = "#BFBFBF",
             ),
@@ -363,21 +363,21 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                 AnalyticEvents.ContentCards
                     .MarketExpansionToggled
                     .create(
-                        pageName = betAnalyticContext.page.pageNameForAnalytics,
+                        page = betAnalyticContext.page.pageNameForAnalytics,
                         tabName = betAnalyticContext.tabName,
-                        subtabName = betAnalyticContext.subTabName,
-                        contentId = event.id,
-                        cardTitle = "${event.name} ${markets.firstOrNull()?.name}",
-                        numMarkets = btnData.size,
-                        action = "See less",
-                        fromSlider = true,
+                        subTabName = betAnalyticContext.subTabName,
+                        eventId = event.id,
+                        marketGroupName = "${event.name} ${markets.firstOrNull()?.name}",
+                        marketRowsVisible = btnData.size,
+                        label = "See less",
+                        isSlider = true,
                     )
             )
         )
 
-        val seeAllButton = TextGroupWithAction(
+        val seeAllButton = TextGroupWithAction<ScreenInputAction>(
             textGroup = "See all".asTextGroupViewData(
-                iconLeft = IconViewData.Local(CommonIcon.CHEVRON_DOWN_SMALL),
+                startIcon = IconViewData.Local(CommonIcon.CHEVRON_DOWN_SMALL),
                 typography = Typography.P3_SemiBold,
                 textColor = "#BFBFBF",
             ),
@@ -385,26 +385,26 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                 AnalyticEvents.ContentCards
                     .MarketExpansionToggled
                     .create(
-                        pageName = betAnalyticContext.page.pageNameForAnalytics,
+                        page = betAnalyticContext.page.pageNameForAnalytics,
                         tabName = betAnalyticContext.tabName,
-                        subtabName = betAnalyticContext.subTabName,
-                        contentId = event.id,
-                        cardTitle = "${event.name} ${markets.firstOrNull()?.name}",
-                        numMarkets = 1,
-                        action = "See all",
-                        fromSlider = true,
+                        subTabName = betAnalyticContext.subTabName,
+                        eventId = event.id,
+                        marketGroupName = "${event.name} ${markets.firstOrNull()?.name}",
+                        marketRowsVisible = 1,
+                        label = "See all",
+                        isSlider = true,
                     )
             )
         )
         return MarketDisplay.MoveTheLineDisplay(
-            sliderId = args.idPrefix,
-            eventStat = subtitleData,
-            selectionBoxes = btnData,
-            sliderItemBoxes = sliderSelections,
-            sliderConfig = sliderViewData,
-            listRepresentation = buildListComponent(true),
-            seeLessButton = seeLessButton,
-            seeAllButton = seeAllButton,
+            id = args.idPrefix,
+            title = subtitleData,
+            rows = btnData,
+            sliderRows = sliderSelections,
+            slider = sliderViewData,
+            listDisplay = buildListComponent(true),
+            expandedFooter = seeLessButton,
+            collapsedFooter = seeAllButton,
         )
     }
 
@@ -430,25 +430,25 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                     id = selectionData.id,
                     itemValue = itemValue,
                     dataIndex = index,
-                    onItemClick = ScreenInputAction.SliderGestureEndAction(
-                        headerId = headerId,
-                        itemNumber = index,
+                    endGestureAction = ScreenInputAction.SliderGestureEndAction(
+                        id = headerId,
+                        index = index,
                         itemValue = itemValue,
                         topTextItems = selectionData.name.asList(),
                         bottomTextItems = oddsActions.getOddsDisplay(selectionData).asList(),
-                        analyticsData = AnalyticEvents.Sliders.SliderGestureEnd.create(
-                            pageName = betAnalyticContext.page.pageNameForAnalytics,
-                            lineName = selectionData.line,
-                            lineValue = selectionData.marketId,
-                            displayedLineName = selectionData.name,
-                            conditsbids = listOf(selectionData.id),
-                            index = index,
-                            totalLines = selections.size,
-                            mainlineIndex = mainlineIndex,
-                            mainlineName = if (mainlineIndex != -1) selections[mainlineIndex].line.toString() else null,
+                        analyticEvent = AnalyticEvents.Sliders.SliderGestureEnd.create(
+                            page = betAnalyticContext.page.pageNameForAnalytics,
+                            lineValue = selectionData.line,
+                            marketId = selectionData.marketId,
+                            marketTypeName = selectionData.name,
+                            selectionIdsShown = listOf(selectionData.id),
+                            position = index,
+                            listSize = selections.size,
+                            mainlinePosition = mainlineIndex,
+                            mainlineValue = if (mainlineIndex != -1) selections[mainlineIndex].line.toString() else null,
                         )
                     ),
-                    onSelect = noAction
+                    endInputAction = noAction
                 )
             }
         }
@@ -460,27 +460,27 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                 id = selectionData.id,
                 itemValue = itemValue,
                 dataIndex=index,
-                onItemClick = ScreenInputAction.SliderGestureEndAction(
-                    headerId = headerId,
-                    itemNumber = index,
+                endGestureAction = ScreenInputAction.SliderGestureEndAction(
+                    id = headerId,
+                    index = index,
                     itemValue = itemValue,
                     topTextItems = selections.filter { it.marketId==selectionData.id }.map {
                         getTopTextForMarket(selection=it, event = event)
                     },
                     bottomTextItems = selections.filter { it.marketId==selectionData.id }.map {oddsActions.getOddsDisplay(it)},
-                    analyticsData = AnalyticEvents.Sliders.SliderGestureEnd.create(
-                        pageName = betAnalyticContext.page.pageNameForAnalytics,
-                        lineName = selectionData.line,
-                        lineValue = selectionData.id,
-                        displayedLineName = "${event.name} ${selectionData.name} ${selectionData.line}",
-                        conditsbids =  selections.filter { it.marketId==selectionData.id }.map {it.id},
-                        index = index,
-                        totalLines = markets.size,
-                        mainlineIndex = mainlineIndex,
-                        mainlineName = if (mainlineIndex != -1) markets[mainlineIndex].line?.toString() ?: "0.0" else null,
+                    analyticEvent = AnalyticEvents.Sliders.SliderGestureEnd.create(
+                        page = betAnalyticContext.page.pageNameForAnalytics,
+                        lineValue = selectionData.line,
+                        marketId = selectionData.id,
+                        marketTypeName = "${event.name} ${selectionData.name} ${selectionData.line}",
+                        selectionIdsShown =  selections.filter { it.marketId==selectionData.id }.map {it.id},
+                        position = index,
+                        listSize = markets.size,
+                        mainlinePosition = mainlineIndex,
+                        mainlineValue = if (mainlineIndex != -1) markets[mainlineIndex].line?.toString() ?: "0.0" else null,
                     )
                 ),
-                onSelect = noAction
+                endInputAction = noAction
             )
         }
         return result
@@ -490,17 +490,17 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
     private fun getTopTextForMarket(selection: SelectionData, event: SportingEventData): String {
         // Empty when no participant shares the selection's participant type.
         val postLabel = event.participants.firstOrNull { it.participantType==selection.participantType }?.shortName
-        val createdTopAndSubTopTexts = topDisplayCreator.invoke(selection=selection, participantName = postLabel?:"")
+        val createdTopAndSubTopTexts = topDisplayCreator.invoke(selectionData=selection, participantName = postLabel?:"")
         // Falls back to the raw selection name when no top display can be built.
         return createdTopAndSubTopTexts ?:selection.name
     }
 
-    private fun getSliderTopTexts(selection: SelectionData, event: SportingEventData): Pair<String?, String?> {
+    private fun getSliderTopTexts(selection: SelectionData, event: SportingEventData): Pair<String?, String> {
         val postLabel = event.participants.firstOrNull { it.participantType==selection.participantType }?.shortName
         return topDisplayCreator.createSplitTopDisplay(
-            selection=selection,
+            selectionData=selection,
             participantName = postLabel?:"",
-        ) ?: Pair<String?, String?>(null, selection.name)
+        ) ?: Pair<String?, String>(null, selection.name)
     }
 
     /**
@@ -525,20 +525,20 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
 
 
             val selection = betBoxItemCreator.createWithDisabledText(
-                analyticData=selectionData,
-                market = market,
-                topText = selectionData.name,
-                bottomText = oddsActions.getOddsDisplay(selectionData.oddsData),
+                selection=selectionData,
+                marketData = market,
+                topDisplay = selectionData.name,
+                bottomDisplay = oddsActions.getOddsDisplay(selectionData.oddsData),
                 betAnalyticContext = betAnalyticContext.copy(
-                    isSelected = index == mainlineIndex,
+                    isMainline = index == mainlineIndex,
                     sliderContext = SliderContext(
-                        view = SliderView.SLIDER,
-                        currentIndex = index,
-                        mainlineIndex = mainlineIndex
+                        sliderView = SliderView.SLIDER,
+                        sliderPosition = index,
+                        mainlinePosition = mainlineIndex
                     )
                 ),
-                isDimmed = true,
-                event = event
+                disabledText = true,
+                eventData = event
             )
             
             // Joins the market id and selection id, or uses the selection id alone when the market
@@ -583,20 +583,20 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
 
                 selection?.let {
                     betBoxItemCreator.createWithDisabledText(
-                        analyticData=selection,
-                        market =market,
-                        topText = getTopTextForMarket(selection = it, event = event),
-                        bottomText = oddsActions.getOddsDisplay(it.oddsData) ?: "",
+                        selection=selection,
+                        marketData =market,
+                        topDisplay = getTopTextForMarket(selection = it, event = event),
+                        bottomDisplay = oddsActions.getOddsDisplay(it.oddsData) ?: "",
                         betAnalyticContext = betAnalyticContext.copy(
-                            isSelected = index == mainlineIndex,
+                            isMainline = index == mainlineIndex,
                             sliderContext = SliderContext(
-                                view = SliderView.SLIDER,
-                                currentIndex = index,
-                                mainlineIndex = mainlineIndex
+                                sliderView = SliderView.SLIDER,
+                                sliderPosition = index,
+                                mainlinePosition = mainlineIndex
                             )
                         ),
-                        isDimmed = true,
-                        event = event
+                        disabledText = true,
+                        eventData = event
                     )
                 } ?: BetBoxItemViewData.createDisabledPlaceholder(marketState = BetBoxMarketState.SUSPENDED)
             }
@@ -640,23 +640,23 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
             val id = (market?.id ?: "") + selectionData.id
             SliderDisplaySelectionRow(
                 selections = sliderBetBoxCreator.create(
-                    analyticData = selectionData,
-                    market = market,
-                    event = event,
-                    topText = topText,
-                    subTopText = subTopText,
-                    bottomText = oddsActions.getOddsDisplay(selectionData.oddsData),
+                    selection = selectionData,
+                    marketData = market,
+                    eventData = event,
+                    topRowTitle = topText,
+                    topRowValue = subTopText,
+                    bottomRowText = oddsActions.getOddsDisplay(selectionData.oddsData),
                     betAnalyticContext = betAnalyticContext.copy(
-                        isSelected = index == mainlineIndex,
+                        isMainline = index == mainlineIndex,
                         sliderContext = SliderContext(
-                            view = SliderView.SLIDER,
-                            selectedLine = if (mainlineIndex != -1) selections[mainlineIndex].line.toString() else null,
+                            sliderView = SliderView.SLIDER,
+                            mainlineValue = if (mainlineIndex != -1) selections[mainlineIndex].line.toString() else null,
                             selectedValue = selectionData.line.toString(),
-                            currentIndex = index,
-                            mainlineIndex = mainlineIndex
+                            sliderPosition = index,
+                            mainlinePosition = mainlineIndex
                         )
                     ),
-                    isDimmed = true
+                    disabledText = true
                 ).asList(),
                 id = id
             )
@@ -699,25 +699,25 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                 selection?.let{
                     val sliderTopTexts = getSliderTopTexts(selection = it, event = event)
                     sliderBetBoxCreator.create(
-                        analyticData = it,
-                        market = market,
-                        event = event,
-                        topText = sliderTopTexts.first,
-                        subTopText = sliderTopTexts.second,
-                        bottomText = oddsActions.getOddsDisplay(it.oddsData),
+                        selection = it,
+                        marketData = market,
+                        eventData = event,
+                        topRowTitle = sliderTopTexts.first,
+                        topRowValue = sliderTopTexts.second,
+                        bottomRowText = oddsActions.getOddsDisplay(it.oddsData),
                         betAnalyticContext = betAnalyticContext.copy(
-                            isSelected = index == mainlineIndex,
+                            isMainline = index == mainlineIndex,
                             sliderContext = SliderContext(
-                                view = SliderView.SLIDER,
-                                selectedLine = if (mainlineIndex != -1) sortedMarkets[mainlineIndex].line.toString() else null,
+                                sliderView = SliderView.SLIDER,
+                                mainlineValue = if (mainlineIndex != -1) sortedMarkets[mainlineIndex].line.toString() else null,
                                 selectedValue = market.line.toString(),
-                                currentIndex = index,
-                                mainlineIndex = mainlineIndex
+                                sliderPosition = index,
+                                mainlinePosition = mainlineIndex
                             )
                         ),
-                        isDimmed = true
+                        disabledText = true
                     )
-                } ?: SliderBetBoxViewData.createDisabledPlaceholder(marketState = BetBoxMarketState.SUSPENDED)
+                } ?: SliderBetBoxViewData.createDisabledPlaceholder(betBoxMarketState = BetBoxMarketState.SUSPENDED)
             }
 
             // Built with the same formula as the TableDisplaySelectionRow id in

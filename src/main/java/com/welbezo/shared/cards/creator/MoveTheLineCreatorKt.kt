@@ -5,7 +5,7 @@ package com.welbezo.shared.cards.creator
 import com.welbezo.shared.featureconfig.domain.model.MarketSliderDisplayConfig
 import com.welbezo.shared.models.domain.markets.SportingEventMatchState
 
-private fun shouldBuildSlider(
+internal fun shouldBuildSlider(
     matchState: SportingEventMatchState,
     numLines: Int,
     sliderConfig: MarketSliderDisplayConfig,

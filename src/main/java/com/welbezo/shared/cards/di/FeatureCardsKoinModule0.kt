@@ -3,6 +3,41 @@
 
 package com.welbezo.shared.cards.di
 
+import com.welbezo.shared.cards.generator.EventDetailHeaderGenerator
+import com.welbezo.shared.cards.generator.TournamentDetailHeaderGenerator
+import com.welbezo.shared.cards.generator.BoostedBetCardGenerator
+import com.welbezo.shared.cards.generator.MarketContainerCardGenerator
+import com.welbezo.shared.cards.creator.DefaultMoveTheLineCreator
+import com.welbezo.shared.cards.generator.DefaultGenerateCardUseCase
+import com.welbezo.shared.cards.usecases.DefaultCreateMarqueeSGPMarketsUseCase
+import com.welbezo.shared.cards.generator.MarketCardGenerator
+import com.welbezo.shared.cards.generator.marquee.MarqueeCardGenerator
+import com.welbezo.shared.cards.usecases.tabs.DefaultCreateEventTabUseCase
+import com.welbezo.shared.cards.generator.LeagueScoreboardGenerator
+import com.welbezo.shared.cards.creator.DefaultMarketDisplayItemsCreator
+import com.welbezo.shared.cards.creator.DefaultMarketDisplayBuilderUtils
+import com.welbezo.shared.cards.creator.DefaultMarketTableCreator
+import com.welbezo.shared.cards.generator.footer.ParlayEditorFooterGenerator
+import com.welbezo.shared.cards.generator.DefaultEventChipTableCreator
+import com.welbezo.shared.cards.generator.DefaultMarketCardTableExpansionStateUseCase
+import com.welbezo.shared.cards.creator.DefaultInlineMarketCreator
+import com.welbezo.shared.cards.creator.trending.DefaultCreateTrendingCardTableDisplayUseCase
+import com.welbezo.shared.cards.creator.marketcomponents.DefaultSelectionColumnsComponentCreator
+import com.welbezo.shared.cards.interactor.DefaultCreateTabNavigationUseCase
+import com.welbezo.shared.cards.interactor.DefaultCardDealerProviderSteps
+import com.welbezo.shared.cards.interactor.DefaultGetDeckMessagingForEmptyContentUseCase
+import com.welbezo.shared.cards.usecases.DefaultDealHandByPageUseCase
+import com.welbezo.shared.cards.generator.mybets.betplaced.DefaultCreateFallbackMyBetsCardsUseCase
+import com.welbezo.shared.cards.generator.mybets.betplaced.DefaultPlacedBetMyBetCardProvider
+import com.welbezo.shared.cards.generator.mybets.betplaced.PlacedBetMyBetCardProvider
+import com.welbezo.shared.cards.generator.rewards.RewardsCardGenerator
+import com.welbezo.shared.cards.interactor.DefaultCardScreenDisplayContentCreator
+import com.welbezo.shared.cards.interactor.UpdatingTestInteractor
+import com.welbezo.shared.cards.StreamingPipService
+import com.welbezo.shared.cards.generator.PromotionCardGenerator
+import com.welbezo.shared.cards.interactor.CardDealerActionHandlerFactory
+import com.welbezo.shared.cards.interactor.CardDealerInteractor
+import com.welbezo.shared.cards.interactor.CardDealerProviderFactory
 import com.welbezo.shared.cards.CardsDeeplinkService
 import com.welbezo.shared.cards.analytics.CardAnalyticsHelper
 import com.welbezo.shared.cards.analytics.DefaultCardAnalyticsHelper
@@ -270,6 +305,42 @@ fun configureModule(module: Module): Module = module.apply {
     single<TrendingCardGenerator> { provideTrendingCardGenerator(this, it) } bind CardGenerator::class
     single<WalletCardGenerator> { provideWalletCardGenerator(this, it) } bind CardGenerator::class
     single<WrappedLinksCardGenerator> { provideWrappedLinksCardGenerator(this, it) } bind CardGenerator::class
+    single<CardDealerActionHandlerFactory> { provideCardDealerActionHandlerFactory(this, it) }
+    // One interactor for each dealer page; the page comes in as the definition parameter.
+    factory<CardDealerInteractor> { provideCardDealerInteractor(this, it) }
+    single<CardDealerProviderFactory> { provideCardDealerProviderFactory(this, it) }
+    // One service for each event; the event id comes in as the definition parameter.
+    factory<StreamingPipService> { provideStreamingPipService(this, it) }
+    single<PromotionCardGenerator> { providePromotionCardGenerator(this, it) } bind CardGenerator::class
+    factory<UpdatingTestInteractor> { provideUpdatingTestInteractor(this, it) }
+    single<CreateFallbackMyBetsCardsUseCase> { provideCreateFallbackMyBetsCardsUseCase(this, it) }
+    single<RewardsCardGenerator> { provideRewardsCardGenerator(this, it) } bind CardGenerator::class
+    single<CardScreenDisplayContentCreator> { provideCardScreenDisplayContentCreator(this, it) }
+    single<PlacedBetMyBetCardProvider> { providePlacedBetMyBetCardProvider(this, it) }
+    single<DealHandByPageUseCase> { provideDealHandByPageUseCase(this, it) }
+    single<CardDealerProviderSteps> { provideCardDealerProviderSteps(this, it) }
+    single<GetDeckMessagingForEmptyContentUseCase> { provideGetDeckMessagingForEmptyContentUseCase(this, it) }
+    single<CreateTabNavigationUseCase> { provideCreateTabNavigationUseCase(this, it) }
+    single<SelectionColumnsComponentCreator> { provideSelectionColumnsComponentCreator(this, it) }
+    single<CreateTrendingCardTableDisplayUseCase> { provideCreateTrendingCardTableDisplayUseCase(this, it) }
+    single<InlineMarketCreator> { provideInlineMarketCreator(this, it) }
+    single<MarketCardTableExpansionStateUseCase> { provideMarketCardTableExpansionStateUseCase(this, it) }
+    single<EventChipTableCreator> { provideEventChipTableCreator(this, it) }
+    single<ParlayEditorFooterGenerator> { provideParlayEditorFooterGenerator(this, it) } bind FooterGenerator::class
+    single<MarketTableCreator> { provideMarketTableCreator(this, it) }
+    single<MarketDisplayBuilderUtils> { provideMarketDisplayBuilderUtils(this, it) }
+    single<MarketDisplayItemsCreator> { provideMarketDisplayItemsCreator(this, it) }
+    single<LeagueScoreboardGenerator> { provideLeagueScoreboardGenerator(this, it) } bind CardGenerator::class
+    single<CreateEventTabUseCase> { provideCreateEventTabUseCase(this, it) }
+    single<MarqueeCardGenerator> { provideMarqueeCardGenerator(this, it) } bind CardGenerator::class
+    single<MarketCardGenerator> { provideMarketCardGenerator(this, it) } bind CardGenerator::class
+    single<CreateMarqueeSGPMarketsUseCase> { provideCreateMarqueeSGPMarketsUseCase(this, it) }
+    single<GenerateCardUseCase> { provideGenerateCardUseCase(this, it) }
+    single<MoveTheLineCreator> { provideMoveTheLineCreator(this, it) }
+    single<MarketContainerCardGenerator> { provideMarketContainerCardGenerator(this, it) }
+    single<BoostedBetCardGenerator> { provideBoostedBetCardGenerator(this, it) } bind CardGenerator::class
+    single<TournamentDetailHeaderGenerator> { provideTournamentDetailHeaderGenerator(this, it) } bind HeaderGenerator::class
+    single<EventDetailHeaderGenerator> { provideEventDetailHeaderGenerator(this, it) } bind HeaderGenerator::class
 }
 
 fun provideAnchorListCardGenerator(scope: Scope, params: ParametersHolder): AnchorListCardGenerator =
@@ -710,3 +781,376 @@ internal fun provideWalletCardGenerator(scope: Scope, params: ParametersHolder):
 
 internal fun provideWrappedLinksCardGenerator(scope: Scope, params: ParametersHolder): WrappedLinksCardGenerator =
     WrappedLinksCardGenerator()
+
+fun provideCardDealerActionHandlerFactory(scope: Scope, params: ParametersHolder): CardDealerActionHandlerFactory =
+    CardDealerActionHandlerFactory(
+        trackBetSelectedAnalyticEventUseCase = scope.get(),
+        promotionsActionHandlerFactory = scope.get(),
+        analyticsActions = scope.get(),
+        eventDetailDomainActions = scope.get(),
+        cardAnalyticsHelper = scope.get(),
+        anchorsHelper = scope.get(),
+        deepLinkRepository = scope.get(),
+        getDeeplinkForPageFromRoute = scope.get(),
+        trackMoreMarketsSelectedUseCase = scope.get(),
+        trackMoreMarketsFilterSelectedUseCase = scope.get(),
+        shareableLinkDomainActions = scope.get(),
+        trackMyBetsToggleAnalytics = scope.get(),
+        trackQuickLinkTappedUseCase = scope.get(),
+        paginationAnalyticsUseCase = scope.get(),
+        notificationDomainActions = scope.get(),
+        casinoAnalyticsEvents = scope.get(),
+        casinoGamesDomainActions = scope.get(),
+        commonFlagsConfigAccess = scope.get(),
+        tableOperatorFactory = scope.get(),
+        eventStatsAnalyticsRepository = scope.get(),
+    )
+
+fun provideCardDealerInteractor(scope: Scope, params: ParametersHolder): CardDealerInteractor =
+    CardDealerInteractor(
+        page = params.get(),
+        cardDealerFactory = scope.get(),
+        actionHandlerFactory = scope.get(),
+        providerFactory = scope.get(),
+        cardAssistantsFactory = scope.get(),
+        betslipDomainAction = scope.get(),
+        performanceProcessActions = scope.get(),
+        searchOperatorFactory = scope.get(),
+        casinoSearchOperatorFactory = scope.get(),
+        searchOperatorUseCase = scope.get(),
+        eventTrackerActionSteps = scope.get(),
+        recentSearchRepositoryFactory = scope.get(),
+        handlePaginationUseCaseFactory = scope.get(),
+        cardDeckCacheFactory = scope.get(),
+        dealHand = scope.get(),
+        constructParamFlow = scope.get(),
+        promotionsDomainActions = scope.get(),
+        interstitialActions = scope.get(),
+        impressionsDomainActions = scope.get(),
+        streamingRepository = scope.get(),
+        liveCountRepository = scope.get(),
+        switcherOperator = scope.get(),
+        cashoutDomainOperatorFactory = scope.get(),
+        featureFlagsDomainActions = scope.get(),
+        webViewErrorLogUseCase = scope.get(),
+        dataVizLoadedAnalyticsUseCase = scope.get(),
+        dataVizTimeoutAnalyticsUseCase = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        parlayEditorOperatorFactory = scope.get(),
+        parlayEditorScreenFactory = scope.get(),
+        educatorPromptService = scope.get(),
+        refreshPageActionsProvider = scope.get(),
+        trackMyBetsTappedUseCase = scope.get(),
+        marketDomainActions = scope.get(),
+        screenOrientationDomainActions = scope.get(),
+        betPlacedOperatorFactory = scope.get(),
+        myBetsTrackerToggleOperatorFactory = scope.get(),
+        moveTheLineOperatorFactory = scope.get(),
+        dataVizLoadingDomainAction = scope.get(),
+        analyticsActions = scope.get(),
+    )
+
+fun provideCardDealerProviderFactory(scope: Scope, params: ParametersHolder): CardDealerProviderFactory =
+    CardDealerProviderFactory(
+        cardScreenDisplayContentCreator = scope.get(),
+        steps = scope.get(),
+        marketDomainActions = scope.get(),
+        betslipDataSourceDomainActions = scope.get(),
+        generateHeaderUseCase = scope.get(),
+        authenticationDomainActions = scope.get(),
+        generateMyBetsLoggedOutViewDataUseCase = scope.get(),
+        featureFlagDomainActions = scope.get(),
+        analyticsActions = scope.get(),
+        generateFooterUseCase = scope.get(),
+        statsDomainActions = scope.get(),
+        educatorPromptService = scope.get(),
+        casinoAppStateProvider = scope.get(),
+    )
+
+fun provideStreamingPipService(scope: Scope, params: ParametersHolder): StreamingPipService =
+    StreamingPipService(
+        eventId = params.get(),
+        getStreamingRepoUseCase = scope.get(),
+        streamingEventTrackerCreator = scope.get(),
+    )
+
+internal fun providePromotionCardGenerator(scope: Scope, params: ParametersHolder): PromotionCardGenerator =
+    PromotionCardGenerator(
+        promotionsRepository = scope.get(),
+        promoCardViewDataCreatorFactory = scope.get(),
+        domainPromotionsConfigAccess = scope.get(),
+    )
+
+fun provideUpdatingTestInteractor(scope: Scope, params: ParametersHolder): UpdatingTestInteractor =
+    UpdatingTestInteractor(
+        args = params.get(),
+        performanceProcessActions = scope.get(),
+    )
+
+fun provideCreateFallbackMyBetsCardsUseCase(scope: Scope, params: ParametersHolder): CreateFallbackMyBetsCardsUseCase =
+    DefaultCreateFallbackMyBetsCardsUseCase()
+
+fun provideRewardsCardGenerator(scope: Scope, params: ParametersHolder): RewardsCardGenerator =
+    RewardsCardGenerator(
+        offerDomainActions = scope.get(),
+        createRewardsQuickLinksUseCase = scope.get(),
+        extractEventIdUseCaseUseCase = scope.get(),
+        fanCashDomainActions = scope.get(),
+        featureConfigDomainActions = scope.get(),
+    )
+
+fun provideCardScreenDisplayContentCreator(scope: Scope, params: ParametersHolder): CardScreenDisplayContentCreator =
+    DefaultCardScreenDisplayContentCreator(
+        generateCardUseCase = scope.get(),
+        getEmptyDeckMessaging = scope.get(),
+        removeInvalidAnchorsUseCase = scope.get(),
+        cardAnalyticsHelper = scope.get(),
+        anchorsHelper = scope.get(),
+        feedStatusAnalyticsUseCase = scope.get(),
+        createTabNavigationUseCase = scope.get(),
+        createFilterContentUseCase = scope.get(),
+        marketStore = scope.get(),
+        eventStatsAnalyticsRepository = scope.get(),
+    )
+
+fun providePlacedBetMyBetCardProvider(scope: Scope, params: ParametersHolder): PlacedBetMyBetCardProvider =
+    DefaultPlacedBetMyBetCardProvider(
+        betPlacedMyBetsCardSource = scope.get(),
+        creatorFactory = scope.get(),
+        configActions = scope.get(),
+        fallbackUseCase = scope.get(),
+    )
+
+fun provideDealHandByPageUseCase(scope: Scope, params: ParametersHolder): DealHandByPageUseCase =
+    DefaultDealHandByPageUseCase(
+        featureConfigDomainActions = scope.get(),
+        eventDetailCustomSearchOperation = scope.get(),
+        placedBetMyBetCardProvider = scope.get(),
+        betPlacedStage = scope.get(),
+    )
+
+fun provideCardDealerProviderSteps(scope: Scope, params: ParametersHolder): CardDealerProviderSteps =
+    DefaultCardDealerProviderSteps(
+        commonUiSteps = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        domainCardsConfigAccess = scope.get(),
+        config = scope.get(),
+    )
+
+fun provideGetDeckMessagingForEmptyContentUseCase(scope: Scope, params: ParametersHolder): GetDeckMessagingForEmptyContentUseCase =
+    DefaultGetDeckMessagingForEmptyContentUseCase()
+
+fun provideCreateTabNavigationUseCase(scope: Scope, params: ParametersHolder): CreateTabNavigationUseCase =
+    DefaultCreateTabNavigationUseCase(
+        configDomainActions = scope.get(),
+        createStandardTabUseCase = scope.get(),
+        createPillTabUseCase = scope.get(),
+        createEventTabUseCase = scope.get(),
+        createBoxUseCase = scope.get(),
+    )
+
+fun provideSelectionColumnsComponentCreator(scope: Scope, params: ParametersHolder): SelectionColumnsComponentCreator =
+    DefaultSelectionColumnsComponentCreator(
+        betBoxItemCreator = scope.get(),
+        oddsActions = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+    )
+
+fun provideCreateTrendingCardTableDisplayUseCase(scope: Scope, params: ParametersHolder): CreateTrendingCardTableDisplayUseCase =
+    DefaultCreateTrendingCardTableDisplayUseCase(
+        creator = scope.get(),
+        streamingDomainActions = scope.get(),
+    )
+
+fun provideInlineMarketCreator(scope: Scope, params: ParametersHolder): InlineMarketCreator =
+    DefaultInlineMarketCreator(
+        featureConfigDomainActions = scope.get(),
+        betBoxItemCreator = scope.get(),
+        topDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+        columnOrderByParticipantUseCase = scope.get(),
+    )
+
+fun provideMarketCardTableExpansionStateUseCase(scope: Scope, params: ParametersHolder): MarketCardTableExpansionStateUseCase =
+    DefaultMarketCardTableExpansionStateUseCase(
+        eventDetailDomainActions = scope.get(),
+        marketDisplayBuilderUtils = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        getMarketTableRowCountUseCase = scope.get(),
+    )
+
+fun provideEventChipTableCreator(scope: Scope, params: ParametersHolder): EventChipTableCreator =
+    DefaultEventChipTableCreator(
+        marketDisplayItemsCreator = scope.get(),
+        featureConfigDomainActions = scope.get(),
+    )
+
+fun provideParlayEditorFooterGenerator(scope: Scope, params: ParametersHolder): ParlayEditorFooterGenerator =
+    ParlayEditorFooterGenerator(
+        oddsDomainAction = scope.get(),
+    )
+
+fun provideMarketTableCreator(scope: Scope, params: ParametersHolder): MarketTableCreator =
+    DefaultMarketTableCreator(
+        twoWayCreator = scope.get(),
+        threeWayCreator = scope.get(),
+        marketDisplayBuilderUtils = scope.get(),
+        marketBoxCreator = scope.get(),
+        tableGroupDisplayCreator = scope.get(),
+        selectionBasedTableCreator = scope.get(),
+        marketAggregationCreator = scope.get(),
+        inlineMarketCreator = scope.get(),
+        selectionColumnsComponentCreator = scope.get(),
+        selectionBoxComponentCreator = scope.get(),
+        finishingPositionComponentCreator = scope.get(),
+        milestonesComponentCreator = scope.get(),
+        periodGridComponentCreator = scope.get(),
+        tableSubTypeBoxedComponentCreator = scope.get(),
+        moveTheLineCreator = scope.get(),
+        getPlayerHeadshotData = scope.get(),
+    )
+
+fun provideMarketDisplayBuilderUtils(scope: Scope, params: ParametersHolder): MarketDisplayBuilderUtils =
+    DefaultMarketDisplayBuilderUtils(
+        getParticipantTypePlayerNameUseCase = scope.get(),
+        buildSubtitleViewDataUseCase = scope.get(),
+        buildBetBoxItemCreator = scope.get(),
+        buildTopDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+        removeParticipantNameUseCase = scope.get(),
+        getPlayerHeadshotData = scope.get(),
+    )
+
+fun provideMarketDisplayItemsCreator(scope: Scope, params: ParametersHolder): MarketDisplayItemsCreator =
+    DefaultMarketDisplayItemsCreator(
+        featureFlagsDomainActions = scope.get(),
+        marketDisplayBuilderUtils = scope.get(),
+        getSortedDisplayUseCase = scope.get(),
+        marketBoxCreator = scope.get(),
+        boostedBetBoxItemCreator = scope.get(),
+        marketTableCreator = scope.get(),
+        oddsActions = scope.get(),
+        marketDomainActions = scope.get(),
+        keyMarketHolderCreator = scope.get(),
+    )
+
+internal fun provideLeagueScoreboardGenerator(scope: Scope, params: ParametersHolder): LeagueScoreboardGenerator =
+    LeagueScoreboardGenerator(
+        marketStore = scope.get(),
+        eventHeaderCreator = scope.get(),
+        getConfigFromMapUseCase = scope.get(),
+        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
+        createCaptionsUseCase = scope.get(),
+    )
+
+fun provideCreateEventTabUseCase(scope: Scope, params: ParametersHolder): CreateEventTabUseCase =
+    DefaultCreateEventTabUseCase(
+        marketStore = scope.get(),
+        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
+        eventHeaderCreator = scope.get(),
+    )
+
+fun provideMarqueeCardGenerator(scope: Scope, params: ParametersHolder): MarqueeCardGenerator =
+    MarqueeCardGenerator(
+        createMarketReferences = scope.get(),
+        createSportingEvent = scope.get(),
+        marketDomainActions = scope.get(),
+        marqueeDisplayCreator = scope.get(),
+        streamingDomainActions = scope.get(),
+        appConfig = scope.get(),
+        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
+        logbook = scope.get(),
+        createMarqueeSGPMarketsUseCase = scope.get(),
+    )
+
+fun provideMarketCardGenerator(scope: Scope, params: ParametersHolder): MarketCardGenerator =
+    MarketCardGenerator(
+        createMarketGroupUseCase = scope.get(),
+        mapSelectionUseCase = scope.get(),
+        mapMarketUseCase = scope.get(),
+        marketDomainActions = scope.get(),
+        marketDisplayItemsCreator = scope.get(),
+        marketDisplayBuilderUtils = scope.get(),
+        statsDomainActions = scope.get(),
+        marketCardTableExpansionStateUseCase = scope.get(),
+        getParticipantMetaDataConfig = scope.get(),
+        betslipDataSourceDomainActions = scope.get(),
+    )
+
+fun provideCreateMarqueeSGPMarketsUseCase(scope: Scope, params: ParametersHolder): CreateMarqueeSGPMarketsUseCase =
+    DefaultCreateMarqueeSGPMarketsUseCase(
+        marketCardGenerator = scope.get(),
+    )
+
+fun provideGenerateCardUseCase(scope: Scope, params: ParametersHolder): GenerateCardUseCase =
+    DefaultGenerateCardUseCase(
+        delegates = scope.getAll(),
+        eventHeaderCreator = scope.get(),
+        marketStore = scope.get(),
+        createCarouselMetadata = scope.get(),
+        streamingRepository = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        isInlineEventChipUseCase = scope.get(),
+        marketDisplayItemsCreator = scope.get(),
+        mapSportingEventDataUseCase = scope.get(),
+        createEventCardGroupUseCase = scope.get(),
+        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
+        eventChipTableCreator = scope.get(),
+        domainCardsConfigAccess = scope.get(),
+        statsEntryPointUseCase = scope.get(),
+    )
+
+fun provideMoveTheLineCreator(scope: Scope, params: ParametersHolder): MoveTheLineCreator =
+    DefaultMoveTheLineCreator(
+        betBoxItemCreator = scope.get(),
+        sliderBetBoxCreator = scope.get(),
+        oddsActions = scope.get(),
+        topDisplayCreator = scope.get(),
+        featureFlagsDomainActions = scope.get(),
+        buildSubtitleViewDataUseCase = scope.get(),
+    )
+
+fun provideMarketContainerCardGenerator(scope: Scope, params: ParametersHolder): MarketContainerCardGenerator =
+    MarketContainerCardGenerator(
+        marketCardGenerator = scope.get(),
+        marketCardTableExpansionStateUseCase = scope.get(),
+        marketDomainActions = scope.get(),
+        mapMarketTypeUseCase = scope.get(),
+        marketContainerCardHelperUseCase = scope.get(),
+    )
+
+fun provideBoostedBetCardGenerator(scope: Scope, params: ParametersHolder): BoostedBetCardGenerator =
+    BoostedBetCardGenerator(
+        marketDomainActions = scope.get(),
+        createMarketGroupUseCase = scope.get(),
+        marketDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+    )
+
+internal fun provideTournamentDetailHeaderGenerator(scope: Scope, params: ParametersHolder): TournamentDetailHeaderGenerator =
+    TournamentDetailHeaderGenerator(
+        domainCardsConfigAccess = scope.get(),
+        marketDomainActions = scope.get(),
+        mapSportingEventDataUseCase = scope.get(),
+        mapMarketUseCase = scope.get(),
+        mapSelectionUseCase = scope.get(),
+        marketDisplayCreator = scope.get(),
+        createMarketGroupUseCase = scope.get(),
+    )
+
+fun provideEventDetailHeaderGenerator(scope: Scope, params: ParametersHolder): EventDetailHeaderGenerator =
+    EventDetailHeaderGenerator(
+        eventDetailTrackerProvider = scope.get(),
+        marketDomainActions = scope.get(),
+        mapSportingEventDataUseCase = scope.get(),
+        mapMarketUseCase = scope.get(),
+        mapSelectionUseCase = scope.get(),
+        marketDisplayCreator = scope.get(),
+        featureFlagDomainActions = scope.get(),
+        createMarketGroupUseCase = scope.get(),
+        analyticsActions = scope.get(),
+        getParticipantMetaDataConfigFromEventUseCase = scope.get(),
+        getStreamingRepoUseCase = scope.get(),
+        marketStore = scope.get(),
+    )

@@ -1,7 +1,7 @@
 package com.welbezo.shared.cards.generator
 
 import com.welbezo.market.updates.MarketUpdateSource
-import com.welbezo.market.updates.observeEventMarkets
+import com.welbezo.market.updates.observeMarkets
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
 import com.welbezo.shared.analytics.domain.constants.BetContentType
 import com.welbezo.shared.cards.creator.BaseAnalyticsData
@@ -60,7 +60,7 @@ class BoostedBetCardGenerator(
 		// Only the first selection of the first boosted market is kept when the selections are
 		// filtered below, so any other selection in the update is dropped. mapLatest cancels a
 		// mapping still in progress when a newer market update arrives.
-		return marketDomainActions.observeEventMarkets(
+		return marketDomainActions.observeMarkets(
 			eventId = sourceData.data.event.id,
 			marketIds = sourceData.data.event.markets.map { it.id },
 		)
@@ -68,17 +68,17 @@ class BoostedBetCardGenerator(
 
 				// Call CreateMarketGroupUseCase to transform server payload data into our MarketGroupDisplay (MarketReference) models
 				val marketGroupDisplay = createMarketGroupUseCase(
-					layout = MarketGroupLayout(
-						marketGroupDisplayType = MarketGroupDisplayType.BOOSTED_BET,
-						isCollapsed = false,
-						marketCodes = eventMarketsUpdate.markets.map { it.code }.distinct(),
+					marketGroupLayout = MarketGroupLayout(
+						type = MarketGroupDisplayType.BOOSTED_BET,
+						keyMarket = false,
+						codes = eventMarketsUpdate.markets.map { it.code }.distinct(),
 						eventId = eventMarketsUpdate.event.id,
-						subGroups = emptyList(),
+						groups = emptyList(),
 					),
 					markets = eventMarketsUpdate.markets,
 					selections = eventMarketsUpdate.selections.filter { it.id == boostSelectionId },
 					eventId = eventMarketsUpdate.event.id,
-					isLiveEvent = eventMarketsUpdate.event.eventMatchState == SportingEventMatchState.LIVE,
+					isLive = eventMarketsUpdate.event.eventMatchState == SportingEventMatchState.LIVE,
 				).firstOrNull()
 
 				// Now that we have marketDisplay data, we need to combine it with our source data to build out our card
@@ -93,11 +93,11 @@ class BoostedBetCardGenerator(
 						description = sourceData.description,
 						logoUrl = sourceData.logoUrl,
 						backgroundUrl = sourceData.backgroundUrl,
-						heroImageUrl = sourceData.heroImage,
-						fanCashAmount = sourceData.fanCashEarnRate,
-						fanCashDomainLabel = when (sourceData.fanCashEarnRate?.toIntOrNull()) {
+						topImageUrl = sourceData.heroImage,
+						fanCashEarnRate = sourceData.fanCashEarnRate,
+						fanCashLabel = when (sourceData.fanCashEarnRate?.toIntOrNull()) {
 							// Only the rates 1, 2, 3, 5, 6 and 10 get a label. A rate of 4, a
-							// non-numeric rate or a null rate maps to NONE, while fanCashAmount
+							// non-numeric rate or a null rate maps to NONE, while fanCashEarnRate
 							// still carries the raw string.
 							1 -> FanCashDomainLabel.ONE
 							2 -> FanCashDomainLabel.TWO
@@ -168,21 +168,20 @@ class BoostedBetCardGenerator(
 		// A null result from the creator, or a display type without a branch below, leaves no
 		// card.
 		val marketDisplay: MarketDisplay? = marketDisplayCreator.create(
-			showBracketId = false,
-			marketReference = discoverBoostedBetData.marketReference,
-			context = BetAnalyticContext(
-				betPage = BetPage.DISCOVER,
-				screenName = "discover",
-				betContentType = BetContentType.BOOSTED_BET,
+			isFirst = false,
+			displayReference = discoverBoostedBetData.marketReference,
+			betAnalyticContext = BetAnalyticContext(
+				page = BetPage.DISCOVER,
+				widgetSelectedFrom = "discover",
+				contentType = BetContentType.BOOSTED_BET,
 				searchQuery = baseAnalyticsData.searchQuery,
 				widgetId = widgetId,
 				chapterId = chapterId,
-				component = "boosted_bet_card",
+				cardSource = "boosted_bet_card",
 			),
-			pillType = EventChipType.Regular(EventChipStyleTemplate.BET_LEG),
+			eventChipType = EventChipType.Regular(EventChipStyleTemplate.BET_LEG),
 			marketDisplayUIArgs = MarketDisplayUIArgs(
-				isBoostedBet = true,
-				isCompact = false,
+				selectionTableHeaderVisible = false,
 			),
 		)?.marketDisplay
 
@@ -191,18 +190,18 @@ class BoostedBetCardGenerator(
 		if (marketDisplay != null) {
 
 			val analytics = ContentCardAnalytics(
-				carouselPosition = index,
-				type = "boost",
-				pageName = baseAnalyticsData.betPage.pageName,
-				searchTerm = baseAnalyticsData.searchQuery,
-				sessionRenderCount = baseAnalyticsData.pageNumber,
+				contentCardPosition = index,
+				contentCardType = "boost",
+				page = baseAnalyticsData.betPage.pageName,
+				searchQuery = baseAnalyticsData.searchQuery,
+				pageNumber = baseAnalyticsData.pageNumber,
 				tabName = baseAnalyticsData.tabName,
 				widgetId = this.widgetId,
 				pageRenderId = baseAnalyticsData.pageRenderId,
 				// Carousel additions
-				isInCarousel = isInCarousel,
+				isCarousel = isInCarousel,
 				positionInCarousel = positionInCarousel,
-				itemsInCarousel = itemsInCarousel,
+				totalItemsInCarousel = itemsInCarousel,
 			)
 
 			// This when is an expression, so adding a MarketDisplay subtype requires a branch
@@ -210,11 +209,11 @@ class BoostedBetCardGenerator(
 			cardData = when (marketDisplay) {
 				is MarketDisplay.BoostedDisplay -> {
 					// The id joins the selection ids with "-". For example, ids ["a", "b"] give
-					// "boosted-a-b". priorityId and the boostedBetEvent values come from the
+					// "boosted-a-b". boostedBetId and the boostedBetItemAction values come from the
 					// item's hashCode, not from this id.
 					CardsViewData.BoostedBetCard(
 						cardId = "boosted-${discoverBoostedBetData.marketReference.selectionIds.joinToString("-")}",
-						priorityId = discoverBoostedBetData.hashCode(),
+						boostedBetId = discoverBoostedBetData.hashCode(),
 						wasPrice = discoverBoostedBetData.wasPrice?.let {
 							TextItemViewData(
 								text = it,
@@ -230,13 +229,13 @@ class BoostedBetCardGenerator(
 								textColor = "#FFFFFF",
 							)
 						},
-						startTime = discoverBoostedBetData.boostedBetStartTime?.let {
+						boostedBetStartTime = discoverBoostedBetData.boostedBetStartTime?.let {
 							// startTime is read as epoch milliseconds, and only the time of day is
 							// shown in the label.
 							BoostedBetStartTimeDisplay(
 								startTime = it.startTime,
 								isCountdown = it.isCountdown,
-								startTimeLabel = TextItemViewData(
+								textViewData = TextItemViewData(
 									text = Instant.fromEpochMilliseconds(it.startTime).format(
 										DateTimePatternFormat.TIME_ONLY,
 									),
@@ -247,11 +246,11 @@ class BoostedBetCardGenerator(
 						},
 						cardTopCardAction = chapterId?.let { ScreenInputAction.TopCardAction(it) },
 						logoUrl = discoverBoostedBetData.logoUrl,
-						cardBackground = CardsViewData.BoostedBetCardBackground(
-							backgroundColor = "#262626",
-							borderColor = "#0DFFFFFF",
+						background = CardsViewData.BoostedBetCardBackground(
+							colorHex = "#262626",
+							borderColorHex = "#0DFFFFFF",
 						),
-						maxWager = discoverBoostedBetData.maxWager?.let {
+						maxWagerText = discoverBoostedBetData.maxWager?.let {
 							// With a max wager, the suffix " max" is shown next to the dollar
 							// amount. Without one, a card in a carousel gets an empty-text
 							// placeholder and any other card gets null.
@@ -274,7 +273,7 @@ class BoostedBetCardGenerator(
 								textColor = "#8CFFFFFF",
 							)
 						},
-						bet = marketDisplay.bet.copy(
+						betBoxItemViewData = marketDisplay.bet.copy(
 							displayText = marketDisplay.bet.displayText.copy(
 								typography = Typography.P4_Strong,
 								textColor = if (marketDisplay.bet.isSelected.not()) {
@@ -293,7 +292,7 @@ class BoostedBetCardGenerator(
 								"#FFFFFF"
 							},
 						),
-						boostedBetEvent = ScreenInputAction.BoostedBetEvent(
+						boostedBetItemAction = ScreenInputAction.BoostedBetEvent(
 							discoverBoostedBetData.hashCode().toString(),
 							discoverBoostedBetData.hashCode(),
 							BetContentType.BOOSTED_BET,
@@ -309,7 +308,7 @@ class BoostedBetCardGenerator(
 					// otherwise the top text.
 					CardsViewData.BoostedBetCard(
 						cardId = "boosted",
-						priorityId = discoverBoostedBetData.hashCode(),
+						boostedBetId = discoverBoostedBetData.hashCode(),
 						wasPrice = discoverBoostedBetData.wasPrice?.let {
 							TextItemViewData(
 								text = it,
@@ -325,11 +324,11 @@ class BoostedBetCardGenerator(
 								textColor = "#FFFFFF",
 							)
 						},
-						startTime = discoverBoostedBetData.boostedBetStartTime?.let {
+						boostedBetStartTime = discoverBoostedBetData.boostedBetStartTime?.let {
 							BoostedBetStartTimeDisplay(
 								startTime = it.startTime,
 								isCountdown = it.isCountdown,
-								startTimeLabel = TextItemViewData(
+								textViewData = TextItemViewData(
 									text = Instant.fromEpochMilliseconds(it.startTime).format(
 										DateTimePatternFormat.TIME_ONLY,
 									),
@@ -340,11 +339,11 @@ class BoostedBetCardGenerator(
 						},
 						cardTopCardAction = chapterId?.let { ScreenInputAction.TopCardAction(it) },
 						logoUrl = discoverBoostedBetData.logoUrl,
-						cardBackground = CardsViewData.BoostedBetCardBackground(
-							backgroundColor = "#262626",
-							borderColor = "#0DFFFFFF",
+						background = CardsViewData.BoostedBetCardBackground(
+							colorHex = "#262626",
+							borderColorHex = "#0DFFFFFF",
 						),
-						maxWager = discoverBoostedBetData.maxWager?.let {
+						maxWagerText = discoverBoostedBetData.maxWager?.let {
 							TextItemViewData(
 								text = " max",
 								typography = Typography.P4,
@@ -364,8 +363,8 @@ class BoostedBetCardGenerator(
 								textColor = "#8CFFFFFF",
 							)
 						},
-						bet = BoostedBetBoxItemViewData(
-							priorityId = discoverBoostedBetData.hashCode(),
+						betBoxItemViewData = BoostedBetBoxItemViewData(
+							id = discoverBoostedBetData.hashCode(),
 							displayText = TextItemViewData(
 								text = marketDisplay.bet.bottomDisplay?.text ?: marketDisplay.bet.topDisplay.text,
 								typography = Typography.P4_Strong,
@@ -385,9 +384,9 @@ class BoostedBetCardGenerator(
 							} else {
 								"#FFFFFF"
 							},
-							backgroundOverlayColor = "#B7FF59",
+							textColor = "#B7FF59",
 						),
-						boostedBetEvent = ScreenInputAction.BoostedBetEvent(
+						boostedBetItemAction = ScreenInputAction.BoostedBetEvent(
 							discoverBoostedBetData.hashCode().toString(),
 							discoverBoostedBetData.hashCode(),
 							BetContentType.BOOSTED_BET,

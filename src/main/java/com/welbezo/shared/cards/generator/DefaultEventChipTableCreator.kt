@@ -57,15 +57,13 @@ class DefaultEventChipTableCreator(
         } else {
             MarketComponent.TABLE_BOXED
         }
-        val marketGroup = MarketGroup("", displayType  = displayType, hasHeader = true, componentType = marketComponent)
+        val marketGroup = MarketGroup("", displayType  = displayType, componentType = marketComponent)
         val marketDisplayReference = MarketDisplayReference(
             marketGroup = marketGroup,
             eventId = marketGroupLayout.eventId,
             marketIds = marketData?.markets?.map { it.id } ?: emptyList(),
-            headerIds = marketData?.selections?.map { it.id } ?: emptyList(),
-            codes = marketGroupLayout.codes,
-            originalCodes = marketGroupLayout.codes,
-            isEventChip = true
+            selectionIds = marketData?.selections?.map { it.id } ?: emptyList(),
+            marketCodes = marketGroupLayout.codes,
         )
 
         val event = listOf(updateKey.eventData)
@@ -73,21 +71,21 @@ class DefaultEventChipTableCreator(
         val selections: List<SelectionData> = marketData?.selections ?: listOf()
         val eventChipType = EventChipType.Match(EventChipStyleTemplate.MATCH_CHIP)
         val marketBuilderArgs = MarketBuilderArgs(
-            isEventChip = true,
+            selectionTableHeader = true,
             0,
-            eventChipType = eventChipType,
-            marketSelectionSwitchDataSource = { false },
-            marketSelectionSwitchDataSourceSecond = { false }
+            chipType = eventChipType,
+            headerExpanded = { false },
+            contentExpanded = { false }
         )
 
         val analyticsData = BetAnalyticContext(
-            betPage = baseAnalyticsData.betPage,
+            page = baseAnalyticsData.betPage,
             tabName = baseAnalyticsData.tabName,
-            secondaryTabName = baseAnalyticsData.secondaryTabName,
+            subTabName = baseAnalyticsData.secondaryTabName,
             searchQuery = baseAnalyticsData.searchQuery,
-            cardWidgetId = widgetId,
-            cardChapterId = chapterId,
-            sequenceNumber = pageNumber
+            widgetId = widgetId,
+            chapterId = chapterId,
+            pageNumber = pageNumber
         )
 
         val marketListItems = marketDisplayItemsCreator.invoke(
@@ -134,7 +132,7 @@ class DefaultEventChipTableCreator(
                             textColor = "#BFFFFFFF",
                             lineLimit = 1
                         ),
-                        items = first.asList()
+                        betBoxes = first.asList()
                     )
 
                     val column2 = BetBoxColumn(
@@ -146,7 +144,7 @@ class DefaultEventChipTableCreator(
                             textColor = "#BFFFFFFF",
                             lineLimit = 1
                         ),
-                        items = second.asList()
+                        betBoxes = second.asList()
                     )
 
                     val column3 = BetBoxColumn(
@@ -158,7 +156,7 @@ class DefaultEventChipTableCreator(
                             textColor = "#BFFFFFFF",
                             lineLimit = 1
                         ),
-                        items = third.asList()
+                        betBoxes = third.asList()
                     )
 
                     // Three columns, each holding a single selection in row order.
@@ -181,7 +179,7 @@ class DefaultEventChipTableCreator(
                     // The outer two selections share one column without a header.
                     val column = BetBoxColumn(
                         header = null,
-                        items = listOf(firstSelection, lastSelection)
+                        betBoxes = listOf(firstSelection, lastSelection)
                     )
                     // The middle selection (draw) gets its own column
                     return EventChipBetTable(
@@ -193,7 +191,7 @@ class DefaultEventChipTableCreator(
                                     typography = Typography.P4,
                                     textColor = "#BFFFFFFF",
                                     lineLimit = 1
-                                ), items = listOf(third)
+                                ), betBoxes = listOf(third)
                             )
                         )
                     )
@@ -210,7 +208,7 @@ class DefaultEventChipTableCreator(
                     listOf(
                         BetBoxColumn(
                             header = null,
-                            items = listOf(firstSelection, secondSelection)
+                            betBoxes = listOf(firstSelection, secondSelection)
                         )
                     )
                 )
@@ -284,7 +282,7 @@ class DefaultEventChipTableCreator(
                         } else {
                             null
                         },
-                        items = map.value
+                        betBoxes = map.value
                     )
                 }
 

@@ -48,11 +48,11 @@ class DefaultGenerateCardUseCase(
     private val combinedDelegates = delegates
         .plus(
             EventChipContainerCardGenerator(
-                delegates = delegates + TopPropMarketPagerCardGenerator(delegates, domainCardsConfigAccess).asList(),
+                generators = delegates + TopPropMarketPagerCardGenerator(delegates, domainCardsConfigAccess).asList(),
                 eventHeaderCreator = eventHeaderCreator,
                 marketStore = marketStore,
                 streamingRepository = streamingRepository,
-                featureConfigDomainActions = featureConfigDomainActions,
+                domainActions = featureConfigDomainActions,
                 isInlineEventChipUseCase = isInlineEventChipUseCase,
                 marketDisplayItemsCreator = marketDisplayItemsCreator,
                 mapSportingEventDataUseCase = mapSportingEventDataUseCase,

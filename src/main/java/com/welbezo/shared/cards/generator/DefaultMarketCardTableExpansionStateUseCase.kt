@@ -68,22 +68,22 @@ class DefaultMarketCardTableExpansionStateUseCase(
         tableIdRepo: TableIdRepository?
     ) {
         val headerId = marketDisplayBuilderUtils.generateMarketHeaderId(
-            marketDisplayReference = marketDisplayReference,
+            reference = marketDisplayReference,
             idPrefix = idPrefix
         )
         val tableId = marketDisplayBuilderUtils.generateTableId(
-            marketDisplayReference = marketDisplayReference,
+            reference = marketDisplayReference,
             idPrefix = idPrefix
         )
         // Both the header and the table are marked expanded. Without a repository, the staged
         // group is still cleared.
         tableIdRepo?.updateTableExpandedState(
-            generatedId = headerId,
-            isExpanded = true
+            id = headerId,
+            expanded = true
         )
         tableIdRepo?.updateTableExpandedState(
-            generatedId = tableId,
-            isExpanded = true
+            id = tableId,
+            expanded = true
         )
         // The staged group is read without removal above, and cleared only here once a table
         // matched. With no match, it stays staged for a later call.
@@ -186,15 +186,15 @@ class DefaultMarketCardTableExpansionStateUseCase(
             // A lone single card with one header also opens its content, when the rule allows it.
             if (initData.isSingleCard && headerIds.count() == 1 && ruleUsed.expandAllIfSingleCard) {
                 tableIdRepo.updateTableExpandedState(
-                    generatedId = contentIds.firstOrNull().orEmpty(),
-                    isExpanded = true
+                    id = contentIds.firstOrNull().orEmpty(),
+                    expanded = true
                 )
             }
 
             headerIds.forEach { id ->
                 tableIdRepo.updateTableExpandedState(
-                    generatedId = id,
-                    isExpanded = true
+                    id = id,
+                    expanded = true
                 )
             }
             // This is set after the updates so that later calls for this tab and index skip the
@@ -209,20 +209,20 @@ class DefaultMarketCardTableExpansionStateUseCase(
             // Nothing is recorded here, so this runs on every call that meets the condition. It
             // expands only the first header.
             tableIdRepo?.updateTableExpandedState(
-                generatedId = headerIds.firstOrNull().orEmpty(),
-                isExpanded = true
+                id = headerIds.firstOrNull().orEmpty(),
+                expanded = true
             )
         } else if (
             initData.index == 0 && initData.baseAnalyticsData.betPage == BetPage.SEP &&
-            eventDetailDomainActions.isExpanded
+            eventDetailDomainActions.isExpanded()
         ) {
             tableIdRepo?.updateTableExpandedState(
-                generatedId = headerIds.firstOrNull().orEmpty(),
-                isExpanded = true
+                id = headerIds.firstOrNull().orEmpty(),
+                expanded = true
             )
             tableIdRepo?.updateTableExpandedState(
-                generatedId = contentIds.firstOrNull().orEmpty(),
-                isExpanded = true
+                id = contentIds.firstOrNull().orEmpty(),
+                expanded = true
             )
         } else if (
             (
@@ -235,8 +235,8 @@ class DefaultMarketCardTableExpansionStateUseCase(
             // this repository.
             tableIdRepo.setInitial()
             tableIdRepo.updateTableExpandedState(
-                generatedId = headerIds.firstOrNull().orEmpty(),
-                isExpanded = true
+                id = headerIds.firstOrNull().orEmpty(),
+                expanded = true
             )
         }
 
@@ -304,9 +304,9 @@ class DefaultMarketCardTableExpansionStateUseCase(
 
                         // Row count per table
                         getMarketTableRowCountUseCase(
-                            displayReference = groupReference,
-                            markets = marketsUsed,
-                            selections = selectionsUsed
+                            siblingMarketDisplayRef = groupReference,
+                            marketsData = marketsUsed,
+                            selectionsData = selectionsUsed
                         )?.forEach {
                             // A null row count is skipped, so that table is not auto-expanded.
                             val rowCount = it.value
@@ -314,12 +314,12 @@ class DefaultMarketCardTableExpansionStateUseCase(
                                 rowCount <= ruleUsed.rowsExpandedCount + ruleUsed.autoexpandThreshold
                             ) {
                                 val tableId = marketDisplayBuilderUtils.generateTableId(
-                                    marketDisplayReference = it.key,
+                                    reference = it.key,
                                     idPrefix = createIdPrefix(index)
                                 )
                                 tableIdRepo?.updateTableExpandedState(
-                                    generatedId = tableId,
-                                    isExpanded = true
+                                    id = tableId,
+                                    expanded = true
                                 )
                             }
                         }

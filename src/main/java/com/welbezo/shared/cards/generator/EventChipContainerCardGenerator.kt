@@ -1,5 +1,9 @@
 package com.welbezo.shared.cards.generator
 
+import com.welbezo.market.updates.observeMarkets
+import com.welbezo.market.updates.MarketUpdateManager
+import com.welbezo.domain.videostreaming.repo.VideoStreamingRepository
+import com.welbezo.shared.eventpreview.model.EventChipStyleTemplate.Companion.toTemplate
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.domain.videostreaming.repo.VideoStreamingObserver
 import com.welbezo.market.updates.MarketUpdateSource
@@ -96,15 +100,15 @@ class EventChipContainerCardGenerator(
         val topPropsWidgets = sourceData.children.mapNotNull { result ->
             generators.firstNotNullOfOrNull { generator ->
                 generator.construct(
-                    source = result,
+                    sourceData = result,
                     initData = initData.copy(
                         eventData = mapSportingEventDataUseCase(sourceData.data.event),
-                        isTopPropsWidget = true
+                        inEventChip = true
                     )
                 )
             }
         }
-        val childWidgetIds = sourceData.children.map {
+        val childWidgetIds = sourceData.children.mapNotNull {
             it.widgetId
         }
         // The event is looked up only once, when the flow is built. If the store does not hold it
@@ -113,7 +117,7 @@ class EventChipContainerCardGenerator(
         // switcher analytics unchanged.
         val updatedEvent = marketStore.findEvent(sourceData.data.event.id)
         val isInline = isInlineEventChipUseCase(
-            sourceData = sourceData,
+            eventChipContainer = sourceData,
             betPage = initData.baseAnalyticsData.betPage,
             tabName = initData.baseAnalyticsData.tabName.orEmpty(),
             secondaryTabName = initData.baseAnalyticsData.secondaryTabName.orEmpty()
@@ -122,7 +126,7 @@ class EventChipContainerCardGenerator(
         // counts as expanded, and chevrons stay pointing down.
         val tableIdsFlow = (initData.assistantRepository.getAssistant(
             key = AssistantKey.TableExpansionStateKey(
-                feature = TableIdRepositoryFeature.TOP_PROPS
+                tableIdRepositoryFeature = TableIdRepositoryFeature.TOP_PROPS
             )
         ) as? TableIdRepository)?.tableIdsFlow
             ?: flowOf(emptySet<String>())
@@ -166,15 +170,15 @@ class EventChipContainerCardGenerator(
                             initIndex = initData.index
                         )
                     } else createEventCardGroupUseCase(
-                        topCards = childWidgets,
-                        eventAnalyticsContext = initData,
+                        seedCards = childWidgets,
+                        initData = initData,
                         sourceData = sourceData,
                         analyticsData = analyticsData,
-                        isStreamReady = streamingRepository.isStreamAvailable(sourceData.data.event.id),
-                        id = nextRevision(),
-                        children = childWidgetIds,
-                        isSgpEvent = sourceData.isSgpEvent,
-                        betCounterSourceData = sourceData.betCounterSourceData
+                        isStreamingAvailable = (streamingRepository as VideoStreamingRepository).isStreamAvailable(sourceData.data.event.id),
+                        nextRevision = nextRevision(),
+                        childWidgetIds = childWidgetIds,
+                        isSgp = sourceData.isSgpEvent,
+                        betCounterData = sourceData.betCounterSourceData
                     )
                 }
             }
@@ -203,14 +207,14 @@ class EventChipContainerCardGenerator(
         // the flow is built and is not refreshed by later emissions.
         val isStreamAvailable = if (baseAnalyticsData.betPage == BetPage.SEP) {
             false
-        } else streamingRepository.isStreamAvailable(cardData.data.event.id)
+        } else (streamingRepository as VideoStreamingRepository).isStreamAvailable(cardData.data.event.id)
         val inlineMarketGroup = cardData.inlineMarketGroup
         // Any page other than inline-with-group and the switcher sheet gets a single null market
         // value. The header and table then receive no market data. The third source is the
         // expanded-table set narrowed to this event's own id, so it is either empty or holds just
         // this id.
         return combine(
-            marketStore.marketStore.observeEvents().mapLatest { events ->
+            (marketStore as MarketUpdateManager).marketStore.observeEvents().mapLatest { events ->
                 events.find { sport -> sport.id == cardData.data.event.id }?.let { sport ->
                     EventUpdateKey(
                         sport.scoreStateData,
@@ -227,10 +231,10 @@ class EventChipContainerCardGenerator(
                 isInlineEventChip && inlineMarketGroup != null -> {
                     marketStore.observeMarkets(
                         eventId = inlineMarketGroup.eventId,
-                        marketCodes = inlineMarketGroup.codes,
-                        emptyList(),
-                        selectionCodes = emptyList(),
-                        keyMarketCodes = if (inlineMarketGroup.keyMarket) {
+                        marketTypes = inlineMarketGroup.codes,
+                        marketIds = emptyList(),
+                        selectionIds = emptyList(),
+                        keyMarkets = if (inlineMarketGroup.keyMarket) {
                             inlineMarketGroup.codes
                         } else cardData.data.event.keyMarketCodes
                     )
@@ -249,10 +253,10 @@ class EventChipContainerCardGenerator(
 
                     marketStore.observeMarkets(
                         eventId = eventId,
-                        marketCodes = marketCodes,
-                        emptyList(),
-                        selectionCodes = marketSelections,
-                        keyMarketCodes = if (inlineMarketGroup != null && inlineMarketGroup.keyMarket) {
+                        marketTypes = marketCodes,
+                        marketIds = emptyList(),
+                        selectionIds = marketSelections,
+                        keyMarkets = if (inlineMarketGroup != null && inlineMarketGroup.keyMarket) {
                             inlineMarketGroup.codes
                         } else emptyList()
                     )
@@ -321,25 +325,25 @@ class EventChipContainerCardGenerator(
                         cardType = "event_card"
                     )
                 ),
-                headerData = eventHeaderCreator(
-                    eventData = update.eventData,
-                    eventMarketData = event,
-                    eventAnalyticsContext = BetAnalyticContext(
-                        betPage = baseAnalyticsData.betPage,
+                eventChip = eventHeaderCreator(
+                    event = update.eventData,
+                    eventMarkets = event,
+                    betAnalyticContext = BetAnalyticContext(
+                        page = baseAnalyticsData.betPage,
                         tabName = baseAnalyticsData.tabName,
-                        secondaryTabName = baseAnalyticsData.secondaryTabName,
-                        searchKeyword = baseAnalyticsData.searchQuery,
+                        subTabName = baseAnalyticsData.secondaryTabName,
+                        searchQuery = baseAnalyticsData.searchQuery,
                         widgetId = cardData.widgetId,
                         chapterId = cardData.chapterId,
                         pageNumber = cardData.pageNumber
                     ),
-                    chipType = viewData,
-                    cardBetCounterData = cardData.betCounterSourceData?.text.orEmpty().ifNotBlank()
+                    eventChipType = viewData,
+                    betCounterContextData = cardData.betCounterSourceData?.text.orEmpty().ifNotBlank()
                         ?.let {
                             // A bet counter is attached only when the counter text is non-blank.
                             BetCounterData(cardData.data.event.id, it)
                         },
-                    participantMetaDataItems = if (baseAnalyticsData.betPage == BetPage.SEARCH && cardData.data.event.sport.equals(
+                    prefixedMetadataItems = if (baseAnalyticsData.betPage == BetPage.SEARCH && cardData.data.event.sport.equals(
                             ignoreCase = true,
                             other = "Golf"
                         )
@@ -350,7 +354,7 @@ class EventChipContainerCardGenerator(
                             it.isNotBlank()
                         }?.lowercase()?.toCapitalize()
                     ) + metaDataItems else metaDataItems,
-                    cta = listOfNotNull(
+                    ctaItems = listOfNotNull(
                         statsEntryPointUseCase(
                             cardData.data.event.inplay,
                             baseAnalyticsData.betPage.pageName,
@@ -383,28 +387,28 @@ class EventChipContainerCardGenerator(
                                         ?: CommonIcon.CHEVRON_UP_SMALL,
                                     placement = IconPlacement.CENTER_END
                                 ),
-                                action = ScreenInputAction.EventChipCtaAction(
-                                    eventId = update.eventData.id,
-                                    betPage = baseAnalyticsData.betPage.pageName,
+                                actionInput = ScreenInputAction.EventChipCtaAction(
+                                    id = update.eventData.id,
+                                    pageName = baseAnalyticsData.betPage.pageName,
                                     tabName = baseAnalyticsData.tabName.orEmpty(),
                                     eventName = update.eventData.name,
-                                    position = cardIndex
+                                    index = cardIndex
                                 )
                             )
                         }
                     ),
-                    isStreamAvailable = isStreamAvailable,
-                    maxAspectRatio = if (isInlineEventChip) aspectRatio else 1.0,
+                    streamAvailable = isStreamAvailable,
+                    eventChipWidth = if (isInlineEventChip) aspectRatio else 1.0,
                     leagueLogo = cardData.leagueLogo,
-                    showLeagueNameInTitle = baseAnalyticsData.betPage == BetPage.SEARCH,
-                    chipTableCreator = {
+                    includeLeagueName = baseAnalyticsData.betPage == BetPage.SEARCH,
+                    createBetTable = {
                         cardData.inlineMarketGroup?.let {
                             // The table is built lazily, only when the header invokes this lambda.
                             // It renders nothing when the card has no inline market group.
                             eventChipTableCreator(
                                 marketGroupLayout = it,
                                 marketData = event,
-                                updateData = update,
+                                updateKey = update,
                                 baseAnalyticsData = baseAnalyticsData,
                                 widgetId = cardData.widgetId,
                                 chapterId = cardData.chapterId.orEmpty(),
@@ -418,13 +422,13 @@ class EventChipContainerCardGenerator(
                     // On the switcher sheet, tapping switches events instead of navigating.
                     // page_number defaults to 1 when the source has none.
                     ScreenInputAction.SwitcherNavigateAction(
-                        id = cardData.data.event.id,
-                        navigationAnalytic = AnalyticEvent(
+                        eventId = cardData.data.event.id,
+                        analyticsData = AnalyticEvent(
                             "event_selected",
                             mapOf(
                                 "switcher_used" to true.toCoreAnalyticProperty(),
                                 "page" to
-                                        (propertyValue = baseAnalyticsData.betPage.pageName).toCoreAnalyticProperty(),
+                                        baseAnalyticsData.betPage.pageName.toCoreAnalyticProperty(),
                                 "page_number" to ((cardData.pageNumber ?: 1).toString()).toCoreAnalyticProperty(),
                                 "event_name" to cardData.data.event.name.toCoreAnalyticProperty(),
                                 "event_state" to eventMatchState.toCoreAnalyticProperty(),
@@ -436,17 +440,17 @@ class EventChipContainerCardGenerator(
                         )
                     )
                 } else {
-                    // outRightID is the string form of the event's outright value.
+                    // isTournament is the string form of the event's outright value.
                     ScreenInputAction.NavigationAction(
-                        navPath = NavigationPath.Event(
+                        navigationPath = NavigationPath.Event(
                             eventId = cardData.data.event.id,
-                            outRightID = cardData.data.event.outright.toString()
+                            isTournament = cardData.data.event.outright.toString()
                         ),
                         analyticEvent = AnalyticEvent(
                             name = "event_selected",
                             properties = mapOfNotNull(
-                                "event_id" to (propertyValue = cardData.data.event.id).toCoreAnalyticProperty(),
-                                "event_name" to (propertyValue = cardData.data.event.name).toCoreAnalyticProperty(),
+                                "event_id" to cardData.data.event.id.toCoreAnalyticProperty(),
+                                "event_name" to cardData.data.event.name.toCoreAnalyticProperty(),
                                 "tab_name" to baseAnalyticsData.tabName.orEmpty().toCoreAnalyticProperty(),
                                 "page_number" to ((cardData.pageNumber ?: 1).toString()).toCoreAnalyticProperty(),
                                 "event_position_within_tab" to cardIndex.toCoreAnalyticProperty(),
@@ -461,9 +465,9 @@ class EventChipContainerCardGenerator(
                         )
                     )
                 },
-                marketsIsExpand = switcherMetaDataItem.contains(cardData.data.event.id),
-                children = childWidgetIds,
-                nextRevision()
+                isSelected = switcherMetaDataItem.contains(cardData.data.event.id),
+                childWidgetIds = childWidgetIds,
+                cardRevision = nextRevision()
             )
             // Wrapped in a list so it can be combined with the top-prop widget lists in invoke.
             eventCard.asList()
@@ -487,37 +491,35 @@ class EventChipContainerCardGenerator(
         chapterId: String?,
         pageNumber: Int?
     ) = marketDisplayItemsCreator(
-        marketGroupDisplayData = MarketDisplayReference(
-            displayItem = MarketGroup(
-                id = "",
+        reference = MarketDisplayReference(
+            marketGroup = MarketGroup(
+                name = "",
                 displayType = MarketGroupDisplayType.MARKET_BOX.takeIf { marketGroupLayout.type == it } ?: MarketGroupDisplayType.TABLE,
-                rowActionAvailable = true,
                 componentType = MarketComponent.TABLE_GROUPED_BOXED.takeIf { marketGroupLayout.type == MarketGroupDisplayType.MARKET_BOX } ?: MarketComponent.MARKET_INLINE.takeIf { marketData?.markets?.all { market -> MarketTypeName.MONEYLINE_3WAY == market.type } == true } ?: MarketComponent.TABLE_BOXED
             ),
             eventId = marketGroupLayout.eventId,
             marketIds = marketData?.markets?.map { it.id }.orEmpty(),
             selectionIds = marketData?.selections?.map { it.id }.orEmpty(),
             marketCodes = marketGroupLayout.codes,
-            selectionCodes = marketGroupLayout.codes,
-            alternativeBaseMarkets = true
+            marketTypes = marketGroupLayout.codes,
         ),
-        eventData = listOf(updateKey.eventData),
-        eventMarketData = marketData?.markets.orEmpty(),
-        eventAlternateMarketData = marketData?.selections.orEmpty(),
-        marketBuilderArgs = MarketBuilderArgs(
-            isInEventChip = true,
+        events = listOf(updateKey.eventData),
+        markets = marketData?.markets.orEmpty(),
+        selections = marketData?.selections.orEmpty(),
+        args = MarketBuilderArgs(
+            selectionTableHeader = true,
             0,
-            eventChipType = EventChipType.Match(
-                style = EventChipStyleTemplate.MATCH_CHIP
+            chipType = EventChipType.Match(
+                styleTemplate = EventChipStyleTemplate.MATCH_CHIP
             ),
-            isSelectionInBetSlip = { false },
-            isTableExpanded = { false }
+            headerExpanded = { false },
+            contentExpanded = { false }
         ),
         betAnalyticContext = BetAnalyticContext(
-            betPage = baseAnalyticsData.betPage,
+            page = baseAnalyticsData.betPage,
             tabName = baseAnalyticsData.tabName,
-            secondaryTabName = baseAnalyticsData.secondaryTabName,
-            searchKeyword = baseAnalyticsData.searchQuery,
+            subTabName = baseAnalyticsData.secondaryTabName,
+            searchQuery = baseAnalyticsData.searchQuery,
             widgetId = widgetId,
             chapterId = chapterId,
             pageNumber = pageNumber
@@ -538,13 +540,13 @@ class EventChipContainerCardGenerator(
         switcherMetaDataItem: String
     ) = when {
         baseAnalyticsData.betPage == BetPage.SCHEDULE_LIVE && !isInlineEventChip -> {
-            EventChipType.Hero(style = EventChipStyleTemplate.toTemplate(baseAnalyticsData.betPage))
+            EventChipType.Hero(styleTemplate = baseAnalyticsData.betPage.toTemplate())
         }
 
         domainActions.configurations.scheduleHeroDensityEnabled && isInlineEventChip -> {
             EventChipType.Match(
-                style = EventChipStyleTemplate.toTemplate(baseAnalyticsData.betPage),
-                isSgpEvent = cardData.isSgpEvent
+                styleTemplate = baseAnalyticsData.betPage.toTemplate(),
+                isSGP = cardData.isSgpEvent
             )
         }
 
@@ -552,16 +554,16 @@ class EventChipContainerCardGenerator(
             // The selected event is found by a substring test of the event id against the current
             // event id string, not by equality. The selected chip gets white text.
             if (updateKey.eventData is SportingEventData.TournamentEvent) EventChipType.TournamentSwitcherChip(
-                style =
+                styleTemplate =
                     EventChipStyleTemplate.SWITCHER_PAGE.copy(
-                        textColor = "#FFFFFF"
+                        teamNameDefaultColor = "#FFFFFF"
                     ).takeIf { switcherMetaDataItem.contains(cardData.data.event.id) }
                         ?: EventChipStyleTemplate.SWITCHER_PAGE
             ) else {
                 EventChipType.SwitcherChip(
-                    style =
+                    styleTemplate =
                         EventChipStyleTemplate.SWITCHER_PAGE.copy(
-                            textColor = "#FFFFFF"
+                            teamNameDefaultColor = "#FFFFFF"
                         ).takeIf { switcherMetaDataItem.contains(cardData.data.event.id) }
                             ?: EventChipStyleTemplate.SWITCHER_PAGE
                 )
@@ -569,15 +571,15 @@ class EventChipContainerCardGenerator(
         }
 
         domainActions.configurations.scheduleHeroDensityEnabled && updateKey.eventData is SportingEventData.TournamentEvent -> {
-            EventChipType.Tournament(style = EventChipStyleTemplate.toTemplate(baseAnalyticsData.betPage))
+            EventChipType.Tournament(styleTemplate = baseAnalyticsData.betPage.toTemplate())
         }
 
         baseAnalyticsData.betPage == BetPage.STATS -> {
-            EventChipType.Hero(style = EventChipStyleTemplate.toTemplate(baseAnalyticsData.betPage))
+            EventChipType.Hero(styleTemplate = baseAnalyticsData.betPage.toTemplate())
         }
 
         else -> {
-            EventChipType.Condensed(style = EventChipStyleTemplate.toTemplate(baseAnalyticsData.betPage))
+            EventChipType.Condensed(styleTemplate = baseAnalyticsData.betPage.toTemplate())
         }
     }
 
@@ -621,7 +623,7 @@ class EventChipContainerCardGenerator(
                         listOf(
                             viewData,
                             CardsViewData.DividerCard(
-                                index = initIndex,
+                                dividerIndex = initIndex,
                                 cardId = "divider-$initIndex",
                                 nextRevision(),
                                 color = "#0DFFFFFF",

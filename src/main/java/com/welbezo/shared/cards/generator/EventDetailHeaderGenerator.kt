@@ -1,5 +1,9 @@
 package com.welbezo.shared.cards.generator
 
+import com.welbezo.market.updates.MarketUpdateManager
+import com.welbezo.market.updates.seedPage
+import com.welbezo.market.updates.requestSubscription
+import com.welbezo.domain.videostreaming.repo.EventStreamRepository
 import com.welbezo.market.updates.models.SportingEventMarkets
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventAtsSourceData
 import com.welbezo.shared.sportsbookdata.sockets.domain.usecase.MapMarketUseCase
@@ -109,7 +113,7 @@ class EventDetailHeaderGenerator(
                 // Seeding runs in onStart, before the card flow is collected. The store therefore
                 // already holds the event, markets and selections that observeEvents filters on
                 // below.
-                marketDomainActions.seedEvents(
+                marketDomainActions.seedPage(
                     eventWithMarkets.event.toList(),
                     eventWithMarkets.markets,
                     eventWithMarkets.selections,
@@ -133,11 +137,12 @@ class EventDetailHeaderGenerator(
                     EventSubscriptionPageCodes.SEP,
                 )
             }
+        @Suppress("UNCHECKED_CAST")
         val streamData =
-            getStreamingRepoUseCase.observeStream(
+            (getStreamingRepoUseCase as EventStreamRepository).observeStream(
                 eventId = sourceData.eventData.event.id,
                 ipAddress = sourceData.ipAddress,
-            )
+            ) as Flow<LoadedResult<AccessState>>
 
         // A new header is built whenever any of the three sources emits. Nothing is emitted until
         // each one has emitted at least once.
@@ -162,19 +167,19 @@ class EventDetailHeaderGenerator(
                         )
                     val eventTrackerContainerViewData =
                         eventDetailTrackerProvider(
-                            streamingData = streamData,
-                            dataViz =
+                            stream = streamData,
+                            tracker =
                                 if (featureFlagDomainActions.configurations.dataVizEnabled) {
                                     sourceData.dataViz?.url?.let { AvailableTrackerData(it).asLoadedResult() }
                                         ?: LoadedResult.Unavailable()
                                 } else {
                                     null
                                 },
-                            trackerId = trackerId,
-                            supportTeamImageCenterCrop = true,
+                            selectedId = trackerId,
+                            isContentServiceFlow = true,
                             eventId = sourceData.eventData.event.id,
-                            streamingStarted = streamingStarted,
-                            streamingStopped = streamingStopped,
+                            startStreamingAnalyticEvent = streamingStarted,
+                            stopStreamingAnalyticEvent = streamingStopped,
                         )
                     // The stream start and stop events are attached only when the first tracker
                     // display item is the stream. When the tracker is missing or another item
@@ -183,12 +188,12 @@ class EventDetailHeaderGenerator(
                         CardHeaderViewData.EventDetailCardHeader(
                             id = sourceData.id,
                             leagueName = sourceData.leagueName,
-                            leagueIcon = sourceData.leagueIcon,
-                            eventTrackerContainerViewData = eventTrackerContainerViewData,
-                            eventCard = eventCard,
-                            cardRevision = nextRevision(),
-                            streamingStarted = streamingStarted.takeIf { eventTrackerContainerViewData?.displayItems?.firstOrNull() is EventTrackerDisplayItem.EventStreaming },
-                            streamingStopped = streamingStopped.takeIf { eventTrackerContainerViewData?.displayItems?.firstOrNull() is EventTrackerDisplayItem.EventStreaming },
+                            leagueIconUrl = sourceData.leagueIcon,
+                            trackerContainer = eventTrackerContainerViewData,
+                            eventChip = eventCard,
+                            headerRevision = nextRevision(),
+                            startStreamingAnalytics = streamingStarted.takeIf { eventTrackerContainerViewData?.displayItems?.firstOrNull() is EventTrackerDisplayItem.EventStreaming },
+                            stopStreamingAnalytics = streamingStopped.takeIf { eventTrackerContainerViewData?.displayItems?.firstOrNull() is EventTrackerDisplayItem.EventStreaming },
                         ),
                     )
                 } else {
@@ -224,14 +229,14 @@ class EventDetailHeaderGenerator(
                 createMarketGroupUseCase(
                     marketGroupLayout =
                         MarketGroupLayout(
-                            displayType =
+                            type =
                                 if (eventChipCardSourceData.data.event.keyMarketCodes.size > 1) {
                                     MarketGroupDisplayType.MARKET_BOX
                                 } else {
                                     MarketGroupDisplayType.TABLE
                                 },
-                            isKeyMarket = eventChipCardSourceData.isKeyMarkets,
-                            marketCodes =
+                            keyMarket = eventChipCardSourceData.isKeyMarkets,
+                            codes =
                                 if (eventChipCardSourceData.isKeyMarkets) {
                                     eventChipCardSourceData.data.event.keyMarketCodes
                                 } else {
@@ -239,10 +244,10 @@ class EventDetailHeaderGenerator(
                                 },
                             eventId = sportingEventData.event.id,
                         ),
-                    allMarkets = sportingEventData.markets,
-                    allSelections = sportingEventData.selections,
+                    markets = sportingEventData.markets,
+                    selections = sportingEventData.selections,
                     eventId = sportingEventData.event.id,
-                    isLiveSep = sportingEventData.event.eventMatchState == SportingEventMatchState.LIVE,
+                    isLive = sportingEventData.event.eventMatchState == SportingEventMatchState.LIVE,
                 ).firstOrNull() ?: MarketDisplayReference(
                     marketGroup =
                         MarketGroup(
@@ -250,21 +255,21 @@ class EventDetailHeaderGenerator(
                             displayType = MarketGroupDisplayType.MARKET_BOX,
                         ),
                     eventId = sportingEventData.event.id,
-                    marketCodes = emptyList(),
-                    selectedOutcomeId = emptyList(),
+                    marketIds = emptyList(),
+                    selectionIds = emptyList(),
                 )
 
             // Cards are rebuilt only when this event's score, state, displayed markets or the
             // event itself change. Updates to other events in the store are ignored. While the
             // event is absent the key stays null, so repeated absences emit once.
-            return marketDomainActions.observeEvents()
+            return (marketDomainActions as MarketUpdateManager).marketStore.observeEvents()
                 .distinctUntilChangedBy { events ->
                     events.firstOrNull { it.id == sourceCardId }?.let {
                         EventUpdateKey(
-                            scoreData = it.scoreStateData,
-                            eventMatchState = it.state,
-                            displayedMarketsHash = it.displayed,
-                            event = it,
+                            scoreStateData = it.scoreStateData,
+                            state = it.state,
+                            displayed = it.displayed,
+                            eventData = it,
                         )
                     }
                 }
@@ -277,9 +282,9 @@ class EventDetailHeaderGenerator(
                         )
                     val context =
                         BetAnalyticContext(
-                            betPage = initData.baseAnalyticsData.betPage,
+                            page = initData.baseAnalyticsData.betPage,
                             tabName = initData.baseAnalyticsData.tabName,
-                            secondaryTabName = initData.baseAnalyticsData.secondaryTabName,
+                            subTabName = initData.baseAnalyticsData.secondaryTabName,
                             searchQuery = initData.baseAnalyticsData.searchQuery,
                         )
                     val header =
@@ -295,7 +300,7 @@ class EventDetailHeaderGenerator(
                                         ?.externalId
                                 EventChipType.Hero(
                                     styleTemplate = EventChipStyleTemplate.SINGLE_EVENT_PAGE_HERO_DENSITY_HEADER,
-                                    isFollowing = liveActivitiesFollowedData.idsBeingFollowed.contains(sportRadarId),
+                                    isFollowingLive = liveActivitiesFollowedData.idsBeingFollowed.contains(sportRadarId),
                                 )
                             }
                             else -> EventChipType.Condensed(EventChipStyleTemplate.SCHEDULE_PAGE)
@@ -304,11 +309,11 @@ class EventDetailHeaderGenerator(
                     // When create returns null, the card flow emits null and the header falls back
                     // to EmptyCardHeaderViewData.
                     marketDisplayCreator.create(
-                        shouldLimitMarketsToGroup = false,
-                        marketDisplayReference = marketGroups,
-                        analyticContext = context,
-                        eventHeaderType = header,
-                        cardId = sourceCardId,
+                        isFirst = false,
+                        displayReference = marketGroups,
+                        betAnalyticContext = context,
+                        eventChipType = header,
+                        tableDisplayId = sourceCardId,
                         betCounterData =
                             eventChipCardSourceData.betCounterSourceData?.text.orEmpty().ifNotBlank()?.let {
                                 BetCounterData(
@@ -316,27 +321,27 @@ class EventDetailHeaderGenerator(
                                     message = it,
                                 )
                             },
-                        eventDetails = eventDetails,
+                        prefixedMetadataItems = eventDetails,
                     )?.let { marketGroupDisplay ->
                         CardsViewData.EventCard(
                             cardId = sourceCardId,
                             cardAnalytics =
                                 ContentCardAnalytics(
-                                    contentCardIndexInPage = initData.index,
-                                    displayType = "event_card",
-                                    pageName = initData.baseAnalyticsData.betPage.pageName,
+                                    contentCardPosition = initData.index,
+                                    contentCardType = "event_card",
+                                    page = initData.baseAnalyticsData.betPage.pageName,
                                     searchQuery = initData.baseAnalyticsData.searchQuery,
                                     pageNumber = initData.baseAnalyticsData.pageNumber,
                                     tabName = initData.baseAnalyticsData.tabName,
-                                    isInCarousel = initData.inCarousel,
+                                    isCarousel = initData.inCarousel,
                                     positionInCarousel = initData.positionInCarousel,
-                                    carouselCardCount = initData.itemsInCarousel,
-                                    widgetInstanceId = eventChipCardSourceData.widgetId,
-                                    featureLocation = eventChipCardSourceData.widgetId,
+                                    totalItemsInCarousel = initData.itemsInCarousel,
+                                    widgetId = eventChipCardSourceData.widgetId,
+                                    cardVariant = eventChipCardSourceData.widgetId,
                                     pageRenderId = initData.baseAnalyticsData.pageRenderId,
                                 ),
-                            event = marketGroupDisplay.eventHeader,
-                            navigationAction =
+                            eventChip = marketGroupDisplay.eventHeader,
+                            action =
                                 ScreenInputAction.NavigationAction(
                                     navigationPath = NavigationPath.Event(marketGroups.eventId),
                                 ),

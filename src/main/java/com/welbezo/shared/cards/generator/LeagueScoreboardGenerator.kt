@@ -1,5 +1,7 @@
 package com.welbezo.shared.cards.generator
 
+import com.welbezo.market.updates.MarketUpdateManager
+import com.welbezo.shared.commonmarketui.model.display.utils.getNavigationDestination
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.market.updates.models.SportingEventMarkets
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
@@ -51,7 +53,7 @@ internal class LeagueScoreboardGenerator(
         // combine emits nothing until both the event flow and the market flow have emitted once.
         // After that, a change in either one rebuilds the card.
         return combine(
-            marketStore.observeEvents()
+            (marketStore as MarketUpdateManager).marketStore.observeEvents()
                 .mapLatest { events ->
                     events.find { it.id == sourceData.data.event.id }?.let {
                         // Only the fields in this key decide whether a new card is built. The
@@ -68,8 +70,7 @@ internal class LeagueScoreboardGenerator(
                 }
                 .filterNotNull()
                 .distinctUntilChanged(),
-            observeMarkets(
-                marketStore = marketStore,
+            marketStore.observeMarkets(
                 eventId = eventId,
                 marketIds = sourceData.data.event.markets
                     .flatMap { it.selections }
@@ -84,36 +85,35 @@ internal class LeagueScoreboardGenerator(
             )
 
             val participantConfig = getParticipantMetaDataConfigFromEventUseCase(
-                type = ParticipantMetaDataCardType.LeagueScoreboardCard,
-                sport = event.eventData.sport,
-                league = event.eventData.leagueName,
+                cardType = ParticipantMetaDataCardType.LeagueScoreboardCard,
+                sportName = event.eventData.sport,
+                leagueName = event.eventData.leagueName,
             )
 
             // Only match events carry a leagueId. Other event types pass null.
-            val navigationDestination = getNavigationDestination(
-                config = config,
+            val navigationDestination = config.getNavigationDestination(
                 eventId = sourceData.data.event.id,
                 leagueId = (event.eventData as? SportingEventData.MatchSportingEvent)?.leagueId,
             )
 
             val eventHeaderData = eventHeaderCreator(
-                eventData = event.eventData,
-                markets = markets,
-                analyticContext =
+                event = event.eventData,
+                eventMarkets = markets,
+                betAnalyticContext =
                     BetAnalyticContext(
-                        betPage = initData.baseAnalyticsData.betPage,
+                        page = initData.baseAnalyticsData.betPage,
                         tabName = initData.baseAnalyticsData.tabName,
-                        secondaryTabName = initData.baseAnalyticsData.secondaryTabName,
-                        widget = sourceData.widgetId,
+                        subTabName = initData.baseAnalyticsData.secondaryTabName,
+                        widgetId = sourceData.widgetId,
                         searchQuery = initData.baseAnalyticsData.searchQuery,
                         chapterId = sourceData.chapterId,
                     ),
-                chipType =
+                eventChipType =
                     EventChipType.LeagueScoreBoard(
                         EventChipStyleTemplate.LEAGUE_SCOREBOARD,
                     ),
                 streamAvailable = sourceData.streamAvailable,
-                participantMetaDataConfig = participantConfig,
+                prefixedMetadataItems = participantConfig,
             ) as? EventChipHeader.LeagueScoreboardQuickLinkEventChipViewData
 
             // If the header creator returns anything other than the league-scoreboard chip type,
@@ -121,17 +121,17 @@ internal class LeagueScoreboardGenerator(
             return@combine if (eventHeaderData != null) {
                 val analytics = analyticsData(
                     AnalyticsInput(
-                        widget = "LeagueScoreboard",
+                        cardType = "LeagueScoreboard",
                         eventId = event.eventData.id,
                         eventState = event.eventData.eventMatchState.toString(),
-                        sportName = event.eventData.sport,
-                        leagueName = event.eventData.leagueName,
+                        eventSport = event.eventData.sport,
+                        eventLeague = event.eventData.leagueName,
                     ),
                 )
 
                 val cardTapAnalytics = ScreenInputAction.CardTapped(
                     cardAnalytics = analytics,
-                    navigationPath = navigationDestination,
+                    navigateTo = navigationDestination,
                 )
 
                 // This is the same tap action as the card's, with the interaction type changed to
@@ -143,9 +143,9 @@ internal class LeagueScoreboardGenerator(
                     )
 
                 val caption: ScoreboardCaptionViewData? = createCaptionsUseCase(
-                    source = sourceData,
-                    eventData = event.eventData,
-                    cardTapAnalytics = captionAnalytic,
+                    sourceData = sourceData,
+                    sportingEventData = event.eventData,
+                    cardTapAction = captionAnalytic,
                 )
 
                 // Only the first caption's action sets the caption analytics value. A
@@ -161,12 +161,12 @@ internal class LeagueScoreboardGenerator(
                     }
 
                 CardsViewData.LeagueScoreboardQuickLinkViewData(
-                    headerData = eventHeaderData.copy(
-                        leagueIcon = if (config.displayLeagueIcon) sourceData.logo else null,
+                    eventChipHeader = eventHeaderData.copy(
+                        leagueImageUrl = if (config.displayLeagueIcon) sourceData.logo else null,
                     ),
-                    cardTapAction = cardTapAnalytics
+                    action = cardTapAnalytics
                         .copy(cardAnalytics = cardTapAnalytics.cardAnalytics.copy(caption = captionAnalyticsType)),
-                    captionsViewData = caption,
+                    captions = caption,
                     cardTopCardAction = sourceData.chapterId?.let {
                         ScreenInputAction.TopCardAction(it)
                     },

@@ -1,5 +1,8 @@
 package com.welbezo.shared.cards.generator
 
+import com.welbezo.market.updates.MarketUpdateManager
+import com.welbezo.shared.cards.domain.usecases.ParticipantMetaDataCardType
+import com.welbezo.shared.models.domain.markets.SportingEventMatchState
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.analytics.domain.constants.AnalyticEvents
 import com.welbezo.shared.analytics.domain.constants.EditorContext
@@ -148,7 +151,7 @@ class MarketCardGenerator(
                 (initData.baseAnalyticsData.betPage == BetPage.PLAYER_PAGE && !initData.inEventChip)
         val stats = statsDomainActions.createAndGetStatsOperator(
             StatsOperatorKey.StatsBetPage(
-                page = initData.baseAnalyticsData.betPage
+                betPage = initData.baseAnalyticsData.betPage
             )
         ).stats
         // Created once per invoke and shared by every emission below, so sort state survives
@@ -179,16 +182,16 @@ class MarketCardGenerator(
         // StatsData so market cards render before any stats arrive, then re-render when real stats
         // come in.
         return combine(
-            marketDomainActions.observeMarketAndSelectionUpdates(
+            (marketDomainActions as MarketUpdateManager).observeMarketAndSelectionUpdates(
                 eventId = eventId.ifEmpty { initialMarkets.firstOrNull()?.eventId }.orEmpty(),
-                ignoreMarkets = ignoreMarkets,
-                targetMarkets = sourceData.curatedMarkets.marketIds.ifEmpty { initialMarketIds.toList() },
-                targetSelections = sourceData.curatedMarkets.selectionIds.ifEmpty { initialSelectionIds.toList() },
-                sortMarkets = sortMarkets,
-                periodTypes = curatedMarketPeriods,
+                marketTypes = ignoreMarkets,
+                marketIds = sourceData.curatedMarkets.marketIds.ifEmpty { initialMarketIds.toList() },
+                selectionIds = sourceData.curatedMarkets.selectionIds.ifEmpty { initialSelectionIds.toList() },
+                keyMarketCodes = sortMarkets,
+                periods = curatedMarketPeriods,
                 subTypes = curatedMarketSubtypes
             ),
-            stats.onStart { emit(StatsData()) }
+            stats.onStart { emit(StatsData.default) }
         ) { marketUpdate, statsData ->
             marketUpdate to statsData
         }.distinctUntilChanged()
@@ -197,12 +200,13 @@ class MarketCardGenerator(
                     val displayData = createMarketGroupUseCase(
                         sourceData.group,
                         marketUpdate.markets,
-                        marketUpdate.selections
+                        marketUpdate.selections,
+                        eventId, isLive = marketUpdate.event.eventMatchState == SportingEventMatchState.LIVE
                     )
                     // Each display reference produces its own card list, and these are
                     // concatenated in reference order. With referenceIndex 2, initData.index 5 and
                     // tabName "Main" the prefix is "2-5-Main". A null tabName gives "2-5-".
-                    displayData.references.flatMapIndexed { referenceIndex, displayReference ->
+                    displayData.flatMapIndexed { referenceIndex, displayReference ->
                         fun createIdPrefix(index: Int): String {
                             val tabName = initData.baseAnalyticsData.tabName
                             return "$index-${initData.index}-${tabName ?: ""}"
@@ -215,27 +219,27 @@ class MarketCardGenerator(
                             betReference = displayReference,
                             generatorInitData = initData,
                             tableIds = tableIdSet,
-                            events = marketUpdate.events,
+                            events = listOf(marketUpdate.event),
                             markets = marketUpdate.markets,
                             selections = marketUpdate.selections,
                             revision = marketUpdate.hashCode(),
                             sepDensity = ignoreSelections,
-                            isDeeplinked = initData.isDeeplinked,
+                            isDeeplinked = sourceData.isDeepLinked,
                             referenceIndex = referenceIndex,
                             stats = statsData,
                             idPrefix = createIdPrefix(referenceIndex),
-                            rule = marketCardTableExpansionStateUseCase(
-                                tableIdRepository,
-                                initData.baseAnalyticsData.betPage
+                            rule = marketCardTableExpansionStateUseCase.getRuleUsed(
+                                initData = initData,
+                                displayReference = displayData
                             ),
-                            displayData = displayData,
-                            widgetId = initData.widgetId.orEmpty(),
-                            chapterId = initData.chapterId,
+                            displayData = sourceData.displayData,
+                            widgetId = sourceData.widgetId,
+                            chapterId = sourceData.chapterId,
                             sortOrderStateManager = sortOrderStateManager,
                             editorContext = if (parlayEditorOperator != null) initData.getEditorContext() else null,
-                            prefixedMetaDataItems = getParticipantMetaDataConfig(marketUpdate.events),
+                            prefixedMetaDataItems = getParticipantMetaDataConfig(ParticipantMetaDataCardType.MarketGroupCard, marketUpdate.event.sport, marketUpdate.event.leagueName),
                             sliderItemSelected = { selectionId ->
-                                moveTheLineOperator?.isSliderSelected(selectionId) ?: SelectedSliderItem.NOT_SELECTED
+                                moveTheLineOperator?.getItemForId(selectionId)
                             }
                         )
                     }
@@ -268,17 +272,17 @@ class MarketCardGenerator(
         sortOrderStateManager: MarketSortStateManagement,
         editorContext: EditorContext? = null,
         prefixedMetaDataItems: List<String>,
-        sliderItemSelected: (String) -> SelectedSliderItem,
+        sliderItemSelected: (String) -> SelectedSliderItem?,
         isSelected: (String) -> Boolean = { marketDomainActions.isSelected(it) }
     ): List<CardsViewData> {
         // The analytics context marks whether it is inside a market container card and is copied
         // so selection state is read through isSelected.
         val marketGroup = marketDisplayItemsCreator(
-            marketDisplayReference = betReference,
+            reference = betReference,
             events = events,
             markets = markets,
             selections = selections,
-            builderArgs = createBuilderArgs(
+            args = createBuilderArgs(
                 displayData = displayData,
                 betReference = betReference,
                 tableIds = tableIds,
@@ -293,17 +297,17 @@ class MarketCardGenerator(
                 parentCardType = generatorInitData.parentCardType,
                 sliderItemSelected = sliderItemSelected
             ),
-            analyticsData = generatorInitData.baseAnalyticsData.convertToBetAnalyticContext(
+            betAnalyticContext = generatorInitData.baseAnalyticsData.convertToBetAnalyticContext(
                 widgetId = widgetId,
                 chapterId = chapterId.orEmpty(),
-                screenSelectedFrom = generatorInitData.betBoxSelectedFrom,
+                widgetSelectedFrom = generatorInitData.betBoxSelectedFrom,
                 editorContext = editorContext,
-                inMarketCardContainer = generatorInitData.parentCardType == "market_container_card"
+                fromMarketContainerCard = generatorInitData.parentCardType == "market_container_card"
             ).copy(
                 isSelected = { isSelected(it) }
             ),
-            prefixedMetaDataItems = prefixedMetaDataItems,
-            marketSortStateManagement = sortOrderStateManager
+            prefixedMetadataItems = prefixedMetaDataItems,
+            sortOrderStateManager = sortOrderStateManager
         )
 
         // Items map to lists so a group can emit a spacing card plus its group card. flatten then
@@ -313,28 +317,28 @@ class MarketCardGenerator(
                 is MarketGroupDisplayItem.MarketContent ->
                     CardsViewData.MarketTable(
                         cardId = marketGroupDisplayItem.marketContentId,
-                        viewData = marketGroupDisplayItem.item,
-                        action = when (generatorInitData.baseAnalyticsData.betPage) {
+                        marketDisplay = marketGroupDisplayItem.item,
+                        seeAllAction = when (generatorInitData.baseAnalyticsData.betPage) {
                             // On the schedule pages "See all" navigates to the event page instead
                             // of expanding in place. The reported expansion status is the table's
                             // visible rows or the grid's row count, and null for other displays.
                             BetPage.SCHEDULE, BetPage.SCHEDULE_LIVE -> {
                                 ScreenInputAction.ScheduleSeeAll(
                                     marketHeaderId = marketGroupDisplayItem.marketHeaderId,
-                                    route = NavigationPath.Event(eventId = marketGroupDisplayItem.eventId),
-                                    analyticEvents = AnalyticEvents.ContentCards.MarketExpansionToggled.create(
-                                        pageName = generatorInitData.baseAnalyticsData.betPage.pageNameForAnalytics,
-                                        pageHeaderName = "event/${marketGroupDisplayItem.eventId}",
-                                        screenName = generatorInitData.baseAnalyticsData.betPage.pageNameForAnalytics,
+                                    navigateTo = NavigationPath.Event(eventId = marketGroupDisplayItem.eventId),
+                                    analyticEvent = AnalyticEvents.ContentCards.MarketExpansionToggled.create(
+                                        page = generatorInitData.baseAnalyticsData.betPage.pageNameForAnalytics,
+                                        navigateTo = "event/${marketGroupDisplayItem.eventId}",
+                                        navigatedFrom = generatorInitData.baseAnalyticsData.betPage.pageNameForAnalytics,
                                         marketGroupName = marketGroupDisplayItem.marketContentId,
-                                        expansionStatus = marketGroupDisplayItem.item.let {
+                                        marketRowsVisible = marketGroupDisplayItem.item.let {
                                             when (it) {
                                                 is MarketDisplay.TableDisplay -> it.table.visibleRows
                                                 is MarketDisplay.GridBetDisplayViewData -> it.rows.size
                                                 else -> null
                                             }
                                         },
-                                        intent = "See all"
+                                        label = "See all"
                                     )
                                 )
                             }
@@ -351,7 +355,7 @@ class MarketCardGenerator(
                 is MarketGroupDisplayItem.MarketHeader ->
                     CardsViewData.MarketHeaderCard(
                         cardId = marketGroupDisplayItem.marketHeaderId,
-                        viewData = marketGroupDisplayItem.item,
+                        marketHeader = marketGroupDisplayItem.item,
                         action = ScreenInputAction.MarketHeaderAction(marketGroupDisplayItem.marketHeaderId),
                         cardRevision = revision
                     ).asList()
@@ -373,9 +377,9 @@ class MarketCardGenerator(
                             ?: marketGroupDisplayItem.contentId,
                         eventMatchState = marketGroupDisplayItem.eventMatchState,
                         eventId = betReference.eventId,
-                        title = betReference.marketGroup.name,
+                        marketGroupName = betReference.marketGroup.name,
                         marketIds = marketGroupDisplayItem.marketIds,
-                        header = marketGroupDisplayItem.marketHeader?.toMarketHeaderRowViewData(
+                        headerRowViewData = marketGroupDisplayItem.marketHeader?.toMarketHeaderRowViewData(
                             isExpandable = when (generatorInitData.baseAnalyticsData.betPage) {
                                 // SEARCH shares this branch but the expression is only true for
                                 // LEAGUE outside an event chip, so search headers are never
@@ -392,28 +396,29 @@ class MarketCardGenerator(
                             },
                             betPage = generatorInitData.baseAnalyticsData.betPage
                         ),
-                        contentRow = MarketContentViewData(
-                            tableRowTitle = (marketGroupDisplayItem.content as? MarketDisplay.TableDisplay)?.title ?: (marketGroupDisplayItem.content as? MarketDisplay.MoveTheLineDisplay)?.title,
-                            content = marketGroupDisplayItem.content,
-                            marketNotes = marketGroupDisplayItem.marketNotes
+                        content = MarketContentViewData(
+                            title = (marketGroupDisplayItem.content as? MarketDisplay.TableDisplay)?.title ?: (marketGroupDisplayItem.content as? MarketDisplay.MoveTheLineDisplay)?.title,
+                            table = marketGroupDisplayItem.content,
+                            descriptionText = marketGroupDisplayItem.marketNotes
                         ),
-                        footerRow = marketGroupDisplayItem.content.toFooterRowViewData(
+                        footer = marketGroupDisplayItem.content.toFooterRowViewData(
                             marketContentId = marketGroupDisplayItem.contentId,
                             marketGroupName = marketGroupDisplayItem.marketHeader?.item?.title ?: "",
                             eventId = betReference.eventId,
                             baseAnalyticsData = generatorInitData.baseAnalyticsData
                         ),
                         cardRevision = revision,
-                        isDeeplinked = isDeeplinked,
-                        showExpandCollapseButton = generatorInitData.baseAnalyticsData.betPage != BetPage.PARLAY_EDITOR
+                        cardIsDeepLinked = isDeeplinked,
+                        padding = generatorInitData.baseAnalyticsData.betPage != BetPage.PARLAY_EDITOR
                     )
                 )
 
                 is MarketGroupDisplayItem.MarketGroupedPaged -> listOf(
                     CardsViewData.MarketPagerCard(
                         cardId = marketGroupDisplayItem.marketHeaderId,
+                        cardAnalytics = null,
                         cardRevision = revision,
-                        pages = marketGroupDisplayItem.marketPages
+                        marketPages = marketGroupDisplayItem.marketPages
                     )
                 )
             }
@@ -433,7 +438,7 @@ class MarketCardGenerator(
         inEventChip: Boolean,
         inEventPager: Boolean,
         parentCardType: String?,
-        sliderItemSelected: (String) -> SelectedSliderItem,
+        sliderItemSelected: (String) -> SelectedSliderItem?,
     ): MarketBuilderArgs {
         // Controls whether the participant table layout is enabled. Search enables it only for key
         // markets, the listed pages never do, and every other page enables it unless shown inside
@@ -452,7 +457,7 @@ class MarketCardGenerator(
         }
 
         val topEvent = EventChipType.Condensed(
-            style = EventChipStyleTemplate.SINGLE_EVENT_PAGE_HEADER_TEAM
+            styleTemplate = EventChipStyleTemplate.SINGLE_EVENT_PAGE_HEADER_TEAM
         )
         // Team selection is always disabled inside marquee or market container cards, whatever the
         // page.
@@ -566,10 +571,10 @@ class MarketCardGenerator(
                     val iconId = if (expanded) CommonIcon.CHEVRON_UP_SMALL else CommonIcon.CHEVRON_DOWN_SMALL
 
                     return MarketFooterViewData(
-                        viewData = listOf(
+                        text = listOf(
                             seeAllText.asTextGroupViewData(
                                 endIcon = IconViewData.Local(
-                                    id = iconId,
+                                    icon = iconId,
                                     tint = "#BFBFBF"
                                 ),
                                 typography = Typography.P3_SemiBold,
@@ -578,14 +583,14 @@ class MarketCardGenerator(
                         ).let { TextGroupRowViewData(it) },
                         action = ScreenInputAction.MarketTableSeeAllToggle(
                             marketContentId = marketContentId,
-                            analyticEvents = AnalyticEvents.ContentCards.MarketExpansionToggled.create(
-                                pageName = baseAnalyticsData.betPage.pageNameForAnalytics,
+                            analyticEvent = AnalyticEvents.ContentCards.MarketExpansionToggled.create(
+                                page = baseAnalyticsData.betPage.pageNameForAnalytics,
                                 tabName = baseAnalyticsData.tabName,
-                                secondaryTabName = baseAnalyticsData.secondaryTabName,
+                                subTabName = baseAnalyticsData.secondaryTabName,
                                 eventId = eventId,
                                 marketGroupName = marketGroupName,
-                                expansionStatus = table.visibleRows,
-                                intent = seeAllText
+                                marketRowsVisible = table.visibleRows,
+                                label = seeAllText
                             )
                         )
                     )
@@ -594,14 +599,14 @@ class MarketCardGenerator(
             // Grid footers use fixed "See all"/"See less" text taken from the grid's own expanded
             // state, and report the row count as the expansion status.
             return (this as? MarketDisplay.GridBetDisplayViewData)?.let { gridBetDisplayViewData ->
-                val expanded = gridBetDisplayViewData.isExpanded()
+                val expanded = gridBetDisplayViewData.isExpanded
                 (if (expanded) "See less" else "See all").let { seeAllText ->
                     val iconId = if (expanded) CommonIcon.CHEVRON_UP_SMALL else CommonIcon.CHEVRON_DOWN_SMALL
                     MarketFooterViewData(
-                        viewData = listOf(
+                        text = listOf(
                             seeAllText.asTextGroupViewData(
                                 endIcon = IconViewData.Local(
-                                    id = iconId,
+                                    icon = iconId,
                                     tint = "#BFBFBF"
                                 ),
                                 typography = Typography.P3_SemiBold,
@@ -610,14 +615,14 @@ class MarketCardGenerator(
                         ).let { TextGroupRowViewData(it) },
                         action = ScreenInputAction.MarketTableSeeAllToggle(
                             marketContentId = marketContentId,
-                            analyticEvents = AnalyticEvents.ContentCards.MarketExpansionToggled.create(
-                                pageName = baseAnalyticsData.betPage.pageNameForAnalytics,
+                            analyticEvent = AnalyticEvents.ContentCards.MarketExpansionToggled.create(
+                                page = baseAnalyticsData.betPage.pageNameForAnalytics,
                                 tabName = baseAnalyticsData.tabName,
-                                secondaryTabName = baseAnalyticsData.secondaryTabName,
+                                subTabName = baseAnalyticsData.secondaryTabName,
                                 eventId = eventId,
                                 marketGroupName = marketGroupName,
-                                expansionStatus = gridBetDisplayViewData.rows.size,
-                                intent = seeAllText
+                                marketRowsVisible = gridBetDisplayViewData.rows.size,
+                                label = seeAllText
                             )
                         )
                     )
@@ -633,15 +638,15 @@ class MarketCardGenerator(
             // other pages use P2 semi-bold.
             val textGroupViewData: TextGroupViewData = when (betPage) {
                 BetPage.SEARCH,
-                BetPage.BET_PLACED -> item.title.asTextGroupViewData(typography = Typography.P3, color = "#BFFFFFFF")
+                BetPage.BET_PLACED -> item.title.asTextGroupViewData(typography = Typography.P3, textColor = "#BFFFFFFF")
                 else -> item.title.asTextGroupViewData(typography = Typography.P2_SemiBold)
             }
             return MarketHeaderRowViewData(
-                teamId = item.teamIcon,
-                viewData = listOf(textGroupViewData).let {
+                icon = item.teamIcon,
+                title = listOf(textGroupViewData).let {
                     TextGroupRowViewData(it)
                 },
-                icons = item.icon.let {
+                trailingIcons = item.icon.let {
                     (
                         when (it) {
                             // The SGP icon comes first, and the chevron, or NONE when not
@@ -660,7 +665,7 @@ class MarketCardGenerator(
                         }
                         )
                 },
-                expanded = item.expanded,
+                isExpanded = item.expanded,
                 action = ScreenInputAction.MarketHeaderAction(marketHeaderId)
             )
         }

@@ -1,6 +1,7 @@
 package com.welbezo.shared.cards.generator
 
-import coil.compose.o
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes.Companion.toSubscriptionCode
+import kotlinx.coroutines.flow.flowOf
 import com.welbezo.market.updates.MarketUpdateManager
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.shared.cards.domain.assistants.AssistantKey
@@ -62,9 +63,9 @@ public class MarketContainerCardGenerator constructor(
     val isInLive = sportingEvent?.eventMatchState == SportingEventMatchState.LIVE
 
     val tableIdRepository = initData.assistantRepository.getAssistant(
-      access = AssistantKey.TableExpansionStateKey(TableIdRepositoryFeature.MARKET_CONTAINER)
+      key = AssistantKey.TableExpansionStateKey(TableIdRepositoryFeature.MARKET_CONTAINER)
     ) as? TableIdRepository
-    val tableIdsFlow = tableIdRepository?.tableIdsFlow ?: o(emptySet<String>(), 7)
+    val tableIdsFlow = tableIdRepository?.tableIdsFlow ?: flowOf(emptySet<String>())
 
     // Id used for the header's expansion state, e.g. index 3 with title "Props" gives "3-Props".
     // The same id is looked up in tableIdsFlow below.
@@ -79,24 +80,23 @@ public class MarketContainerCardGenerator constructor(
     // pageCodes and initialState are set on each invoke, before listenForUpdates is called below.
     val marketContainerOperator = (initData.assistantRepository
       .getAssistant(
-        access = AssistantKey.MarketContainerAssistantKey(
+        key = AssistantKey.MarketContainerAssistantKey(
           eventId = sourceData.card?.eventId.orEmpty(),
-          containerKey = containerKey,
+          key = containerKey,
         )
       ) as? MarketContainerAssistantOperator)?.apply {
-        pageCodes = EventSubscriptionPageCodes.toSubscriptionCode(initData.baseAnalyticsData.betPage)
-        initialState = sourceData
+        setPageCodes(initData.baseAnalyticsData.betPage.toSubscriptionCode())
+        setInitialState(sourceData)
       }
     // Without an operator, the first filter with isSelected supplies the pack id and title, and a
     // missing card becomes LoadedResult.Error.
     val marketContainerCardDataFlow = marketContainerOperator?.listenForUpdates() ?: run {
-      o(
+      flowOf(
         MarketContainerOperatorData(
           cardPackId = sourceData.marketFilters.firstOrNull { it.isSelected }?.cardPackId.orEmpty(),
           cardsSourceData = sourceData.card?.asLoadedResult() ?: LoadedResult.Error(),
-          title = sourceData.marketFilters.firstOrNull { it.isSelected }?.title.orEmpty(),
+          selectedFilterName = sourceData.marketFilters.firstOrNull { it.isSelected }?.title.orEmpty(),
         ),
-        7
       )
     }
 
@@ -104,7 +104,7 @@ public class MarketContainerCardGenerator constructor(
       isInLive,
       sport,
       initData,
-      marketTypeCode = (sourceData.card?.group?.codes?.firstOrNull().orEmpty())
+      marketCode = (sourceData.card?.group?.codes?.firstOrNull().orEmpty())
     )
     // Containers whose index is below the rule's groupExpandedCount start expanded, e.g. a count
     // of 2 expands indexes 0 and 1. Nothing is stored without a repository.
@@ -121,15 +121,15 @@ public class MarketContainerCardGenerator constructor(
       if (sourceData.marketFilters.size == 1) {
         sourceData.card?.let {
           marketCardGenerator.invoke(it, initData, assistantAccess, analyticsData)
-        } ?: o(emptyList<CardsViewData>(), 7)
+        } ?: flowOf(emptyList<CardsViewData>())
       } else if (!tableExpandedIds.contains(headerIdForContainer)) {
         val marketHeader = marketContainerCardHelperUseCase.generateMarketContainerHeader(sourceData, false, headerIdForContainer)
         MarketContainerCard(
           cardId = containerKey,
-          headerCardViewData = marketHeader,
+          title = marketHeader,
           cardRevision = nextRevision(),
-          tabsViewData = emptyList(),
-          cardsViewData = emptyList(),
+          marketFilters = emptyList(),
+          marketDisplayItem = emptyList(),
         ).asList().asFlow()
       } else {
         // combine emits only after both flows have emitted, so the filter flow starts with an
@@ -140,7 +140,7 @@ public class MarketContainerCardGenerator constructor(
             sourceData.updateToken?.let { triggerToken ->
               marketContainerOperator?.triggerFilterUpdatesFlow(triggerToken)
                 ?.onStart { emit(emptyList()) }
-            } ?: o(emptyList<MarketFilterSourceData>(), 7)
+            } ?: flowOf(emptyList<MarketFilterSourceData>())
           ) { a, b ->
             Pair(a, b)
           }.flatMapLatest { (operatorData, filterTabs) ->
@@ -150,7 +150,7 @@ public class MarketContainerCardGenerator constructor(
             // card.
             if (pagerFilters.count() == 1) {
               (operatorData.cardsSourceData.ifLoaded() as? MarketDisplayCardSourceData)?.let { marketCardGenerator.invoke(it, initData, assistantAccess, analyticsData) }
-                ?: o(emptyList<CardsViewData>(), 7)
+                ?: flowOf(emptyList<CardsViewData>())
             } else {
               // A tab is selected only when its pack id equals the operator's current pack id, so
               // no tab or several tabs can be selected.
@@ -159,38 +159,37 @@ public class MarketContainerCardGenerator constructor(
                 val isSelected = filter.cardPackId == selectedCardsPackId
                 MarketPagerFilter(
                   id = filter.id,
-                  button = ButtonViewData(
+                  content = ButtonViewData(
                     id = filter.id,
                     primary = filter.title,
-                    shouldAnimate = true,
-                    backgroundColor = "#00FFFFFF",
-                    highlightedBackgroundColor = if (isSelected) "#FFFFFF" else "#00FFFFFF",
-                    highlightedForegroundColor = if (isSelected) "#000000" else "#8CFFFFFF",
-                    highlightedStrokeColor = "#D9000000",
+                    isActive = true,
+                    backgroundColor = if (isSelected) "#FFFFFF" else "#00FFFFFF",
+                    primaryColor = if (isSelected) "#000000" else "#8CFFFFFF",
+                    borderColor = "#D9000000",
                     layoutInfo = ButtonLayout(
-                      padding = HorizontalButtonPadding.Fixed(horizontalPadding = 12.0),
+                      horizontalPadding = HorizontalButtonPadding.Fixed(12.0),
                       height = 36.0,
                     ),
                   ),
                   isSelected = isSelected,
                   action = MarketContainerFilterSelected(
                     eventId = eventId,
-                    selectedCardsPackId = filter.cardPackId,
-                    title = filter.title,
-                    containerKey = containerKey,
-                    analyticsData = MarketContainerAnalytics(
-                      betPageName = initData.baseAnalyticsData.betPage.name,
+                    cardPackId = filter.cardPackId,
+                    filterName = filter.title,
+                    key = containerKey,
+                    analytics = MarketContainerAnalytics(
+                      pageName = initData.baseAnalyticsData.betPage.name,
                       eventId = eventId,
                       eventName = sportingEvent?.name.orEmpty(),
-                      matchState = if (isInLive) "LIVE" else "PREGAME",
-                      marketTabName = sourceData.title,
-                      marketFilterName = filter.title,
-                      marketIds = sourceData.card?.markets?.map { it.id }.orEmpty(),
-                      packId = (operatorData.cardsSourceData.ifLoaded() as? MarketDisplayCardSourceData)?.group?.codes?.firstOrNull().orEmpty(),
+                      eventState = if (isInLive) "LIVE" else "PREGAME",
+                      marketCardTitle = sourceData.title,
+                      marketCardFilterTitle = filter.title,
+                      marketIdsList = sourceData.card?.markets?.map { it.id }.orEmpty(),
+                      marketCode = (operatorData.cardsSourceData.ifLoaded() as? MarketDisplayCardSourceData)?.group?.codes?.firstOrNull().orEmpty(),
                       marketType = mapMarketTypeUseCase(
-                        marketTypeCode = sourceCode
+                        marketCode = sourceCode
                       ).name,
-                      dynamicActionName = "${sourceData.title} - ${filter.title}"
+                      marketTitle = "${sourceData.title} - ${filter.title}"
                     ),
                   ),
                 )
@@ -200,7 +199,7 @@ public class MarketContainerCardGenerator constructor(
                 // no tab matches the selected card pack, so load the feed of the first filter
                 marketContainerOperator?.getFeedForMarketFilter(
                   cardPackId = filterTabs.firstOrNull()?.cardPackId.orEmpty(),
-                  title = filterTabs.firstOrNull()?.title.orEmpty()
+                  filterName = filterTabs.firstOrNull()?.title.orEmpty()
                 )
               }
 
@@ -211,21 +210,21 @@ public class MarketContainerCardGenerator constructor(
                   val loadedCard = cardsSourceData.data as? MarketDisplayCardSourceData
                   if (loadedCard != null) {
                     // Cards built inside the container carry their own source tag.
-                    marketCardGenerator.invoke(loadedCard, initData.copy(source = "market_container_card"), assistantAccess, analyticsData).map { cards ->
+                    marketCardGenerator.invoke(loadedCard, initData.copy(parentCardType = "market_container_card"), assistantAccess, analyticsData).map { cards ->
                       if (cards.isEmpty()) {
                         getMarketContainerCard(containerKey, headerIdForContainer, sourceData, marketFilterTabs, STATE.UNAVAILABLE)
                       } else {
                         MarketContainerCard(
                           cardId = containerKey,
-                          headerCardViewData = marketContainerCardHelperUseCase.generateMarketContainerHeader(sourceData, true, headerIdForContainer),
+                          title = marketContainerCardHelperUseCase.generateMarketContainerHeader(sourceData, true, headerIdForContainer),
                           cardRevision = nextRevision(),
-                          tabsViewData = marketFilterTabs,
-                          cardsViewData = cards,
+                          marketFilters = marketFilterTabs,
+                          marketDisplayItem = cards,
                         ).asList()
                       }
                     }
                   } else {
-                    o(emptyList<CardsViewData>(), 7)
+                    flowOf(emptyList<CardsViewData>())
                   }
                 }
 
@@ -250,10 +249,10 @@ public class MarketContainerCardGenerator constructor(
     state: STATE
   ): List<CardsViewData> = MarketContainerCard(
     cardId = containerKey,
-    headerCardViewData = marketContainerCardHelperUseCase.generateMarketContainerHeader(sourceData, true, headerIdForContainer),
+    title = marketContainerCardHelperUseCase.generateMarketContainerHeader(sourceData, true, headerIdForContainer),
     cardRevision = nextRevision(),
-    tabsViewData = marketFilterTabs,
-    cardsViewData = marketContainerCardHelperUseCase.getCardForState(state),
+    marketFilters = marketFilterTabs,
+    marketDisplayItem = marketContainerCardHelperUseCase.getCardForState(state),
   ).asList()
 
 }

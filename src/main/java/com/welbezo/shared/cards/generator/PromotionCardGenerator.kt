@@ -47,7 +47,7 @@ internal class PromotionCardGenerator(
                 sourceData.promoId
             )
         ) {
-            return (emptyList()).asFlow()
+            return (emptyList<CardsViewData>()).asFlow()
         }
         val analytics = analyticsData(AnalyticsInput("promo"))
         // Built once per invoke. Every emitted card reuses this creator and the same analytics
@@ -61,7 +61,7 @@ internal class PromotionCardGenerator(
             )
        // A new single-card list is emitted every time the repository emits statuses, so opt-in
        // changes rebuild the card.
-       return promotionsRepository.getPromotionStatuses().map { datum ->
+       return promotionsRepository.promotionStatuses.map { datum ->
            val promotionItem = PromotionItemDomainData(
                sourceData.promoId,
                sourceData.bonusCode,
@@ -69,7 +69,7 @@ internal class PromotionCardGenerator(
                "",
                PromotionItemType.STANDARD,
                sourceData.title,
-               latestPromotionStatus(sourceData.bonusCode, datum, sourceData.status),
+               latestPromotionStatus(sourceData.bonusCode, @Suppress("UNCHECKED_CAST") (datum as Map<String, PromotionItemOptInStatus?>), sourceData.status),
                "",
                null,
                null,
@@ -99,8 +99,8 @@ internal class PromotionCardGenerator(
            val revision = nextRevision()
            CardsViewData.PromotionCard(
                cardId = cardId,
-               promoCardData = promoCardData,
-               topCardTitleData = sourceData.chapterId?.let {
+               promo = promoCardData,
+               cardTopCardAction = sourceData.chapterId?.let {
                    ScreenInputAction.TopCardAction(
                        chapterID = it
                    )
@@ -113,7 +113,7 @@ internal class PromotionCardGenerator(
 
     // Prefers the stored status for the bonus code, falling back to the status sent with the card
     private fun latestPromotionStatus(
-        bonusCode: String,
+        bonusCode: String?,
         datum: Map<String, PromotionItemOptInStatus?>,
         status: String?
     ): PromotionItemOptInStatus? {

@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.generator
 
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes.Companion.toSubscriptionCode
 import com.welbezo.shared.cards.creator.BaseAnalyticProperty
 import com.welbezo.shared.cards.domain.assistants.AssistantKey
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
@@ -64,7 +65,7 @@ class TopPropMarketPagerCardGenerator(
         ) as? TopPropsAssistantOperator
 
         topPropsOperator?.setPageCodes(
-            primaryPageCode = EventSubscriptionPageCodes.toSubscriptionCode(initData.baseAnalyticsData.betPage)
+            pageCodes = initData.baseAnalyticsData.betPage.toSubscriptionCode()
         )
 
         topPropsOperator?.setInitialState(sourceData = sourceData)
@@ -93,8 +94,8 @@ class TopPropMarketPagerCardGenerator(
         // already holds.
         if (sourceData.isVisible && tableIdRepository != null) {
             tableIdRepository.updateTableExpandedState(
-                tableId = sourceData.eventId,
-                isExpanded = true,
+                id = sourceData.eventId,
+                expanded = true,
             )
         }
 
@@ -117,7 +118,7 @@ class TopPropMarketPagerCardGenerator(
                 if (it.cardsSourceData is LoadedResult.Loaded) {
                     val cardSourceData = it.cardsSourceData.getOrNull()
                     if (cardSourceData is CardSourceData.MarketDisplayCardSourceData) {
-                        // extraProperties is replaced, not appended to, with the single
+                        // additionalContext is replaced, not appended to, with the single
                         // filter-name property. The assistant access is rebuilt from the
                         // repository instead of using the one passed in.
                         emitAll(
@@ -125,14 +126,14 @@ class TopPropMarketPagerCardGenerator(
                                 cardSourceData,
                                 initData.copy(
                                     baseAnalyticsData = initData.baseAnalyticsData.copy(
-                                        extraProperties = listOf(
+                                        additionalContext = listOf(
                                             BaseAnalyticProperty(
                                                 name = "selected_from_moremarkets_tab",
                                                 value = it.selectedFilterName
                                             )
                                         )
                                     ),
-                                    isInMarketPager = true,
+                                    inEventPager = true,
                                 ),
                                 DefaultAssistantAccess(initData.assistantRepository),
                                 analyticsData
@@ -183,35 +184,34 @@ class TopPropMarketPagerCardGenerator(
                             // the first one's position.
                             MarketPagerFilter(
                                 id = marketFilterSourceData.id,
-                                viewData = ButtonViewData(
+                                content = ButtonViewData(
                                     id = marketFilterSourceData.id,
                                     primary = marketFilterSourceData.title,
                                     isActive = true,
                                     layoutInfo = ButtonLayout(
-                                        padding = HorizontalButtonPadding.Fixed(12.0),
+                                        horizontalPadding = HorizontalButtonPadding.Fixed(12.0),
                                         height = 36.0
                                     ),
-                                    selectedBackgroundColor = if (isSelected) "#FFFFFF" else "#00FFFFFF",
-                                    selectedTextColor = if (isSelected) "#000000" else "#FFFFFF",
-                                    unselectedBackgroundColor = "#00FFFFFF",
-                                    unselectedBorderColor = "#D9000000"
+                                    backgroundColor = if (isSelected) "#FFFFFF" else "#00FFFFFF",
+                                    primaryColor = if (isSelected) "#000000" else "#FFFFFF",
+                                    borderColor = "#D9000000"
                                 ),
                                 isSelected = isSelected,
                                 action = ScreenInputAction.TopPropsFilterSelected(
                                     eventId = sourceData.eventId,
                                     cardPackId = marketFilterSourceData.cardPackId,
-                                    selectedFilter = marketFilterSourceData.title,
+                                    filterName = marketFilterSourceData.title,
                                     analytics = ScreenInputAction.TopPropsFilterSelected.TopPropsFilterSelectedAnalytics(
                                         eventId = sourceData.eventId,
-                                        selectedFilter = marketFilterSourceData.title,
-                                        index = sourceData.marketFilters.indexOfFirst { filter: MarketFilterSourceData ->
+                                        filterName = marketFilterSourceData.title,
+                                        filterIndex = sourceData.marketFilters.indexOfFirst { filter: MarketFilterSourceData ->
                                             filter.id == marketFilterSourceData.id
                                         } + 1,
-                                        numFilters = sourceData.marketFilters.size,
-                                        betPage = initData.baseAnalyticsData.betPage.name,
+                                        filterCount = sourceData.marketFilters.size,
+                                        pageName = initData.baseAnalyticsData.betPage.name,
                                         tabName = initData.baseAnalyticsData.tabName.orEmpty(),
-                                        topPropsPlacement = sourceData.eventName.orEmpty(),
-                                        carouselIndex = initData.index - 1,
+                                        eventName = sourceData.eventName.orEmpty(),
+                                        eventPosition = initData.index - 1,
                                     )
                                 )
                             )
@@ -232,24 +232,24 @@ class TopPropMarketPagerCardGenerator(
                                 cardAnalytics = analyticsData(
                                     AnalyticsInput("EventMarketPagerCard", null)
                                 ),
-                                backgroundColor = "#131313",
+                                tabBarBackgroundColor = "#131313",
                                 cardRevision = nextRevision(),
-                                pageFilters = pagerFilters,
+                                marketFilters = pagerFilters,
                                 marketPages = MarketPageDisplayItem.Error(
                                     id = "MARKET_PAGE_ERROR",
-                                    errorTitle = "Markets Unavailable".asTextGroupViewData(),
-                                    onRetry = ScreenInputAction.TopPropsFilterSelected(
+                                    title = "Markets Unavailable".asTextGroupViewData(),
+                                    action = ScreenInputAction.TopPropsFilterSelected(
                                         eventId = sourceData.eventId,
                                         cardPackId = selectedCardsPackId,
-                                        selectedFilter = sourceData.marketFilters.firstOrNull { fil ->
+                                        filterName = sourceData.marketFilters.firstOrNull { fil ->
                                             fil.isSelected
                                         }?.title.orEmpty()
                                     )
                                 ).asList(),
-                                dynamicHeightEnabled = domainCardsConfigAccess.dynamicHeightMarketPagerEnabled
+                                dynamicHeightMarketPagerEnabled = domainCardsConfigAccess.dynamicHeightMarketPagerEnabled
                             ),
                             CardsViewData.DividerCard(
-                                index = initData.index,
+                                dividerIndex = initData.index,
                                 cardRevision = nextRevision()
                             )
                         )
@@ -268,12 +268,12 @@ class TopPropMarketPagerCardGenerator(
                                     AnalyticsInput("EventMarketPagerCard", null)
                                 ),
                                 cardRevision = nextRevision(),
-                                pageFilters = pagerFilters,
+                                marketFilters = pagerFilters,
                                 marketPages = card.marketPages,
-                                dynamicHeightEnabled = domainCardsConfigAccess.dynamicHeightMarketPagerEnabled
+                                dynamicHeightMarketPagerEnabled = domainCardsConfigAccess.dynamicHeightMarketPagerEnabled
                             ),
                             CardsViewData.DividerCard(
-                                index = initData.index,
+                                dividerIndex = initData.index,
                                 cardRevision = nextRevision()
                             )
                         )

@@ -106,9 +106,9 @@ internal class TournamentDetailHeaderGenerator(
                         cardsAssistantTrackerOperator?.sendAnalyticEvent(
                             eventId = sourceData.eventData.event.id,
                             eventName = sourceData.eventData.event.name,
-                            state = trackerAssistantEventState,
-                            competition = sourceData.eventData.event.compName.orEmpty(),
-                            sport = sourceData.eventData.event.sport
+                            eventState = trackerAssistantEventState,
+                            compName = sourceData.eventData.event.compName.orEmpty(),
+                            sportType = sourceData.eventData.event.sport
                         )
                     }
                     // The store is seeded with the event's own markets and selections before the
@@ -131,18 +131,18 @@ internal class TournamentDetailHeaderGenerator(
                     (marketDomainActions as MarketUpdateManager).requestSubscription(
                         events = listOf(
                             EventRequestItem(
-                                id = eventChip?.data?.event?.id ?: "",
-                                source = if (eventChip?.data?.event?.inplay == true) {
+                                eventId = eventChip?.data?.event?.id ?: "",
+                                subscriptionType = if (eventChip?.data?.event?.inplay == true) {
                                     // An in-play event gets live socket updates. Any other event,
                                     // or a missing chip, falls back to polling.
                                     UpdateSource.SOCKET_SUBSCRIBE
                                 } else {
                                     UpdateSource.POLL_SUBSCRIBE
                                 },
-                                propsOnly = false
+                                keyMarkets = false
                             )
                         ),
-                        eventSubscriptionPageCode = EventSubscriptionPageCodes.SEP
+                        page = EventSubscriptionPageCodes.SEP
                     )
                 }
             )
@@ -199,15 +199,15 @@ internal class TournamentDetailHeaderGenerator(
                 // The open flag repeats the default set in onStart, so the view and the assistant
                 // agree on first render.
                 CollapsableTrackerViewData(
-                    tracker = collapsableTrackerDisplayItem,
-                    trackerIsOpen = defaultOpen
+                    displayItem = collapsableTrackerDisplayItem,
+                    defaultOpen = defaultOpen
                 )
             }
 
             emit(
                 CardHeaderViewData.TournamentHeaderViewData(
-                    headerTitle = title,
-                    backgroundImage = backgroundImage,
+                    title = title,
+                    headerCardBackgroundImage = backgroundImage,
                     collapsableTracker = collapsableTrackerViewData,
                     headerRevision = nextRevision()
                 )
@@ -221,9 +221,9 @@ internal class TournamentDetailHeaderGenerator(
                 it.sendAnalyticEvent(
                     eventId = sourceData.eventData.event.id,
                     eventName = sourceData.eventData.event.name,
-                    state = trackerAssistantEventState,
-                    competition = sourceData.eventData.event.compName.orEmpty(),
-                    sport = sourceData.eventData.event.sport
+                    eventState = trackerAssistantEventState,
+                    compName = sourceData.eventData.event.compName.orEmpty(),
+                    sportType = sourceData.eventData.event.sport
                 )
             }
         }
@@ -253,22 +253,22 @@ internal class TournamentDetailHeaderGenerator(
             val keyMarketCodes = if (eventChip.isKeyMarkets) {
                 eventChip.data.event.keyMarketCodes
             } else {
-                eventChip.data.event.markets.map { it.type }.toList()
+                eventChip.data.event.markets.map { it.type }
             }
 
             // Only the first group reference is used. If none is created, an empty market-box
             // reference for the same event is used instead, so the display is still attempted.
             val eventDisplayReference = createMarketGroupUseCase(
                 MarketGroupLayout(
-                    displayType = type,
-                    isKeyMarkets = eventChip.isKeyMarkets,
-                    keyMarketCodes = keyMarketCodes,
+                    type = type,
+                    keyMarket = eventChip.isKeyMarkets,
+                    codes = keyMarketCodes,
                     eventId = seededData.event.id
                 ),
                 markets = seededData.markets,
                 selections = seededData.selections,
                 eventId = id,
-                inplay = seededData.event.eventMatchState == SportingEventMatchState.LIVE
+                isLive = seededData.event.eventMatchState == SportingEventMatchState.LIVE
             ).firstOrNull()
                 ?: MarketDisplayReference(
                     marketGroup = MarketGroup(
@@ -276,8 +276,8 @@ internal class TournamentDetailHeaderGenerator(
                         displayType = MarketGroupDisplayType.MARKET_BOX
                     ),
                     eventId = seededData.event.id,
-                    marketGroupIds = listOf(),
-                    markets = listOf()
+                    marketIds = listOf(),
+                    selectionIds = listOf()
                 )
 
             (marketDomainActions as MarketUpdateManager)
@@ -289,12 +289,12 @@ internal class TournamentDetailHeaderGenerator(
                     // match state, displayed flag or event data. While the event is absent the key
                     // stays null, so repeated store emissions without it do not rebuild.
                     marketDisplayCreator.create(
-                        updateMode = false,
-                        marketDisplayReference = eventDisplayReference,
-                        betAnalyticsContext = BetAnalyticContext(
-                            betPage = initData.baseAnalyticsData.betPage,
+                        isFirst = false,
+                        displayReference = eventDisplayReference,
+                        betAnalyticContext = BetAnalyticContext(
+                            page = initData.baseAnalyticsData.betPage,
                             tabName = initData.baseAnalyticsData.tabName,
-                            secondaryTabName = initData.baseAnalyticsData.secondaryTabName,
+                            subTabName = initData.baseAnalyticsData.secondaryTabName,
                             searchQuery = initData.baseAnalyticsData.searchQuery
                         ),
                         eventChipType = EventChipType.Tournament(EventChipStyleTemplate.TOURNAMENT),
@@ -302,28 +302,28 @@ internal class TournamentDetailHeaderGenerator(
                         betCounterData = eventChip.betCounterSourceData?.text.orEmpty().ifNotBlank()?.let {
                             BetCounterData(
                                 eventId = eventChip.data.event.id,
-                                text = it
+                                message = it
                             )
                         }
                     )?.let { display ->
                         CardsViewData.EventCard(
-                            eventId = id,
+                            cardId = id,
                             cardAnalytics = ContentCardAnalytics(
-                                index = initData.index,
-                                cardType = "event_card",
-                                pageName = initData.baseAnalyticsData.betPage.pageName,
+                                contentCardPosition = initData.index,
+                                contentCardType = "event_card",
+                                page = initData.baseAnalyticsData.betPage.pageName,
                                 searchQuery = initData.baseAnalyticsData.searchQuery,
                                 pageNumber = initData.baseAnalyticsData.pageNumber,
-                                tabNameLabel = initData.baseAnalyticsData.tabName,
-                                inCarousel = initData.inCarousel,
-                                carouselPositionIndex = initData.positionInCarousel,
-                                carouselSize = initData.itemsInCarousel,
+                                tabName = initData.baseAnalyticsData.tabName,
+                                isCarousel = initData.inCarousel,
+                                positionInCarousel = initData.positionInCarousel,
+                                totalItemsInCarousel = initData.itemsInCarousel,
                                 widgetId = eventChip.widgetId,
-                                widgetType = eventChip.widgetId,
+                                cardVariant = eventChip.widgetId,
                                 pageRenderId = initData.baseAnalyticsData.pageRenderId
                             ),
-                            eventHeader = display.eventHeader,
-                            actionPath = ScreenInputAction.NavigationAction(
+                            eventChip = display.eventHeader,
+                            action = ScreenInputAction.NavigationAction(
                                 navigationPath = NavigationPath.Event(
                                     eventId = eventDisplayReference.eventId
                                 )
@@ -347,8 +347,8 @@ internal class TournamentDetailHeaderGenerator(
         .firstOrNull { it.id == eventId }
         ?.let {
             EventUpdateKey(
-                scoreState = it.scoreStateData,
-                matchState = it.state,
+                scoreStateData = it.scoreStateData,
+                state = it.state,
                 displayed = it.displayed,
                 eventData = it
             )

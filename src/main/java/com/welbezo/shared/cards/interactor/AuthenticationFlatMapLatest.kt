@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.interactor
 
+import com.welbezo.shared.cards.models.CardScreenErrorViewData
 import com.welbezo.shared.authentication.domain.models.AuthenticationStatus
 import com.welbezo.shared.cards.models.CardScreenViewData
 import com.welbezo.shared.core.ViewState
@@ -10,11 +11,11 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 internal class AuthenticationFlatMapLatest(
-    private val screenViewDataFlow: Flow<ViewState<CardScreenViewData>>,
+    private val screenViewDataFlow: Flow<ViewState<CardScreenViewData, CardScreenErrorViewData>>,
     private val provider: DefaultCardDealerProvider,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<ViewState<CardScreenViewData>>,
+        collector: FlowCollector<ViewState<CardScreenViewData, CardScreenErrorViewData>>,
         status: AuthenticationStatus
     ) {
         // Signed-in users get the full screen flow. Signed-out users get a single loaded

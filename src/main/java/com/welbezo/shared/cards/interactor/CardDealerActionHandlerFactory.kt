@@ -100,11 +100,11 @@ public class CardDealerActionHandlerFactory(
       operator = operator,
       betPage = betPage,
       betslipDomainAction = betslipDomainAction,
-      trackBetSelectedAnalyticEventUseCase = trackBetSelectedAnalyticEventUseCase,
+      trackBetSelected = trackBetSelectedAnalyticEventUseCase,
       promotionsActionHandler = promotionsActionHandlerFactory.create(
-        pageName = betPage.pageName,
-        scope = scope,
-        promotionsActionConsumer = { action ->
+        promoLocation = betPage.pageName,
+        coroutineScope = scope,
+        emitAction = { action ->
           when (action) {
             is PromotionsAction.Navigate -> {
               // Each promotion action becomes the matching screen action, so navigation, modals
@@ -145,7 +145,7 @@ public class CardDealerActionHandlerFactory(
       betPlacedToggleOperator = betPlacedToggleOperator,
       trackMyBetsToggleAnalytics = trackMyBetsToggleAnalytics,
       trackQuickLinkTappedUseCase = trackQuickLinkTappedUseCase,
-      paginationAnalyticsUseCase = paginationAnalyticsUseCase,
+      pageAnalyticsUseCase = paginationAnalyticsUseCase,
       notificationDomainActions = notificationDomainActions,
       casinoAnalyticsEvents = casinoAnalyticsEvents,
       casinoGamesDomainActions = casinoGamesDomainActions,

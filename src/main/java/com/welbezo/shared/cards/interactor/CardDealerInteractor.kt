@@ -12,7 +12,7 @@ import com.welbezo.domain.datavisualization.usecases.LoadCompletedStep
 import com.welbezo.domain.datavisualization.usecases.LoadHttpErrorStep
 import com.welbezo.domain.datavisualization.usecases.LoadStartedStep
 import com.welbezo.domain.datavisualization.usecases.LoadTimedOutStep
-import com.welbezo.domain.livecount.DefaultLiveCountSource
+import com.welbezo.domain.livecount.LiveCountFlowProvider
 import com.welbezo.domain.livecount.LiveCountSource
 import com.welbezo.domain.videostreaming.repo.VideoStreamingObserver
 import com.welbezo.domain.videostreaming.repo.VideoStreamingRepository
@@ -45,6 +45,9 @@ import com.welbezo.shared.cards.domain.operators.CardDealerOperatorFactory
 import com.welbezo.shared.cards.domain.operators.CasinoSearchCardsOperatorFactory
 import com.welbezo.shared.cards.domain.operators.DefaultCardFooterOperator
 import com.welbezo.shared.cards.domain.operators.DefaultCardHeaderOperator
+import com.welbezo.shared.cards.domain.operators.CardsFooterOperator
+import com.welbezo.shared.cards.domain.operators.CardsHeaderOperator
+import kotlinx.coroutines.flow.Flow
 import com.welbezo.shared.cards.domain.operators.DefaultExpansionOperator
 import com.welbezo.shared.cards.domain.operators.MyBetsTrackerToggleOperatorFactory
 import com.welbezo.shared.cards.domain.operators.SwitcherOperator
@@ -69,6 +72,7 @@ import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.shared.cards.models.DeckContent
 import com.welbezo.shared.cards.usecases.ConstructParamFlowByPageUseCase
 import com.welbezo.shared.cards.usecases.DealHandByPageUseCase
+import com.welbezo.shared.cards.usecases.ParlayEditorHandArgs
 import com.welbezo.shared.cashout.domain.CashoutDomainOperatorFactory
 import com.welbezo.shared.cashout.domain.updates.LoadStrategy
 import com.welbezo.shared.core.BaseActionsScreenDataCoreInteractor
@@ -93,7 +97,6 @@ import com.welbezo.shared.eventdetail.EventTrackerActionSteps
 import com.welbezo.shared.eventdetail.StreamInputAction
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
 import com.welbezo.shared.featureconfig.domain.actions.FeatureFlagsDomainActions
-import com.welbezo.shared.models.domain.bets.BetPageContext
 import com.welbezo.shared.models.domain.repository.TableIdRepositoryFeature
 import com.welbezo.shared.promotions.domain.actions.PromotionsDomainActions
 import com.welbezo.shared.sportsbooksearch.domain.repository.RecentSearchRepositoryFactory
@@ -106,7 +109,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -164,8 +167,8 @@ class CardDealerInteractor(
 ) : BaseActionsScreenDataCoreInteractor<CardScreenViewData, CardScreenErrorViewData, ScreenConsumerAction, ScreenInputAction>(
         trackingConfig = InteractorTrackingConfig(
             true,
-            getTrackingTagForPage(page),
-            spanTypeForPage(page),
+            page.trackingTagForPage,
+            page.spanTypeForPage(),
             { span: ProcessSpan ->
                 performanceProcessActions.startProcess(
                     span,
@@ -173,14 +176,14 @@ class CardDealerInteractor(
                 )
             },
             performanceProcessActions::stopProcess,
-            performanceProcessActions::cancelProcess,
+            performanceProcessActions::removeProcess,
             // The screen counts as loaded once its deck content is loaded
             { viewState: ViewState<CardScreenViewData, CardScreenErrorViewData> ->
                 if (viewState is ViewState.Loaded) {
                     // Both the outer state and the display content must be Loaded, and the deck
                     // content must report isLoaded. Anything less keeps the tracking span open.
                     val displayContent = viewState.viewData.displayContent
-                    displayContent is ViewState.Loaded && displayContent.viewData.deckContent.isLoaded()
+                    displayContent is ViewState.Loaded && displayContent.viewData.deckContent.isLoaded
                 } else {
                     false
                 }
@@ -250,22 +253,17 @@ class CardDealerInteractor(
 
     private val myBetsTrackerToggleAssistant =
         MyBetsTrackerToggleAssistant(
-            myBetsTrackerToggleOperator = myBetsTrackerToggleOperator,
+            operator = myBetsTrackerToggleOperator,
         )
 
-    // While the switcher is on BETSLIP, search focus params are replaced by an empty map. The
-    // switcher state is read once per focus emission, so a switcher change alone does not re-run
-    // this branch. transformLatest drops an in-flight constructParamFlow call when new input
-    // arrives. Eagerly starts collection at construction with an empty map.
+    // Each focus emission restarts the debounced query params for that focus. transformLatest
+    // drops an in-flight constructParamFlow call when new input arrives. Eagerly starts collection
+    // at construction with an empty map.
     val paramFlow: StateFlow<Map<String, String>> =
         queryUpdates
             .listenForFocus()
             .flatMapLatest {
-                if (switcherOperator.getSwitcherState() == BetPageContext.BETSLIP) {
-                    flowOf(emptyMap())
-                } else {
-                    flowOf(it)
-                }
+                flow { emitSearchParams(this, it) }
             }
             .combine(
                 queryUpdates.isPageSearchable(),
@@ -274,9 +272,9 @@ class CardDealerInteractor(
             }.transformLatest { (params, isPageSearchable) ->
                 val paramsMap =
                     constructParamFlow.invoke(
-                        page = page,
-                        params = params,
-                        isPageSearchable = isPageSearchable,
+                        dealerPage = page,
+                        queryMap = params,
+                        isSearchable = isPageSearchable,
                     )
                 emit(paramsMap)
             }
@@ -290,13 +288,13 @@ class CardDealerInteractor(
 
     private val betPlacedOperator =
         betPlacedOperatorFactory.create(
-            bets = (cardPageSetup as? CardsPageSetup.BetPlaced)?.selectionIds ?: emptyList(),
+            selectionIds = (cardPageSetup as? CardsPageSetup.BetPlaced)?.selectionIds ?: emptyList(),
         )
     private val betPlacedAssistant = BetPlacedToggleAssistant(betPlacedOperator)
 
     // header/footer
-    val cardHeaderOperator = DefaultCardHeaderOperator()
-    val cardFooterOperator = DefaultCardFooterOperator()
+    val cardHeaderOperator: CardsHeaderOperator = DefaultCardHeaderOperator()
+    val cardFooterOperator: CardsFooterOperator = DefaultCardFooterOperator()
 
     // expansion assistant
     private val expansionAssistant = ExpansionAssistant(DefaultExpansionOperator())
@@ -307,16 +305,16 @@ class CardDealerInteractor(
 
     private val cardAssistants =
         cardAssistantsFactory.create(
-            page = page.toBetPage(),
-            paginationAssistant = paginationAssistant,
-            myBetsParlayExpansionAssistant = myBetsParlayExpansionAssistant,
-            myBetsTrackerToggleAssistant = myBetsTrackerToggleAssistant,
-            cashoutAssistant = cashoutAssistant,
-            anchorSelectionAssistant = anchorSelectionAssistant,
-            parlayEditorAssistant = parlayAssistant,
-            expansionAssistant = expansionAssistant,
-            betPlacedToggleAssistant = betPlacedAssistant,
-            expansionMoveTheLineAssistant = moveTheLineAssistant,
+            page.toBetPage(),
+            paginationAssistant,
+            myBetsParlayExpansionAssistant,
+            myBetsTrackerToggleAssistant,
+            cashoutAssistant,
+            anchorSelectionAssistant,
+            parlayAssistant,
+            expansionAssistant,
+            betPlacedAssistant,
+            moveTheLineAssistant,
         )
 
     val refreshTabsFlow = sharedFlow<Unit>()
@@ -324,18 +322,18 @@ class CardDealerInteractor(
     val cardDealerOperator: CardDealerOperator =
         cardDealerFactory
             .create(
-                params = paramFlow,
-                cardsAssistant = cardAssistants,
-                pageActionOperator =
+                paramsChangeFlow = paramFlow,
+                cardsAssistantRepository = cardAssistants,
+                paginateCardPack =
                     handlePaginationUseCaseFactory.create(
                         deckCache = deckCache,
                         paginationHost = paginationHost,
                     ),
-                headerOperator = cardHeaderOperator,
-                footerOperator = cardFooterOperator,
-                refreshTab = refreshTabsFlow,
-                pageSetup = cardPageSetup,
-                refreshPageActions = refreshPageActionsProvider.getRefreshActions(page.toBetPage()),
+                cardHeaderOperator = cardHeaderOperator,
+                cardsFooterOperator = cardFooterOperator,
+                refreshTabsProvider = refreshTabsFlow,
+                page = cardPageSetup,
+                refreshPageActions = @Suppress("UNCHECKED_CAST") (refreshPageActionsProvider.getRefreshActions(page.toBetPage()) as List<Flow<Unit>>),
                 cardDeckCache = deckCache,
             )
 
@@ -345,7 +343,7 @@ class CardDealerInteractor(
     private val hand =
         queryUpdates
             .isPageSearchable()
-            .combine(switcherOperator.listenForSwitcherChanges()) { _, _ -> }
+            .combine(switcherOperator.listenForSwitcherChanges()) { searchable, switcher -> Pair(searchable, switcher) }
             .onStart {
                 // Casino and casino search pages set the location to CASINO. Every other page sets
                 // SPORTSBOOK, except EventDetail, which leaves the current location unchanged.
@@ -357,17 +355,25 @@ class CardDealerInteractor(
                     interstitialActions.setUserAppLocation(UserAppLocation.CASINO)
                 }
                 if (page is DealerPage.Schedule || page is DealerPage.ScheduleLive) {
-                    (liveCountRepository as DefaultLiveCountSource).refreshTrigger.tryEmit(Unit)
+                    (liveCountRepository as LiveCountFlowProvider).refreshTrigger.tryEmit(Unit)
                 }
             }
-            .flatMapLatest {
+            .flatMapLatest { (searchable, switcher) ->
                 dealHand.invoke(
-                    page = page,
-                    searchQueryOperatorFactory = searchOperatorFactory,
-                    casinoSearchQueryOperatorFactory = casinoSearchOperatorFactory,
-                    searchQueryUpdates = queryUpdates,
+                    dealerPage = page,
+                    searchFlag = searchable,
+                    eventId = switcher.first,
+                    paramFlow = paramFlow,
+                    queryUpdates = queryUpdates,
+                    cardDealerOperator = cardDealerOperator,
+                    searchOperatorFactory = searchOperatorFactory,
+                    casinoSearchOperatorFactory = casinoSearchOperatorFactory,
+                    recentSearchRepository = recentSearchRepository,
                     performanceProcessActions = performanceProcessActions,
                     nestedSearchOperatorUseCase = searchOperatorUseCase,
+                    parlayEditorHandArgs = ParlayEditorHandArgs(parlayScreenOperator, parlayEditorOperator, cardFooterOperator, cardHeaderOperator),
+                    cardsHeaderOperator = cardHeaderOperator,
+                    deckCache = deckCache,
                 )
             }.onCompletion {
                 // This runs when the deal flow completes or is cancelled, including when the last
@@ -396,12 +402,12 @@ class CardDealerInteractor(
                     // share an eventId, the last one wins.
                     loadingActions.loadingRepository.journeys.update { journeys ->
                         journeys.values
-                            .filter { journey -> (journey as DefaultLoadingJourney).page != betPage.getPageName() }
+                            .filter { journey -> (journey as DefaultLoadingJourney).page != betPage.pageName }
                             .forEach { journey -> (journey as DefaultLoadingJourney).transitionTo(DataVizLoadState.Cancelled) }
                         journeys.values
-                            .filter { journey -> (journey as DefaultLoadingJourney).page == betPage.getPageName() }
+                            .filter { journey -> (journey as DefaultLoadingJourney).page == betPage.pageName }
                             .associateBy { journey -> (journey as DefaultLoadingJourney).eventId }
-                            .toMap()
+                            .toMap(LinkedHashMap())
                     }
                 }
             }
@@ -417,36 +423,36 @@ class CardDealerInteractor(
                 hand = hand,
                 page = page,
                 deckCache = deckCache,
-                cardAssistant = cardAssistants,
-                params = paramFlow,
-                coroutineScope = coreViewModelScope,
-                cashoutOperator = cashoutDomainOperator,
-                headerOperator = cardHeaderOperator,
-                footerOperator = cardFooterOperator,
+                stateMachineOperator = cardAssistants,
+                paramFlow = paramFlow,
+                scope = coreViewModelScope,
+                cashoutDomainOperator = cashoutDomainOperator,
+                cardHeaderOperator = cardHeaderOperator,
+                cardsFooterOperator = cardFooterOperator,
                 paginationHost = paginationHost,
                 searchQueryUpdates = queryUpdates,
-                onConsumerAction = { handler.emitAction(it) },
+                sendClientAction = { handler.emitAction(it) },
             )
 
     override val handler: InteractorActionHandler<ScreenConsumerAction, ScreenInputAction> =
         actionHandlerFactory.create(
-            page = page.toBetPage(),
-            consumerAction = consumerDelegate,
+            betPage = page.toBetPage(),
+            consumer = consumerDelegate,
             scope = coreViewModelScope,
-            cardDealerOperator = cardDealerOperator,
-            searchQueryUpdates = queryUpdates,
-            betslipDomainActions = betslipDomainAction,
-            cardsAssistant = cardAssistants,
-            pageActionOperator = paginationHost,
+            operator = cardDealerOperator,
+            queryUpdates = queryUpdates,
+            betslipDomainAction = betslipDomainAction,
+            cardsAssistantRepository = cardAssistants,
+            paginationHost = paginationHost,
             eventTrackerActionSteps = eventTrackerActionSteps,
-            recentSearchesRepository = recentSearchRepository,
-            parlayExpansionOperator = parlayExpansionOperator,
+            recentSearchRepository = recentSearchRepository,
+            myBetsParlayExpansionOperator = parlayExpansionOperator,
             myBetsTrackerToggleOperator = myBetsTrackerToggleOperator,
-            betPlacedContentToggleOperator = betPlacedOperator,
+            betPlacedToggleOperator = betPlacedOperator,
             switcherOperator = switcherOperator,
-            cashoutUserActions = cashoutDomainOperator.getCashoutUserActions(),
-            anchorOperator = defaultChapterSelectionRepository,
-            marketUpdateSource = marketDomainActions,
+            cashoutUserActions = cashoutDomainOperator.cashoutUserActions,
+            anchorSelectionRepository = defaultChapterSelectionRepository,
+            marketDomainActions = marketDomainActions,
         )
 
     // Lenient parsing accepts loosely formatted JSON in the golf auto-search webview messages.
@@ -456,22 +462,22 @@ class CardDealerInteractor(
             isLenient = true
         }
 
-    // refreshAndWait is the suspending refresh. The second callback navigates to an educator
-    // prompt only when the service returns one for this page name and id.
+    // Subscribing starts the load span and each emission may stop it. The second callback navigates
+    // to an educator prompt only when the service returns one for this page name and id.
     override val screenViewData: CorePublisher<ViewState<CardScreenViewData, CardScreenErrorViewData>> =
         provider
             .getScreenViewData(coroutineScope = coreViewModelScope)
             .toCorePublisherWithState(
                 coreViewModelScope,
-                ::refreshAndWait,
+                ::onSubscribe,
                 {
-                    val promptForPage = educatorPromptService.getPromptForPage(page.getPageName(), page.getIdForPage())
+                    val promptForPage = educatorPromptService.getPromptForPage(page.pageName, page.idForPage)
                     if (promptForPage != null) {
                         consumerDelegate.invoke(ScreenConsumerAction.NavigateAction(promptForPage))
                     }
                 },
-                ::refresh,
-                ::stop,
+                ::onEach,
+                ::onCompletion,
                 getBackgroundThreshold(),
             )
 
@@ -509,7 +515,7 @@ class CardDealerInteractor(
         // the clear-search button triggered the abandon.
         if ((page is DealerPage.EventDetail || page is DealerPage.MyBets) && !onClearSearchClicked) {
             handler.handleAction(
-                ScreenInputAction.EnableSearch(enabled = false),
+                ScreenInputAction.EnableSearch(showSearchBar = false),
             )
         }
 
@@ -517,7 +523,7 @@ class CardDealerInteractor(
             ScreenInputAction.SearchAbandoned(
                 query = query,
                 resultCount = resultCount,
-                resetSearchFocus = shouldResetFocus,
+                shouldResetFocus = shouldResetFocus,
             ),
         )
     }
@@ -536,7 +542,7 @@ class CardDealerInteractor(
         (dataVizLoadedAnalyticsUseCase as DataVizLoadedAnalyticsReporter).trackLoaded(
             loadDurationMs,
             eventId,
-            page.getPageName(),
+            page.pageName,
         )
 
         val loadCompletedStep = LoadCompletedStep(eventId)
@@ -544,14 +550,14 @@ class CardDealerInteractor(
     }
 
     fun dataVizLoading(eventId: String, urlString: String) {
-        val loadStartedStep = LoadStartedStep(page.toBetPage(), eventId, urlString)
+        val loadStartedStep = LoadStartedStep(eventId, page.toBetPage(), urlString)
         (dataVizLoadingDomainAction as DefaultLoadingActions).dispatch(loadStartedStep)
     }
 
     // This requires the command to be a DataVizLoadFailedReporter. The failure is tracked before
     // the timeout step is dispatched.
     fun dataVizTimeout(eventId: String) {
-        (dataVizTimeoutAnalyticsUseCase as DataVizLoadFailedReporter).trackLoadFailed(eventId, page.getPageName())
+        (dataVizTimeoutAnalyticsUseCase as DataVizLoadFailedReporter).trackLoadFailed(eventId, page.pageName)
 
         val loadTimedOutStep = LoadTimedOutStep(eventId)
         (dataVizLoadingDomainAction as DefaultLoadingActions).dispatch(loadTimedOutStep)
@@ -605,12 +611,12 @@ class CardDealerInteractor(
                     // arrives. For example, holeNo 7 sends the query "hole 7".
                     golfContext?.holeNo?.let {
                         // Open search
-                        handler.handleAction(ScreenInputAction.EnableSearch(enabled = true, true))
+                        handler.handleAction(ScreenInputAction.EnableSearch(showSearchBar = true, true))
                         // now lets update the search bar
                         handler.handleAction(
                             ScreenInputAction.UpdateQuery(
                                 query = "hole $it",
-                                isAutoSearch = true,
+                                autoSearchEnabled = true,
                             ),
                         )
                     }
@@ -621,22 +627,21 @@ class CardDealerInteractor(
         }
     }
 
-    // Only Search and CasinoSearch pages get an initial query. The bar starts focused, and the
-    // enable-search callback is requested, only when that query is non-blank. A null query becomes
-    // an empty string. All other pages use the default state.
+    // Only Search and CasinoSearch pages get an initial query. The bar starts focused only when
+    // that query is non-blank. A null query becomes an empty string. A Search page that allows no
+    // landing counts its search as initiated already. All other pages use the default state.
     private fun createInitialSearchQueryState(): SearchQueryUpdates {
         return when (page) {
             is DealerPage.Search,
             -> DefaultSearchQueryUpdates(
-                initialState =
+                initialQueryState =
                     SearchQueryState(
-                        initialSearchQuery = page.initialSearchQuery ?: "",
-                        isSearchBarFocused = !page.initialSearchQuery.isNullOrBlank(),
+                        query = page.initialSearchQuery ?: "",
                         false,
                     ),
-                allowLanding = !page.allowLanding,
-                isEnableSearchCallBackNeeded = page.initialSearchQuery.isNotNullOrBlank(),
-                trackSearchInitiated = {
+                startFocused = page.initialSearchQuery.isNotNullOrBlank(),
+                searchInitiated = !page.allowLanding,
+                trackEvent = {
                     analyticsActions.track(
                         AnalyticEvents.Search.SearchInitiated.create(
                             AnalyticEvents.Search.SearchInitiated.SearchInitiatedLocation.Search.toString(),
@@ -646,14 +651,13 @@ class CardDealerInteractor(
             )
             is DealerPage.CasinoSearch,
             -> DefaultSearchQueryUpdates(
-                initialState =
+                initialQueryState =
                     SearchQueryState(
-                        initialSearchQuery = page.initialSearchQuery ?: "",
-                        isSearchBarFocused = !page.initialSearchQuery.isNullOrBlank(),
+                        query = page.initialSearchQuery ?: "",
                         false,
                     ),
-                isEnableSearchCallBackNeeded = page.initialSearchQuery.isNotNullOrBlank(),
-                trackSearchInitiated = {
+                startFocused = page.initialSearchQuery.isNotNullOrBlank(),
+                trackEvent = {
                     analyticsActions.track(
                         AnalyticEvents.Search.SearchInitiated.create(
                             AnalyticEvents.Search.SearchInitiated.SearchInitiatedLocation.Casino.toString(),
@@ -685,11 +689,11 @@ class CardDealerInteractor(
     // returns inside the launched coroutine. The promotions refresh is started without waiting for
     // it.
     fun refresh() {
-        consumerDelegate.invoke(ScreenConsumerAction.UpdateRefreshStatus(isRefreshing = true))
+        consumerDelegate.invoke(ScreenConsumerAction.UpdateRefreshStatus(refreshing = true))
         promotionsDomainActions.refreshIntermediatePromotions()
         coreViewModelScope.launch {
             cardDealerOperator.refreshPage()
-            consumerDelegate.invoke(ScreenConsumerAction.UpdateRefreshStatus(isRefreshing = false))
+            consumerDelegate.invoke(ScreenConsumerAction.UpdateRefreshStatus(refreshing = false))
         }
     }
 
@@ -734,7 +738,7 @@ class CardDealerInteractor(
         )
     }
 
-    // ignoreCharacterCount is passed on as forceExecute.
+    // ignoreCharacterCount and keyboardSubmission are passed on unchanged.
     fun updateQuery(
         query: String,
         ignoreCharacterCount: Boolean = false,
@@ -743,8 +747,8 @@ class CardDealerInteractor(
         handler.handleAction(
             ScreenInputAction.UpdateQuery(
                 query = query,
-                forceExecute = ignoreCharacterCount,
-                isKeyboardSubmission = keyboardSubmission,
+                ignoreCharacterCount = ignoreCharacterCount,
+                keyboardSubmission = keyboardSubmission,
             ),
         )
     }
@@ -777,12 +781,10 @@ class CardDealerInteractor(
         visible: Boolean,
         pageRenderId: String?,
     ) {
-        // Only visible = true records an impression; false is ignored. Tracking runs on
-        // Dispatchers.Default, off the caller's thread.
+        // A visible widget records an impression, a hidden one its off-screen time. Tracking runs
+        // on Dispatchers.Default, off the caller's thread.
         coreViewModelScope.launch(Dispatchers.Default) {
-            if (visible) {
-                impressionsDomainActions.trackWidgetImpression(pageId, widgetId, visibleText, cardType, pageRenderId)
-            }
+            trackWidgetVisibility(visible, pageId, widgetId, visibleText, cardType, pageRenderId)
         }
     }
 }

@@ -137,7 +137,7 @@ class CardDealerInteractorActionHandler(
                 // The operator is fetched or created synchronously, so the launched tab change and
                 // a later TableCardExpansionAction use the same instance for this key.
                 val tableOperator = tableOperatorFactory.getOrCreateTableOperator(input.factoryKey)
-                scope.launch { tableOperator.segmentTabSelected(tabId = input.tabId, tableSegmentId = input.tableSegmentId) }
+                scope.launch { toggleSegmentTab(tableOperator, input) }
             }
 
             is ScreenInputAction.SliderGestureEndAction -> {
@@ -147,7 +147,7 @@ class CardDealerInteractorActionHandler(
                     cardsAssistantRepository[AssistantKey.MoveTheLineAssistantKey] as MoveThelineOperator?
                 sliderAssistant?.updateItem(
                     SelectedSliderItem(
-                        key = input.id,
+                        sliderId = input.id,
                         index = input.index,
                         itemValue = input.itemValue,
                         topTextItems = input.topTextItems,
@@ -223,13 +223,13 @@ class CardDealerInteractorActionHandler(
                     // The notification is sent while the stored count is at most
                     // showNotificationMaxTimes, and the count is incremented only when it is sent.
                     // Example: with a maximum of 2, counts 0, 1 and 2 each pass.
-                    if (notificationViewCount <= commonFlagsConfigAccess.getLiveActivityConfiguration().showNotificationMaxTimes) {
+                    if (notificationViewCount <= commonFlagsConfigAccess.liveActivityConfiguration.showNotificationMaxTimes) {
                         liveOperator?.incrementNotificationViews()
                         notificationDomainActions.sendNotification(
                             NotificationData(
                                 id = "live-activity-notification",
-                                title = commonFlagsConfigAccess.getLiveActivityConfiguration().notificationTitle,
-                                description = commonFlagsConfigAccess.getLiveActivityConfiguration().notificationDescription,
+                                title = commonFlagsConfigAccess.liveActivityConfiguration.notificationTitle,
+                                description = commonFlagsConfigAccess.liveActivityConfiguration.notificationDescription,
                                 level = NotificationLevel.SUCCESS,
                                 action = NotificationDataAction.None,
                                 duration = NotificationDuration.SHORT
@@ -251,25 +251,25 @@ class CardDealerInteractorActionHandler(
                             eventDate = event.dateTime.toGameDayGameTime(),
                             homeTeamName = homeParticipant?.name ?: "Home Team",
                             homeTeamShortName = homeParticipant?.shortName ?: "Home",
-                            homeTeamAbbrev = homeParticipant?.abbrev ?: "HT",
-                            homeTeamLogo = homeParticipant?.imageUrl ?: "",
-                            homeTeamPoints = event.scoreStateData.homeScore,
+                            homeTeamAbbreviation = homeParticipant?.abbrev ?: "HT",
+                            homeTeamLogoUrl = homeParticipant?.imageUrl ?: "",
+                            homeTeamScore = event.scoreStateData.homeScore,
                             awayTeamName = awayParticipant?.name ?: "Away Team",
                             awayTeamShortName = awayParticipant?.shortName ?: "Away",
-                            awayTeamAbbrev = awayParticipant?.abbrev ?: "AT",
-                            awayTeamLogo = awayParticipant?.imageUrl ?: "",
-                            awayTeamPoints = event.scoreStateData.awayScore,
-                            statusMessage = statusLabel,
-                            followingURL = "exampleapp://event/${input.eventId}/followLive",
+                            awayTeamAbbreviation = awayParticipant?.abbrev ?: "AT",
+                            awayTeamLogoUrl = awayParticipant?.imageUrl ?: "",
+                            awayTeamScore = event.scoreStateData.awayScore,
+                            lastEvent = statusLabel,
+                            deepLink = "exampleapp://event/${input.eventId}/followLive",
                             isLive = event.eventMatchState == SportingEventMatchState.LIVE,
-                            iconLogoURL = "https://cdn.example/logos/app_logo.png",
-                            isBetaEnvironment = commonFlagsConfigAccess.getLiveActivityConfiguration().isBeta,
-                            homePossession = isHomePossession,
-                            awayPossession = isAwayPossession,
-                            quarter = quarterNumber,
-                            timeRemaining = scoreData?.remainingTimeSecondsInPeriod,
-                            down = downNumber,
-                            yardage = scoreData?.yardsRemainingForDrive ?: 0,
+                            fbgLogoUrl = "https://cdn.example/logos/app_logo.png",
+                            isBeta = commonFlagsConfigAccess.liveActivityConfiguration.isBeta,
+                            homeTeamPossesses = isHomePossession,
+                            awayTeamPossesses = isAwayPossession,
+                            currentQuarter = quarterNumber,
+                            remainingTimeSecondsInPeriod = scoreData?.remainingTimeSecondsInPeriod,
+                            currentDown = downNumber,
+                            yardsToGoForFirst = scoreData?.yardsRemainingForDrive ?: 0,
                             yardLine = yardLineText
                         )
                     )
@@ -340,24 +340,24 @@ class CardDealerInteractorActionHandler(
                         val selections = editorOperator?.selections?.toList()
                         betslipDomainAction.addItems(selections.orEmpty(), false, betPage, true)
                         // Analytics runs in a coroutine after addItems has been called, with one
-                        // bet-selected event per added selection. fromLegIds uses the editor's
+                        // bet-selected event per added selection. basePackSelectionIds uses the editor's
                         // starting selections, or an empty list.
                         scope.launch {
                             analyticsActions.track(
                                 AnalyticEvents.ParlayEditor.AddStagedToBetslip.create(
-                                    fromLegIds = editorOperator?.startingSelections?.toList().orEmpty(),
-                                    toLegIds = selections.orEmpty()
+                                    basePackSelectionIds = editorOperator?.startingSelections?.toList().orEmpty(),
+                                    finalSelectionIds = selections.orEmpty()
                                 )
                             )
                             selections?.forEach {
                                 trackBetSelected(
-                                    analyticContext = BetAnalyticContext(
+                                    context = BetAnalyticContext(
                                         betPage,
                                         contentType = BetContentType.PARLAY_EDITOR
                                     ),
                                     selectionId = it,
-                                    bestGroupUnitKey = ParlayKey.PARLAY.key,
-                                    selections = selections
+                                    betType = ParlayKey.PARLAY.key,
+                                    prepackParlaySelectionIds = selections
                                 )
                             }
                         }
@@ -414,22 +414,14 @@ class CardDealerInteractorActionHandler(
 
             is ScreenInputAction.BetBoxSelected -> betslipDomainAction.toggleSelection(
                 input.selectionId,
-                betAnalyticContext = input.betAnalyticContext.copy(
-                    betPage = betPage,
-                    vertical = input.betAnalyticContext.widgetId?.let {
-                        cardAnalyticsHelper.getCardPositionMetadata(it)?.vertical
-                    }
+                context = input.betAnalyticContext.copy(
+                    page = betPage,
                 )
             )
 
             is ScreenInputAction.EditParlayClicked -> {
                 scope.launch {
-                    analyticsActions.track(
-                        AnalyticEvents.ParlayEditor.EditParlayBetboxTapped.create(
-                            selectionIds = input.selectionIds,
-                            eventIds = input.eventIds
-                        )
-                    )
+                    trackEditParlayClicked(input)
                 }
                 consumer(ScreenConsumerAction.NavigateAction(NavigationPath.EditParlayScreen(input.selectionIds)))
             }
@@ -461,10 +453,7 @@ class CardDealerInteractorActionHandler(
 
             is ScreenInputAction.TopPropsFilterSelected -> {
                 scope.launch {
-                    (cardsAssistantRepository.getAssistant(
-                        AssistantKey.TopPropsStateKey(input.marqueeSGPMarketId)
-                    ) as? TopPropsAssistantOperator)
-                        ?.updateFilter(input.cardPackId, input.filterName)
+                    updateTopPropsFilter(input)
                 }
             }
 
@@ -499,9 +488,9 @@ class CardDealerInteractorActionHandler(
                 trackMoreMarketsSelectedUseCase.invoke(
                     pageName = input.pageName,
                     tabName = input.tabName,
-                    id = input.id,
+                    eventId = input.id,
                     eventName = input.eventName,
-                    cardPosition = input.index
+                    position = input.index
                 )
                 (cardsAssistantRepository.getAssistant(
                     AssistantKey.TableExpansionStateKey(TableIdRepositoryFeature.TOP_PROPS)
@@ -517,8 +506,8 @@ class CardDealerInteractorActionHandler(
                     queryUpdates.abandon(true, true)
                 }
                 operator.switchTab(
-                    newTab = input.selectedTab,
-                    newSecondaryTab = input.secondaryTab,
+                    id = input.selectedTab,
+                    secondaryTab = input.secondaryTab,
                     cardPackId = input.cardPackId,
                     isSecondaryNav = input.isSecondaryNav
                 )
@@ -537,22 +526,20 @@ class CardDealerInteractorActionHandler(
                 if (betslipDomainAction.addItems(input.selectionIds, false, betPage, true)) {
                     input.selectionIds.forEach { selectionId ->
                         trackBetSelected(
-                            analyticContext = BetAnalyticContext(
+                            context = BetAnalyticContext(
                                 betPage,
-                                referer = "parlay_card",
+                                widgetSelectedFrom = "parlay_card",
                                 tabName = input.cardAnalytics.tabName,
-                                secondaryTabName = input.cardAnalytics.secondaryTabName,
+                                subTabName = input.cardAnalytics.secondaryTabName,
                                 contentType = BetContentType.PARLAY_WIDGET,
                                 searchQuery = input.cardAnalytics.searchQuery,
-                                vertical = cardAnalyticsHelper.getCardPositionMetadata(input.cardAnalytics.widgetId)?.vertical
-                                    ?: input.cardAnalytics.contentCardPosition,
                                 widgetId = input.cardAnalytics.widgetId,
                                 chapterId = input.cardAnalytics.chapterId,
                                 cardSource = input.cardAnalytics.cardSource,
                             ),
                             selectionId = selectionId,
-                            bestGroupUnitKey = input.parlayKey.key,
-                            selections = input.selectionIds
+                            betType = input.parlayKey.key,
+                            prepackParlaySelectionIds = input.selectionIds
                         )
                     }
                 }
@@ -697,20 +684,20 @@ class CardDealerInteractorActionHandler(
                     )
                     analyticsActions.track(
                         AnalyticEvents.Search.QuickLinkTapped.create(
-                            quickLinkName = input.title,
-                            toPage = input.navigateTo?.toAnalyticPath() ?: "",
-                            betPage = betPage.pageName,
-                            fromPage = it.page,
-                            fromTab = it.page + "_card_pack",
+                            title = input.title,
+                            navigateTo = input.navigateTo?.toAnalyticPath() ?: "",
+                            page = betPage.pageName,
+                            navigatedFrom = it.page,
+                            locationOnPage = it.page + "_card_pack",
                             positionInCarousel = it.positionInCarousel ?: 0,
                             totalItemsInCarousel = it.totalItemsInCarousel ?: 0,
-                            numberOfIcons = input.numberOfIcons,
-                            cardPosition = cardAnalyticsHelper.getCardPositionMetadata(input.cardAnalytics.widgetId)?.vertical
+                            numberOfImagesInQuickLink = input.numberOfIcons,
+                            contentCardPosition = cardAnalyticsHelper.getCardPositionMetadata(input.cardAnalytics.widgetId)?.vertical
                                 ?: it.contentCardPosition,
                             quickLinkId = input.quickLinkId,
                         )
                     )
-                    trackQuickLinkTappedUseCase.invoke(toPage = input.navigateTo?.toAnalyticPath())
+                    trackQuickLinkTappedUseCase.invoke(quickLink = input.navigateTo?.toAnalyticPath())
                 }
 
                 // Invoke Quick Link Navigation
@@ -718,8 +705,8 @@ class CardDealerInteractorActionHandler(
                     // The consumer is told whether the quick link came from the search page.
                     consumer(
                         ScreenConsumerAction.NavigateAction(
-                            navigationPath = it,
-                            isSourcePageSearchPage = betPage == BetPage.SEARCH
+                            path = it,
+                            performAuxiliaryAction = betPage == BetPage.SEARCH
                         )
                     )
                 }
@@ -729,10 +716,10 @@ class CardDealerInteractorActionHandler(
                 analyticsActions.track(
                     AnalyticEvents.ContentCards.FanCashCardTapped.create(
                         fancashBalance = input.fancashBalance,
-                        sourcePage = betPage.pageName,
-                        destinationPage = input.navigateTo?.toAnalyticPath() ?: "",
-                        cardPack = betPage.pageName,
-                        widget = "old_card"
+                        navigatedFrom = betPage.pageName,
+                        navigateTo = input.navigateTo?.toAnalyticPath() ?: "",
+                        selectedFrom = betPage.pageName,
+                        cardState = "old_card"
                     )
                 )
                 trackContentCardSelectedEvent(
@@ -800,12 +787,7 @@ class CardDealerInteractorActionHandler(
                 }
 
                 scope.launch {
-                    eventDetailDomainActions.createMarketSearchResult(
-                        input.header,
-                        input.searchResult,
-                        input.currentSearchResult,
-                        input.searchResultLabel
-                    )
+                    trackMarketSeeAllToggle(input)
                 }
             }
 
@@ -830,17 +812,12 @@ class CardDealerInteractorActionHandler(
             }
 
             is ScreenInputAction.ScheduleSeeAll -> {
-                // The expanded state is staged before navigating. Segments load in a coroutine
-                // after the navigation is emitted.
+                // The expanded state is staged before navigating. The see-all event is tracked in a
+                // coroutine after the navigation is emitted.
                 eventDetailDomainActions.stageExpanded()
                 consumer(ScreenConsumerAction.NavigateAction(input.navigateTo))
                 scope.launch {
-                    eventDetailDomainActions.getSegments(
-                        input.eventId,
-                        input.marketFilter,
-                        input.tabId,
-                        input.currentSearchResult
-                    )
+                    trackScheduleSeeAll(input)
                 }
             }
 
@@ -863,16 +840,16 @@ class CardDealerInteractorActionHandler(
                 // is read back. Analytics therefore reports the new page, and it is skipped when
                 // the pack has no page number.
                 paginationHost.incrementPageNumber(
-                    cardPackId = input.cardPackId
+                    initialCardPackId = input.cardPackId
                 )
                 paginationHost.movePaginationState(
-                    cardPackId = input.cardPackId,
-                    state = PackPaginationStatus.REQUESTED
+                    initialCardPackId = input.cardPackId,
+                    status = PackPaginationStatus.REQUESTED
                 )
-                paginationHost.getPageNumber(cardPackId = input.cardPackId)?.let { page ->
+                paginationHost.getPageNumber(initialCardPackId = input.cardPackId)?.let { page ->
                     pageAnalyticsUseCase.invoke(
                         pageNumber = page,
-                        cardAnalytics = input.cardAnalytics
+                        analytics = input.cardAnalytics
                     )
                 }
             }
@@ -901,6 +878,8 @@ class CardDealerInteractorActionHandler(
                         // menu-opened event is tracked only when the game is found.
                         consumer(ScreenConsumerAction.NavigateAction(NavigationPath.CasinoActionMenu(gameId = input.gameId)))
                     }
+                    // The lobby's own tab, category and promotion actions are handled by the casino lobby.
+                    else -> Unit
                 }
             }
 
@@ -958,7 +937,7 @@ class CardDealerInteractorActionHandler(
                     val quartzData = cardsAssistantRepository.getAssistant(
                         AssistantKey.CollapsableTrackerStateKey(
                             eventId = eventId,
-                            eventStatus = input.eventState
+                            eventState = input.eventState
                         )
                     ) as? CollapsableTrackerAssistantOperator
 
@@ -972,7 +951,7 @@ class CardDealerInteractorActionHandler(
                         eventId = input.eventId ?: "",
                         eventName = input.eventName ?: "",
                         eventState = input.eventState ?: "",
-                        leagueName = input.compName ?: "",
+                        compName = input.compName ?: "",
                         sportType = input.sportType ?: ""
                     )
                 }
@@ -1024,11 +1003,11 @@ class CardDealerInteractorActionHandler(
                     // Tracked in the same coroutine after the filter update.
                     analyticsActions.track(
                         AnalyticEvents.ContentCards.ContentCardTabSelected.create(
-                            pageName = input.analytics.pageName,
-                            eventName = input.analytics.filterName,
-                            marketContainerTabName = input.analytics.marketAccordionName,
-                            marketFilterNumber = input.analytics.filterIndex,
-                            marketFilterCount = input.analytics.filterCount
+                            page = input.analytics.pageName,
+                            filterName = input.analytics.filterName,
+                            accordionName = input.analytics.marketAccordionName,
+                            tabPosition = input.analytics.filterIndex,
+                            totalTabs = input.analytics.filterCount
                         )
                     )
                 }
@@ -1066,7 +1045,7 @@ class CardDealerInteractorActionHandler(
         // Runs after every action except NoAction, but only on searchable pages. The early returns
         // in the parlay editor branches skip it when no editor assistant is registered; the
         // return@let in CollapsableTrackerAction does not.
-        if (betPage.isSearchable() && input !is ScreenInputAction.NoAction) {
+        if (betPage.isSearchable && input !is ScreenInputAction.NoAction) {
             // A query update is recorded only when ignoreCharacterCount is set. A suggestion tap
             // or a quick-link search arrives here through handleSearchQuickLinkNavigation.
             if (input is ScreenInputAction.UpdateQuery) {
@@ -1089,7 +1068,7 @@ class CardDealerInteractorActionHandler(
         navigationEvent?.also {
             eventDetailDomainActions.stageExpandedMarketGroup(
                 eventId = it.eventId,
-                marketGroupName = it.marketGroupName,
+                name = it.marketGroupName,
                 marketId = it.marketId
             )
         }
@@ -1102,7 +1081,7 @@ class CardDealerInteractorActionHandler(
             // Anchors are sorted by card index, highest first, so the first one at or before the
             // current card wins. Example: anchors at cards 0, 5 and 10, current card 7, selects
             // the anchor at 5. A card before every anchor falls back to the lowest anchor.
-            val anchorIndices = anchorsHelper.indices.values.sortedByDescending { it.cardIndex }
+            val anchorIndices = anchorsHelper.getIndices().values.sortedByDescending { it.cardIndex }
             val firstIndex = anchorIndices.minByOrNull { it.cardIndex }
             val currentChapterId =
                 anchorIndices.firstOrNull { indexOfCard >= it.cardIndex }?.chapterID
@@ -1133,25 +1112,25 @@ class CardDealerInteractorActionHandler(
             AnalyticEvents.ContentCards.ContentCardSelected.create(
                 contentCardPosition = smartCardMetadata?.vertical ?: contentCardAnalytics.contentCardPosition,
                 contentCardType = contentCardAnalytics.contentCardType,
-                cardInteractionType = interactionType,
+                interactionType = interactionType,
                 page = contentCardAnalytics.page,
                 contentCardSize = contentCardAnalytics.contentCardSize?.name?.lowercase(),
-                cardComponent = contentCardAnalytics.cardVariant,
-                cardPackPaginationCount = contentCardAnalytics.pageNumber,
-                pageTab = contentCardAnalytics.tabName,
-                secondaryTab = contentCardAnalytics.secondaryTabName,
+                cardVariant = contentCardAnalytics.cardVariant,
+                pageNumber = contentCardAnalytics.pageNumber,
+                tabName = contentCardAnalytics.tabName,
+                subTabName = contentCardAnalytics.secondaryTabName,
                 isCarousel = contentCardAnalytics.isCarousel,
                 navigateTo = navigateTo,
                 navigatedFrom = navigatedFrom,
-                carouselPosition = smartCardMetadata?.positionInCarousel ?: contentCardAnalytics.positionInCarousel,
-                carouselSize = smartCardMetadata?.carouselSize ?: contentCardAnalytics.totalItemsInCarousel,
+                positionInCarousel = smartCardMetadata?.positionInCarousel ?: contentCardAnalytics.positionInCarousel,
+                totalItemsInCarousel = smartCardMetadata?.carouselSize ?: contentCardAnalytics.totalItemsInCarousel,
                 widgetId = contentCardAnalytics.widgetId,
                 chapterId = contentCardAnalytics.chapterId,
                 eventId = contentCardAnalytics.eventId,
                 searchQuery = contentCardAnalytics.searchQuery,
-                cardTitle = contentCardAnalytics.title,
-                cardDescription = contentCardAnalytics.description,
-                cardSource = contentCardAnalytics.cardSource,
+                title = contentCardAnalytics.title,
+                description = contentCardAnalytics.description,
+                source = contentCardAnalytics.cardSource,
                 caption = contentCardAnalytics.caption,
                 eventState = contentCardAnalytics.eventState,
                 eventSport = contentCardAnalytics.eventSport,
@@ -1179,7 +1158,7 @@ class CardDealerInteractorActionHandler(
         if(searchQuery.isNotNullOrBlank()){
             handleAction(
                 ScreenInputAction.UpdateQuery(
-                    query = searchQuery,
+                    query = searchQuery.orEmpty(),
                     keyboardSubmission = true,
                     ignoreCharacterCount = true,
                     autoSearchEnabled = true

@@ -26,24 +26,24 @@ suspend inline fun CardDealerInteractor.searchFlatMap(
 
   // cardHeaderOperator is passed twice: once inside ParlayEditorHandArgs and once directly.
   dealHand(
-    page = page,
-    isCoordinating = isCoordinating,
-    searchType = searchType,
+    dealerPage = page,
+    searchFlag = isCoordinating,
+    eventId = searchType,
     paramFlow = paramFlow,
-    localFlow = queryUpdates,
-    cardOperator = cardDealerOperator,
+    queryUpdates = queryUpdates,
+    cardDealerOperator = cardDealerOperator,
     searchOperatorFactory = searchOperatorFactory,
     casinoSearchOperatorFactory = casinoSearchOperatorFactory,
-    searchCardsOperatorUseCase = searchOperatorUseCase,
+    nestedSearchOperatorUseCase = searchOperatorUseCase,
     recentSearchRepository = recentSearchRepository,
     performanceProcessActions = performanceProcessActions,
     parlayEditorHandArgs = ParlayEditorHandArgs(
-      parlayScreenOperator = parlayScreenOperator,
-      parlayEditorOperator = parlayEditorOperator,
-      cardFooterOperator = cardFooterOperator,
-      cardHeaderOperator = cardHeaderOperator,
+      screenOperator = parlayScreenOperator,
+      editorOperator = parlayEditorOperator,
+      footerOperator = cardFooterOperator,
+      headerOperator = cardHeaderOperator,
     ),
-    cardHeaderOperator = cardHeaderOperator,
-    hand = deckCache,
+    cardsHeaderOperator = cardHeaderOperator,
+    deckCache = deckCache,
   ).let { collector.emitAll(it) }
 }

@@ -13,11 +13,11 @@ import unnamed.WidgetSeenTimestampJob
  */
 suspend fun CardDealerInteractor.trackWidgetVisibility(
   visible: Boolean,
-  pageId: String?,
-  widgetId: String?,
+  pageId: String,
+  widgetId: String,
   visibleText: String,
-  cardType: String?,
-  pageRenderId: String,
+  cardType: String,
+  pageRenderId: String?,
 ) {
   if (visible) {
     // Throws ClassCastException if impressionsDomainActions is not an ImpressionsInteractor.
@@ -28,7 +28,7 @@ suspend fun CardDealerInteractor.trackWidgetVisibility(
     // The job is the block, run on the impression dispatcher until it finishes.
     withContext(
       interactor.impressionActions.dispatcher,
-      TrackCardImpressionJob(
+      { TrackCardImpressionJob(
         interactor,
         eventId,
         pageId,
@@ -37,8 +37,7 @@ suspend fun CardDealerInteractor.trackWidgetVisibility(
         pageRenderId,
         visibleText,
         cardType,
-        null,
-      ),
+      ).invoke() },
     )
 
   } else {
@@ -47,7 +46,7 @@ suspend fun CardDealerInteractor.trackWidgetVisibility(
 
     withContext(
       interactor.impressionActions.dispatcher,
-      WidgetSeenTimestampJob(interactor, eventId, null),
+      { WidgetSeenTimestampJob(interactor, eventId).invoke() },
     )
   }
 }

@@ -5,7 +5,7 @@ import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.betslipdatasource.domain.actions.BetslipDataSourceDomainActions
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
-import com.welbezo.shared.cards.domain.data.source.CardSourceData
+import com.welbezo.shared.cards.domain.models.PageDomainData
 import com.welbezo.shared.cards.domain.operators.CardsFooterOperator
 import com.welbezo.shared.cards.domain.operators.CardsHeaderOperator
 import com.welbezo.shared.cards.domain.pagination.CardPaginationHost
@@ -51,7 +51,7 @@ class CardDealerProviderFactory(
      * screen, while the constructor dependencies are reused across calls.
      */
     fun create(
-        hand: Flow<LoadedResult<List<CardSourceData>>>,
+        hand: Flow<LoadedResult<PageDomainData>>,
         page: DealerPage,
         deckCache: CardDeckCache,
         stateMachineOperator: CardsAssistantRepository,
@@ -64,32 +64,31 @@ class CardDealerProviderFactory(
         searchQueryUpdates: SearchQueryUpdates,
         sendClientAction: (ScreenConsumerAction) -> Unit,
     ): CardDealerProvider {
-        // Named arguments are required here because several parameters are renamed. hand becomes
-        // feed and sendClientAction becomes consumer. The header and footer use cases become
-        // headerDomainOperator and footerDomainOperator, and the logged-out use case becomes
-        // userLoggedOutViewDataCreator. cardHeaderOperator is the per-screen header operator and
-        // headerDomainOperator is the shared use case, so do not swap them.
+        // Named arguments are required here because some parameters are renamed:
+        // stateMachineOperator becomes assistantRepository and the logged-out use case becomes
+        // generateLoggedOutMyBetsViewData. cardHeaderOperator is the per-screen header operator and
+        // generateHeaderUseCase is the shared use case, so do not swap them.
         return DefaultCardDealerProvider(
-            feed = hand,
+            hand = hand,
             deckCache = deckCache,
             paramFlow = paramFlow,
             page = page,
             cardScreenDisplayContentCreator = cardScreenDisplayContentCreator,
             steps = steps,
-            stateMachineOperator = stateMachineOperator,
+            assistantRepository = stateMachineOperator,
             marketDomainActions = marketDomainActions,
             betslipDataSourceDomainActions = betslipDataSourceDomainActions,
-            consumer = sendClientAction,
+            sendClientAction = sendClientAction,
             authenticationDomainActions = authenticationDomainActions,
-            userLoggedOutViewDataCreator = generateMyBetsLoggedOutViewDataUseCase,
+            generateLoggedOutMyBetsViewData = generateMyBetsLoggedOutViewDataUseCase,
             featureFlagDomainActions = featureFlagDomainActions,
             analyticsActions = analyticsActions,
             scope = scope,
             cashoutDomainOperator = cashoutDomainOperator,
-            headerDomainOperator = generateHeaderUseCase,
+            generateHeaderUseCase = generateHeaderUseCase,
             cardHeaderOperator = cardHeaderOperator,
             cardsFooterOperator = cardsFooterOperator,
-            footerDomainOperator = generateFooterUseCase,
+            generateFooterUseCase = generateFooterUseCase,
             educatorPromptService = educatorPromptService,
             statsDomainActions = statsDomainActions,
             paginationHost = paginationHost,

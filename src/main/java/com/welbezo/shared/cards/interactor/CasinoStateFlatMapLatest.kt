@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.flowOf
 
 internal class CasinoStateFlatMapLatest(
     private val provider: DefaultCardDealerProvider,
-    private val screenViewDataFlow: Flow<ViewState<CardScreenViewData>>,
+    private val screenViewDataFlow: Flow<ViewState<CardScreenViewData, CardScreenErrorViewData>>,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<ViewState<CardScreenViewData>>,
+        collector: FlowCollector<ViewState<CardScreenViewData, CardScreenErrorViewData>>,
         state: CasinoAppState
     ) {
         // Normal and Initial both pass the regular screen flow through, so only MaintenanceMode
@@ -27,13 +27,13 @@ internal class CasinoStateFlatMapLatest(
                 // showing state.content, with a top bar built without a header.
                 flowOf(
                     CardScreenViewData(
-                        id = provider.page.getPageName(),
+                        id = provider.page.pageName,
                         cardTopBarDisplay = provider.steps.createTopBarDisplay(
                             page = provider.page,
-                            header = null
+                            headerContent = null
                         ),
                         displayContent = ViewState.Error(
-                            error = CardScreenErrorViewData.AppBlockingError(
+                            errorData = CardScreenErrorViewData.AppBlockingError(
                                 TextItemViewData(state.content)
                             )
                         )

@@ -20,7 +20,11 @@ import com.welbezo.shared.cards.models.CardScreenDisplayContent
 import com.welbezo.shared.cards.models.CardScreenErrorViewData
 import com.welbezo.shared.cards.models.CardScreenViewData
 import com.welbezo.shared.cards.models.CardsFooterViewData
-import com.welbezo.shared.cards.models.CardsTabContentDisplayOptions
+import com.welbezo.shared.cards.models.ScrollBehavior
+import com.welbezo.shared.cards.domain.operators.HeaderAvailability
+import com.welbezo.shared.cards.domain.operators.FooterAvailability
+import com.welbezo.shared.cards.creator.BaseAnalyticsData
+import kotlinx.coroutines.flow.emptyFlow
 import com.welbezo.shared.cards.models.CardsTabItem
 import com.welbezo.shared.cards.models.CardsViewData
 import com.welbezo.shared.cards.models.DealerPage
@@ -80,9 +84,9 @@ class DefaultCardDealerProvider(
     val assistantRepository: CardsAssistantRepository,
     private val marketDomainActions: MarketUpdateSource,
     private val betslipDataSourceDomainActions: BetslipDataSourceDomainActions,
-    private val sendClientAction: (action: ScreenConsumerAction) -> Unit,
+    val sendClientAction: (action: ScreenConsumerAction) -> Unit,
     private val authenticationDomainActions: AuthenticationDomainActions,
-    private val generateLoggedOutMyBetsViewData: GenerateMyBetsLoggedOutViewDataUseCase,
+    val generateLoggedOutMyBetsViewData: GenerateMyBetsLoggedOutViewDataUseCase,
     private val featureFlagDomainActions: FeatureConfigDomainActions,
     private val analyticsActions: AnalyticsActions,
     private val scope: CoroutineScope,
@@ -90,7 +94,7 @@ class DefaultCardDealerProvider(
     val generateHeaderUseCase: GenerateHeaderUseCase,
     private val cardHeaderOperator: CardsHeaderOperator,
     private val cardsFooterOperator: CardsFooterOperator,
-    private val generateFooterUseCase: GenerateFooterUseCase,
+    val generateFooterUseCase: GenerateFooterUseCase,
     private val educatorPromptService: EducatorPromptService,
     private val statsDomainActions: StatsDomainActions,
     private val paginationHost: CardPaginationHost,
@@ -126,12 +130,10 @@ class DefaultCardDealerProvider(
     private val header: StateFlow<CardHeaderViewData> = cardHeaderOperator
         .getHeader(page.setup().cacheKey)
         .flatMapLatest {
-        flowOf(
-            value = when (val params = it) {
-                is LoadedResult.Loaded -> generateHeaderUseCase(headerEntity = params.data, page = page)
-                else -> CardHeaderViewData.EmptyCardHeaderViewData
-            }
-        )
+            when (val params = it) {
+                is HeaderAvailability.HeaderAvailable -> generateHeaderUseCase(BaseAnalyticsData(page.toBetPage()), params.header, assistantRepository)
+                else -> null
+            } ?: flowOf(value = CardHeaderViewData.EmptyCardHeaderViewData)
     }
         .stateIn(
         scope = coreScope,
@@ -144,12 +146,10 @@ class DefaultCardDealerProvider(
     private val footer: StateFlow<CardsFooterViewData> = cardsFooterOperator
         .getFooter(page.setup().cacheKey)
         .flatMapLatest {
-            flowOf(
-                value = when (val footer = it) {
-                    is LoadedResult.Loaded -> generateFooterUseCase(footerEntity = footer.data, page = page)
-                    else -> CardsFooterViewData.None
-                }
-            )
+                when (val footer = it) {
+                    is FooterAvailability.FooterAvailable -> generateFooterUseCase(BaseAnalyticsData(page.toBetPage()), footer.footer, assistantRepository, true)
+                    else -> null
+                } ?: flowOf(value = CardsFooterViewData.None)
         }.stateIn(
             scope = scope,
             started = SharingStarted.WhileSubscribed(),
@@ -179,25 +179,24 @@ class DefaultCardDealerProvider(
                                 if (page == DealerPage.Schedule) {
                                     index++
                                     CardsTabItem.LiveTabLoading(
-                                        titleInfo = "Live".asTextItemViewData(typography = Typography.P2_SemiBold),
-                                        launchDelay = 0,
+                                        text = "Live".asTextItemViewData(typography = Typography.P2_SemiBold),
+                                        tabIndex = 0,
                                     )
                                 } else {
                                     null
                                 },
-                                CardsTabItem.StandardTabLoading(launchDelay = index++),
-                                CardsTabItem.StandardTabLoading(launchDelay = index++),
-                                CardsTabItem.StandardTabLoading(launchDelay = index++),
-                                CardsTabItem.StandardTabLoading(launchDelay = index++),
-                                CardsTabItem.StandardTabLoading(launchDelay = index)
+                                CardsTabItem.StandardTabLoading(tabIndex = index++),
+                                CardsTabItem.StandardTabLoading(tabIndex = index++),
+                                CardsTabItem.StandardTabLoading(tabIndex = index++),
+                                CardsTabItem.StandardTabLoading(tabIndex = index++),
+                                CardsTabItem.StandardTabLoading(tabIndex = index)
                             )
                         },
-                        backgroundColor = if (page !is DealerPage.Search && page !is DealerPage.CasinoSearch) "#131313" else "#000000",
-                        displayOptions = CardsTabContentDisplayOptions(showTabShimmer = page !is DealerPage.Casino),
+                        tabBarBackgroundColorHex = if (page !is DealerPage.Search && page !is DealerPage.CasinoSearch) "#131313" else "#000000",
                     ),
                     secondaryTabContent = TabContent(
                         tabItems = null,
-                        backgroundColor = if (page !is DealerPage.Search && page !is DealerPage.CasinoSearch) "#131313" else "#000000",
+                        tabBarBackgroundColorHex = if (page !is DealerPage.Search && page !is DealerPage.CasinoSearch) "#131313" else "#000000",
 
                     )
                 ),
@@ -255,34 +254,37 @@ class DefaultCardDealerProvider(
 
     // Header and footer are StateFlows with initial values. So the combined Loaded flow emits as
     // soon as the display content creator emits, even before the header or footer has loaded.
-    private suspend fun getPageDataFlow(pageData: LoadedResult<PageDomainData>, params: Map<String, String>): Flow<CardScreenViewData> {
+    internal suspend fun getPageDataFlow(pageData: LoadedResult<PageDomainData>, params: Map<String, String>): Flow<CardScreenViewData> {
         return when (pageData) {
             is LoadedResult.Loaded -> combine(
                 header,
                 cardScreenDisplayContentCreator(
-                    cardsPage = page,
-                    insertCardSources = pageData.data.feed,
-                    navigationTabs = pageData.data.navigationTabs,
-                    cache = deckCache,
-                    showSearchBar = pageData.data.showSearchBar,
+                    page = page,
+                    feed = pageData.data.feed,
+                    navigationLayoutTabs = pageData.data.navigationTabs,
+                    deckCache = deckCache,
+                    showSearchOnSEP = pageData.data.showSearchBar,
                     pageNumber = pageData.data.pageNumber,
-                    heroBanner = pageData.data.header,
+                    header = pageData.data.header,
                     isCachedHeader = pageData.data.isCachedHeader,
-                    showPageMetaData = pageData.data.metadata,
-                    assistantRepository = assistantRepository,
+                    metadata = pageData.data.metadata,
+                    stateMachineOperator = assistantRepository,
                     params = params,
                     searchState = pageData.data.searchState,
                     filters = pageData.data.filters,
                     paginationHost = paginationHost,
-                ),
+                ) ?: emptyFlow(),
                 footer,
             ) { headerViewData, displayContent, footerViewData ->
                 CardScreenViewData(
                     id = page.pageName,
-                    cardTopBarDisplay = steps.createTopBarDisplay(page),
-                    displayContent = ViewState.Loaded(displayContent),
-                    header = headerViewData,
-                    footer = footerViewData,
+                    cardTopBarDisplay = steps.createTopBarDisplay(page, pageData.data, headerViewData),
+                    displayContent = ViewState.Loaded(displayContent.copy(
+                    headerContent = headerViewData,
+                    footerViewData = footerViewData)),
+                    // Only event detail pages use SEP scrolling. Every other page gets DEFAULT.
+                    scrollBehavior = if (page is DealerPage.EventDetail) ScrollBehavior.SEP else ScrollBehavior.DEFAULT,
+                    backgroundColor = pageData.data.backgroundColor,
                 )
             }
 
@@ -291,7 +293,7 @@ class DefaultCardDealerProvider(
                 // the first Loaded result it is filtered out before it reaches this point.
                 flowOf(value = CardScreenViewData(
                     id = page.pageName,
-                    cardTopBarDisplay = steps.createTopBarDisplay(page),
+                    cardTopBarDisplay = steps.createTopBarDisplay(page, headerContent = null),
                     displayContent = ViewState.Loaded(createInitialDisplayContent())
                 ))
             }
@@ -306,8 +308,8 @@ class DefaultCardDealerProvider(
                         page = page.pageName,
                         eventId = (page as? DealerPage.EventDetail)?.eventId,
                         leagueId = (page as? DealerPage.LeagueDetail)?.id,
-                        status = "page_error",
-                        search = params["query"]
+                        pageStatus = "page_error",
+                        searchQuery = params["query"]
                     )
                 )
 
@@ -320,9 +322,9 @@ class DefaultCardDealerProvider(
                 flowOf(
                     value = CardScreenViewData(
                     id = page.pageName,
-                    cardTopBarDisplay = steps.createTopBarDisplay(page),
+                    cardTopBarDisplay = steps.createTopBarDisplay(page, headerContent = null),
                     displayContent = ViewState.Error(
-                        errorViewData = if (config != null) {
+                        errorData = if (config != null) {
                             // Empty strings in the config count as absent, so the title, subtitle
                             // or button is left out rather than shown blank.
                             CardScreenErrorViewData.GenericError(
@@ -336,14 +338,14 @@ class DefaultCardDealerProvider(
                                         iconViewData = IconViewData.Local(
                                             icon = CommonIcon.NONE
                                         ),
-                                        enabled = true,
+                                        isActive = true,
                                         layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
-                                        colorControl = "#40FFFFFF",
+                                        backgroundColor = "#40FFFFFF",
                                         borderColor = "#00FFFFFF",
                                         primaryColor = "#FFFFFF",
                                     )
                                 },
-                                primaryAction = getScreenAction(config.buttonAction)
+                                action = getScreenAction(config.buttonAction)
                             )
                         } else {
                             CardScreenErrorViewData.GenericError(
@@ -359,14 +361,14 @@ class DefaultCardDealerProvider(
                                         ButtonViewData(
                                             id = "default_error_screen_button_id",
                                             primary = buttonTitle,
-                                            enabled = true,
+                                            isActive = true,
                                             layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT,
-                                            colorControl = "#40FFFFFF",
+                                            backgroundColor = "#40FFFFFF",
                                             borderColor = "#00FFFFFF",
                                             primaryColor = "#FFFFFF",
                                         )
                                     },
-                                primaryAction = ScreenInputAction.RetryDeckAction
+                                action = ScreenInputAction.RetryDeckAction
                             )
                         }
                     )
@@ -421,7 +423,7 @@ class DefaultCardDealerProvider(
             }
             .sampleWithForce(
                 period = 100.milliseconds,
-                sampleFlow = betslipDataSourceDomainActions.observeBetslipCount(),
+                queueSampleFlush = betslipDataSourceDomainActions.observeBetslipCount().map { },
             )
             .onEach { loadedValue ->
                 if (deeplinkStatus == ConsumerActionStatus.REQUESTED) {
@@ -440,10 +442,10 @@ class DefaultCardDealerProvider(
                         // index again, even if the deck reloads.
                         deeplinkStatus = ConsumerActionStatus.FULFILLED
                         coroutineScope.launch {
-                            assistantRepository.setEventCardIndex(
-                                index = eventCardIndex,
-                                eventId = eventCardViewData.eventId(),
-                            )
+                            ScrollToFirstCardDelay(
+                                this@DefaultCardDealerProvider, eventCardViewData,
+                                eventCardIndex,
+                            )()
                         }
                     }
                 } else if (page is DealerPage.Switcher && switcherScrollStatus == ConsumerActionStatus.REQUESTED) {
@@ -462,10 +464,10 @@ class DefaultCardDealerProvider(
                     if (eventCardIndex != null && eventCardViewData != null) {
                         switcherScrollStatus = ConsumerActionStatus.FULFILLED
                         coroutineScope.launch {
-                            assistantRepository.setEventCardIndex(
-                                index = eventCardIndex,
-                                eventId = eventCardViewData.eventId(),
-                            )
+                            ScrollToSecondCardDelay(
+                                this@DefaultCardDealerProvider, eventCardViewData,
+                                eventCardIndex,
+                            )()
                         }
                     }
                 } else if (page is DealerPage.EventDetail && page.searchQuery.isNotNullOrBlank()) {
@@ -481,9 +483,9 @@ class DefaultCardDealerProvider(
                                 // tab. Earlier emissions without one leave the request pending.
                                 searchDeeplinkStatus = ConsumerActionStatus.FULFILLED
                                 coroutineScope.launch {
-                                    searchQueryUpdates.emitAction(
-                                        query = page.searchQuery,
-                                    )
+                                    SearchQueryUpdate(
+                                        this@DefaultCardDealerProvider,
+                                    )()
                                 }
                             }
                     }
@@ -504,7 +506,7 @@ class DefaultCardDealerProvider(
                 // operator, market subscriptions and cashout.
                 statsDomainActions.clearOperator(StatsOperatorKey.StatsBetPage(page.toBetPage()))
                 marketDomainActions.removePageSubscriptions(
-                    eventSubscriptionPageCodes = page.toEventSubscriptionCode()
+                    page.toEventSubscriptionCode()
                 )
                 cashoutDomainOperator.stop()
                 timedLog("C2-Update Interactor Completed")
@@ -522,7 +524,7 @@ class DefaultCardDealerProvider(
                     }
 
                     is DealerPage.Casino -> {
-                        casinoAppStateProvider.getState()
+                        casinoAppStateProvider.state
                             .flatMapLatest { _ -> it }
                     }
 
@@ -536,7 +538,7 @@ class DefaultCardDealerProvider(
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = CardScreenViewData(
                     id = page.pageName,
-                    cardTopBarDisplay = steps.createTopBarDisplay(page),
+                    cardTopBarDisplay = steps.createTopBarDisplay(page, headerContent = null),
                     displayContent = ViewState.Loaded(createInitialDisplayContent()),
                 ).toLoadedViewState()
             )

@@ -84,19 +84,19 @@ class DefaultCardDealerProviderSteps(
             is DealerPage.StreamingMyBets ->
                 CardTopBarDisplay.WithTitle(
                     title = "Open Bets".asTextItemViewData(typography = Typography.P1_Strong),
-                    backBtnEnabled = true,
-                    devMode = false
+                    hasBackButton = true,
+                    hasDebugMenu = false
                 )
             // Discover and Casino build the same display and differ only in ImagePageType. The
             // header images depend on the current rgHeaderConfig, which is read on every call.
             DealerPage.Discover ->
                 CardTopBarDisplay.WithLogoAndImages(
-                    images = commonUiSteps.createHeaderImages(
-                        rgConfig = featureConfigDomainActions.configurations.rgHeaderConfig,
-                        imageType = ImagePageType.DISCOVER,
+                    headerImages = commonUiSteps.createHeaderImages(
+                        rgHeader = featureConfigDomainActions.configurations.rgHeaderConfig,
+                        pageType = ImagePageType.DISCOVER,
                     ),
-                    backBtnEnabled = false,
-                    devMode = config.isDevMode
+                    hasBackButton = false,
+                    hasDebugMenu = config.isDevMode
                 )
 
             is DealerPage.EventDetail -> {
@@ -108,7 +108,7 @@ class DefaultCardDealerProviderSteps(
                 // Branches are tried in order and the first match wins. A non-outright event
                 // header gets the league-styled switcher. An outright tournament header gets the
                 // large-icon switcher. An outright event header gets the chip-styled switcher with
-                // isOutright = true. Anything else, including both flags off, gives no switcher.
+                // isTournament = true. Anything else, including both flags off, gives no switcher.
                 val switcherAction = when {
                     // "!= true" treats a null eventData, event or outright as not outright, so
                     // this branch still matches when those are missing. The pageDomainData null
@@ -117,7 +117,7 @@ class DefaultCardDealerProviderSteps(
                         pageDomainData != null &&
                         eventHeader != null &&
                         eventHeader.eventData?.event?.outright != true -> SwitcherAction(
-                        item = TextGroupViewData(
+                        titleWithIcon = TextGroupViewData(
                             startIcon = IconViewData.Remote(
                                 iconUrl = eventHeader.leagueIcon ?: "",
                                 dimensions = IconDimensions(16.0)
@@ -129,20 +129,20 @@ class DefaultCardDealerProviderSteps(
                             ),
                             endIcon = IconViewData.Local(
                                 icon = CommonIcon.CHEVRON_DOWN_SMALL,
-                                iconPlacement = IconPlacement.CENTER_END
+                                placement = IconPlacement.CENTER_END
                             ),
                             backgroundColors = listOf("#26FFFFFF"),
                             backgroundPadding = TextGroupPadding(12.0, 12.0, 12.0, 12.0),
                             backgroundRadius = 20.0
                         ),
-                        onClick = ScreenInputAction.NavigationAction(
+                        switcherCTAAction = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.SwitcherBottomSheet(
-                                uniqueSlug = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
+                                atsPath = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
                                     .firstOrNull()?.eventPath.orEmpty(),
                                 isLive = (headerContent as? CardHeaderViewData.EventDetailCardHeader)?.eventChip?.eventChip?.let { eventChip ->
                                     (eventChip as? EventChipHeader.HeroEventChipViewData)?.isLive
                                 } ?: false,
-                                isOutright = false,
+                                isTournament = false,
                             ),
                             analyticEvent =
                                 AnalyticEvent(
@@ -168,7 +168,7 @@ class DefaultCardDealerProviderSteps(
                         pageDomainData != null &&
                         tournamentHeader != null &&
                         tournamentHeader.eventData?.event?.outright == true -> SwitcherAction(
-                        item = TextGroupViewData(
+                        titleWithIcon = TextGroupViewData(
                             startIcon = IconViewData.Remote(
                                 iconUrl = tournamentHeader.leagueIcon ?: "",
                                 dimensions = IconDimensions(34.0)
@@ -177,22 +177,22 @@ class DefaultCardDealerProviderSteps(
                                 tournamentHeader.eventData.event.name.asTextItemViewData(
                                     fontSize = FontSize.SMALL,
                                     typography = Typography.P1_Strong,
-                                    color = "#FFFFFF"
+                                    textColor = "#FFFFFF"
                                 ),
                             endIcon = IconViewData.Local(
                                 icon = CommonIcon.CIRCLE_CHEVRON_DOWN,
                                 dimensions = IconDimensions(16.0),
-                                iconPlacement = IconPlacement.CENTER_END
+                                placement = IconPlacement.CENTER_END
                             )
                         ),
-                        onClick = ScreenInputAction.NavigationAction(
+                        switcherCTAAction = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.SwitcherBottomSheet(
-                                uniqueSlug = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
+                                atsPath = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
                                     .firstOrNull()?.eventPath.orEmpty(),
                                 isLive = (headerContent as? CardHeaderViewData.EventDetailCardHeader)?.eventChip?.eventChip?.let { eventChip ->
                                     (eventChip as? EventChipHeader.HeroEventChipViewData)?.isLive
                                 } ?: false,
-                                isOutright = true,
+                                isTournament = true,
                             ),
                             analyticEvent =
                                 AnalyticEvent(
@@ -218,7 +218,7 @@ class DefaultCardDealerProviderSteps(
                         pageDomainData != null &&
                         eventHeader != null &&
                         eventHeader.eventData?.event?.outright == true -> SwitcherAction(
-                        item = TextGroupViewData(
+                        titleWithIcon = TextGroupViewData(
                             startIcon = IconViewData.Remote(
                                 iconUrl = eventHeader.leagueIcon ?: "",
                                 dimensions = IconDimensions(16.0)
@@ -226,24 +226,24 @@ class DefaultCardDealerProviderSteps(
                             text = eventHeader.eventData.event.name.asTextItemViewData(
                                 fontSize = FontSize.SMALL,
                                 typography = Typography.P3_SemiBold,
-                                color = "#FFFFFF"
+                                textColor = "#FFFFFF"
                             ),
                             endIcon = IconViewData.Local(
                                 icon = CommonIcon.CHEVRON_DOWN_SMALL,
-                                iconPlacement = IconPlacement.CENTER_END
+                                placement = IconPlacement.CENTER_END
                             ),
                             backgroundColors = listOf("#26FFFFFF"),
                             backgroundPadding = TextGroupPadding(12.0, 12.0, 12.0, 12.0),
                             backgroundRadius = 20.0
                         ),
-                        onClick = ScreenInputAction.NavigationAction(
+                        switcherCTAAction = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.SwitcherBottomSheet(
-                                uniqueSlug = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
+                                atsPath = pageDomainData.metadata.filterIsInstance<PageDomainMetadataItem.EventMetadata>()
                                     .firstOrNull()?.eventPath.orEmpty(),
                                 isLive = (headerContent as? CardHeaderViewData.EventDetailCardHeader)?.eventChip?.eventChip?.let { eventChip ->
                                     (eventChip as? EventChipHeader.HeroEventChipViewData)?.isLive
                                 } ?: false,
-                                isOutright = true,
+                                isTournament = true,
                             ),
                             analyticEvent =
                                 AnalyticEvent(
@@ -266,11 +266,11 @@ class DefaultCardDealerProviderSteps(
                 // The league image prefers the event header's icon, then the tournament header's
                 // icon, and is "" when neither is present or both icons are null.
                 CardTopBarDisplay.EventDetail(
-                    leagueImage = eventHeader?.leagueIcon
+                    leagueLogo = eventHeader?.leagueIcon
                         ?: tournamentHeader?.leagueIcon
                         ?: "",
-                    switcherAction = switcherAction,
-                    backBtnEnabled = true,
+                    switcherCTAAction = switcherAction,
+                    hasBackButton = true,
                     backgroundType =
                         if (domainCardsConfigAccess.golfDataVizConfig.enabled &&
                             pageDomainData != null &&
@@ -288,46 +288,44 @@ class DefaultCardDealerProviderSteps(
             DealerPage.Schedule ->
                 CardTopBarDisplay.WithTitle(
                     title = TextItemViewData(text = "Schedule", typography = Typography.H5_Strong),
-                    backBtnEnabled = false
+                    hasBackButton = false
                 )
             // Only the first metadata item is inspected. If it is not LiveCountMetadata, or
             // metadata is empty or null, liveCount is null even when a later item carries a count.
             DealerPage.ScheduleLive ->
                 CardTopBarDisplay.Live(
-                    liveCount = (pageDomainData?.metadata?.firstOrNull() as? PageDomainMetadataItem.LiveCountMetadata)?.count?.toString(),
-                    title = TextItemViewData(text = "Live", typography = Typography.H5_Strong, textColor = "#FFFFFF"),
-                    backBtnEnabled = false,
+                    count = (pageDomainData?.metadata?.firstOrNull() as? PageDomainMetadataItem.LiveCountMetadata)?.count?.toString(),
+                    text = TextItemViewData(text = "Live", typography = Typography.H5_Strong, textColor = "#FFFFFF"),
+                    hasBackButton = false,
                 )
 
             is DealerPage.LeagueDetail -> {
-                // The back button and chevron are mutually exclusive. Header content present shows
-                // back, absent shows the chevron. PlayerPage passes the same pair positionally, so
+                // The header and the top bar's back button are mutually exclusive. Header content
+                // present ignores the top bar, absent shows its back button. PlayerPage passes the same pair positionally, so
                 // argument order matters there.
                 CardTopBarDisplay.CustomTopBar(
-                    backBtnEnabled = headerContent != null,
-                    showChevron = headerContent == null,
+                    ignoreTopBar = headerContent != null,
+                    hasBackButton = headerContent == null,
                 )
             }
             is DealerPage.Search ->
                 CardTopBarDisplay.Search(
-                    searchPlaceholder = TextItemViewData(text = "Search", typography = Typography.HEADLINE_H4),
-                    searchText = featureConfigDomainActions.configurations.searchBarMicrocopyConfig.global ?: "Search for teams, players, and events",
-                    focused = pageDomainData?.searchState == SearchState.SEARCH,
+                    text = TextItemViewData(text = "Search", typography = Typography.HEADLINE_H4),
+                    searchHint = featureConfigDomainActions.configurations.searchBarMicrocopyConfig.global ?: "Search for teams, players, and events",
                     backgroundType = getBackgroundTypeForBackgroundColor(pageDomainData?.backgroundColor)
                 )
             is DealerPage.CasinoSearch ->
                 CardTopBarDisplay.Search(
-                    searchPlaceholder = TextItemViewData(text = "Search", typography = Typography.HEADLINE_H4),
-                    searchText = featureConfigDomainActions.configurations.searchBarMicrocopyConfig.casino ?: "Search for games",
-                    focused = true,
+                    text = TextItemViewData(text = "Search", typography = Typography.HEADLINE_H4),
+                    searchHint = featureConfigDomainActions.configurations.searchBarMicrocopyConfig.casino ?: "Search for games",
                     backgroundType = getBackgroundTypeForBackgroundColor(pageDomainData?.backgroundColor)
                 )
             // Promos shows a back button, whereas Schedule, ScheduleLive and MyBets are built with
-            // backBtnEnabled = false.
+            // hasBackButton = false.
             DealerPage.PromosFeed ->
                 CardTopBarDisplay.WithTitle(
                     title = TextItemViewData(text = "Promos", typography = Typography.H5_Strong),
-                    backBtnEnabled = true
+                    hasBackButton = true
                 )
             is DealerPage.BetPlaced ->
                 CardTopBarDisplay.NoTopBar()
@@ -335,12 +333,12 @@ class DefaultCardDealerProviderSteps(
             is DealerPage.MyBets -> CardTopBarDisplay.WithTitle(TextItemViewData(text = "My Bets", typography = Typography.H5_Strong), false)
             is DealerPage.Casino -> {
                 CardTopBarDisplay.WithLogoAndImages(
-                    images = commonUiSteps.createHeaderImages(
-                        rgConfig = featureConfigDomainActions.configurations.rgHeaderConfig,
-                        imageType = ImagePageType.CASINO,
+                    headerImages = commonUiSteps.createHeaderImages(
+                        rgHeader = featureConfigDomainActions.configurations.rgHeaderConfig,
+                        pageType = ImagePageType.CASINO,
                     ),
-                    backBtnEnabled = false,
-                    devMode = config.isDevMode
+                    hasBackButton = false,
+                    hasDebugMenu = config.isDevMode
                 )
             }
             is DealerPage.ParlayBuilder, is DealerPage.ParlayHub -> CardTopBarDisplay.CustomTopBar()

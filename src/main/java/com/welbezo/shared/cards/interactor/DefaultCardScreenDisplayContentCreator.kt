@@ -82,7 +82,7 @@ class DefaultCardScreenDisplayContentCreator(
 
         // Falls back to an empty tab, so secondaryTab is never null and its name and id can be
         // passed on directly.
-        val secondaryTab = secondaryTabs?.secondaryTabs?.firstOrNull { it.isActive } ?: LayoutTab(name = "", id = "")
+        val secondaryTab = secondaryTabs?.secondaryTabs?.firstOrNull { it.isActive } ?: LayoutTab(feedId = "", name = "", id = "")
         // The sport name for the empty state comes only from a league detail header. Any other
         // header gives an empty name.
         val emptyStateSportName = (header as? HeaderSourceData.LeagueDetailSourceData)?.leagueName ?: ""
@@ -141,10 +141,10 @@ class DefaultCardScreenDisplayContentCreator(
                         CardScreenDisplayContent(
                             tabNavContent = it,
                             null,
-                            filterContent = filterContent,
+                            filtersContent = filterContent,
                             deckContent = getEmptyDeckMessaging(
                                 page = page,
-                                action = action,
+                                retryAction = action,
                                 primaryTabId = primaryTab?.id,
                                 secondaryTabId = secondaryTab.id,
                                 isSearching = navigationLayoutTabs.isSearching,
@@ -227,7 +227,7 @@ class DefaultCardScreenDisplayContentCreator(
                                 )
                                 getEmptyDeckMessaging(
                                     page = page,
-                                    action = ScreenInputAction.RetryDeckAction,
+                                    retryAction = ScreenInputAction.RetryDeckAction,
                                     primaryTabId = primaryTab?.id,
                                     secondaryTabId = secondaryTab.id,
                                     isSearching = navigationLayoutTabs.isSearching,
@@ -292,12 +292,12 @@ class DefaultCardScreenDisplayContentCreator(
                         // repository holds the values from the latest emission.
                         if (page is DealerPage.Stats) {
                             val baseData = BaseAnalyticsData(
-                                pageName = page.toBetPage(),
-                                primaryTab = primaryTab?.name,
-                                primaryTabIndex = primaryTab?.index,
-                                secondaryTab = secondaryTab.name,
-                                screenIndex = pageNumber,
-                                marketPageRenderId = pageRenderId
+                                betPage = page.toBetPage(),
+                                tabName = primaryTab?.name,
+                                tabIndex = primaryTab?.index,
+                                secondaryTabName = secondaryTab.name,
+                                pageNumber = pageNumber,
+                                pageRenderId = pageRenderId
                             )
                             eventStatsAnalyticsRepository.putStatsPageAnalyticsData(baseData)
                         }
@@ -305,10 +305,10 @@ class DefaultCardScreenDisplayContentCreator(
                         CardScreenDisplayContent(
                             tabNavContent = navigation,
                             null,
-                            filterContent = filterContent,
+                            filtersContent = filterContent,
                             deckContent = deckContent,
                             searchState = searchState.toSearchStateEntity(),
-                            footerCardsViewData = CardsFooterViewData.None,
+                            footerViewData = CardsFooterViewData.None,
                         )
                     }
                 }
@@ -328,10 +328,10 @@ class DefaultCardScreenDisplayContentCreator(
                     CardScreenDisplayContent(
                         tabNavContent = it,
                         null,
-                        filterContent = filterContent,
+                        filtersContent = filterContent,
                         deckContent = getEmptyDeckMessaging(
                             page = page,
-                            action = ScreenInputAction.RetryDeckAction,
+                            retryAction = ScreenInputAction.RetryDeckAction,
                             primaryTabId = primaryTab?.id,
                             secondaryTabId = secondaryTab.id,
                             isSearching = navigationLayoutTabs.isSearching,
@@ -376,7 +376,7 @@ class DefaultCardScreenDisplayContentCreator(
                                                 typography = Typography.H5
                                             ),
                                             subtitle = description.asTextItemViewData(
-                                                hexTextColor = "#BFFFFFFF",
+                                                textColor = "#BFFFFFFF",
                                                 typography = Typography.P3
                                             ),
                                         )
@@ -393,7 +393,7 @@ class DefaultCardScreenDisplayContentCreator(
                     CardScreenDisplayContent(
                         tabNavContent = it,
                         null,
-                        filterContent = filterContent,
+                        filtersContent = filterContent,
                         deckContent = errorDeckContent,
                         searchState = searchState.toSearchStateEntity(),
                     )
@@ -407,7 +407,7 @@ class DefaultCardScreenDisplayContentCreator(
                     CardScreenDisplayContent(
                         tabNavContent = it,
                         null,
-                        filterContent = filterContent,
+                        filtersContent = filterContent,
                         deckContent = if (NativeExtensionsAndroid.isIos()) {
                             DeckContent.DeckLoadedSection(
                                 (
@@ -461,16 +461,16 @@ class DefaultCardScreenDisplayContentCreator(
                 searchQuery,
                 pageRenderId
             )
-            // withSpacing is true only when exactly one source item is neither a spacing card nor
+            // isSingleCard is true only when exactly one source item is neither a spacing card nor
             // a disclaimer. For example, [Spacing, Event, Disclaimer] gives 1, so it is true,
             // while [Event, Event] gives 2, so it is false.
             val cardContent = generateCardUseCase(
-                parentIndex = index,
+                index = index,
                 baseAnalyticsData = baseAnalyticsData,
-                generatedFrom = cardSourceData,
-                searchState = searchState.asPageState(),
+                cardData = cardSourceData,
+                pageState = searchState.asPageState(),
                 stateMachineOperator = stateMachineOperator,
-                withSpacing = data.filter { it !is CardSourceData.SpacingCardSourceData && it !is CardSourceData.DisclaimerCard }.size == 1,
+                isSingleCard = data.filter { it !is CardSourceData.SpacingCardSourceData && it !is CardSourceData.DisclaimerCard }.size == 1,
             )
             // Will add a SpacingCard if a given list was able to generate cards
             cardContent?.let {
@@ -481,7 +481,7 @@ class DefaultCardScreenDisplayContentCreator(
                         } else {
                             val spacingCard = CardsViewData.SpacingCard(
                                 spacingIndex = index,
-                                accessibilityId = "spacing-between-cards-$index",
+                                cardId = "spacing-between-cards-$index",
                                 spacingType = when {
                                     // Event detail and switcher pages use small gaps. Schedule
                                     // pages use small gaps only after a league header group, and
@@ -518,7 +518,7 @@ class DefaultCardScreenDisplayContentCreator(
                     listOf(
                         CardsViewData.SpacingCard(
                             spacingIndex = -201,
-                            accessibilityId = "spacing-between-cards--201",
+                            cardId = "spacing-between-cards--201",
                             spacingType = CardSpacingType.SMALL,
                         )
                     ) + filteredFlow

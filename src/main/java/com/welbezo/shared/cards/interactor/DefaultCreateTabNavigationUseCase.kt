@@ -94,10 +94,10 @@ class DefaultCreateTabNavigationUseCase(
                     emit(
                         createStandardTabUseCase.invoke(
                             tab = tab,
-                            tabIndex = index,
-                            selectedSecondaryTab = secondaryNavItem,
+                            index = index,
+                            secondaryNavItem = secondaryNavItem,
                             cardPackId = cardPackId,
-                            analyticsPayload = analyticsPayload,
+                            payload = analyticsPayload,
                             tabNavType = TabNavType.Primary
                         )
                     )
@@ -107,11 +107,11 @@ class DefaultCreateTabNavigationUseCase(
                     emit(
                         createPillTabUseCase.invoke(
                             tab = tab,
-                            analyticsPayload = analyticsPayload,
-                            tabIndex = index,
+                            payload = analyticsPayload,
+                            index = index,
                             cardPackId = cardPackId,
                             page = page,
-                            tabNavType = TabNavType.Primary
+                            navType = TabNavType.Primary
                         )
                     )
                 }
@@ -121,9 +121,9 @@ class DefaultCreateTabNavigationUseCase(
                 LayoutTabType.EVENT -> {
                     emitAll(
                         createEventTabUseCase.invoke(
-                            tab = tab,
+                            layoutTab = tab,
                             cardPackId = cardPackId,
-                            selectedSecondaryTab = secondaryNavItem,
+                            secondaryNavItem = secondaryNavItem,
                             analyticsPayload = analyticsPayload,
                             tabNavType = TabNavType.Primary,
                             uiArgs = EventTabUiArgs(page is DealerPage.ParlayEditor)
@@ -135,10 +135,10 @@ class DefaultCreateTabNavigationUseCase(
                     emit(
                         createBoxUseCase.invoke(
                             tab = tab,
-                            tabIndex = index,
-                            selectedSecondaryTab = secondaryNavItem,
+                            index = index,
+                            secondaryNavItem = secondaryNavItem,
                             cardPackId = cardPackId,
-                            analyticsPayload = analyticsPayload,
+                            payload = analyticsPayload,
                             tabNavType = TabNavType.Primary
                         )
                     )
@@ -178,10 +178,10 @@ class DefaultCreateTabNavigationUseCase(
             LayoutTabType.STANDARD -> {
                 createStandardTabUseCase.invoke(
                     tab = tab,
-                    tabIndex = index,
-                    selectedSecondaryTab = secondaryNavItem,
+                    index = index,
+                    secondaryNavItem = secondaryNavItem,
                     cardPackId = cardPackId,
-                    analyticsPayload = analyticsPayload,
+                    payload = analyticsPayload,
                     tabNavType = TabNavType.Secondary
                 )
             }
@@ -189,11 +189,11 @@ class DefaultCreateTabNavigationUseCase(
             LayoutTabType.PILL -> {
                 createPillTabUseCase.invoke(
                     tab = tab,
-                    analyticsPayload = analyticsPayload,
-                    tabIndex = index,
+                    payload = analyticsPayload,
+                    index = index,
                     cardPackId = cardPackId,
                     page = page,
-                    tabNavType = TabNavType.Secondary
+                    navType = TabNavType.Secondary
                 )
             }
 
@@ -235,7 +235,7 @@ class DefaultCreateTabNavigationUseCase(
         }
         // Null or blank queries are left out, so whitespace-only input never reaches analytics.
         if (searchQuery.isNotNullOrBlank()) {
-            baseAnalyticsMap["search_keyword"] = searchQuery.toCoreAnalyticProperty()
+            baseAnalyticsMap["search_keyword"] = searchQuery.orEmpty().toCoreAnalyticProperty()
         }
         return baseAnalyticsMap
     }
@@ -291,9 +291,9 @@ class DefaultCreateTabNavigationUseCase(
                     // tab.
                     if(sepSearchTabEnabled(navigationLayout) && searchState != SearchState.AUTO_SEARCH){
                         listOf(CardsTabItem.SearchTabItem(
-                            tabPosition = index++,
-                            enableSearchAction = ScreenInputAction.EnableSearch(isActive = true,
-                                setBarAsActive = true,
+                            tabIndex = index++,
+                            searchAction = ScreenInputAction.EnableSearch(showSearchBar = true,
+                                makePageSearchable = true,
                                 analyticEvent = AnalyticEvents.Search.SearchInitiated.create(page.pageName))
                         )
                     )
@@ -305,9 +305,9 @@ class DefaultCreateTabNavigationUseCase(
                 // unchanged.
                 page is DealerPage.MyBets && myBetsSearchTabEnabled(navigationLayout)  -> {
                     listOf(CardsTabItem.SearchTabItem(
-                        tabPosition = index++,
-                        enableSearchAction = ScreenInputAction.EnableSearch(isActive = true,
-                            setBarAsActive = true,
+                        tabIndex = index++,
+                        searchAction = ScreenInputAction.EnableSearch(showSearchBar = true,
+                            makePageSearchable = true,
                             analyticEvent = AnalyticEvents.Search.SearchInitiated.create(page.pageName.lowercase()))
                     )
                     )
@@ -330,7 +330,7 @@ class DefaultCreateTabNavigationUseCase(
                         typography = Typography.P2_SemiBold
                     ),
                     ScreenInputAction.NavigationAction(
-                        navigationPath = NavigationPath.ScheduleLive(includeBackHandler = true),
+                        navigationPath = NavigationPath.ScheduleLive(),
                         analyticEvent = AnalyticEvent(
                             "live_button_tapped",
                             mapOf(
@@ -364,28 +364,28 @@ class DefaultCreateTabNavigationUseCase(
                 // SEARCH. When the config has no copy, the fixed fallback text is used.
                 page is DealerPage.EventDetail && showSearchOnSEP && searchState == SearchState.SEARCH -> {
                     SearchItem(
-                        textItemViewData = TextItemViewData(
+                        placeholderText = TextItemViewData(
                             text = configDomainActions.configurations.searchBarMicrocopyConfig.event
                                 ?: "Find in this event",
                             textColor = "#8CFFFFFF",//White 55%
                             typography = Typography.P2
                         ),
-                        enableSearchAction = ScreenInputAction.EnableSearch(
-                            isActive = true
+                        searchAction = ScreenInputAction.EnableSearch(
+                            showSearchBar = true
                         )
                     )
                 }
 
                 page is DealerPage.MyBets && showSearchOnSEP && searchState == SearchState.SEARCH -> {
                     SearchItem(
-                        textItemViewData = TextItemViewData(
+                        placeholderText = TextItemViewData(
                             text = configDomainActions.configurations.searchBarMicrocopyConfig.mybets
                                 ?: "Search my bets",
                             textColor = "#8CFFFFFF",//White 55%
                             typography = Typography.P2
                         ),
-                        enableSearchAction = ScreenInputAction.EnableSearch(
-                            isActive = true
+                        searchAction = ScreenInputAction.EnableSearch(
+                            showSearchBar = true
                         )
                     )
                 }
@@ -487,9 +487,9 @@ class DefaultCreateTabNavigationUseCase(
             // Display options come from the first primary tab built from the layout, never from
             // the search or live tab. When no such tab exists, default options are used.
             TabNavigationContent(
-                primary = TabContent(
+                primaryTabContent = TabContent(
                     tabItems = combinedMainTabItems,
-                    backgroundColor = when (page) {
+                    tabBarBackgroundColorHex = when (page) {
                         is DealerPage.ParlayEditor,
                         is DealerPage.Search,
                         is DealerPage.CasinoSearch -> "#000000"
@@ -502,13 +502,13 @@ class DefaultCreateTabNavigationUseCase(
 
                         else -> "#131313"
                     },
-                    searchTab = searchTab,
-                    tabDisplayOptions = tabItems.firstOrNull()
-                        ?.let { getTabDisplayOptions(it, page) }?: CardsTabContentDisplayOptions()
+                    searchItem = searchTab,
+                    cardsTabContentDisplayOptions = tabItems.firstOrNull()
+                        ?.let { it.getTabDisplayOptions(page) }?: CardsTabContentDisplayOptions()
                 ),
-                secondary = TabContent(
+                secondaryTabContent = TabContent(
                     tabItems = secondaryTabItems,
-                    backgroundColor = when (page) {
+                    tabBarBackgroundColorHex = when (page) {
                         is DealerPage.Search -> "#000000"
                         is DealerPage.ParlayBuilder -> {
                             if (NativeExtensionsAndroid.isIos()) "#00FFFFFF" else "#131313"
@@ -516,8 +516,8 @@ class DefaultCreateTabNavigationUseCase(
 
                         else -> "#131313"
                     },
-                    tabDisplayOptions = secondaryTabItems.firstOrNull()
-                        ?.let { getTabDisplayOptions(it, page) } ?: CardsTabContentDisplayOptions()
+                    cardsTabContentDisplayOptions = secondaryTabItems.firstOrNull()
+                        ?.let { it.getTabDisplayOptions(page) } ?: CardsTabContentDisplayOptions()
                 )
             )
         }

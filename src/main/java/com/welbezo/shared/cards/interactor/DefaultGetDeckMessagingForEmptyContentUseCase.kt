@@ -84,7 +84,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 )
             } else {
                 DeckContent.DeckLoaded(
-                    id = "error-handling-feed",
+                    feedId = "error-handling-feed",
                     items = listOf(
                         displayMessagingCard
                     )
@@ -114,10 +114,10 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 subtitle = subtitle,
                 button = if (isEmptyFeedData) {
                     ButtonWithAction(
-                        content = ButtonTemplates().activeInverse(text = "View schedule")
+                        button = ButtonTemplates().activeInverse(text = "View schedule")
                             .copy(
                                 backgroundColor = "#131313",
-                                padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                                layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                             ),
                         action = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.Schedule
@@ -145,7 +145,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                             text = "Check schedule"
                         ).copy(
                             backgroundColor = "#131313",
-                            padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                            layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                         ),
                         action = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.Schedule
@@ -168,7 +168,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                             text = "Check schedule"
                         ).copy(
                             backgroundColor = "#131313",
-                            padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                            layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                         ),
                         action = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.Schedule
@@ -196,7 +196,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                         bottomButton = ButtonTemplates().activeInverse(text = "Check schedule")
                             .copy(
                                 backgroundColor = "#131313",
-                                padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                                layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                             ),
                         action = ScreenInputAction.NavigationAction(
                             navigationPath = NavigationPath.Schedule
@@ -224,7 +224,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 )
             } else {
                 DeckContent.DeckLoaded(
-                    id = "error-handling-feed", items = listOf(
+                    feedId = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
                             1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
@@ -263,7 +263,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 )
             } else {
                 DeckContent.DeckLoaded(
-                    id = "error-handling-feed", items = listOf(
+                    feedId = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
                             1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
@@ -305,7 +305,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 )
             } else {
                 DeckContent.DeckLoaded(
-                    id = "error-handling-feed", items = listOf(
+                    feedId = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
                             1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
@@ -338,7 +338,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 )
             } else {
                 DeckContent.DeckLoaded(
-                    id = "error-handling-feed", items = listOf(
+                    feedId = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
                             1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
@@ -376,10 +376,10 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                     ),
                     bottomButton = ButtonTemplates().activeInverse("Check live events").copy(
                         backgroundColor = "#131313",
-                        padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                        layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                     ),
                     action = ScreenInputAction.NavigationAction(
-                        navigationPath = NavigationPath.ScheduleLive(displayLiveEvents = true)
+                        navigationPath = NavigationPath.ScheduleLive()
                     ),
                     cardHeightScaling = CardScaling.CUSTOM_55,
                     alignment = ContentAlignment.CENTER
@@ -397,10 +397,10 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                     ),
                     bottomButton = ButtonTemplates().activeInverse("Check live events").copy(
                         backgroundColor = "#131313",
-                        padding = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
+                        layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT
                     ),
                     action = ScreenInputAction.NavigationAction(
-                        navigationPath = NavigationPath.ScheduleLive(displayLiveEvents = true)
+                        navigationPath = NavigationPath.ScheduleLive()
                     ),
                     cardHeightScaling = CardScaling.CUSTOM_55,
                     alignment = ContentAlignment.CENTER
@@ -421,7 +421,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 )
             } else {
                 DeckContent.DeckLoaded(
-                    id = "error-handling-feed", items = listOf(
+                    feedId = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
                             1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ), displayMessageCards
@@ -444,11 +444,10 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                     textColor = "#BFFFFFFF"
                 ),
                 action = ScreenInputAction.NavigationAction(
-                    navigationPath = NavigationPath.ScheduleLive(displayLiveEvents = true)
+                    navigationPath = NavigationPath.ScheduleLive()
                 ),
                 cardHeightScaling = CardScaling.CUSTOM_55,
                 alignment = ContentAlignment.CENTER,
-                useDarkBackground = true
             )
 
             if (isIos()) {
@@ -466,7 +465,7 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
                 )
             } else {
                 DeckContent.DeckLoaded(
-                    id = "error-handling-feed", items = listOf(
+                    feedId = "error-handling-feed", items = listOf(
                         CardsViewData.SpacingCard(
                             1, cardId = uuid(), spacingType = CardSpacingType.XLARGE
                         ),
@@ -477,8 +476,8 @@ class DefaultGetDeckMessagingForEmptyContentUseCase : GetDeckMessagingForEmptyCo
         }
 
         else -> CardsFeatureFunctions.getErrorDeckContent(
-            onRetry = retryAction,
-            dealerPage = page
+            retryAction = retryAction,
+            page = page
         )
     }
 

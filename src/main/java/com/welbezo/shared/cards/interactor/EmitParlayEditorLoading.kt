@@ -9,19 +9,18 @@ import kotlinx.coroutines.flow.FlowCollector
 private suspend fun FlowCollector<LoadedResult<PageDomainData>>.emitParlayEditorLoading() {
     val pageName = "parlayEditor"
 
-    // Empty tabs and Loading events let collectors show the parlay editor as loading, with retry
-    // and showAddToSlip set true.
+    // Empty tabs and a Loading feed let collectors show the parlay editor as loading, with
+    // forceLoading set true.
     val pageData = PageDomainData(
-        page = pageName,
-        section = null,
-        retry = true,
+        id = pageName,
+        header = null,
+        forceLoading = true,
         navigationTabs = NavigationTabs(
-            featureCarousels = listOf(),
-            topNavigation = listOf(),
-            tabs = listOf()
+            primaryTabs = listOf(),
+            secondaryTabs = listOf(),
+            cardPackReference = listOf()
         ),
-        events = LoadedResult.Loading(),
-        showAddToSlip = true
+        feed = LoadedResult.Loading(),
     )
 
     val newEvent = pageData.asLoadedResult()

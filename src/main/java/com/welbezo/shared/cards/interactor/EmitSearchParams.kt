@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-private suspend fun CardDealerInteractor.emitSearchParams(collector: FlowCollector<Map<String, String>>, focus: Boolean) {
+internal suspend fun CardDealerInteractor.emitSearchParams(collector: FlowCollector<Map<String, String>>, focus: Boolean) {
     // mapLatest cancels a param build still running when a newer query arrives, and focus stays
     // fixed for the whole collection.
     collector.emitAll(

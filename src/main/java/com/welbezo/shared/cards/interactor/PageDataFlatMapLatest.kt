@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.interactor
 
+import com.welbezo.shared.cards.models.CardScreenErrorViewData
 import com.welbezo.shared.cards.domain.models.PageDomainData
 import com.welbezo.shared.cards.models.CardScreenViewData
 import com.welbezo.shared.core.LoadedResult
@@ -15,8 +16,8 @@ internal class PageDataFlatMapLatest(
      * ViewState. It returns only when that flow completes.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<ViewState<CardScreenViewData>>,
-        stateAndMapPair: Pair<LoadedResult<PageDomainData>, Map<SFC, PageElementContent<*>>>
+        collector: FlowCollector<ViewState<CardScreenViewData, CardScreenErrorViewData>>,
+        stateAndMapPair: Pair<LoadedResult<PageDomainData>, Map<String, String>>
     ) {
         val (loadedPageData, data) = stateAndMapPair
         ScreenViewDataMapFlow(provider.getPageDataFlow(loadedPageData, data)).also {

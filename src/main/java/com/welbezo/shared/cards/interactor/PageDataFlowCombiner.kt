@@ -30,16 +30,16 @@ internal class PageDataFlowCombiner(
         // Header and footer are copied into the content so the loaded screen carries the same
         // header that the top bar was built from.
         return CardScreenViewData(
-            id = provider.page.getPageName(),
+            id = provider.page.pageName,
             cardTopBarDisplay = provider.steps.createTopBarDisplay(
                 page = provider.page,
-                pageData = pageData.getOrNull(),
-                header = headerViewData
+                pageDomainData = pageData.getOrNull(),
+                headerContent = headerViewData
             ),
             displayContent = ViewState.Loaded(
                 screenDisplayContent.copy(
-                    header = headerViewData,
-                    footer = footerViewData
+                    headerContent = headerViewData,
+                    footerViewData = footerViewData
                 )
             ),
             scrollBehavior = if (provider.page is DealerPage.EventDetail) {

@@ -19,7 +19,7 @@ internal class ScreenViewDataFilterCollector<T>(
      */
     override suspend fun emit(value: T) {
         val (result) = (value as Pair<*, *>)
-        if (!provider.loaded || result !is LoadedResult.Loading) {
+        if (!provider.loaded || result !is LoadedResult.Loading<*>) {
             collector.emit(value)
         }
     }

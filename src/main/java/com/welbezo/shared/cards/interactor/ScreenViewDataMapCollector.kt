@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.interactor
 
+import com.welbezo.shared.cards.models.CardScreenErrorViewData
 import com.welbezo.shared.cards.models.CardScreenViewData
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.toLoadedViewState
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector.
  */
 internal class ScreenViewDataMapCollector(
-    private val collector: FlowCollector<ViewState<CardScreenViewData>>
+    private val collector: FlowCollector<ViewState<CardScreenViewData, CardScreenErrorViewData>>
 ) : FlowCollector<CardScreenViewData> {
     /**
      * Emits the [value] as a loaded [ViewState].

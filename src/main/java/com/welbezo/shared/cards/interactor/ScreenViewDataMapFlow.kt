@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.interactor
 
+import com.welbezo.shared.cards.models.CardScreenErrorViewData
 import com.welbezo.shared.cards.models.CardScreenViewData
 import com.welbezo.shared.core.ViewState
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ScreenViewDataMapFlow(
     private val upstream: Flow<CardScreenViewData>
-) : Flow<ViewState<CardScreenViewData>> {
-    override suspend fun collect(collector: FlowCollector<ViewState<CardScreenViewData>>) {
+) : Flow<ViewState<CardScreenViewData, CardScreenErrorViewData>> {
+    override suspend fun collect(collector: FlowCollector<ViewState<CardScreenViewData, CardScreenErrorViewData>>) {
         upstream.collect(ScreenViewDataMapCollector(collector))
     }
 }

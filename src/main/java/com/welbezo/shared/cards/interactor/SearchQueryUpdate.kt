@@ -1,7 +1,7 @@
 package com.welbezo.shared.cards.interactor
 
 import com.welbezo.shared.cards.models.DealerPage
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 class SearchQueryUpdate(
     private val provider: DefaultCardDealerProvider
@@ -11,8 +11,8 @@ class SearchQueryUpdate(
         // ClassCastException here.
         provider.sendClientAction(
             ScreenConsumerAction.UpdateSearchQuery(
-            (provider.page as DealerPage.EventDetail).searchQuery,
-            Instant.now())
+            (provider.page as DealerPage.EventDetail).searchQuery.orEmpty(),
+            Clock.System.now())
         )
         provider.searchQueryUpdates.enableSearch(true, true)
     }

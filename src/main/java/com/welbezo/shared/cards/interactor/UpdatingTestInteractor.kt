@@ -72,22 +72,22 @@ class UpdatingTestInteractor(
           )
 
         emit(ViewState.Loaded(loaded))
-        delay(args.emissionsInterval)
+        delay(args.emissionsInterval.toLong())
       }
     }.stateIn(
       coreViewModelScope,
       SharingStarted.WhileSubscribed(),
       ViewState.Loading(),
     ).toCorePublisherWithState(
-      scope = coreViewModelScope,
+      coroutineScope = coreViewModelScope,
       onSubscribe = ::onSubscribe,
-      onEach = ::onEach,
+      onEmission = ::onEach,
     )
 
   // Loading and error states are dropped, so subscribers see the empty placeholder until the first
   // Loaded value.
   val jsScreenViewData: CorePublisher<ReactTestScreenData> =
-    screenViewData.filterIsInstance<ViewState.Loaded<ReactTestScreenData, ReactScreenErrorViewData>>()
+    screenViewData.filterIsInstance<ViewState.Loaded<ReactTestScreenData>>()
       .map { it.viewData }
       .toCorePublisher(
         coreViewModelScope,

@@ -8,7 +8,8 @@ import com.welbezo.shared.cards.domain.repository.CardDeckCache
 import com.welbezo.shared.cards.domain.repository.SearchCardsOperatorFactory
 import com.welbezo.shared.cards.domain.repository.SearchQueryUpdates
 import com.welbezo.shared.cards.domain.usecases.NestedSearchOperatorUseCase
-import com.welbezo.shared.cards.models.CardsViewData
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.shared.sportsbooksearch.domain.repository.RecentSearchRepository
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +28,7 @@ interface DealHandByPageUseCase {
         dealerPage: DealerPage,
         searchFlag: Boolean,
         eventId: String,
-        paramFlow: StateFlow<*>,
+        paramFlow: StateFlow<Map<String, String>>,
         queryUpdates: SearchQueryUpdates,
         cardDealerOperator: CardDealerOperator,
         searchOperatorFactory: SearchCardsOperatorFactory,
@@ -38,5 +39,5 @@ interface DealHandByPageUseCase {
         parlayEditorHandArgs: ParlayEditorHandArgs,
         cardsHeaderOperator: CardsHeaderOperator,
         deckCache: CardDeckCache,
-    ): Flow<CardsViewData>
+    ): Flow<LoadedResult<PageDomainData>>
 }

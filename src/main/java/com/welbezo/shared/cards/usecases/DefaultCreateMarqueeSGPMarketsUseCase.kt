@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.usecases
 
+import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes.Companion.toSubscriptionCode
 import com.welbezo.shared.cards.domain.assistants.AssistantKey
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.cards.domain.operators.TopPropsAssistantOperator
@@ -57,7 +58,7 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
         val tableExpansionRepo =
             (initData.assistantRepository.getAssistant(
                 AssistantKey.TableExpansionStateKey(
-                    feature = TableIdRepositoryFeature.MARQUEE_CARD,
+                    tableIdRepositoryFeature = TableIdRepositoryFeature.MARQUEE_CARD,
                 )
             ) as? TableIdRepository)?.tableIdsFlow ?: flowOf(emptySet())
 
@@ -71,11 +72,11 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
         // The operator is configured with page codes and initial state before
         // listenForFilterUpdates is requested below.
         val topPropsAssistant = initData.assistantRepository.getAssistant(
-            key = AssistantKey.TopPropsStateKey(tableId = tableId)
+            key = AssistantKey.TopPropsStateKey(eventId = tableId)
         ).let { operator ->
             (operator as? TopPropsAssistantOperator)?.apply {
-                this.pageCodes = EventSubscriptionPageCodes.toSubscriptionCode(initData.baseAnalyticsData.betPage)
-                initialState = data
+                setPageCodes(initData.baseAnalyticsData.betPage.toSubscriptionCode())
+                setInitialState(data)
             }
         }
 
@@ -94,9 +95,9 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
             )
 
         // Used only by the collapsed card. The expanded variants build their own analytics with
-        // viewObject "market_accordion".
+        // card type "market_accordion".
         val analytics =
-            analyticsData(AnalyticsInput(viewObject = "marquee_card", actionItem = data.title))
+            analyticsData(AnalyticsInput(cardType = "marquee_card", title = data.title))
 
         // flatMapLatest cancels the previous inner flow when the expanded set changes, so a
         // collapse stops filter listening and market generation.
@@ -108,16 +109,16 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
                 // variant, matching isExpanded.
                 MarqueeMarketDisplayItemViewData(
                     id = tableId,
-                    buttonTappedAction = ScreenInputAction.MarqueeMarketAccordionTapped(
-                        analyticsData = analytics,
+                    action = ScreenInputAction.MarqueeMarketAccordionTapped(
+                        cardAnalytics = analytics,
                         tableId,
-                        expand = false
+                        isExpanded = false
                     ),
                     isExpanded = false,
-                    title = TextItemViewData(data.title, typography = Typography.Tab_Active),
+                    marketTitle = TextItemViewData(data.title, typography = Typography.Tab_Active),
                     isSGP = data.isSGP,
-                    filters = emptyList(),
-                    marketPageDisplayItems = emptyList(),
+                    marketFilters = emptyList(),
+                    marketPages = emptyList(),
                     selectedFilterId = ""
                 ).asList().asFlow()
             } else {
@@ -138,25 +139,25 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
                             id = filter.id,
                             title = filter.title.asTextItemViewData(
                                 typography = Typography.P2_Strong,
-                                foregroundColorHex = if (isSelected) "#000000" else "#8CFFFFFF"
+                                textColor = if (isSelected) "#000000" else "#8CFFFFFF"
                             ),
-                            logoImage = filter.iconURL,
-                            backgroundColorHex = if (isSelected) "#FFFFFF" else "#1A1A1A",
-                            tappedAction = if (isSelected) {
+                            iconURL = filter.iconURL,
+                            backgroundColor = if (isSelected) "#FFFFFF" else "#1A1A1A",
+                            action = if (isSelected) {
                                 // Tapping the already selected filter does nothing, so it never
                                 // re-requests the current card pack.
                                 ScreenInputAction.NoAction
                             } else {
                                 ScreenInputAction.MarqueeFilterSelected(
                                     cardPackId = filter.cardPackId,
-                                    filterTitle = filter.title,
-                                    tableId = tableId,
-                                    analyticsData = ScreenInputAction.MarqueeFilterSelected.MarqueeFilterSelectedAnalytics(
+                                    filterName = filter.title,
+                                    marqueeSGPMarketId = tableId,
+                                    analytics = ScreenInputAction.MarqueeFilterSelected.MarqueeFilterSelectedAnalytics(
                                         filterName = filter.title,
                                         filterIndex = index,
                                         filterCount = data.marketFilters?.size ?: 0,
-                                        slate = initData.baseAnalyticsData.betPage.name,
-                                        slateCardName = data.title
+                                        pageName = initData.baseAnalyticsData.betPage.name,
+                                        marketAccordionName = data.title
                                     )
                                 )
                             }
@@ -172,8 +173,8 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
                                 marketCardGenerator(
                                     marketCard,
                                     initData.copy(
-                                        viewObject = "marquee_card",
-                                        actionItem = "market_accordion"
+                                        parentCardType = "marquee_card",
+                                        betBoxSelectedFrom = "market_accordion"
                                     ),
                                     DefaultAssistantAccess(initData.assistantRepository),
                                     analyticsData
@@ -184,23 +185,23 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
                                             // generator is shown, and any other cards are ignored.
                                             MarqueeMarketDisplayItemViewData(
                                                 id = tableId,
-                                                buttonTappedAction = ScreenInputAction.MarqueeMarketAccordionTapped(
-                                                    analyticsData = analyticsData(
+                                                action = ScreenInputAction.MarqueeMarketAccordionTapped(
+                                                    cardAnalytics = analyticsData(
                                                         AnalyticsInput(
-                                                            viewObject = "market_accordion"
+                                                            cardType = "market_accordion"
                                                         )
                                                     ),
                                                     tableId,
-                                                    expand = true
+                                                    isExpanded = true
                                                 ),
                                                 isExpanded = true,
-                                                title = TextItemViewData(
+                                                marketTitle = TextItemViewData(
                                                     data.title,
                                                     typography = Typography.Tab_Active
                                                 ),
                                                 isSGP = data.isSGP,
-                                                filters = filters ?: emptyList(),
-                                                marketPageDisplayItems = it.marketPages,
+                                                marketFilters = filters ?: emptyList(),
+                                                marketPages = it.marketPages,
                                                 selectedFilterId = selectedFilterId
                                             ).asList()
                                         } ?: errorViewData(
@@ -219,18 +220,18 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
                             // still be picked while markets load.
                             MarqueeMarketDisplayItemViewData(
                                 id = tableId,
-                                buttonTappedAction = ScreenInputAction.MarqueeMarketAccordionTapped(
-                                    analyticsData = analyticsData(
-                                        AnalyticsInput(viewObject = "market_accordion")
+                                action = ScreenInputAction.MarqueeMarketAccordionTapped(
+                                    cardAnalytics = analyticsData(
+                                        AnalyticsInput(cardType = "market_accordion")
                                     ),
                                     tableId,
-                                    expand = true
+                                    isExpanded = true
                                 ),
                                 isExpanded = true,
-                                title = TextItemViewData(data.title, typography = Typography.Tab_Active),
+                                marketTitle = TextItemViewData(data.title, typography = Typography.Tab_Active),
                                 isSGP = data.isSGP,
-                                filters = filters ?: emptyList(),
-                                marketPageDisplayItems = MarketPageDisplayItem.Loading.toList(),
+                                marketFilters = filters ?: emptyList(),
+                                marketPages = MarketPageDisplayItem.Loading.toList(),
                                 selectedFilterId = selectedFilterId
                             ).asList().asFlow()
                         }
@@ -260,30 +261,30 @@ class DefaultCreateMarqueeSGPMarketsUseCase(
         selectedFilterId: String
     ) = MarqueeMarketDisplayItemViewData(
         id = tableId,
-        buttonTappedAction = ScreenInputAction.MarqueeMarketAccordionTapped(
-            analyticsData = analyticsData(AnalyticsInput(viewObject = "market_accordion")),
+        action = ScreenInputAction.MarqueeMarketAccordionTapped(
+            cardAnalytics = analyticsData(AnalyticsInput(cardType = "market_accordion")),
             tableId,
-            expand = true
+            isExpanded = true
         ),
         isExpanded = true,
-        title = TextItemViewData(data.title, typography = Typography.Tab_Active),
+        marketTitle = TextItemViewData(data.title, typography = Typography.Tab_Active),
         isSGP = data.isSGP,
-        filters = filters ?: emptyList(),
-        marketPageDisplayItems = MarketPageDisplayItem.Error(
-            pageId = "1",
+        marketFilters = filters ?: emptyList(),
+        marketPages = MarketPageDisplayItem.Error(
+            id = "1",
             title = TextGroupViewData(
                 text = TextItemViewData(
                     DiscoverConstants.MARQUEE_SGP_MARKETS_ERROR_TITLE,
                     typography = Typography.H5_Strong
                 )
             ),
-            message = TextGroupViewData(
+            subTitle = TextGroupViewData(
                 text = TextItemViewData(
                     DiscoverConstants.MARQUEE_SGP_MARKETS_ERROR_SUB_TITLE,
                     typography = Typography.P3
                 )
             ),
-            tappedAction = ScreenInputAction.NoAction
+            action = ScreenInputAction.NoAction
         ).toList(),
         selectedFilterId = selectedFilterId
     )

@@ -50,7 +50,7 @@ class DefaultDealHandByPageUseCase(
     dealerPage: DealerPage,
     searchFlag: Boolean,
     eventId: String,
-    paramFlow: StateFlow<*>,
+    paramFlow: StateFlow<Map<String, String>>,
     queryUpdates: SearchQueryUpdates,
     cardDealerOperator: CardDealerOperator,
     searchOperatorFactory: SearchCardsOperatorFactory,
@@ -70,7 +70,7 @@ class DefaultDealHandByPageUseCase(
             queryUpdates,
             recentSearchRepository,
             performanceProcessActions,
-            storeHeader =
+            setHeaderWrapper =
               SetHeaderWrapper { data ->
                 parlayEditorHandArgs.headerOperator.setHeader(dealerPage.setup().cacheKey, data)
               }
@@ -81,8 +81,8 @@ class DefaultDealHandByPageUseCase(
               cardDealerOperator.deal(dealerPage.setup()),
               queryUpdates,
               recentSearchRepository,
-              storeHeader = { data ->
-                parlayEditorHandArgs.headerOperator.setHeader(dealerPage.setup().cacheKey, data)
+              setHeader = { data ->
+                data?.let { parlayEditorHandArgs.headerOperator.setHeader(dealerPage.setup().cacheKey, it) }
               }
             )
             .searchCardDomainData
@@ -103,8 +103,8 @@ class DefaultDealHandByPageUseCase(
               queryUpdates,
               page.setup(),
               paramFlow,
-              cardDealerOperator.currentTabId,
-              nestedSearchUseCase = eventDetailCustomSearchOperation,
+              cardDealerOperator.getCurrentTabId(),
+              customSearchOperation = eventDetailCustomSearchOperation,
               cardsHeaderOperator,
               deckCache,
             )
@@ -119,9 +119,9 @@ class DefaultDealHandByPageUseCase(
               queryUpdates,
               dealerPage.setup(),
               paramFlow,
-              cardDealerOperator.currentTabId,
+              cardDealerOperator.getCurrentTabId(),
               cardsHeaderOperator = cardsHeaderOperator,
-              deckCache = deckCache,
+              cardDeckCache = deckCache,
             )
           } else {
             cardDealerOperator.deal(dealerPage.setup())
@@ -139,7 +139,7 @@ class DefaultDealHandByPageUseCase(
           // under this page's key when collection starts.
           parlayEditorHandArgs.footerOperator.setFooter(
             dealerPage.setup().cacheKey,
-            FooterSourceData.ParlayEditorFooterSourceData(isBetPlaced = false)
+            FooterSourceData.ParlayEditorFooterSourceData(expLoaded = false)
           )
           parlayEditorHandArgs.screenOperator.parlayEditorDomainData
         }
@@ -154,7 +154,7 @@ class DefaultDealHandByPageUseCase(
           if (placement == null) {
             flow { emit(LoadedResult.Error()) }
           } else {
-            val myBetsCards = placedBetMyBetCardProvider.getBetPlacedMyBetCardSourceData(betIds = placement.betData.map { it.id }, placedBet = placement)
+            val myBetsCards = placedBetMyBetCardProvider.getBetPlacedMyBetCardSourceData(betIds = placement.betData.map { it.id }, stagedBetPlacement = placement)
 
               // combine waits until both flows have emitted. The Loading emitted at the start
               // keeps the first page from waiting on the dealer flow, so it only needs the my-bets
@@ -170,7 +170,7 @@ class DefaultDealHandByPageUseCase(
                 val responsibleGamblingFooter = if (rgFooterConfig.helplineEnabled) {
                   CardSourceData.HtmlTextSourceData(
                     "bet_placed_footer",
-                    key = "bet_placed_footer",
+                    id = "bet_placed_footer",
                     text = rgFooterConfig.helplineText.replace("[helplineTitle]", rgFooterConfig.helplineTitle),
                   )
                 } else {
@@ -198,7 +198,7 @@ class DefaultDealHandByPageUseCase(
                       (betPage.data.feed.getOrNull() ?: emptyList()).map { cardSourceData ->
                         if (cardSourceData is CardSourceData.SectionTitleSourceData && tabHeader) {
                           tabHeader = false
-                          cardSourceData.copy(scrollBackgroundColor = "BETA_BADGE")
+                          cardSourceData.copy(commonIcon = "BETA_BADGE")
                         } else {
                           cardSourceData
                         }
@@ -210,11 +210,10 @@ class DefaultDealHandByPageUseCase(
 
                   cards.addAll(betPageCards)
                 }
-                // isLoading is always false here. Loading shows through the loading cards in the
-                // feed.
+                // Loading shows through the loading cards in the feed, not through the page.
                 PageDomainData(
                   backgroundColor = "bet_placed",
-                  isLoading = false,
+                  id = dealerPage.pageName,
                   navigationTabs = NavigationTabs(emptyList(), emptyList(), emptyList()),
                   feed = cards.asLoadedResult(),
                 ).asLoadedResult()

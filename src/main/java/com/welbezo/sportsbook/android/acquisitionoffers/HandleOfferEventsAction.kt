@@ -14,7 +14,7 @@ private class HandleOfferEventsAction(
     private val signUpBonusViewModel: SignUpBonusViewModel,
     val events: State<AcquisitionOfferScreenActions>,
     val offerType: State<AcquisitionOfferType>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Reads the event and offer type once per call.
      */
@@ -28,9 +28,9 @@ private class HandleOfferEventsAction(
                     AcquisitionOfferType.LINKED_BONUS -> {
                         // Launched in the view model's scope, so the validation flow outlives this
                         // coroutine and ends with the view model.
-                        signUpBonusViewModel.viewModelScope.launch(block =
-                        LaunchValidationFlow(signUpBonusViewModel)
-                        )
+                        signUpBonusViewModel.viewModelScope.launch {
+                        LaunchValidationFlow(signUpBonusViewModel).run(this)
+                        }
                     }
                     // These types skip the sign-up bonus flow and pass false to the callback.
                     AcquisitionOfferType.AFFILIATE_LINK,

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.auth
 
+import androidx.camera.core.FullScreenLoading
 import androidx.compose.material3.Surface
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavController
@@ -19,6 +20,7 @@ import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import com.welbezo.sportsbook.android.analytics.ExtremePushAnalytics
 import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
+import com.welbezo.sportsbook.android.auth.screens.ViewModelScreen
 import com.welbezo.sportsbook.android.navigation.BiometricsAccessScreen
 import com.welbezo.sportsbook.android.navigation.BiometricsRegisterScreen
 import com.welbezo.sportsbook.android.navigation.ChooseYourOffersAcquisitionScreen
@@ -68,50 +70,50 @@ fun buildAuthNavGraph(
     dialog<BiometricsAccessScreen>(
         dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
     ) {
-        BiometricsAccessContent(
-            breakpointReached = breakpointReached,
-            onSkip = onBiometricsSkipped,
-            onLoginSuccess = onLoginSuccess,
-        )
+        AuthComposeLambda(
+            breakpointReached,
+            onBiometricsSkipped,
+            onLoginSuccess,
+        )(it)
     }
 
     composable<WelcomeScreen> {
-        WelcomeScreenV2(
+        AuthRouteContent(
             navController = navController,
-        )
+        )(this, it)
     }
 
     composable<RegistrationScreen> {
-        RegistrationContentScreen(
-            navController = navController,
-            onRegistrationComplete = onRegister,
-            onHandleNavigationPath = onHandleNavigationPath,
-        )
+        AuthComposableRoute(
+            navController,
+            onRegister,
+            onHandleNavigationPath,
+        )(this, it)
     }
 
-    // Login and MFA close through closeAuthFlow, while the other screens use their own pop or
-    // onNavigateUp callbacks.
+    // Login closes through AuthNavigator.close, a single pop like closeAuthFlow, while the other
+    // screens use their own pop or onNavigateUp callbacks.
     composable<LoginScreen> {
-        MfaAwareLoginContent(
-            navController = navController,
-            onClose = closeAuthFlow,
-            onLoginSuccess = onLoginSuccess,
-            onHandleNavigationPath = onHandleNavigationPath,
-        )
+        AuthNavHostComposable(
+            navController,
+            AuthResultNavigator(navController, 0),
+            onLoginSuccess,
+            onHandleNavigationPath,
+        )(this, it)
     }
 
     composable<ForgotPasswordScreen> {
-        ForgotPasswordContent(
-            onBack = onNavigateUp,
+        ViewModelScreen(
+            onNavigateUp = onNavigateUp,
         )
     }
 
     composable<MfaAuthScreen> {
-        MfaAuthScreenContent(
-            onBack = onNavigateUp,
-            onLoginSuccess = onLoginSuccess,
-            onClose = closeAuthFlow,
-        )
+        MfaAwareLoginContent(
+            onDismiss = onNavigateUp,
+            onEvent = onLoginSuccess,
+            screenState = AuthResultNavigator(navController, 0),
+        )(this, it)
     }
 
     // By default onBiometricsEnrolled calls onNavigateUp, so a caller that overrides onNavigateUp
@@ -123,30 +125,34 @@ fun buildAuthNavGraph(
     }
 
     composable<PromoDetailsScreen> {
-        PromoDetailsScreenContent(
-            loginErrorViewData = pendingLoginErrorViewData,
-            onClose = { navController.popBackStack() },
-        )
+        AuthRouteContent2(
+            navController = navController,
+            routeIndex = 0,
+        )(this, it)
     }
 
     composable<NonLiveStateSplashScreen> {
-        NonLiveStateSplashContent(
-            onClose = { navController.popBackStack() },
-        )
+        AuthRouteContent2(
+            navController = navController,
+            routeIndex = 1,
+        )(this, it)
     }
 
     composable<ForgotPasswordVerificationScreen> {
-        ForgotPasswordVerificationContent(
-            onBack = { navController.popBackStack() },
-        )
+        AuthRouteContent2(
+            navController = navController,
+            routeIndex = 2,
+        )(this, it)
     }
 
     composable<LoadingScreen> {
-        LoadingContent()
+        FullScreenLoading()
     }
 
     composable<CreatePasswordScreen> {
         CreatePasswordContent(
+            navController = navController,
+            onLoginSuccess = onLoginSuccess,
             onBack = { navController.popBackStack() },
             onClose = closeAuthFlow,
         )
@@ -164,10 +170,10 @@ fun buildAuthNavGraph(
     }
 
     composable<LoginAuthFailedScreen> {
-        LoginAuthFailedContent(
+        AuthRouteContent2(
             navController = navController,
-            onHandleNavigationPath = onHandleNavigationPath,
-        )
+            routeIndex = 0,
+        )(this, it)
     }
 
     composable<OutOfCountryScreen> {

@@ -8,8 +8,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.welbezo.shared.casinogamehistory.CasinoGameHistoryParams
 import com.welbezo.shared.wallet.refunds.RefundsArgs
-import com.welbezo.sportsbook.android.auth.screens.ForgotPasswordVerificationComposables
-import com.welbezo.sportsbook.android.auth.screens.PreRegistrationSplashScreens
+import com.welbezo.sportsbook.android.auth.screens.ForgotPasswordVerificationRoute
+import com.welbezo.sportsbook.android.auth.screens.SplashScreen
 import com.welbezo.sportsbook.android.bottomnav.LocalModalController
 import com.welbezo.sportsbook.android.common.ui.CommonComposables
 import com.welbezo.sportsbook.android.composeable.screen.LoginFailedScreen
@@ -65,12 +65,12 @@ class AuthRouteContent2(
             }
             1 -> { // Splash screen that pops the back stack.
                 val onBack = remember(navController) { PopBackStackAction2(navController) }
-                PreRegistrationSplashScreens.SplashScreen(onBack)
+                SplashScreen(onBack)
             }
             2 -> { // Forgot-password verification route.
-                ForgotPasswordVerificationComposables.ForgotPasswordVerificationRoute(
-                    onNavigateToLogin = { navController.popBackStack() },
-                    onNavigateUp = { navController.popBackStack() },
+                ForgotPasswordVerificationRoute(
+                    onBack = { navController.popBackStack() },
+                    goToForgotPasswordScreen = { navController.popBackStack() },
                 )
             }
             3 -> { // Casino game history built from the entry's arguments.

@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import com.welbezo.shared.authentication.model.RegistrationResult
+import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.android.betslip.ScreenActionHandler
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.auth.screens.RegistrationScreenContent3
@@ -14,9 +16,9 @@ import org.koin.core.context.GlobalContext
 
 /** Holds what the route's composable content needs from its nav graph. */
 internal class AuthComposableRoute(
-    val navController: NavHostController,
-    val onAuthSuccess: (LoginSuccessDestination) -> Unit,
-    val onAuthCancel: (LoginSuccessDestination) -> Unit,
+    val navController: NavController,
+    val onAuthSuccess: (RegistrationResult) -> Unit,
+    val onAuthCancel: (NavigationPath) -> Unit,
 )
 
 @Composable
@@ -42,7 +44,7 @@ internal operator fun AuthComposableRoute.invoke(
     /**
      * Not remembered, so each recomposition builds a new instance.
      */
-    val onChange = BiometricsCoroutine(scope, store, biometrics, 0)
+    val onChange = AuthLaunchAction(scope, store, biometrics, 0)
     val onSuccess = remember(onAuthSuccess, navController, onAuthCancel) {
         ScreenActionHandler(onAuthSuccess, navController, onAuthCancel, 18)
     }

@@ -6,7 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.api.ats.LambdaDispatcher
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.auth.screens.LoginScreen
@@ -16,10 +17,10 @@ import org.koin.core.context.GlobalContext
 
 /** Holds what the route's composable content needs from its nav graph. */
 internal class AuthNavHostComposable(
-    val navController: NavHostController,
-    val loginHandler: LoginHandler,
+    val navController: NavController,
+    val loginHandler: AuthResultNavigator,
     val onAuthSuccess: (LoginSuccessDestination) -> Unit,
-    val onAuthCancel: (LoginSuccessDestination) -> Unit,
+    val onAuthCancel: (NavigationPath) -> Unit,
 )
 
 @Composable
@@ -45,7 +46,7 @@ internal operator fun AuthNavHostComposable.invoke(
     /**
      * Not remembered, so a fresh instance is created on every recomposition.
      */
-    val onChange = BiometricsCoroutine(scope, store, biometrics, 1)
+    val onChange = AuthLaunchAction(scope, store, biometrics, 1)
     val onSuccess = remember(navController, loginHandler, onAuthSuccess, onAuthCancel) {
         LambdaDispatcher(navController, loginHandler, onAuthSuccess, onAuthCancel, 4)
     }

@@ -1,13 +1,10 @@
 package com.welbezo.sportsbook.android.casino
 
-import androidx.work.impl.e
-import com.braintreepayments.api.core.B
-import com.braintreepayments.api.core.P
-import com.datadog.android.okhttp.c
-import com.datadog.android.okhttp.j
-import com.datadog.android.okhttp.l
-import com.datadog.android.trace.h
-import okhttp3.O
+import com.datadog.android.okhttp.DatadogEventListener
+import com.datadog.android.okhttp.DatadogInterceptor
+import com.datadog.android.okhttp.TraceContextInjection
+import com.datadog.android.trace.TracingHeaderType as h
+import okhttp3.OkHttpClient
 
 /**
  * A single client, built once on first access. Requests to each listed host get the header set
@@ -19,21 +16,19 @@ object TracedHttpClientHolder {
         "sportsbook-web.example" to setOf(h.DATADOG, h.TRACECONTEXT),
     )
 
-    val httpClient: okhttp3.P
+    val httpClient: OkHttpClient
 
     init {
-        val builder = O()
-        builder.a(
-            j(
-                tracedHostHeaders,
-                P(10),
-                B(10),
-                e(20.0f),
-                l.All,
-                com.datadog.android.okhttp.trace.a.INSTANCE
-            )
+        val builder = OkHttpClient.Builder()
+        // Default request listener and resource attributes, a 20% trace sample rate, trace
+        // context injected into every traced request.
+        builder.addInterceptor(
+            DatadogInterceptor.Builder(tracedHostHeaders)
+                .setTraceSampleRate(20.0f)
+                .setTraceContextInjection(TraceContextInjection.All)
+                .build()
         )
-        builder.e = c()
-        httpClient = okhttp3.P(builder)
+        builder.eventListenerFactory(DatadogEventListener.Factory())
+        httpClient = builder.build()
     }
 }

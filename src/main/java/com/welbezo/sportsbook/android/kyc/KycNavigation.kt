@@ -1,10 +1,9 @@
 package com.welbezo.sportsbook.android.kyc
 
-import androidx.camera.core.impl.utils.r
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.shared.authentication.domain.models.KycRegStatus
 import com.welbezo.shared.commonui.model.SupportInitiationSource
@@ -15,7 +14,6 @@ import com.welbezo.shared.kyc.service.KYCDestination
 import com.welbezo.shared.kyc.service.KYCEntryPointService
 import com.welbezo.shared.fancashconvertv2.FanCashConvertAction
 import com.welbezo.sportsbook.android.bottomnav.ComposableRouteContent
-import com.welbezo.sportsbook.android.bottomnav.RootNavigator
 import com.welbezo.sportsbook.android.casino.web.accompanist.LambdaDispatcher
 import com.welbezo.sportsbook.android.kyc.data.models.ModelFlags
 import com.welbezo.sportsbook.android.kyc.data.models.SigmaDeviceInitCallback
@@ -25,7 +23,7 @@ import com.dalratix.idplus.device.SigmaDevice
 /** Registers the KYC destinations on this navigation graph. */
 fun NavGraphBuilder.addKycDestinations(
   navController: NavController,
-  navigateToRoot: RootNavigator,
+  navigateToRoot: () -> Unit,
   onHandleNavigationPath: (String) -> Unit,
   contactSupport: (SupportInitiationSource) -> Unit,
 ) {
@@ -48,45 +46,45 @@ fun NavGraphBuilder.addKycDestinations(
   composable(
     route = "KYC_REJECT_SCREEN/{source}",
     arguments = KycRejectRoute.navArguments,
-  ) { rejectContent(this, it, currentComposer, 0) }
+  ) { rejectContent(this, it) }
 
   val verificationContent = ResponsibleGamingRoutes(onExit, navController, shouldPromptLimitsScreen)
-  composable("VerificationScreen") { verificationContent(this, it, currentComposer, 0) }
+  composable("VerificationScreen") { verificationContent(this, it) }
 
   // Putting navController first selects the identity verification content.
   val verifyIdentityContent = KycVerifyComposable(navController, onExit)
-  composable("KycVerifyYourIdentityScreen") { verifyIdentityContent(this, it, currentComposer, 0) }
+  composable("KycVerifyYourIdentityScreen") { verifyIdentityContent(this, it) }
 
   // Kind 1 renders the state exclusion screen, which KycActionHandler navigates to by this exact
   // route.
   val stateExclusionContent = KycScreenComposable(onExit, contactSupport, 1)
-  composable("KycUserStateExclusionScreen") { stateExclusionContent(this, it, currentComposer, 0) }
+  composable("KycUserStateExclusionScreen") { stateExclusionContent(this, it) }
 
   val multipleAccountsContent = ComposableRouteContent(navController, 2, navigateToRoot, contactSupport)
   composable(
     "KycMultipleAccountsScreen/{duplicateEmail}",
-    arguments = listOf(r.K("duplicateEmail", LambdaDispatcher(13))),
-  ) { multipleAccountsContent(this, it, currentComposer, 0) }
+    arguments = listOf(navArgument("duplicateEmail") { LambdaDispatcher(13)(this) }),
+  ) { multipleAccountsContent(this, it) }
 
   // Putting state first selects the KM steps content.
   val stepsContent = KycVerifyComposable(onExit, navController)
-  composable("km_kyc_steps") { stepsContent(this, it, currentComposer, 0) }
+  composable("km_kyc_steps") { stepsContent(this, it) }
 
   val reviewContent = KycNavHostLambda(navController, contactSupport)
-  composable("km_kyc_review") { reviewContent(this, it, currentComposer, 0) }
+  composable("km_kyc_review") { reviewContent(this, it) }
 
   val unifiedContent = KycDialogLambda(navController, contactSupport, onHandleNavigationPath)
-  composable("km_kyc_unified") { unifiedContent(this, it, currentComposer, 0) }
+  composable("km_kyc_unified") { unifiedContent(this, it) }
 
   val duplicateAccountContent = KycScreenLambda(onExit, navController, contactSupport, 0)
-  composable("km_kyc_duplicate_account") { duplicateAccountContent(this, it, currentComposer, 0) }
+  composable("km_kyc_duplicate_account") { duplicateAccountContent(this, it) }
 
   // This email-bearing route is the one KycActionHandler targets for a duplicate account.
   val duplicateAccountEmailContent = KycScreenLambda(onExit, navController, contactSupport, 1)
   composable(
     "km_kyc_duplicate_account/{duplicateEmail}",
-    arguments = listOf(r.K("duplicateEmail", LambdaDispatcher(14))),
-  ) { duplicateAccountEmailContent(this, it, currentComposer, 0) }
+    arguments = listOf(navArgument("duplicateEmail") { LambdaDispatcher(14)(this) }),
+  ) { duplicateAccountEmailContent(this, it) }
 }
 
 /**

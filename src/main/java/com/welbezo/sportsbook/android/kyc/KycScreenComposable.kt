@@ -1,8 +1,10 @@
 package com.welbezo.sportsbook.android.kyc
 
+import _COROUTINE.AppHelpersScreens
+import androidx.camera.core.BackHandledBackgroundBox
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.fancashconvertv2.FanCashConvertAction
@@ -17,12 +19,11 @@ class KycScreenComposable(
 	private val state: FanCashConvertAction,
 	private val contactSupport: (SupportInitiationSource) -> Unit,
 	private val kind: Int,
-) : Function4<AnimatedVisibilityScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(
+) {
+	@Composable
+	operator fun invoke(
 		animatedVisibilityScope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
-		composer: Composer,
-		flags: Int,
 	) {
 		// kind is fixed at construction, so each instance always renders the same branch.
 		when (kind) {
@@ -43,30 +44,23 @@ class KycScreenComposable(
 										?: SupportInitiationSource.UNKNOWN
 								},
 						)
-					// Separate replace groups keep each branch's cached callback in its own slot.
-					composer.startReplaceGroup(290259781)
 					// Rebuilt only when contactSupport or the parsed source changes, so
 					// recomposition reuses the same callback.
 					val onContactSupport =
-						composer.cache(
-							composer.changed(contactSupport) or composer.changed(kycRejectRoute.source),
-						) {
+						remember(contactSupport, kycRejectRoute.source) {
 							ActionInvoker(23, contactSupport, kycRejectRoute.source)
 						}
-					composer.endReplaceGroup()
-					_COROUTINE.a.h(state, onContactSupport, composer, 0)
+					AppHelpersScreens.showContactSupportBox(state, onContactSupport)
 				}
 
 			else ->
 				{
-					composer.startReplaceGroup(290317498)
 					// Keyed on contactSupport alone, because this branch passes no source.
 					val contactSupportWithoutConfig =
-						composer.cache(composer.changed(contactSupport)) {
+						remember(contactSupport) {
 							InputActionDispatcher(contactSupport, 9)
 						}
-					composer.endReplaceGroup()
-					androidx.camera.core.d.d(state, contactSupportWithoutConfig, composer, 6)
+					BackHandledBackgroundBox(state, contactSupportWithoutConfig)
 				}
 		}
 	}

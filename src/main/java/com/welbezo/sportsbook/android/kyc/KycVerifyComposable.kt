@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.kyc
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
@@ -21,17 +21,16 @@ class KycVerifyComposable private constructor(
 	private val kind: Int,
 	private val state: FanCashConvertAction,
 	private val navController: NavController,
-) : Function4<AnimatedVisibilityScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 	// The parameter order selects the destination: identity verification or KM steps.
 	constructor(navController: NavController, state: FanCashConvertAction) : this(0, state, navController)
 
 	constructor(state: FanCashConvertAction, navController: NavController) : this(1, state, navController)
 
-	override fun invoke(
+	@Composable
+	operator fun invoke(
 		animatedVisibilityScope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
-		composer: Composer,
-		flags: Int,
 	) {
 		// kind is set by which constructor was used and never changes.
 		when (kind) {
@@ -55,26 +54,22 @@ class KycVerifyComposable private constructor(
 							callback = SigmaDeviceInitCallback(currentTimeMillis),
 						)
 					}
-					composer.startReplaceGroup(290279968)
 					val onExitWrapper =
-						composer.cache(composer.changed(state) or composer.changedInstance(navController)) {
+						remember(state, navController) {
 							// Kind 0 makes the handler expect KycUtils actions.
 							KycActionHandler(state, navController, 0)
 						}
-					composer.endReplaceGroup()
-					HomeScreen(null, onExitWrapper, composer, 0)
+					HomeScreen(onNavigate = onExitWrapper)
 				}
 
 			else ->
 				{
-					composer.startReplaceGroup(290340963)
 					val onExitWrapper =
-						composer.cache(composer.changed(state) or composer.changedInstance(navController)) {
+						remember(state, navController) {
 							// Kind 1 makes the handler expect ChoiceMarker actions.
 							KycActionHandler(state, navController, 1)
 						}
-					composer.endReplaceGroup()
-					KycScreens.KmKycStepsScreen(onExitWrapper, composer, 0)
+					KycScreens.KmKycStepsScreen(onExitWrapper)
 				}
 		}
 	}

@@ -33,12 +33,12 @@ private fun simpleLimitDetailsItem(
 ) {
     // The simple row is always clickable and sends its own action. It shows only the action
     // buttons, with no padded details column.
-    val listItemAction = { onAction(data.action) }
+    val listItemAction = { onAction(data.editAction) }
 
     SelectionListItemComponent(
-        onAction = listItemAction
+        onClick = listItemAction
     ) {
-        data.ActionButtons(onAction)
+        actionButtons(data, onAction)
     }
 }
 
@@ -48,37 +48,38 @@ private fun standardLimitDetailsItem(
     onAction: (action: LimitsV2InputActions) -> Unit,
 ) {
     // The row is only clickable when the limit can be edited
-    val listItemAction = if (data.editText != null) {
+    val listItemAction: (() -> Unit)? = if (data.editText != null) {
         { onAction(data.editAction) }
     } else {
         null
     }
 
     SelectionListItemComponent(
-        onAction = listItemAction
+        onClick = listItemAction
     ) {
         // The padding applies to both the details and the action buttons.
         Column(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
             LimitDetailsItem(
-                limitsData = data.limitsData,
-                editText = data.editText,
-                onInfoIconAction = {
-                    onAction(data.infoAction)
+                data = data.limitsData,
+                textGroup = data.editText,
+                onEditClick = {
+                    onAction(data.editAction)
                 },
-                onInfoTooltipClose = {
-                    onAction(LimitsV2InputActions.CloseInfoTooltip)
+                onInfoClick = {
+                    onAction(LimitsV2InputActions.OperatorLimitInfoIconPressed)
                 }
             )
 
-            data.ActionButtons(onAction)
+            actionButtons(data, onAction)
         }
     }
 }
 
 @Composable
-private fun LimitDetailsItemViewDataV2.ActionButtons(
+fun actionButtons(
+    data: LimitDetailsItemViewDataV2,
     onAction: (action: LimitsV2InputActions) -> Unit,
-) {
+) = with(data) {
     // Inside this block, button and action belong to the confirm button once it is non-null. The
     // 26dp gap appears only with that button.
     with(confirmLimitUpdateButton) {

@@ -18,6 +18,7 @@ import com.welbezo.shared.ui.components.miscellaneous.SelectionListItemComponent
 import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.topbar.TopBarEndContentScope
+import com.welbezo.shared.utils.Spacer
 
 /**
  * End content of the limits screen's top bar.
@@ -30,7 +31,7 @@ fun TopBarEndContentScope.LimitsHistoryTextButton(
     // Limits History Text Button
     screenData.limitsHistoryTextButton?.let { historyButton ->
         CommonButtonViewDataComponent(
-            data = historyButton.button,
+            item = historyButton.button,
             onClick = {
                 onAction(historyButton.action)
             }
@@ -64,24 +65,24 @@ fun LimitsScreenContent(
             data = screenData.title
         )
         
-        okhttp3.internal.platform.m(24.dp)
+        Spacer(24.dp)
         
         // Error notification banner (if present)
         screenData.error?.let { error ->
             CommonNotificationBoxComponent(
-                data = error
+                viewData = error
             )
             // This call sits inside the error branch, so a null error adds nothing between the
             // title and the groups.
-            okhttp3.internal.platform.m(16.dp)
+            Spacer(16.dp)
         }
         
         // Limit Groups
         screenData.groups.forEach { group ->
-            androidx.work.g(group, onAction)
+            androidx.work.G.g(group, onAction)
             // This 40.dp call also follows the last group. The limit items below skip their call
             // after the final entry.
-            okhttp3.internal.platform.m(40.dp)
+            Spacer(40.dp)
         }
         
         // Limits Section Title
@@ -91,14 +92,14 @@ fun LimitsScreenContent(
             )
             // Runs only with a section title. Without one, the limits directly follow the call
             // made after the last group.
-            okhttp3.internal.platform.m(16.dp)
+            Spacer(16.dp)
         }
         
         // Limit Items
         screenData.limits.forEachIndexed { index, limit ->
             SelectionListItemComponentV2(
                 title = limit.title,
-                description = limit.description,
+                subtitle = limit.description,
                 onClick = {
                     onAction(limit.action)
                 }
@@ -106,7 +107,7 @@ fun LimitsScreenContent(
             
             // Add spacing between items except after the last one
             if (index < screenData.limits.lastIndex) {
-                okhttp3.internal.platform.m(16.dp)
+                Spacer(16.dp)
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.welbezo.shared.limitsV2.LimitsV2InputActions
 import com.welbezo.shared.limitsV2.model.LimitDetailsItemViewDataV2
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
@@ -21,7 +22,7 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
  */
 class SimpleLimitDetailsContent(
     private val limitDetails: LimitDetailsItemViewDataV2.SimpleLimitDetailsItemViewData,
-    private val onEditClick: (LimitDetailsItemViewDataV2) -> Unit,
+    private val onEditClick: (LimitsV2InputActions) -> Unit,
 ) {
     @Composable
     operator fun invoke() {
@@ -40,15 +41,15 @@ class SimpleLimitDetailsContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 //limit amount
-                CommonTextItemComponent(viewData = limitDetails.amount)
+                CommonTextItemComponent(data = limitDetails.amount)
 
-                CommonTextGroupComponent(viewData = limitDetails.editText)
+                CommonTextGroupComponent(data = limitDetails.editText)
             }
 
             // The spacer belongs to the alert, so without an alert no 12dp gap is left.
             limitDetails.limitAlert?.let { alert ->
                 Spacer(modifier = Modifier.height(12.dp))
-                CommonTextGroupComponent(viewData = alert)
+                CommonTextGroupComponent(data = alert)
             }
 
             // Receives the whole item so the edit callback can report which limit was chosen.

@@ -25,12 +25,12 @@ internal object LocationSyncLockLambda {
      */
     @JvmField
     val InteractorScreenInstance: @Composable LocationSyncLockInteractor.() -> Unit = {
-        val screenViewData = remember { getScreenViewData() }
+        val screenViewData = remember { this.screenViewData }
         val viewState = screenViewData.collectAsState().value
         CommonViewStateScreen(
             modifier = Modifier.fillMaxSize(),
             viewState = viewState,
-            screenContent = ScreenContentInstance,
+            onLoaded = ScreenContentInstance,
         )
     }
 }

@@ -23,7 +23,7 @@ suspend fun submitSelfExclusion(selfExclusionViewModel: SelfExclusionViewModel, 
     val acknowledgements = viewData.acknowledgmentGroups
         .flatMap { group -> group.acknowledgementsHtml }
     // This writes only the birthdate error, and only if the gate reaches the birthdate check.
-    val setBirthDateError: (String) -> Unit = { error ->
+    val setBirthDateError: (String?) -> Unit = { error ->
         selfExclusionErrorData.value = selfExclusionErrorData.value.copy(birthdate = error)
     }
 
@@ -41,9 +41,9 @@ suspend fun submitSelfExclusion(selfExclusionViewModel: SelfExclusionViewModel, 
         formData.address1.isNotEmpty() &&
             formData.city.isNotEmpty() &&
             errorData.city.isNullOrEmpty() &&
-            selfExclusionViewModel.isValidState(formData.state) &&
+            SelfExclusionViewModel.isValidState(formData.state) &&
             formData.zipCode.length == 5 &&
-            selfExclusionViewModel.validateSsn(
+            SelfExclusionViewModel.validateSsn(
                 errorData.ssn,
                 if (useFullSSN) formData.fullSSN else formData.last4SSN,
                 if (useFullSSN) 9 else 4,
@@ -51,10 +51,10 @@ suspend fun submitSelfExclusion(selfExclusionViewModel: SelfExclusionViewModel, 
             ) &&
             isValidName(formData.firstName) &&
             isValidName(formData.lastName) &&
-            selfExclusionViewModel.validateBirthDate(formData.birthdate, context, setBirthDateError) &&
+            SelfExclusionViewModel.validateBirthDate(formData.birthdate, context, setBirthDateError) &&
             checks.values.all { it } &&
             checks.size == acknowledgements.size &&
-            formData.exclusionLength != 0
+            formData.selfExclusionDurationYears != 0
     if (canSubmit) {
         when (
             val result = selfExclusionViewModel.submitExclusion(
@@ -80,18 +80,18 @@ suspend fun submitSelfExclusion(selfExclusionViewModel: SelfExclusionViewModel, 
         // Every field is checked so that all errors show at once. The FormFieldUpdater cases
         // select the field: 1 birthdate, 2 first name, 3 last name, 4 state, 0 zip. The unchecked
         // cast works because those cases write SelfExclusionFormData2.
-        selfExclusionViewModel
+        SelfExclusionViewModel
                 .validateBirthDate(
                     selfExclusionUserFormData.value.birthdate,
                     context,
                     FormFieldUpdater(
-                        selfExclusionErrorData as MutableState<Any?>,
+                        (selfExclusionErrorData as Any) as MutableState<Any?>,
                         1
-                    )
+                    ) as (String?) -> Unit
                 )
         // This uses the same length rule as the gate: 9 digits for the full SSN, 4 for the last
         // four.
-        selfExclusionViewModel
+        SelfExclusionViewModel
                 .validateSsn(
                     selfExclusionErrorData.value.ssn,
                     if (useFullSSN) {
@@ -111,67 +111,67 @@ suspend fun submitSelfExclusion(selfExclusionViewModel: SelfExclusionViewModel, 
                 )
         // Each call reads selfExclusionErrorData.value when it runs, so it sees errors written by
         // earlier calls.
-        selfExclusionViewModel
+        SelfExclusionViewModel
                 .validateName(
                     selfExclusionErrorData.value.firstName,
                     selfExclusionUserFormData.value.firstName,
                     requiredField,
                     FormFieldUpdater(
-                        selfExclusionErrorData as MutableState<Any?>,
+                        (selfExclusionErrorData as Any) as MutableState<Any?>,
                         2
-                    )
+                    ) as (String?) -> Unit
                 )
-        selfExclusionViewModel
+        SelfExclusionViewModel
                 .validateName(
                     selfExclusionErrorData.value.lastName,
                     selfExclusionUserFormData.value.lastName,
                     requiredField,
                     FormFieldUpdater(
-                        selfExclusionErrorData as MutableState<Any?>,
+                        (selfExclusionErrorData as Any) as MutableState<Any?>,
                         3
-                    )
+                    ) as (String?) -> Unit
                 )
-        selfExclusionViewModel
+        SelfExclusionViewModel
                 .validateField(
                     selfExclusionErrorData.value.state,
                     selfExclusionUserFormData.value.state,
                     validState,
-                    { state -> selfExclusionViewModel.isValidState(state) },
+                    { state, _ -> SelfExclusionViewModel.isValidState(state) },
                     FormFieldUpdater(
-                        selfExclusionErrorData as MutableState<Any?>,
+                        (selfExclusionErrorData as Any) as MutableState<Any?>,
                         4
-                    )
+                    ) as (String?) -> Unit
                 )
-        selfExclusionViewModel
+        SelfExclusionViewModel
                 .validateField(
                     selfExclusionErrorData.value.city,
                     selfExclusionUserFormData.value.city,
                     requiredField,
-                    { city -> city.isNotEmpty() },
+                    { city, _ -> city.isNotEmpty() },
                     { error ->
                         selfExclusionErrorData.value = selfExclusionErrorData.value.copy(city = error)
                     }
                 )
-        selfExclusionViewModel
+        SelfExclusionViewModel
                 .validateField(
                     selfExclusionErrorData.value.address1,
                     selfExclusionUserFormData.value.address1,
                     requiredField,
-                    { address -> address.isNotEmpty() },
+                    { address, _ -> address.isNotEmpty() },
                     { error ->
                         selfExclusionErrorData.value = selfExclusionErrorData.value.copy(address1 = error)
                     }
                 )
-        selfExclusionViewModel
+        SelfExclusionViewModel
                 .validateField(
                     selfExclusionErrorData.value.zipCode,
                     selfExclusionUserFormData.value.zipCode,
                     zipRequiredField,
-                    { zip -> zip.length == 5 },
+                    { zip, _ -> zip.length == 5 },
                     FormFieldUpdater(
-                        selfExclusionErrorData as MutableState<Any?>,
+                        (selfExclusionErrorData as Any) as MutableState<Any?>,
                         0
-                    )
+                    ) as (String?) -> Unit
                 )
         // The toast follows the field errors, so it appears with them already set.
         toaster.showToast(fillRequiredFields)

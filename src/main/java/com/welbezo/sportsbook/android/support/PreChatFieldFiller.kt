@@ -47,22 +47,22 @@ internal class PreChatFieldFiller(
                 "LastKYCDecision" -> {
                     // Falls back to "UNKNOWN" rather than an empty string, unlike the other user
                     // fields.
-                    field.setUserInput(authenticationAction?.info?.kycRegStatus?.name ?: "UNKNOWN")
+                    field.userInput = authenticationAction?.info?.kycRegStatus?.name ?: "UNKNOWN"
                 }
                 "personEmail" -> {
-                    field.setUserInput(authenticationAction?.info?.email ?: "")
+                    field.userInput = authenticationAction?.info?.email ?: ""
                 }
                 "accountId" -> {
-                    field.setUserInput(authenticationAction?.info?.accountId ?: "")
+                    field.userInput = authenticationAction?.info?.accountId ?: ""
                 }
                 "initiatedFrom" -> {
-                    field.setUserInput(source.source)
+                    field.userInput = source.source
                 }
                 "AppVersion" -> {
-                    field.setUserInput("5.8.3-release")
+                    field.userInput = "5.8.3-release"
                 }
                 "UserSessionToken" -> {
-                    field.setUserInput(authenticationAction?.info?.token ?: "")
+                    field.userInput = authenticationAction?.info?.token ?: ""
                 }
                 "AppLocationPermissions" -> {
                     val permissions: MutableList<String> = mutableListOf()
@@ -81,7 +81,7 @@ internal class PreChatFieldFiller(
 
                     // MutableList.toString gives bracketed, comma-separated text: both granted
                     // yields "[COARSE, FINE]", neither yields "[NONE]".
-                    field.setUserInput(permissions.toString())
+                    field.userInput = permissions.toString()
                 }
             }
         }

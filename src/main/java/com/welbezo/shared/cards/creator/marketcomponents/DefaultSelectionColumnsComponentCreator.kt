@@ -76,11 +76,11 @@ class DefaultSelectionColumnsComponentCreator(
                     // and the rest are dropped.
                     if (readSelection != null) {
                         betBoxItemCreator.create(
-                            betSelection = readSelection,
-                            market = market,
-                            event = event,
-                            selectionOdds = oddsActions.getOddsDisplay(readSelection),
-                            defaultStakeDisplay = null,
+                            selection = readSelection,
+                            marketData = market,
+                            eventData = event,
+                            topDisplay = oddsActions.getOddsDisplay(readSelection),
+                            bottomDisplay = null,
                             betAnalyticContext = betAnalyticContext
                         )
                     } else {
@@ -90,10 +90,9 @@ class DefaultSelectionColumnsComponentCreator(
                     }
                 }
                 TableDisplaySelectionRow(
-                    id = "",
-                    title = title,
-                    betBoxItems = itemCollection,
-                    selectionIds = selectionIds
+                    id = selectionIds,
+                    title = "", titleViewData = title,
+                    selections = itemCollection,
                 )
             }
 
@@ -111,7 +110,7 @@ class DefaultSelectionColumnsComponentCreator(
                     "",
                     market.name.asTextItemViewData(
                         typography = Typography.P3,
-                        color = "#8CFFFFFF"
+                        textColor = "#8CFFFFFF"
                     )
                 )
             }
@@ -144,11 +143,11 @@ class DefaultSelectionColumnsComponentCreator(
         // stay stable across rebuilds to keep the expanded state.
         return MarketDisplay.TableDisplay(
             id = contentId,
-            tableBetDisplayViewData = TableBetDisplayViewData(
-                columnHeaders = headerRows,
+            table = TableBetDisplayViewData(
+                headers = headerRows,
                 rows = selectionRows,
-                titleScale = titleScale,
-                initialRowsWhenCollapsed = initialRowShown,
+                titlePercentSize = titleScale,
+                initialVisibleRows = initialRowShown,
                 viewAllText = viewAllText,
                 visibleRows = visibleRows,
                 description = description

@@ -31,44 +31,44 @@ data class DefaultCreateTrendingCardTableDisplayUseCase(
         widgetId: String,
         chapterId: String?,
     ): MarketDisplay.TableDisplay? {
-        // Tags every bet from this card as trending content and relabels its odds for analytics.
+        // Tags every bet from this card as trending content from the trending card for analytics.
         val analytics =
             BetAnalyticContext(
-                betPage = betPage,
-                betContentType = BetContentType.TRENDING,
+                page = betPage,
+                contentType = BetContentType.TRENDING,
                 widgetId = widgetId,
                 chapterId = chapterId,
-                oddsLabelOverride = "trending_bet_card",
+                cardSource = "trending_bet_card",
             )
         // The result is null when the creator returns nothing or builds a display other than a
         // table.
         return creator.create(
-            forced = false,
-            marketDisplayReference = reference,
+            isFirst = false,
+            displayReference = reference,
             betAnalyticContext = analytics,
-            marketChipType =
+            eventChipType =
                 EventChipType.Condensed(
                     styleTemplate = EventChipStyleTemplate.SCHEDULE_PAGE,
                 ),
             marketDisplayUIArgs =
                 MarketDisplayUIArgs(
-                    exposureDebounceEnabled = false,
-                    rowIcons = overrides[reference.uuid]?.icons,
-                    rowTitleOverrides =
+                    selectionTableHeaderVisible = false,
+                    icons = overrides[reference.uuid]?.icons,
+                    marketRowOverrides =
                         overrides.entries.associate {
                             // Every override entry becomes a row title override, not only the one
                             // for this reference's uuid.
                             it.key to
                                 RowTitleOverrides(
-                                    title = it.value.title,
-                                    subtitle = it.value.subtitle,
+                                    rowTitle = it.value.title,
+                                    rowSubtitle = it.value.subtitle,
                                     icons = it.value.icons,
                                 )
                         },
-                    customMarketSectionTitle = overrides[reference.uuid]?.title,
-                    customMarketSectionSubtitle = overrides[reference.uuid]?.subtitle,
-                    isStreamingEvent =
-                        ((streamingDomainActions as StreamingActions).repository as VideoStreamingRepository)
+                    rowTitle = overrides[reference.uuid]?.title,
+                    rowSubtitle = overrides[reference.uuid]?.subtitle,
+                    streamAvailable =
+                        ((streamingDomainActions as StreamingActions).streamingRepository as VideoStreamingRepository)
                             .isStreamAvailable(reference.eventId),
                 ),
         )?.marketDisplay as? MarketDisplay.TableDisplay

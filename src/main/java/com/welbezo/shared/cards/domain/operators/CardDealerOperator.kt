@@ -1,5 +1,7 @@
 package com.welbezo.shared.cards.domain.operators
 
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.cards.domain.models.CardsPageSetup
 import kotlinx.coroutines.flow.Flow
 
@@ -13,7 +15,7 @@ interface CardDealerOperator {
     fun getCurrentTabId(): Pair<String, String>
     suspend fun refreshDeck()
     fun resetTab()
-    fun deal(page: CardsPageSetup): Flow<Any>
+    fun deal(page: CardsPageSetup): Flow<LoadedResult<PageDomainData>>
     fun switchTab(
         id: SelectedTab,
         secondaryTab: SelectedTab?,

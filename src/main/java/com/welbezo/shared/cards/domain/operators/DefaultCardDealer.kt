@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.domain.operators
 
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.models.CardsPageSetup
@@ -54,7 +55,7 @@ class DefaultCardDealer(
      * Tab refreshes come either from the injected provider or from refreshTabs(), merged into one
      * stream.
      */
-    override fun deal(setup: CardsPageSetup): Flow<Any> {
+    override fun deal(setup: CardsPageSetup): Flow<LoadedResult<PageDomainData>> {
         return createPageDomainData(
             setup,
             refreshPageFlow,

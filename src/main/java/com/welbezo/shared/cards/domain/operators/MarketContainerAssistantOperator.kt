@@ -1,5 +1,6 @@
 package com.welbezo.shared.cards.domain.operators
 
+import com.welbezo.shared.cards.domain.data.source.MarketFilterSourceData
 import com.welbezo.shared.cards.domain.data.source.CardSourceData
 import com.welbezo.shared.cards.domain.data.source.CardUpdateToken
 import com.welbezo.shared.sportsbookdata.sockets.domain.model.EventSubscriptionPageCodes
@@ -22,7 +23,7 @@ interface MarketContainerAssistantOperator {
     /**
      * Flow<*> hides the element type, so collectors can only treat items as Any?.
      */
-    fun triggerFilterUpdatesFlow(updateToken: CardUpdateToken): Flow<*>
+    fun triggerFilterUpdatesFlow(updateToken: CardUpdateToken): Flow<List<MarketFilterSourceData>>
 
-    fun listenForUpdates(): Flow<*>
+    fun listenForUpdates(): Flow<MarketContainerOperatorData>
 }

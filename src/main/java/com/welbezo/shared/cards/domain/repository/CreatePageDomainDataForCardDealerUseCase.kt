@@ -1,5 +1,7 @@
 package com.welbezo.shared.cards.domain.repository
 
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.cards.domain.assistants.CardsAssistantRepository
 import com.welbezo.shared.cards.domain.models.CardsPageSetup
@@ -39,5 +41,5 @@ interface CreatePageDomainDataForCardDealerUseCase {
         refreshDelegate: (() -> Unit)? = null,
         deckCache: CardDeckCache,
         analyticsActions: AnalyticsActions
-    ): Flow<Any>
+    ): Flow<LoadedResult<PageDomainData>>
 }

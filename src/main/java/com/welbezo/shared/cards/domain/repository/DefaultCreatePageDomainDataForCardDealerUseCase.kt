@@ -109,7 +109,7 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
         refreshDelegate: (() -> Unit)?,
         deckCache: CardDeckCache,
         analyticsActions: AnalyticsActions,
-    ): Flow<Any> {
+    ): Flow<LoadedResult<PageDomainData>> {
         // Counts consecutive empty pages. It lives outside the flow, so it persists across reloads
         // within one call of this use case.
         val retryAttempt = Ref.IntRef()

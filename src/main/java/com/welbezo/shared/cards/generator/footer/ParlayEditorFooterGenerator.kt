@@ -71,7 +71,7 @@ class ParlayEditorFooterGenerator(
                 currentParlayStateFlow,
                 screenState
             ) { parlayState, currentParlay, screenState ->
-                val updateButtonViewDataResult: ButtonWithAction = when (parlayState) {
+                val updateButtonViewDataResult: ButtonWithAction<ScreenInputAction> = when (parlayState) {
                     is ParlayState.AvailableParlay -> {
                         val odds = parlayState.odds
                         val isViewParlay = screenState is ParlayEditorScreenState.ViewStagedParlay
@@ -89,7 +89,7 @@ class ParlayEditorFooterGenerator(
                         val textStyleBtnText = Typography.P2_SemiBold
                         val textTypeColor = if (isEnabled) "#BF000000" else "#8CFFFFFF"
                         val updateBtnTextGroup = TextGroupRowViewData(
-                            texts = enabledColorText.asTextGroupViewData(
+                            groups = enabledColorText.asTextGroupViewData(
                                 typography = Typography.P3_Strong,
                                 textColor = textTypeColor
                             ).asList()
@@ -99,13 +99,13 @@ class ParlayEditorFooterGenerator(
 
                         ButtonViewData(
                             id = "updateBtn",
-                            textValue = updateBtnText,
-                            textStyleBtnText = textStyleBtnText,
-                            textGroupRow = updateBtnTextGroup,
-                            isButtonPressEnable = isEnabled,
+                            primary = updateBtnText,
+                            primaryTypography = textStyleBtnText,
+                            styledSecondary = updateBtnTextGroup,
+                            isActive = isEnabled,
                             borderColor = borderColor,
-                            primaryColor = actColor,
-                            textTypeColor = textTypeColor
+                            backgroundColor = actColor,
+                            primaryColor = textTypeColor
                         ).run {
                             // The action comes from the operator's currentScreen, read when this
                             // block runs, not from the combined screenState value. Adding or
@@ -129,11 +129,11 @@ class ParlayEditorFooterGenerator(
                             id = "calculating",
                             "",
                             borderColor = "#40FFFFFF",
-                            primaryColor = "#313131",
+                            backgroundColor = "#313131",
                             iconViewData = IconViewData.Local(
-                                iconRes = CommonIcon.LOADING
+                                icon = CommonIcon.LOADING
                             ),
-                            isButtonPressEnable = false
+                            isActive = false
                         ).run {
                             withAction(
                                 ScreenInputAction.NoAction
@@ -148,15 +148,15 @@ class ParlayEditorFooterGenerator(
                         ButtonViewData(
                             id = "error",
                             parlayState.message,
-                            textStyleBtnText = Typography.P2_SemiBold,
+                            primaryTypography = Typography.P2_SemiBold,
                             borderColor = "#00FFFFFF",
-                            primaryColor = "#262626",
-                            textTypeColor = "#8CFFFFFF",
-                            isButtonPressEnable = true,
+                            backgroundColor = "#262626",
+                            primaryColor = "#8CFFFFFF",
+                            isActive = true,
                             layoutInfo = if (NativeExtensionsAndroid.isIos())
                                 ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                             else ButtonLayout(
-                                horizontalButtonPadding = HorizontalButtonPadding.Fixed(
+                                horizontalPadding = HorizontalButtonPadding.Fixed(
                                     8.0
                                 ),
                                 height = 56.0
@@ -173,15 +173,15 @@ class ParlayEditorFooterGenerator(
                         ButtonViewData(
                             id = "unableToCombine",
                             "Legs cannot\nbe combined",
-                            textStyleBtnText = Typography.P2_SemiBold,
+                            primaryTypography = Typography.P2_SemiBold,
                             borderColor = "#00FFFFFF",
-                            primaryColor = "#262626",
-                            textTypeColor = "#8CFFFFFF",
-                            isButtonPressEnable = true,
+                            backgroundColor = "#262626",
+                            primaryColor = "#8CFFFFFF",
+                            isActive = true,
                             layoutInfo = if (NativeExtensionsAndroid.isIos())
                                 ButtonLayout.GREEDY_WIDTH_LARGE_HEIGHT
                             else ButtonLayout(
-                                horizontalButtonPadding = HorizontalButtonPadding.Fixed(
+                                horizontalPadding = HorizontalButtonPadding.Fixed(
                                     10.0
                                 ),
                                 height = 56.0
@@ -196,13 +196,13 @@ class ParlayEditorFooterGenerator(
                         ButtonViewData(
                             id = "unableToCombine",
                             "Unable to\ncombine legs",
-                            textStyleBtnText = Typography.P2_SemiBold,
+                            primaryTypography = Typography.P2_SemiBold,
                             borderColor = "#00FFFFFF",
-                            primaryColor = "#313131",
-                            textTypeColor = "#8CFFFFFF",
-                            isButtonPressEnable = false,
+                            backgroundColor = "#313131",
+                            primaryColor = "#8CFFFFFF",
+                            isActive = false,
                             layoutInfo = ButtonLayout(
-                                horizontalButtonPadding = HorizontalButtonPadding.Fixed(
+                                horizontalPadding = HorizontalButtonPadding.Fixed(
                                     8.0
                                 ),
                                 height = 56.0
@@ -225,9 +225,9 @@ class ParlayEditorFooterGenerator(
                     // Fancash is treated as a fraction and scaled by 100 before formatting, with
                     // "%" appended. For example, 0.25 is formatted from 25.
                     val fanCash = newFancash?.let {
-                        val newFanCashText = removeDecimalValuesIfZero(
+                        val newFanCashText = (
                             (it * 100).toCurrencyString()
-                        ) + "%"
+                        ).removeDecimalValuesIfZero() + "%"
                         // No caret is shown when the new and old values are equal. A missing old
                         // value is compared as 0.0, so a new value of 0.0 with no old one gets the
                         // red down caret, and any positive value gets the green up caret.
@@ -243,8 +243,7 @@ class ParlayEditorFooterGenerator(
                         TextGroupRowViewData(
                             listOf(
                                 it.first.asTextGroupViewDataForFanCash(
-                                    icon = it.second,
-                                    iconSize = 2.0
+                                    trailingIcon = it.second,
                                 )
                             )
                         )
@@ -264,13 +263,13 @@ class ParlayEditorFooterGenerator(
                     // The cancel button is always pressable, regardless of the parlay state.
                     val cancelButtonViewData = ButtonViewData(
                         id = "cancel",
-                        textValue = cancelBtnText,
-                        textStyleBtnText = textStyleBtnText,
+                        primary = cancelBtnText,
+                        primaryTypography = textStyleBtnText,
                         borderColor = "#40FFFFFF",
-                        primaryColor = "#00FFFFFF",
-                        textTypeColor = "#FFFFFF",
-                        isButtonPressEnable = true,
-                        textGroupRow = oldOddTextGroup
+                        backgroundColor = "#00FFFFFF",
+                        primaryColor = "#FFFFFF",
+                        isActive = true,
+                        styledSecondary = oldOddTextGroup
                     )
                     // Cancelling while adding or swapping legs returns to the staged parlay screen
                     val cancelButtonAction = when (screenState) {
@@ -284,7 +283,7 @@ class ParlayEditorFooterGenerator(
                     CardsFooterViewData.TwoButtonsFooterViewData(
                         cancelButtonViewData.withAction(cancelButtonAction),
                         updateButtonViewDataResult,
-                        textGroupRow = textGroup
+                        centeredText = textGroup
                     )
                 }
                 else {
@@ -293,14 +292,14 @@ class ParlayEditorFooterGenerator(
                     val newFancash = (parlayState as? ParlayState.AvailableParlay)?.fancash
                     val textGroupRow: TextGroupRowViewData? = newFancash?.let {
                         TextGroupRowViewData(
-                            (removeDecimalValuesIfZero(
+                            ((
                                 (it * 100).toCurrencyString()
-                            )  + "%").asTextGroupViewDataForFanCash().toList()
+                            ).removeDecimalValuesIfZero()  + "%").asTextGroupViewDataForFanCash().toList()
                         )
                     }
                     CardsFooterViewData.OneButtonFooterViewData(
-                        buttonWithAction = updateButtonViewDataResult,
-                        textGroupRow = textGroupRow
+                        button = updateButtonViewDataResult,
+                        centeredText = textGroupRow
                     )
                 }
 

@@ -1,5 +1,9 @@
 package com.welbezo.shared.cards.generator.marquee
 
+import com.welbezo.shared.commondiscoverui.discover.marqueeCard.MarqueeMarketDisplayItemViewData
+import com.welbezo.market.updates.MarketUpdateManager
+import com.welbezo.domain.videostreaming.actions.StreamingActions
+import com.welbezo.domain.videostreaming.repo.VideoStreamingRepository
 import com.welbezo.domain.videostreaming.actions.VideoStreamingAction
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.market.updates.observeMarkets
@@ -87,7 +91,7 @@ class MarqueeCardGenerator(
         }
         // combine emits nothing until every flow has emitted at least once, so the card appears
         // only after the marquee flow and every SGP flow have each produced a value.
-        return combine<Any?, List<CardsViewData>>(
+        return combine<Any?, List<CardsViewData.MarqueeCard>>(
             buildMarqueeWithKeyMarkets(
                 sourceData,
                 initData,
@@ -97,12 +101,12 @@ class MarqueeCardGenerator(
             *sgpMarketFlows.toTypedArray()
         ) { markets ->
             val marqueeViewData = markets.find { it is MarqueeEventViewData } as? MarqueeEventViewData
-                ?: return@combine emptyList<CardsViewData>()
+                ?: return@combine emptyList<CardsViewData.MarqueeCard>()
             // Because of type erasure, filterIsInstance only checks that an element is a List. The
             // MarqueeEventViewData element is skipped, and each SGP list is flattened in its index
             // order.
             val marqueeMarkets = markets
-                .filterIsInstance<List<MarqueeMarketsViewData>>()
+                .filterIsInstance<List<MarqueeMarketDisplayItemViewData>>()
                 .flatten()
             // Built again on every emission, so the analytics carry the event state as it was
             // mapped from the source data.
@@ -110,7 +114,7 @@ class MarqueeCardGenerator(
                 AnalyticsInput(
                     cardType = "marquee",
                     eventId = event.id,
-                    scoreType = event.state.name,
+                    eventState = event.state.name,
                 )
             )
 
@@ -120,13 +124,13 @@ class MarqueeCardGenerator(
             )
 
             // Deep-links to the first market of the source event. With no markets, marketId is
-            // null and marketType is an empty string.
+            // null and marketGroupName is an empty string.
             val marketViewMoreAction = ScreenInputAction.CardTapped(
                 cardAnalytics,
                 NavigationPath.Event(
                     eventId = sourceData.data.event.id,
                     marketId = sourceData.data.event.markets.firstOrNull()?.id,
-                    marketType = sourceData.data.event.markets.firstOrNull()?.name.orEmpty()
+                    marketGroupName = sourceData.data.event.markets.firstOrNull()?.name.orEmpty()
                 )
             )
 
@@ -135,16 +139,15 @@ class MarqueeCardGenerator(
             val marqueeMarketData =
                 if (marqueeMarkets.isNotEmpty()) {
                     MarqueeMarketsViewData(
-                        marketData = marqueeMarkets,
-                        betButtonData = ButtonWithAction(
+                        markets = marqueeMarkets,
+                        viewMoreButton = ButtonWithAction(
                             button = ButtonViewData(
                                 id = "marquee-viewMore-${event.id}",
                                 primary = "View More",
                                 primaryTypography = Typography.P3_Strong,
-                                enabled = true,
-                                size = ButtonLayout.EXTRA_SMALL,
-                                buttonColor = "#00FFFFFF",
-                                buttonPressedColor = "#1AFFFFFF",
+                                isActive = true,
+                                layoutInfo = ButtonLayout.EXTRA_SMALL,
+                                backgroundColor = "#00FFFFFF",
                                 primaryColor = "#FFFFFF",
                             ),
                             action = viewMoreAction
@@ -161,9 +164,9 @@ class MarqueeCardGenerator(
                     // Each subtype has its own copy, so the SGP markets are attached without
                     // changing the subtype.
                     when (marqueeViewData) {
-                        is MarqueeEventViewData.MarqueeSetBasedEventViewData -> marqueeViewData.copy(marqueeProps = marqueeMarketData)
-                        is MarqueeEventViewData.MarqueeTotalScoreBasedEventViewData -> marqueeViewData.copy(marqueeProps = marqueeMarketData)
-                        is MarqueeEventViewData.MarqueeOutrightEventViewData -> marqueeViewData.copy(marqueeProps = marqueeMarketData)
+                        is MarqueeEventViewData.MarqueeSetBasedEventViewData -> marqueeViewData.copy(marqueeMarkets = marqueeMarketData)
+                        is MarqueeEventViewData.MarqueeTotalScoreBasedEventViewData -> marqueeViewData.copy(marqueeMarkets = marqueeMarketData)
+                        is MarqueeEventViewData.MarqueeOutrightEventViewData -> marqueeViewData.copy(marqueeMarkets = marqueeMarketData)
                     }
                 } ?: marqueeViewData,
                 viewMoreAction,
@@ -177,7 +180,7 @@ class MarqueeCardGenerator(
         }.debugChanges(
             appConfig = appConfig,
             logbook = logbook,
-            details = sourceData
+            cardSource = sourceData
         )
     }
 
@@ -197,12 +200,12 @@ class MarqueeCardGenerator(
         val splitScore =
             getParticipantMetaDataConfigFromEventUseCase.invoke(
                 cardType = ParticipantMetaDataCardType.MarqueeCard,
-                sport = event.sport,
-                league = event.leagueName
+                sportName = event.sport,
+                leagueName = event.leagueName
             )
 
         // Observes every event. The source event is picked out by id below.
-        val eventFlow = marketDomainActions.observeEvents()
+        val eventFlow = (marketDomainActions as MarketUpdateManager).marketStore.observeEvents()
 
         // filterNotNull holds back emissions until the source event is present in the observed
         // events. distinctUntilChanged then skips a key equal to the previous one, so repeats of
@@ -226,7 +229,7 @@ class MarqueeCardGenerator(
             flow = combinedEventFlow,
             flow2 = marketDomainActions.observeMarkets(
                 eventId = sourceData.data.event.id,
-                marketCodes = sourceData.data.event.keyMarketCodes
+                keyMarkets = sourceData.data.event.keyMarketCodes
             )
         ) { eventUpdateKey, _ ->
             val keyMarketsCodes = sourceData.data.event.keyMarketCodes
@@ -244,43 +247,43 @@ class MarqueeCardGenerator(
             // Only the first display reference is used. If there is none the flow emits null, and
             // invoke then emits an empty card list.
             createMarketReferences(
-                marketGroupData = MarketGroupLayout(
-                    displayType = displayType,
-                    marketCodes = marketCodes,
-                    eventKey = event.id,
-                    tabs = emptyList(),
-                    showExpansionLink = true
+                marketGroupLayout = MarketGroupLayout(
+                    type = displayType,
+                    codes = marketCodes,
+                    eventId = event.id,
+                    groups = emptyList(),
+                    keyMarket = true
                 ),
-                marketGroupsMap = sportingEventData.marketGroups,
-                oddsFlow = sportingEventData.odds,
-                eventKey = event.id,
+                markets = sportingEventData.markets,
+                selections = sportingEventData.selections,
+                eventId = event.id,
                 betPage = generatorInitData.baseAnalyticsData.betPage,
-                isExpanded = false,
                 isLive = event.eventMatchState == SportingEventMatchState.LIVE
             ).firstOrNull()?.let { display ->
                 marqueeDisplayCreator.create(
-                    isAdvancedMarqueeEnabled = false,
-                    marketDisplayReference = display,
-                    marqueeInfo = sourceData,
-                    context = BetAnalyticContext(
-                        betPage = generatorInitData.baseAnalyticsData.betPage,
+                    isFirst = false,
+                    marketReference = display,
+                    sourceData = sourceData,
+                    betAnalyticContext = BetAnalyticContext(
+                        page = generatorInitData.baseAnalyticsData.betPage,
                         tabName = generatorInitData.baseAnalyticsData.tabName,
-                        secondaryTabName = generatorInitData.baseAnalyticsData.secondaryTabName,
+                        subTabName = generatorInitData.baseAnalyticsData.secondaryTabName,
                         contentType = BetContentType.MARQUEE,
                         widgetId = sourceData.widgetId,
-                        searchInput = generatorInitData.baseAnalyticsData.searchQuery,
-                        cardType = sourceData.chapterId,
+                        searchQuery = generatorInitData.baseAnalyticsData.searchQuery,
+                        chapterId = sourceData.chapterId,
                     ),
-                    advancedMarqueeChip = EventChipType.Marquee(EventChipStyleTemplate.MARQUEE),
-                    marketDisplayUiArgs = MarketDisplayUIArgs(
-                        isTableFormatEnforced = SportsType.TOURNAMENT_SPORTS.map { it.lowercase() }
+                    eventChipType = EventChipType.Marquee(EventChipStyleTemplate.MARQUEE),
+                    marketDisplayUIArgs = MarketDisplayUIArgs(
+                        selectionTableHeaderVisible = SportsType.TOURNAMENT_SPORTS.map { it.lowercase() }
                             .contains(sourceData.data.event.sport.lowercase())
                             .not(),
-                        isVideoStreamingEnabled = streamingDomainActions.isStreamAvailable(eventId = display.eventId),
+                        streamAvailable = ((streamingDomainActions as StreamingActions).streamingRepository as VideoStreamingRepository)
+                            .isStreamAvailable(eventId = display.eventId),
                     ),
-                    participantActiveSplitScoreConfig = splitScore,
+                    prefixedMetadataItems = splitScore,
                     betCount = sourceData.betCount,
-                    eventData = eventUpdateKey.eventData,
+                    event = eventUpdateKey.eventData,
                 )
             }
         }

@@ -42,9 +42,9 @@ class RewardsCardGenerator(
         // combine waits until each of the three flows has emitted at least once. After that it
         // rebuilds the card whenever any one of them emits again.
         return combine(
-            offerDomainActions.getOffers(),
+            offerDomainActions.getOffers(emptyList()),
             featureConfigDomainActions.listenForDistinctConfig { it.casinoEnabled },
-            fanCashDomainActions.getFancashUpdates()
+            fanCashDomainActions.fancashUpdates
         ){ offers, isCasinoEnabled, fanCashUpdate ->
 
             val eligibleOffers = offers.getOrNull()?.eligibleOffers
@@ -52,7 +52,7 @@ class RewardsCardGenerator(
             // no card, while a failed FanCash update is passed on as null.
             if (eligibleOffers != null) {
                 val quickLinksData = createRewardsQuickLinksUseCase(
-                    sourceData = sourceData.rewards,
+                    rewards = sourceData.rewards,
                     fanCashUpdate = fanCashUpdate.getOrNull(),
                     offers = eligibleOffers,
                     isCasinoEnabled = isCasinoEnabled
@@ -84,16 +84,17 @@ class RewardsCardGenerator(
         // and child uuids add the link's position. Each child still gets a fresh random revision
         // on every rebuild.
         return CardsViewData.CarouselCard(
-            uuid = "carousel_rewards_${initData.index}",
-            revision = revision,
+            cardId = "carousel_rewards_${initData.index}",
+            cardRevision = revision,
             title = "".asTextItemViewData(),
-            isInfinite = quickLinks.size > 1,
-            customData = quickLinks.mapIndexed { index, quickLinkCardViewData ->
+            carouselTitle = null,
+            scrollEnabled = quickLinks.size > 1,
+            children = quickLinks.mapIndexed { index, quickLinkCardViewData ->
                 CardsViewData.LongQuickLinkCard(
                     cardId = "quick_link_rewards_${initData.index}_${index}",
-                    customData = quickLinkCardViewData,
+                    viewData = quickLinkCardViewData,
                     cardRevision = Random.nextInt(),
-                    layout = if (quickLinks.size > 1) {
+                    customCardLayout = if (quickLinks.size > 1) {
                         // With two or more links the carousel wraps around and each link is a
                         // fixed 232 wide. A single link fills the width and does not wrap.
                         CardLayout(
@@ -106,20 +107,20 @@ class RewardsCardGenerator(
                             height = CardDimension.Wrap
                         )
                     },
-                    inputHandler = run {
+                    cardTapAction = run {
                         // The event id comes from the same deep link that the tap navigates to, so
                         // analytics and navigation point at one target.
                         val eventId =
                             extractEventIdUseCaseUseCase(quickLinkCardViewData.deepLinkPath)
-                        // For example, the second of three links reports carouselIndex 1 and
-                        // carouselCount 3.
+                        // For example, the second of three links reports positionInCarousel 1 and
+                        // totalItemsInCarousel 3.
                         val data = createAnalyticsForCarousel(
                             initData,
                             sourceData,
                             "reward_card",
                             true,
-                            carouselIndex = index,
-                            carouselCount = quickLinks.size,
+                            positionInCarousel = index,
+                            totalItemsInCarousel = quickLinks.size,
                             eventId = eventId
                         )
                         ScreenInputAction.CardTapped(data, NavigationPath.DeepLink((quickLinkCardViewData.deepLinkPath)))

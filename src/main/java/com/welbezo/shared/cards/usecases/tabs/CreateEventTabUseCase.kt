@@ -19,5 +19,5 @@ interface CreateEventTabUseCase {
         analyticsPayload: Map<String, CoreAnalyticProperty?>,
         tabNavType: TabNavType,
         uiArgs: EventTabUiArgs = EventTabUiArgs()
-    ): Flow<CardsTabItem>
+    ): Flow<CardsTabItem?>
 }

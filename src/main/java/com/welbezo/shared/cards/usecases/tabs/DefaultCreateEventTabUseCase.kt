@@ -1,5 +1,7 @@
 package com.welbezo.shared.cards.usecases.tabs
 
+import com.welbezo.shared.core.filterNotNullValues
+import com.welbezo.market.updates.MarketUpdateManager
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty.Companion.toCoreAnalyticProperty
 import com.welbezo.market.updates.MarketUpdateSource
 import com.welbezo.market.updates.models.SportingEventMarkets
@@ -55,7 +57,7 @@ public class DefaultCreateEventTabUseCase(
         layoutTab: LayoutTab,
         cardPackId: String?,
         secondaryNavItem: SelectedTab?,
-        analyticsPayload: Map<String, CoreAnalyticProperty>,
+        analyticsPayload: Map<String, CoreAnalyticProperty?>,
         tabNavType: TabNavType,
         uiArgs: EventTabUiArgs,
     ): Flow<CardsTabItem.EventTabItem?> {
@@ -64,12 +66,12 @@ public class DefaultCreateEventTabUseCase(
         val eventData = layoutTab.eventData
 
         // Track only the event of this tab; updates without a matching event are skipped
-        val eventStoreUpdate = marketStore
+        val eventStoreUpdate = (marketStore as MarketUpdateManager).marketStore
             .observeEvents()
             .mapLatest { events ->
                 events.find { event -> event.id == eventData?.eventId }?.let { event ->
                     EventUpdateKey(
-                        scoreState = event.scoreStateData,
+                        scoreStateData = event.scoreStateData,
                         state = event.state,
                         displayed = event.displayed,
                         eventData = event,
@@ -89,7 +91,7 @@ public class DefaultCreateEventTabUseCase(
                     SportingEventMarkets(
                         event = it.event,
                         markets = it.markets,
-                        boostedSelectionIds = it.boostedSelectionIds,
+                        selections = it.selections,
                     )
                 },
             ) { eventUpdate, state ->
@@ -106,8 +108,8 @@ public class DefaultCreateEventTabUseCase(
                 // Sport and league stay null when the tab has no event data.
                 val cardMetaDataTypes =
                     getParticipantMetaDataConfigFromEventUseCase.invoke(
-                        participantMetaDataCardType = ParticipantMetaDataCardType.LeagueScoreboardCard,
-                        sport = sport,
+                        cardType = ParticipantMetaDataCardType.LeagueScoreboardCard,
+                        sportName = sport,
                         leagueName = leagueName,
                     ).filterNot {
                         // Drops "record" from the metadata order handed to the header creator.
@@ -118,14 +120,14 @@ public class DefaultCreateEventTabUseCase(
                 // markets flow, so the two can be from different emissions.
                 val createdEventHeader =
                     eventHeaderCreator.invoke(
-                        eventData = eventUpdate.eventData,
-                        state = state,
+                        event = eventUpdate.eventData,
+                        eventMarkets = state,
                         betAnalyticContext =
                             BetAnalyticContext(
-                                betPage = BetPage.PARLAY_BUILDER,
+                                page = BetPage.PARLAY_BUILDER,
                             ),
-                        eventTabUiType = eventChipType,
-                        metadataDataTypeOrder = cardMetaDataTypes,
+                        eventChipType = eventChipType,
+                        prefixedMetadataItems = cardMetaDataTypes,
                         isSelected = layoutTab.isActive,
                     )
 
@@ -136,35 +138,35 @@ public class DefaultCreateEventTabUseCase(
                     createdEventHeader.leagueImageUrl = layoutTab.logoUrl
 
                     // A missing index becomes 0, and an empty tab id falls back to the feed id.
-                    // hideSelectedNavTitle removes both the "View Event" title and the event link.
+                    // hideSelectedNavTitle removes the "View Event" title.
                     CardsTabItem.EventTabItem(
                         id = createdEventHeader.eventChipId,
-                        isActive = isSelected,
-                        index = layoutTab.index ?: 0,
-                        eventHeaderViewData = createdEventHeader,
-                        actions = if (uiArgs.hideSelectedNavTitle) null else getNavigationTitle(isSelected),
-                        screenInputAction = ScreenInputAction.TabSelectedActions(
-                            tabItem = SelectedTab(layoutTab.name, layoutTab.id.ifEmpty { layoutTab.feedId }),
-                            feedId = layoutTab.feedId,
+                        tabIsSelected = isSelected,
+                        tabIndex = layoutTab.index ?: 0,
+                        eventHeader = createdEventHeader,
+                        selectedNavigationTitle = if (uiArgs.hideSelectedNavTitle) null else getNavigationTitle(isSelected),
+                        tabAction = ScreenInputAction.TabSelectedActions(
+                            selectedTab = SelectedTab(layoutTab.name, layoutTab.id.ifEmpty { layoutTab.feedId }),
+                            primaryTabId = layoutTab.feedId,
                             secondaryTab = secondaryNavItem,
                             isSecondaryNav = tabNavType == TabNavType.Secondary,
                             cardPackId = cardPackId,
-                            analyticParameters =
+                            analyticEvent =
                                 AnalyticEvent(
                                     name = "page_tab_selected",
-                                    properties = analyticsPayload,
+                                    properties = analyticsPayload.filterNotNullValues(),
                                     destinations = listOf(CoreAnalyticsDestination.AMPLITUDE),
                                 ),
                         ),
-                        navigationAction = if (eventData != null) {
+                        tabNavigationAction = if (eventData != null) {
                             // Tapping opens the event page, and analytics record the move as going
                             // from the parlay builder page to the SEP page.
                             ScreenInputAction.NavigationAction(
-                                navigation =
+                                navigationPath =
                                     NavigationPath.Event(
                                         eventData.eventId,
                                     ),
-                                eventAnalytics =
+                                analyticEvent =
                                     AnalyticEvent(
                                         name = "event_selected",
                                         properties =
@@ -182,7 +184,6 @@ public class DefaultCreateEventTabUseCase(
                             // Without event data there is no event id to navigate to.
                             ScreenInputAction.NoAction
                         },
-                        allowsEventLink = !uiArgs.hideSelectedNavTitle,
                     )
                 } else {
                     null
@@ -209,13 +210,13 @@ public class DefaultCreateEventTabUseCase(
     private fun getNavigationTitle(isSelected: Boolean) =
         if (isSelected) {
             TextGroupViewData(
-                middleText =
+                text =
                     TextItemViewData(
                         text = "View Event",
                         typography = Typography.P3_SemiBold,
-                        textColors = "#FFFFFF",
+                        textColor = "#FFFFFF",
                     ),
-                middleIcon =
+                endIcon =
                     IconViewData.Local(
                         icon = CommonIcon.RIGHT_ARROW,
                         dimensions = IconDimensions(width = 18.0, height = 18.0),

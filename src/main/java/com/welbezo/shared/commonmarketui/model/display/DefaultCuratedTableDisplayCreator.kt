@@ -1,7 +1,6 @@
 package com.welbezo.shared.commonmarketui.model.display
 
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
-import com.welbezo.shared.cards.creator.selectionCount
 import com.welbezo.shared.commonmarketui.model.display.usecase.GetTitleSizeUseCase
 import com.welbezo.shared.commonui.components.TextGroupRowViewData
 import com.welbezo.shared.commonui.components.TextGroupViewData
@@ -32,7 +31,7 @@ internal class DefaultCuratedTableDisplayCreator(
         // boxes in a row.
         val uniqueSelections = selections.distinctBy { it.id }
 
-        // One row per group reference, in reference order. The index becomes the row's testTag.
+        // One row per group reference, in reference order. The index becomes the row's id.
         val tableRows = reference.groupReferences.mapIndexed { index, curatedRef ->
             val relevantMarket = curatedRef.marketIds.firstOrNull()
                 ?.let { marketId -> markets.firstOrNull { it.id == marketId } }
@@ -51,12 +50,12 @@ internal class DefaultCuratedTableDisplayCreator(
                         ?: curatedRef.marketGroup.name)
 
             TableDisplaySelectionRow(
-                displayName = uiArgs.marketRowOverrides[refKey]?.rowTitle
+                title = uiArgs.marketRowOverrides[refKey]?.rowTitle
                     ?: (markets.firstOrNull { it.id == relevantMarket?.id }?.name
                         ?: curatedRef.marketGroup.name),
-                selectionTitle = rowTitle.asTextItemViewData(
-                    textColorHex = "#FFFFFF",
-                    textStyle = Typography.P3
+                titleViewData = rowTitle.asTextItemViewData(
+                    textColor = "#FFFFFF",
+                    typography = Typography.P3
                 ),
                 selections = uniqueSelections.filter { it.id in curatedRef.selectionIds }
                     .map { selectionData ->
@@ -67,46 +66,44 @@ internal class DefaultCuratedTableDisplayCreator(
                         // no secondary.
                         betBoxItemCreator.create(
                             selection = selectionData,
-                            market = relevantMarket,
-                            event = event,
-                            odds = overrideOddsDisplay ?: oddsActions.getOddsDisplay(selectionData),
-                            secondaryOdds = if (overrideOddsDisplay != null) {
+                            marketData = relevantMarket,
+                            eventData = event,
+                            topDisplay = overrideOddsDisplay ?: oddsActions.getOddsDisplay(selectionData),
+                            bottomDisplay = if (overrideOddsDisplay != null) {
                                 oddsActions.getOddsDisplay(selectionData)
                             } else null,
-                            betAnalyticContext = betAnalyticContext.copy(isSgp = false),
+                            betAnalyticContext = betAnalyticContext,
                         )
                     },
-                enabled = false,
-                statusOverlay = uiArgs.marketRowOverrides[refKey]?.rowSubtitle,
-                subtitleCreator = uiArgs.marketRowOverrides[refKey]?.rowSubtitle?.takeIf { it.isNotBlank() }
+                subtitle = uiArgs.marketRowOverrides[refKey]?.rowSubtitle,
+                subtitleViewData = uiArgs.marketRowOverrides[refKey]?.rowSubtitle?.takeIf { it.isNotBlank() }
                     ?.let { rowSubtitle ->
                         TextGroupRowViewData(
                             listOf(
                                 TextGroupViewData(
                                     _id = "trending-subtitle-${relevantMarket?.id ?: "no-market"}",
                                     text = rowSubtitle.asTextItemViewData(
-                                        textColorHex = "#BFFFFFFF",
-                                        textStyle = Typography.P4_Strong,
+                                        textColor = "#BFFFFFFF",
+                                        typography = Typography.P4_Strong,
                                     ),
-                                    onClick = null,
                                 )
                             )
                         )
                     },
-                testTag = index.toString(),
+                id = index.toString(),
                 icons = uiArgs.marketRowOverrides[refKey]?.icons.orEmpty(),
             )
         }
 
-        // numberOfSelections is the largest selection count across rows, or 0 when there are no
-        // rows. hasImage is true when any row has a title.
+        // numColumns is the largest selection count across rows, or 0 when there are no
+        // rows. hasTitle is true when any row has a title.
         return MarketDisplay.TableDisplay(
-            viewData = TableBetDisplayViewData(
-                primaryHeader = emptyList(),
-                items = tableRows,
-                titleType = getTitleSizeUseCase.invoke(
-                    numberOfSelections = tableRows.maxOfOrNull { it.selectionCount() } ?: 0,
-                    hasImage = tableRows.isNotEmpty() && tableRows.any { it.hasTitle() },
+            table = TableBetDisplayViewData(
+                headers = emptyList(),
+                rows = tableRows,
+                titlePercentSize = getTitleSizeUseCase.invoke(
+                    numColumns = tableRows.maxOfOrNull { it.selections.size } ?: 0,
+                    hasTitle = tableRows.isNotEmpty() && tableRows.any { it.hasTitle() },
                 ),
             ),
         )

@@ -70,15 +70,15 @@ class DefaultGeneralizedMarketBoxCreator(
                 val topDisplay = betBoxTopDisplayCreator.create(it)
                 val marketForData = markets.firstOrNull { m -> m.id == it.marketId }
                 // When a top display exists it takes the main odds slot and the odds move to
-                // altLineTopDisplay. Otherwise the odds fill the main slot and the alt slot is
+                // bottomDisplay. Otherwise the odds fill the main slot and the alt slot is
                 // null.
                 betBoxItemCreator.create(
-                    data = it,
+                    selection = it,
                     marketData = marketForData,
-                    event = event,
-                    formattedOddsString = topDisplay ?: oddsActions.getOddsDisplay(it),
-                    altLineTopDisplay = if (topDisplay == null) null else oddsActions.getOddsDisplay(it),
-                    betAnalyticContext = betAnalyticContext.copy(isTableRow = true)
+                    eventData = event,
+                    topDisplay = topDisplay ?: oddsActions.getOddsDisplay(it),
+                    bottomDisplay = if (topDisplay == null) null else oddsActions.getOddsDisplay(it),
+                    betAnalyticContext = betAnalyticContext
                 )
             }
                 ?: BetBoxItemViewData.createPlaceholder(
@@ -275,7 +275,7 @@ class DefaultGeneralizedMarketBoxCreator(
                     TableDisplayHeaderItem(
                         it.second,
                         it.second.asTextItemViewData(
-                            textStyle = Typography.P4,
+                            typography = Typography.P4,
                             textColor = "#BFFFFFFF"
                         )
                     )
@@ -294,18 +294,18 @@ class DefaultGeneralizedMarketBoxCreator(
 
                 val metadataTitle = row.second.second?.takeIf { prefixedMetadataItems.contains("ranking") }
                     ?.asTextItemViewData(
-                        textStyle = Typography.P5,
+                        typography = Typography.P5,
                         textColor = "#8CFFFFFF"
                     )
                 TableDisplaySelectionRow(
-                    rowTitle = row.second.first,
-                    initialTitle =
+                    title = row.second.first,
+                    titleViewData =
                         row.second.first.asTextItemViewData(
-                            textStyle = Typography.P3,
+                            typography = Typography.P3,
                             textColor = "#FFFFFF"
                         ),
-                    initialMetadata = metadataTitle,
-                    forBetBoxItems = createRowSelections(
+                    ranking = metadataTitle,
+                    selections = createRowSelections(
                         heights.map { it.first },
                         row.first.first,
                         rowIndex,
@@ -315,16 +315,16 @@ class DefaultGeneralizedMarketBoxCreator(
                         betAnalyticContext,
                         row.first.second ?: ParticipantType.UNKNOWN
                     ),
-                    indent = shouldIndent(betAnalyticContext, eventChipType),
-                    participantId = row.first.first
+                    isIndented = betAnalyticContext.shouldIndent(eventChipType),
+                    id = row.first.first
                 )
             }
             TableBetDisplayViewData(
-                headerItems = headers,
-                contentItems = rowItems,
-                itemTitleWidth = cellTitleSizes,
-                marketId = marketId,
-                sepTracking = tableDisplayId
+                headers = headers,
+                rows = rowItems,
+                titlePercentSize = cellTitleSizes,
+                description = marketId,
+                id = tableDisplayId
             )
         } else {
             null
@@ -333,7 +333,7 @@ class DefaultGeneralizedMarketBoxCreator(
         // layouts share one column order.
         return tableContent?.let {
             MarketDisplay.TableDisplay(
-                tableBetDisplayViewData = it
+                table = it
             )
         } ?: keyMarketHolderCreator(
             event = event,

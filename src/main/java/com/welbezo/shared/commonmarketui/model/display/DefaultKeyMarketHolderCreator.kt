@@ -154,22 +154,22 @@ public class DefaultKeyMarketHolderCreator(
         val rows =
             listOf(
                 TableDisplaySelectionRow(
-                    rowTitle = getRowParticipantTitle(moneyLineAway, isSepDensity),
-                    rowTitleData =
+                    title = getRowParticipantTitle(moneyLineAway, isSepDensity),
+                    titleViewData =
                         getRowParticipantTitle(moneyLineAway, isSepDensity)
                             .asTextItemViewData(
-                                textType = Typography.P3,
-                                textColorHex = "#FFFFFF",
+                                typography = Typography.P3,
+                                textColor = "#FFFFFF",
                             ),
-                    indentRow = indentItems,
-                    dataId = moneyLineAway?.id ?: "",
-                    rowData =
+                    isIndented = indentItems,
+                    id = moneyLineAway?.id ?: "",
+                    selections =
                         listOf(
                             BetBoxItemViewData.createPlaceholder(),
                             BetBoxItemViewData.createPlaceholder(),
                             BetBoxItemViewData.createPlaceholder(),
                         ),
-                    firstColumnIconData =
+                    ranking =
                         moneyLineAway
                             ?.takeIf {
                                 // A participant with no rank gets no icon even when ranking is on.
@@ -177,34 +177,34 @@ public class DefaultKeyMarketHolderCreator(
                             }?.rank
                             ?.toString()
                             ?.asTextItemViewData(
-                                textType = Typography.P5,
-                                textColorHex = "#8CFFFFFF",
+                                typography = Typography.P5,
+                                textColor = "#8CFFFFFF",
                             ),
                 ),
                 TableDisplaySelectionRow(
-                    rowTitle = getRowParticipantTitle(moneyLineHome, isSepDensity),
-                    rowTitleData =
+                    title = getRowParticipantTitle(moneyLineHome, isSepDensity),
+                    titleViewData =
                         getRowParticipantTitle(moneyLineHome, isSepDensity)
                             .asTextItemViewData(
-                                textType = Typography.P3,
-                                textColorHex = "#FFFFFF",
+                                typography = Typography.P3,
+                                textColor = "#FFFFFF",
                             ),
-                    indentRow = indentItems,
-                    dataId = moneyLineHome?.id ?: "",
-                    rowData =
+                    isIndented = indentItems,
+                    id = moneyLineHome?.id ?: "",
+                    selections =
                         listOf(
                             BetBoxItemViewData.createPlaceholder(),
                             BetBoxItemViewData.createPlaceholder(),
                             BetBoxItemViewData.createPlaceholder(),
                         ),
-                    firstColumnIconData =
+                    ranking =
                         moneyLineHome
                             ?.takeIf { withRanking }
                             ?.rank
                             ?.toString()
                             ?.asTextItemViewData(
-                                textType = Typography.P5,
-                                textColorHex = "#8CFFFFFF",
+                                typography = Typography.P5,
+                                textColor = "#8CFFFFFF",
                             ),
                 ),
             )
@@ -213,15 +213,15 @@ public class DefaultKeyMarketHolderCreator(
         // give "SIX_BOX_HOLDER_a, b". An event with no participants gives "SIX_BOX_HOLDER_".
         return MarketDisplay.TableDisplay(
             "SIX_BOX_HOLDER_${event.participants.joinToString { it.id }}",
-            data =
+            table =
                 TableBetDisplayViewData(
-                    columns = moneyLineSelectionHeaders,
+                    headers = moneyLineSelectionHeaders,
                     rows = rows,
-                    rowHeight = getTitleSizeUseCase.getTitleSizeForSixBox(isSepDensity),
-                    title = "",
-                    rowCount = rows.size,
-                    subtitle = "",
-                    tableDisplayId = tableDisplayId,
+                    titlePercentSize = getTitleSizeUseCase.getTitleSizeForSixBox(isSepDensity),
+                    description = "",
+                    visibleRows = rows.size,
+                    viewAllText = "",
+                    id = tableDisplayId,
                 ),
         )
     }
@@ -285,8 +285,8 @@ public class DefaultKeyMarketHolderCreator(
         val rows =
             listOf(
                 TableDisplaySelectionRow(
-                    rowTitle = "",
-                    rowTitleData =
+                    title = "",
+                    titleViewData =
                         buildString {
                             // On the search page the name comes from getAvailableName with
                             // ascending ordering. Other pages use the full name.
@@ -297,21 +297,21 @@ public class DefaultKeyMarketHolderCreator(
                                 },
                             )
                         }.asTextItemViewData(
-                            textType = Typography.P3,
-                            textColorHex = "#FFFFFF",
+                            typography = Typography.P3,
+                            textColor = "#FFFFFF",
                         ),
-                    rowData =
+                    selections =
                         listOf(
                             BetBoxItemViewData.createPlaceholder(),
                             BetBoxItemViewData.createPlaceholder(),
                             BetBoxItemViewData.createPlaceholder(),
                         ),
-                    firstColumnData =
+                    subtitleViewData =
                         TextGroupRowViewData(
-                            textGroupData =
+                            groups =
                                 listOf(
                                     TextGroupViewData(
-                                        subTitle =
+                                        text =
                                             buildString {
                                                 append(
                                                     when (betAnalyticContext.page) {
@@ -320,28 +320,28 @@ public class DefaultKeyMarketHolderCreator(
                                                     },
                                                 )
                                             }.asTextItemViewData(
-                                                textType = Typography.P3,
-                                                textColorHex = "#FFFFFF",
+                                                typography = Typography.P3,
+                                                textColor = "#FFFFFF",
                                             ),
                                     ),
                                 ),
                         ),
-                    dataId = "THREE_HOLDER_${event.participants.joinToString { it.id }}",
+                    id = "THREE_HOLDER_${event.participants.joinToString { it.id }}",
                 ),
             )
 
         // Row height is fixed at 0.5 here, while the six-box holder asks GetTitleSizeUseCase.
         return MarketDisplay.TableDisplay(
             "THREE_HOLDER_${event.participants.joinToString { it.id }}",
-            data =
+            table =
                 TableBetDisplayViewData(
-                    columns = moneyLineSelectionHeaders,
+                    headers = moneyLineSelectionHeaders,
                     rows = rows,
-                    rowHeight = 0.5F,
-                    title = "",
-                    rowCount = rows.size,
-                    subtitle = "",
-                    tableDisplayId = tabId,
+                    titlePercentSize = 0.5F,
+                    description = "",
+                    visibleRows = rows.size,
+                    viewAllText = "",
+                    id = tabId,
                 ),
         )
     }
@@ -364,39 +364,39 @@ public class DefaultKeyMarketHolderCreator(
             listOf(
                 TableDisplayHeaderItem(
                     title = getRowParticipantTitle(moneyLineAway, false),
-                    titleIconData = moneyLineAway?.rank?.toString()?.asTextItemViewData(textType = Typography.P5, textColorHex = "#8CFFFFFF"),
+                    metadata = moneyLineAway?.rank?.toString()?.asTextItemViewData(typography = Typography.P5, textColor = "#8CFFFFFF"),
                 ),
                 TableDisplayHeaderItem(
                     title = getRowParticipantTitle(moneyLineHome, false),
-                    titleIconData = moneyLineHome?.rank?.toString()?.asTextItemViewData(textType = Typography.P5, textColorHex = "#8CFFFFFF"),
+                    metadata = moneyLineHome?.rank?.toString()?.asTextItemViewData(typography = Typography.P5, textColor = "#8CFFFFFF"),
                 ),
             )
 
         val rows =
             listOf(
                 TableDisplaySelectionRow(
-                    rowTitle = "",
-                    rowData =
+                    title = "",
+                    selections =
                         listOf(
                             BetBoxItemViewData.createPlaceholder(),
                             BetBoxItemViewData.createPlaceholder(),
                         ),
-                    dataId = "TWO_HOLDER_${event.participants.joinToString { it.id }}",
+                    id = "TWO_HOLDER_${event.participants.joinToString { it.id }}",
                 ),
             )
 
-        // The table id and the row dataId share the same "TWO_HOLDER_" key built from the
+        // The table id and the row id share the same "TWO_HOLDER_" key built from the
         // participant ids.
         return MarketDisplay.TableDisplay(
             "TWO_HOLDER_${event.participants.joinToString { it.id }}",
-            data =
+            table =
                 TableBetDisplayViewData(
-                    columns = moneyLineSelectionHeaders,
+                    headers = moneyLineSelectionHeaders,
                     rows = rows,
-                    title = "",
-                    rowCount = rows.size,
-                    subtitle = "",
-                    tableDisplayId = tabId,
+                    description = "",
+                    visibleRows = rows.size,
+                    viewAllText = "",
+                    id = tabId,
                 ),
         )
     }

@@ -1,7 +1,6 @@
 package com.welbezo.shared.commonmarketui.model.display
 
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
-import com.welbezo.shared.cards.creator.selectionCount
 import com.welbezo.shared.commonmarketui.model.BetBoxItemViewData
 import com.welbezo.shared.commonmarketui.model.display.usecase.GetTitleSizeUseCase
 import com.welbezo.shared.commonmarketui.model.display.utils.getVisibleRows
@@ -46,13 +45,13 @@ class DefaultMarketAggregationCreator(
         viewAllExpanded: Boolean,
         display: MarketDisplayLayout,
         initialExpandedRows: Int,
-        getPlayerHeadshot: (SelectionData) -> PlayerHeadshotData,
+        getPlayerHeadshot: (SelectionData) -> PlayerHeadshotData?,
     ): MarketDisplay {
         // Only the first code of each display column is used, so a column listing several codes
         // matches markets by its first code alone.
         val marketAggregation = MarketAggregation(
-            parentCode = "",
-            socketTopic = display.name,
+            sport = "",
+            groupName = display.name,
             codes = display.columns.map { column ->
                 MarketAggregationCode(header = column.name, code = column.codes.firstOrNull() ?: "")
             },
@@ -121,9 +120,9 @@ class DefaultMarketAggregationCreator(
                         action,
                         selectionName.asTextItemViewData(
                             typography = Typography.P3,
-                            color = "#FFFFFF",
+                            textColor = "#FFFFFF",
                         ),
-                        buttons = createRowSelections(
+                        selections = createRowSelections(
                             marketIds = marketIdsPerCode, markets = markets,
                             selections = statSelections, event = event,
                             betAnalyticContext = betAnalyticContext,
@@ -135,19 +134,19 @@ class DefaultMarketAggregationCreator(
                 // This format always starts with 3 collapsed rows; the initialExpandedRows
                 // argument is not used on this path.
                 return MarketDisplay.TableDisplay(
-                    data = TableBetDisplayViewData(
+                    table = TableBetDisplayViewData(
                         headers = codes.map {
                             TableDisplayHeaderItem(it)
-                        }, rows = rows, titleSize = getTitleSizeUseCase(
-                            selectionCount = rows.maxOfOrNull(::selectionCount) ?: 0,
+                        }, rows = rows, titlePercentSize = getTitleSizeUseCase(
+                            numColumns = rows.maxOfOrNull { it.selections.size } ?: 0,
                             hasTitle = rows.isNotEmpty() && rows.any { row -> row.hasTitle() },
-                        ), initialExpandedRows = 3, viewAllText = getViewAllText(
-                            expanded = viewAllExpanded, rowsCount = rows.size,
-                            initialItemCount = 3,
+                        ), initialVisibleRows = 3, viewAllText = getViewAllText(
+                            viewAllExpanded = viewAllExpanded, rows = rows.size,
+                            defaultRows = 3,
                         ), visibleRows = getVisibleRows(
-                            expanded = viewAllExpanded, rowsCount = rows.size,
-                            initialItemCount = 3,
-                        ), tableDisplayId = tableDisplayId,
+                            viewAllExpanded = viewAllExpanded, rows = rows.size,
+                            defaultRows = 3,
+                        ), id = tableDisplayId,
                     ))
             }
             return MarketDisplay.None
@@ -215,27 +214,27 @@ class DefaultMarketAggregationCreator(
                 action,
                 selectionName.asTextItemViewData(
                     typography = Typography.P3,
-                    color = "#FFFFFF",
+                    textColor = "#FFFFFF",
                 ),
-                buttons = buttons,
+                selections = buttons,
                 id = selectionName,
             )
         }
 
-        return MarketDisplay.TableDisplay(data =
+        return MarketDisplay.TableDisplay(table =
             TableBetDisplayViewData(
                 headers = marketIdsWithHeaders.map { it.second }.map {
                     TableDisplayHeaderItem(it)
-                }, rows = rows, titleSize = getTitleSizeUseCase(
-                selectionCount = rows.maxOfOrNull(::selectionCount) ?: 0,
+                }, rows = rows, titlePercentSize = getTitleSizeUseCase(
+                numColumns = rows.maxOfOrNull { it.selections.size } ?: 0,
                 hasTitle = rows.isNotEmpty() && rows.any { row -> row.hasTitle() },
-            ), initialExpandedRows = initialExpandedRows, viewAllText = getViewAllText(
-                expanded = viewAllExpanded, rowsCount = rows.size,
-                initialItemCount = initialExpandedRows,
+            ), initialVisibleRows = initialExpandedRows, viewAllText = getViewAllText(
+                viewAllExpanded = viewAllExpanded, rows = rows.size,
+                defaultRows = initialExpandedRows,
             ), visibleRows = getVisibleRows(
-                expanded = viewAllExpanded, rowsCount = rows.size,
-                initialItemCount = initialExpandedRows,
-            ), tableDisplayId = tableDisplayId))
+                viewAllExpanded = viewAllExpanded, rows = rows.size,
+                defaultRows = initialExpandedRows,
+            ), id = tableDisplayId))
     }
 
     /**
@@ -259,10 +258,10 @@ class DefaultMarketAggregationCreator(
                 // same market are dropped. The market may be null when no market has this id.
                 betBoxItemCreator.create(
                     selection = selection,
-                    market = markets.firstOrNull { it.id == marketId },
-                    event = event,
-                    primaryState = betBoxTopDisplay ?: oddsActions.getOddsDisplay(selection),
-                    secondaryState = betBoxTopDisplay?.let { oddsActions.getOddsDisplay(selection) },
+                    marketData = markets.firstOrNull { it.id == marketId },
+                    eventData = event,
+                    topDisplay = betBoxTopDisplay ?: oddsActions.getOddsDisplay(selection),
+                    bottomDisplay = betBoxTopDisplay?.let { oddsActions.getOddsDisplay(selection) },
                     betAnalyticContext = betAnalyticContext,
                 )
             }

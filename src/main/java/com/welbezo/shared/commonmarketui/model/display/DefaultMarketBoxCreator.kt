@@ -66,12 +66,12 @@ class DefaultMarketBoxCreator(
                 else -> "Spread"
             }
 
-            // The list always holds three slots. Hidden headers stay as null so each column keeps
-            // its position over the spread, money and total cells.
-            var bc = arrayListOf<TableDisplayHeaderItem?>()
-            bc.add(spreadHeaderText?.let { TableDisplayHeaderItem(it) })
-            bc.add(if (!isFirst && !isDiscover) null else TableDisplayHeaderItem("Money"))
-            bc.add(if (!isFirst && !isDiscover) null else TableDisplayHeaderItem("Total"))
+            // The list always holds three slots. Hidden headers stay as blank items so each column
+            // keeps its position over the spread, money and total cells.
+            var bc = arrayListOf<TableDisplayHeaderItem>()
+            bc.add(TableDisplayHeaderItem(spreadHeaderText ?: ""))
+            bc.add(if (!isFirst && !isDiscover) TableDisplayHeaderItem("") else TableDisplayHeaderItem("Money"))
+            bc.add(if (!isFirst && !isDiscover) TableDisplayHeaderItem("") else TableDisplayHeaderItem("Total"))
 
             // If a participant is missing, its id and abbreviation fall back to empty strings
             // instead of failing.
@@ -81,16 +81,12 @@ class DefaultMarketBoxCreator(
             val homeTeamAbbreviation = homeParticipant?.abbrev ?: ""
 
             MarketDisplay.TableDisplay(
-                tableBetDisplayViewData = TableBetDisplayViewData(
+                table = TableBetDisplayViewData(
                     headers = bc,
                     rows = listOf(
                         TableDisplaySelectionRow(
                             awayTeamAbbreviation,
-                            titleEnd = homeTeamAbbreviation.asTextItemViewData(
-                                typography = Typography.P3,
-                                color = "#FFFFFF"
-                            ),
-                            items = if (selections.isEmpty() && marketGroup.displayType == MarketGroupDisplayType.MARKET_BOX) {
+                            selections = if (selections.isEmpty() && marketGroup.displayType == MarketGroupDisplayType.MARKET_BOX) {
                                 createMarketBoxPlaceholderItems(1, event)
                             } else {
                                 createSelectionRow(
@@ -105,16 +101,12 @@ class DefaultMarketBoxCreator(
                                     betAnalyticContext
                                 )
                             },
-                            asCondensed = indentSelectionRowTitle(eventChipType),
-                            selectionId = awayTeamId
+                            isIndented = indentSelectionRowTitle(eventChipType),
+                            id = awayTeamId
                         ),
                         TableDisplaySelectionRow(
                             homeTeamAbbreviation,
-                            titleEnd = homeTeamAbbreviation.asTextItemViewData(
-                                typography = Typography.P3,
-                                color = "#FFFFFF"
-                            ),
-                            items = if (selections.isEmpty() && marketGroup.displayType == MarketGroupDisplayType.MARKET_BOX) {
+                            selections = if (selections.isEmpty() && marketGroup.displayType == MarketGroupDisplayType.MARKET_BOX) {
                                 createMarketBoxPlaceholderItems(2, event)
                             } else {
                                 createSelectionRow(
@@ -129,12 +121,12 @@ class DefaultMarketBoxCreator(
                                     betAnalyticContext
                                 )
                             },
-                            asCondensed = indentSelectionRowTitle(eventChipType),
-                            selectionId = homeTeamId
+                            isIndented = indentSelectionRowTitle(eventChipType),
+                            id = homeTeamId
                         )
                     ),
-                    marketDescription = markets.firstOrNull()?.description ?: "",
-                    selectionGroupId = tableDisplayId
+                    description = markets.firstOrNull()?.description ?: "",
+                    id = tableDisplayId
                 )
             )
         } else {
@@ -191,9 +183,7 @@ class DefaultMarketBoxCreator(
                     event,
                     topDisplay ?: oddsActions.getOddsDisplay(it),
                     if (topDisplay == null) null else oddsActions.getOddsDisplay(it),
-                    betAnalyticContext.copy(
-                        containsModifiedSpread = true
-                    )
+                    betAnalyticContext
                 )
             }
         } else {
@@ -245,9 +235,7 @@ class DefaultMarketBoxCreator(
                     event,
                     topDisplay ?: oddsActions.getOddsDisplay(it),
                     if (topDisplay == null) null else oddsActions.getOddsDisplay(it),
-                    betAnalyticContext = betAnalyticContext.copy(
-                        containsModifiedSpread = true
-                    )
+                    betAnalyticContext = betAnalyticContext
                 )
             }
         } else {

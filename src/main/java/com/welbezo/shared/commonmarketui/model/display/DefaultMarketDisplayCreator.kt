@@ -57,12 +57,12 @@ internal class DefaultMarketDisplayCreator(
         marketDisplayUIArgs: MarketDisplayUIArgs,
         betAnalyticContext: BetAnalyticContext,
     ) = curatedTableDisplayCreator.create(
-        marketDisplayReference = marketDisplayReference,
+        reference = marketDisplayReference,
         event = event,
         markets = markets,
         selections = selections,
         betAnalyticContext = betAnalyticContext,
-        marketDisplayUIArgs = marketDisplayUIArgs,
+        uiArgs = marketDisplayUIArgs,
     )
 
     private fun marketDisplayBoostedBet(
@@ -79,9 +79,9 @@ internal class DefaultMarketDisplayCreator(
         if (market == null || selection == null) return null
 
         return MarketDisplay.BoostedDisplay(
-            marketTitle = market.name,
-            eventTitle = event.name,
-            betInfo = boostedBetBoxItemCreator.createBoostedBetBoxItem(
+            marketName = market.name,
+            eventName = event.name,
+            bet = boostedBetBoxItemCreator.createBoostedBetBoxItem(
                 selection = selection,
                 market = markets.find { it.id == selection.marketId },
                 sportingEvent = event,
@@ -104,20 +104,20 @@ internal class DefaultMarketDisplayCreator(
         val selection = selections.firstOrNull { it.id == preferredSelectionId }
         if (market == null || selection == null) return null
 
-        // When a top display exists, it takes the oddsDisplay slot and the regular odds move to
-        // oddsDisplayForProp. Otherwise the regular odds fill oddsDisplay and oddsDisplayForProp
+        // When a top display exists, it takes the topDisplay slot and the regular odds move to
+        // bottomDisplay. Otherwise the regular odds fill topDisplay and bottomDisplay
         // is null.
         val betBoxTop = betBoxTopDisplayCreator.create(selection)
 
         return MarketDisplay.CuratedDisplay(
-            marketTitle = market.name,
-            eventTitle = event.name,
-            betInfo = betBoxItemCreator.create(
+            marketName = market.name,
+            eventName = event.name,
+            bet = betBoxItemCreator.create(
                 selection = selection,
-                market = markets.firstOrNull { it.id == selection.marketId },
-                sportingEvent = event,
-                oddsDisplay = betBoxTop ?: oddsActions.getOddsDisplay(selection),
-                oddsDisplayForProp = betBoxTop?.let { oddsActions.getOddsDisplay(selection) },
+                marketData = markets.firstOrNull { it.id == selection.marketId },
+                eventData = event,
+                topDisplay = betBoxTop ?: oddsActions.getOddsDisplay(selection),
+                bottomDisplay = betBoxTop?.let { oddsActions.getOddsDisplay(selection) },
                 betAnalyticContext = betAnalyticContext,
             )
         )
@@ -141,14 +141,14 @@ internal class DefaultMarketDisplayCreator(
     ): MarketDisplay = when (event) {
         is SportingEventData.MatchSportingEvent -> marketBoxCreator.createGeneralizedBox(
             isFirst = isFirst,
-            keyMarketsCodes = keyMarketsCodes,
+            keyMarketCodes = keyMarketsCodes,
             event = event,
-            chipType = chipType,
+            eventChipType = chipType,
             markets = markets,
             selections = selections,
             marketGroup = displayReference.marketGroup,
             betAnalyticContext = betAnalyticContext,
-            metadataEventChip = metadataEventChip,
+            prefixedMetadataItems = metadataEventChip,
             tableDisplayId = tableDisplayId
         )
 
@@ -169,7 +169,7 @@ internal class DefaultMarketDisplayCreator(
         betCounterData: BetCounterData?,
         marketDisplayUIArgs: MarketDisplayUIArgs?,
         prefixedMetadataItems: List<String>,
-        createBetTable: (() -> EventChipBetTable?)?,
+        createBetTable: (() -> EventChipBetTable)?,
     ): EventWithMarketsDisplay? {
         val event = marketStore.getEvent(displayReference.eventId)
 
@@ -182,14 +182,14 @@ internal class DefaultMarketDisplayCreator(
             // With no UI args, stream availability is false and chip width is 1.0. A missing bet
             // table factory becomes one that returns null.
             val chipHeader = eventHeaderCreator.invoke(
-                sportingEvent = event,
+                event = event,
                 betAnalyticContext = betAnalyticContext,
-                chipType = eventChipType,
-                betCounterData = betCounterData,
-                metadataItems = prefixedMetadataItems,
+                eventChipType = eventChipType,
+                betCounterContextData = betCounterData,
+                prefixedMetadataItems = prefixedMetadataItems,
                 streamAvailable = marketDisplayUIArgs?.streamAvailable ?: false,
-                chipWidthPercent = marketDisplayUIArgs?.eventChipWidth ?: 1.0,
-                betTable = createBetTable ?: { null },
+                eventChipWidth = marketDisplayUIArgs?.eventChipWidth ?: 1.0,
+                createBetTable = createBetTable ?: { null },
             )
 
             // A MatchEventChipViewData header is returned with MarketDisplay.None and no table is
@@ -304,8 +304,8 @@ internal class DefaultMarketDisplayCreator(
             sortDisplayUseCase(
                 args = MarketSorterArgs(
                     event = event,
-                    isPlayerFilterEnabled = displayReference.marketGroup.entityCentric,
-                    eventParticipantId = eventParticipantId,
+                    entityCentric = displayReference.marketGroup.entityCentric,
+                    firstParticipantId = eventParticipantId,
                     markets = allMarkets,
                     selections = allMarketSelections,
                 )
@@ -330,12 +330,12 @@ internal class DefaultMarketDisplayCreator(
                 displayReference.keyMarketCodes.isNotEmpty() &&
                 displayReference.marketGroup.isKeyMarketHolder ->
                 keyMarketHolderCreator.invoke(
-                    sportingEvent = event,
-                    keyMarketsCodes = displayReference.keyMarketCodes,
+                    event = event,
+                    keyMarketCodes = displayReference.keyMarketCodes,
                     isFirst = isFirst,
-                    chipType = eventChipType,
+                    eventChipType = eventChipType,
                     tableDisplayId = tableDisplayId,
-                    metadataEventChip = prefixedMetadataItems,
+                    prefixedMetadataItems = prefixedMetadataItems,
                     betAnalyticContext = betAnalyticContext,
                 )
 
@@ -445,11 +445,11 @@ internal class DefaultMarketDisplayCreator(
 
                         MarketComponent.MARKET_LIST ->
                             selectionBasedTableCreator.invoke(
-                                sportingEvent = event,
+                                event = event,
                                 markets = marketsToUse,
                                 selections = selectionsToUse,
                                 betAnalyticContext = betAnalyticContext,
-                                tableDisplayId = tableDisplayId,
+                                tableId = tableDisplayId,
                                 viewAllExpanded = viewAllExpanded,
                                 marketDisplayUIArgs = marketDisplayUIArgs,
                             )
@@ -478,8 +478,8 @@ internal class DefaultMarketDisplayCreator(
                                     name = displayReference.marketGroup.name,
                                     columns = allMarkets.map { market ->
                                         MarketDisplayColumn(
-                                            title = market.names?.veryShortName.orEmpty(),
-                                            marketCodes = listOf(market.code),
+                                            name = market.names?.veryShortName.orEmpty(),
+                                            codes = listOf(market.code),
                                         )
                                     }
                                 )
@@ -488,12 +488,12 @@ internal class DefaultMarketDisplayCreator(
 
                         MarketComponent.TABLE_MULTI_GROUP -> {
                             tableGroupDisplayCreator.invoke(
-                                displayReference = displayReference,
+                                marketDisplayReference = displayReference,
                                 event = event,
                                 markets = marketsToUse,
                                 selections = selectionsToUse,
                                 betAnalyticContext = betAnalyticContext,
-                                tableDisplayId = tableDisplayId,
+                                tableId = tableDisplayId,
                                 viewAllExpanded = viewAllExpanded,
                                 marketDisplayUIArgs = marketDisplayUIArgs,
                                 componentType = displayReference.marketGroup.componentType
@@ -556,11 +556,11 @@ internal class DefaultMarketDisplayCreator(
         marketDisplayUIArgs: MarketDisplayUIArgs?,
     ) = marketStore.getEvent(eventId)?.let {
         eventHeaderCreator.invoke(
-            sportingEvent = it,
+            event = it,
             betAnalyticContext = betAnalyticContext,
-            chipType = eventChipType,
-            betCounterData = betCounterData,
-            metadataItems = prefixedMetadataItems,
+            eventChipType = eventChipType,
+            betCounterContextData = betCounterData,
+            prefixedMetadataItems = prefixedMetadataItems,
             streamAvailable = marketDisplayUIArgs?.streamAvailable ?: false,
         )
     }

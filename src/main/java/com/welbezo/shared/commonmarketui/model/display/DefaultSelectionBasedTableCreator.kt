@@ -1,7 +1,6 @@
 package com.welbezo.shared.commonmarketui.model.display
 
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
-import com.welbezo.shared.cards.creator.selectionCount
 import com.welbezo.shared.commonmarketui.model.display.usecase.BuildSubtitleViewDataUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.GetTitleSizeUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.TableRowTitlesUseCase
@@ -43,7 +42,7 @@ class DefaultSelectionBasedTableCreator(
         viewAllExpanded: Boolean,
         marketDisplayUIArgs: MarketDisplayUIArgs?,
         entityCentric: Boolean,
-        getPlayerHeadshot: (SelectionData) -> PlayerHeadshotData
+        getPlayerHeadshot: (SelectionData) -> PlayerHeadshotData?
     ): MarketDisplay {
         val page = betAnalyticContext.page
         // Headshots are used only when every selection's first participant has an id and a type
@@ -56,7 +55,7 @@ class DefaultSelectionBasedTableCreator(
         val tableDisplaySelectionRowList: List<TableDisplaySelectionRow> = selections.map { selection: SelectionData ->
             val displayName = tableRowTitlesUseCase(
                 event = event,
-                page = page,
+                betPage = page,
                 markets = markets,
                 selections = selections,
                 marketDisplayUIArgs = marketDisplayUIArgs
@@ -66,41 +65,41 @@ class DefaultSelectionBasedTableCreator(
             val playerHeadshotData: PlayerHeadshotData? = if (allPlayers) getPlayerHeadshot(selection) else null
             return@map TableDisplaySelectionRow(
                 title = displayName,
-                playerIcon = playerHeadshotData?.headshot,
-                onClick = playerHeadshotData?.let { headshotData: PlayerHeadshotData ->
+                leadingImage = playerHeadshotData?.headshot,
+                rowTapAction = playerHeadshotData?.let { headshotData: PlayerHeadshotData ->
                     ScreenInputAction.NavigationAction(
                         navigationPath = NavigationPath.PlayerPage(playerId = selection.participantInfo.firstOrNull()?.id ?: ""),
                         analyticEvent = headshotData.analyticEvent
                     )
                 },
-                tableDisplaySelectionRowTitle = displayName.asTextItemViewData(
+                titleViewData = displayName.asTextItemViewData(
                     textColor = "#FFFFFF",
                         typography = if (page == BetPage.SEARCH || page == BetPage.BET_PLACED) Typography.P2_SemiBold else Typography.P3
                 ),
-                tableDisplaySelectionRowSubTitle = buildSubtitleViewDataUseCase(
-                    betTypeViewData = null,
-                    selection = selection,
-                    sportingEventData = event,
-                    opponent = null,
+                subtitleViewData = buildSubtitleViewDataUseCase(
+                    market = null,
+                    selectionData = selection,
+                    event = event,
+                    playerTeamAbbrev = null,
                     marketDisplayUIArgs = if(entityCentric) null else marketDisplayUIArgs ),
-                gameBetId = selection.id,
-                imageUrls = if (event.participants.find { it.id == selection.id }?.imageUrl?.isNotEmpty() == true) {
+                id = selection.id,
+                icons = if (event.participants.find { it.id == selection.id }?.imageUrl?.isNotEmpty() == true) {
                     // This uses the image of the event participant whose id equals the selection
                     // id. It is set only when that URL is non-empty.
                     listOf(event.participants.find { it.id == selection.id }?.imageUrl ?: "")
                 } else {
                     null
                 },
-                betBoxItemList = listOf(
+                selections = listOf(
                     betBoxItemCreator.create(
-                        data = selection,
-                        market = markets.find { it.id == selection.marketId },
-                        event = event,
-                        oddsFormat = oddsActions.getOddsDisplay(selection),
-                        onSwipeRight = null,
+                        selection = selection,
+                        marketData = markets.find { it.id == selection.marketId },
+                        eventData = event,
+                        topDisplay = oddsActions.getOddsDisplay(selection),
+                        bottomDisplay = null,
                         betAnalyticContext = betAnalyticContext.copy(
-                            hasActiveProps = marketDisplayUIArgs?.stats?.any { it.selectionId == selection.id } ?: false,
-                            participantLabel = playerHeadshotData?.playerName ?: null
+                            inlineStatAvailable = marketDisplayUIArgs?.stats?.any { it.selectionId == selection.id } ?: false,
+                            playerName = playerHeadshotData?.playerName ?: null
                         )
                     )
                 )
@@ -109,8 +108,8 @@ class DefaultSelectionBasedTableCreator(
         // The header is shown when there are no args or the args allow it. It prefers the first
         // market's very short name, then its name, and is omitted when there are no markets.
         val tableHeader = if (marketDisplayUIArgs == null || marketDisplayUIArgs.selectionTableHeaderVisible) {
-            markets.firstOrNull()?.names?.veryShortName?.let { TableDisplayHeaderItem(headerText = it) }
-                ?: markets.firstOrNull()?.name?.let { TableDisplayHeaderItem(headerText = it) }
+            markets.firstOrNull()?.names?.veryShortName?.let { TableDisplayHeaderItem(title = it) }
+                ?: markets.firstOrNull()?.name?.let { TableDisplayHeaderItem(title = it) }
         } else {
             null
         }
@@ -125,49 +124,49 @@ class DefaultSelectionBasedTableCreator(
         timedLog("SelectionBasedTableCreator: ${firstSelection?.name} entityCenter: $entityCentric ${marketDisplayUIArgs?.stats.orEmpty().isNotEmpty()}")
         // When the args give no value, the table collapses after 3 rows.
         val visibleRows = marketDisplayUIArgs?.visibleRows ?: 3
-        // The title is the market ids joined with ", ", for example "m1, m2".
+        // The id is the market ids joined with ", ", for example "m1, m2".
         return MarketDisplay.TableDisplay(
-            tableTitle = markets.joinToString { market ->
+            id = markets.joinToString { market ->
                 market.id
             },
-            tableBetDisplayViewData = TableBetDisplayViewData(
-                tableHeaders = header,
-                tableDisplaySelectionRows = selectedTableDisplaySelectionRows,
-                selectionTitleSize = getTitleSizeUseCase(
-                    maxSelectionCount = selectedTableDisplaySelectionRows.maxOfOrNull { it.selectionCount() } ?: 0,
-                    hasTableDisplaySelectionRowSubTitle = selectedTableDisplaySelectionRows.any { it.hasTitle() },
+            table = TableBetDisplayViewData(
+                headers = header,
+                rows = selectedTableDisplaySelectionRows,
+                titlePercentSize = getTitleSizeUseCase(
+                    numColumns = selectedTableDisplaySelectionRows.maxOfOrNull { it.selections.size } ?: 0,
+                    hasTitle = selectedTableDisplaySelectionRows.any { it.hasTitle() },
                     isSchedule = page == BetPage.SCHEDULE
                 ),
-                footerText = markets.firstOrNull()?.description ?: "",
-                onHeaderClick = if (isSchedule) TableBetDisplayAction.Navigate(
+                description = markets.firstOrNull()?.description ?: "",
+                action = if (isSchedule) TableBetDisplayAction.Navigate(
                     NavigationPath.Event(
-                        sportingEventId = event.id
+                        eventId = event.id
                     )
                 ) else TableBetDisplayAction.Toggle,
-                visibleRows = visibleRows,
-                tableId = tableId,
+                initialVisibleRows = visibleRows,
+                id = tableId,
                 viewAllText = getViewAllText(
-                    isExpanded = viewAllExpanded,
-                    selections = tableDisplaySelectionRowList.size,
-                    rowsBeforeCollapse = visibleRows
+                    viewAllExpanded = viewAllExpanded,
+                    rows = tableDisplaySelectionRowList.size,
+                    defaultRows = visibleRows
                 ),
-                displayLimit = getVisibleRows(
-                    isExpanded = viewAllExpanded,
-                    selections = tableDisplaySelectionRowList.size,
-                    rowsBeforeCollapse = visibleRows
+                visibleRows = getVisibleRows(
+                    viewAllExpanded = viewAllExpanded,
+                    rows = tableDisplaySelectionRowList.size,
+                    defaultRows = visibleRows
                 )
             ),
-            tableBetDisplaySelectionTitle = if(entityCentric
+            title = if(entityCentric
                 && marketDisplayUIArgs?.stats?.isNotEmpty() == true) buildSubtitleViewDataUseCase(
-                betTypeViewData = markets.find { market -> marketDisplayUIArgs.stats?.any { stat -> stat.marketId == market.id } == true },
-                selection = selections.find { selection -> marketDisplayUIArgs.stats?.any { stat -> stat.selectionId == selection.id } == true },
-                sportingEventData = event,
-                opponent = event.participants.find { participant ->
+                market = markets.find { market -> marketDisplayUIArgs.stats?.any { stat -> stat.marketId == market.id } == true },
+                selectionData = selections.find { selection -> marketDisplayUIArgs.stats?.any { stat -> stat.selectionId == selection.id } == true },
+                event = event,
+                playerTeamAbbrev = event.participants.find { participant ->
                     participant.participantType == (markets.firstOrNull()?.participantType ?: ParticipantType.UNKNOWN)
                 },
                 // If entity centric force using entity centric ui
                 marketDisplayUIArgs = MarketDisplayUIArgs(
-                    entityCentricUi = true,
+                    selectionTableHeaderVisible = true,
                     // If entity centric, only show stats that match the selections
                     stats = marketDisplayUIArgs.stats?.filter { stat -> selections.any { selection -> selection.id == stat.selectionId } }
                 )

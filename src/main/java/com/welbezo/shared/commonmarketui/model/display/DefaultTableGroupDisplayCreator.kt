@@ -4,7 +4,6 @@ import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
 import com.welbezo.shared.commonmarketui.model.display.usecase.BuildSubtitleViewDataUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.GetTitleSizeUseCase
 import com.welbezo.shared.commonmarketui.model.display.utils.getVisibleRows
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
 import com.welbezo.shared.commonui.components.FontSize
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.commonui.components.Typography
@@ -40,7 +39,7 @@ internal class DefaultTableGroupDisplayCreator(
                 text = playerName,
                 textColor = "#FFFFFF",
                 typography = Typography.P3,
-                size = FontSize.SMALL,
+                fontSize = FontSize.SMALL,
             )
 
             // The market is null when no market in this group has the selection's marketId.
@@ -53,8 +52,8 @@ internal class DefaultTableGroupDisplayCreator(
 
             val betBox = betBoxItemCreator.create(
                 selection = sel,
-                market = market,
-                sportingEventData = event,
+                marketData = market,
+                eventData = event,
                 topDisplay = topValue,
                 bottomDisplay = oddsValue,
                 betAnalyticContext = betAnalyticContext,
@@ -63,8 +62,8 @@ internal class DefaultTableGroupDisplayCreator(
             TableDisplaySelectionRow(
                 title = "",
                 id = sel.id,
-                nameCell = nameCell,
-                betBoxCells = listOf(betBox),
+                titleViewData = nameCell,
+                selections = listOf(betBox),
             )
         }
     }
@@ -93,14 +92,14 @@ internal class DefaultTableGroupDisplayCreator(
         val participant = event.participants.find { it.id == selections.firstOrNull()?.participantId }
         val subtitleItem = buildSubtitleViewDataUseCase(
             market = null,
-            selection = selections.firstOrNull(),
+            selectionData = selections.firstOrNull(),
             event = event,
-            participant = participant,
+            playerTeamAbbrev = participant,
             marketDisplayUIArgs = marketDisplayUIArgs,
         )
 
         // A table with no rows yields bestCount 0.
-        val bestCount = rows.maxOfOrNull { CreatorComposeHelpers.titleLength(it) } ?: 0
+        val bestCount = rows.maxOfOrNull { it.selections.size } ?: 0
         val hasFlair = rows.any { it.hasTitle() }
         val titleSize = getTitleSizeUseCase(bestCount, hasFlair)
 
@@ -108,18 +107,18 @@ internal class DefaultTableGroupDisplayCreator(
         val tableData = TableBetDisplayViewData(
             emptyList(),
             rows = rows,
-            titleSize = titleSize,
-            maxRows = getVisibleRows(viewAll, rows.size, marketDisplayUIArgs?.visibleRows ?: 3),
-            header = "",
+            titlePercentSize = titleSize,
+            visibleRows = getVisibleRows(viewAll, rows.size, marketDisplayUIArgs?.visibleRows ?: 3),
+            description = "",
             id = "table_$title",
-            expandButtonAction = TableBetDisplayAction.Toggle,
+            action = TableBetDisplayAction.Toggle,
         )
 
         return TableGroupDisplayViewData(
             id = "group_$title",
-            titleData = titleItem,
-            subtitleViewData = subtitleItem,
-            tableDisplayViewData = tableData,
+            title = titleItem,
+            subtitle = subtitleItem,
+            table = tableData,
         )
     }
 
@@ -191,13 +190,13 @@ internal class DefaultTableGroupDisplayCreator(
         val conciseCount = tableGroupsViewData.size
         val fullCount = seeAllGroupsViewData.size
 
-        // rows receives the group count of the list shown.
+        // initialVisibleGroups receives the group count of the list shown.
         return MarketDisplay.TableGroupDisplay(
-            title = tableId,
-            tableGroups = if (viewAllExpanded) seeAllGroupsViewData else tableGroupsViewData,
-            buttonTitle = if (viewAllExpanded) "See Less" else "See All",
-            rows = if (viewAllExpanded) fullCount else conciseCount,
-            buttonAction = TableBetDisplayAction.Toggle,
+            id = tableId,
+            groups = if (viewAllExpanded) seeAllGroupsViewData else tableGroupsViewData,
+            expandAllText = if (viewAllExpanded) "See Less" else "See All",
+            initialVisibleGroups = if (viewAllExpanded) fullCount else conciseCount,
+            action = TableBetDisplayAction.Toggle,
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.welbezo.shared.commonmarketui.model.display
 
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
 import com.welbezo.shared.commonmarketui.model.BetBoxItemViewData
 import com.welbezo.shared.commonmarketui.model.display.usecase.ColumnOrderByParticipantUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.GetTitleSizeUseCase
@@ -48,11 +47,11 @@ class DefaultTwoWayCreator(
         val leftBetBox = leftSelection?.let { selectionData ->
             val customOdds = topDisplayCreator.create(selectionData)
             betBoxItemCreator.create(
-                selectionData = selectionData,
+                selection = selectionData,
                 marketData = markets.find { market -> market.id == selectionData.marketId },
-                event = event,
-                oddsText = customOdds ?: oddsActions.getOddsDisplay(selectionData),
-                bottomText = if (customOdds.isNullOrEmpty()) null else oddsActions.getOddsDisplay(selectionData),
+                eventData = event,
+                topDisplay = customOdds ?: oddsActions.getOddsDisplay(selectionData),
+                bottomDisplay = if (customOdds.isNullOrEmpty()) null else oddsActions.getOddsDisplay(selectionData),
                 betAnalyticContext = betAnalyticContext,
             ) ?: BetBoxItemViewData.createPlaceholder()
         } ?: BetBoxItemViewData.createPlaceholder()
@@ -61,11 +60,11 @@ class DefaultTwoWayCreator(
         val rightBetBox = rightSelection?.let { selectionData ->
             val customOdds = topDisplayCreator.create(selectionData)
             betBoxItemCreator.create(
-                selectionData = selectionData,
+                selection = selectionData,
                 marketData = markets.find { market -> market.id == selectionData.marketId },
-                event = event,
-                oddsText = customOdds ?: oddsActions.getOddsDisplay(selectionData),
-                bottomText = if (customOdds.isNullOrEmpty()) null else oddsActions.getOddsDisplay(selectionData),
+                eventData = event,
+                topDisplay = customOdds ?: oddsActions.getOddsDisplay(selectionData),
+                bottomDisplay = if (customOdds.isNullOrEmpty()) null else oddsActions.getOddsDisplay(selectionData),
                 betAnalyticContext = betAnalyticContext,
             ) ?: BetBoxItemViewData.createPlaceholder()
         } ?: BetBoxItemViewData.createPlaceholder()
@@ -87,11 +86,11 @@ class DefaultTwoWayCreator(
         val boxes: List<BetBoxItemViewData> = chunkySelections.map { selectionData ->
             val customOdds = topDisplayCreator.create(selectionData)
             betBoxItemCreator.create(
-                selectionData = selectionData,
+                selection = selectionData,
                 marketData = markets.find { market -> market.id == selectionData.marketId },
-                event = event,
-                oddsText = customOdds ?: oddsActions.getOddsDisplay(selectionData),
-                bottomText = if (customOdds.isNullOrEmpty()) {
+                eventData = event,
+                topDisplay = customOdds ?: oddsActions.getOddsDisplay(selectionData),
+                bottomDisplay = if (customOdds.isNullOrEmpty()) {
                     null
                 } else {
                     oddsActions.getOddsDisplay(
@@ -255,9 +254,9 @@ class DefaultTwoWayCreator(
             )
             mutableListOf(
                 TableDisplaySelectionRow(
-                    selectionName = "",
-                    betBoxViewData = placeholders,
-                    testTag = "",
+                    title = "",
+                    selections = placeholders,
+                    id = "",
                 ),
             )
         } else {
@@ -274,14 +273,14 @@ class DefaultTwoWayCreator(
                             rightTypeColumn = SelectionTypeName.UNDER,
                             betAnalyticContext = betAnalyticContext,
                         )
-                        // Ids are joined with the default ", " separator to form the row test tag.
+                        // Ids are joined with the default ", " separator to form the row id.
                         val concatenatedIds =
                             betBoxes.joinToString { betBoxItem: BetBoxItemViewData -> betBoxItem.id.toString() }
 
                         TableDisplaySelectionRow(
-                            selectionName = "",
-                            betBoxViewData = betBoxes,
-                            testTag = concatenatedIds,
+                            title = "",
+                            selections = betBoxes,
+                            id = concatenatedIds,
                         )
                     }
                 }
@@ -307,9 +306,9 @@ class DefaultTwoWayCreator(
                             betBoxes.joinToString { betBoxItem: BetBoxItemViewData -> betBoxItem.id.toString() }
 
                         TableDisplaySelectionRow(
-                            selectionName = "",
-                            betBoxViewData = betBoxes,
-                            testTag = concatenatedIds,
+                            title = "",
+                            selections = betBoxes,
+                            id = concatenatedIds,
                         )
                     }
                 }
@@ -335,9 +334,9 @@ class DefaultTwoWayCreator(
                             betBoxes.joinToString { betBoxItem: BetBoxItemViewData -> betBoxItem.id.toString() }
 
                         TableDisplaySelectionRow(
-                            selectionName = "",
-                            betBoxViewData = betBoxes,
-                            testTag = concatenatedIds,
+                            title = "",
+                            selections = betBoxes,
+                            id = concatenatedIds,
                         )
                     }
                 }
@@ -367,15 +366,15 @@ class DefaultTwoWayCreator(
 
                         val nameTextViewData = groupedSelectionName.let { text ->
                             text.takeIf { it.isNotEmpty() }?.let {
-                                it.asTextItemViewData(typography = Typography.P3, color = "#FFFFFF")
+                                it.asTextItemViewData(typography = Typography.P3, textColor = "#FFFFFF")
                             }
                         }
 
                         TableDisplaySelectionRow(
-                            selectionName = groupedSelectionName,
-                            betBoxViewData = boxes,
-                            testTag = concatenatedIds,
-                            selectionNameViewData = nameTextViewData,
+                            title = groupedSelectionName,
+                            selections = boxes,
+                            id = concatenatedIds,
+                            titleViewData = nameTextViewData,
                         )
                     }
                 }
@@ -386,36 +385,36 @@ class DefaultTwoWayCreator(
         val concatenatedData = markets.joinToString { it.id }
 
         val textColumnList = columnNameList.map { data ->
-            data.copy(titleViewData = data.title.asTextItemViewData(typography = Typography.P4))
+            data.copy(titleData = data.title.asTextItemViewData(typography = Typography.P4))
         }
 
         // Uses the widest row. An empty row list gives 0.
         val selectionCount =
-            threeWaySelections.maxOfOrNull { CreatorComposeHelpers.selectionCount(it) } ?: 0
-        val hasTitle = threeWaySelections.any { hasTitle(it) }
+            threeWaySelections.maxOfOrNull { it.selections.size } ?: 0
+        val hasTitle = threeWaySelections.any { it.hasTitle() }
         val titleSize = getTitleSizeUseCase(selectionCount, hasTitle)
 
         val tableViewData = TableBetDisplayViewData(
-            columnNameData = textColumnList,
-            threeWaySelectionRows = threeWaySelections,
-            defaultInitiallyExpandedRows = initialExpandedRows,
-            viewAllShowButtonLabel = getViewAllText(
+            headers = textColumnList,
+            rows = threeWaySelections,
+            initialVisibleRows = initialExpandedRows,
+            viewAllText = getViewAllText(
                 viewAllExpanded = viewAllExpanded,
                 rows = threeWaySelections.size,
-                showAllButtonLabel = initialExpandedRows,
+                defaultRows = initialExpandedRows,
             ),
-            titleSize = titleSize,
+            titlePercentSize = titleSize,
             visibleRows = getVisibleRows(
                 viewAllExpanded = viewAllExpanded,
                 rows = threeWaySelections.size,
-                initialExpandedRows = initialExpandedRows,
+                defaultRows = initialExpandedRows,
             ),
-            displayTitleLabel = markets.firstOrNull()?.description.orEmpty(),
-            uniqueRowId = tableDisplayId,
+            description = markets.firstOrNull()?.description.orEmpty(),
+            id = tableDisplayId,
         )
         return MarketDisplay.TableDisplay(
             id = concatenatedData,
-            tableBetDisplayViewData = tableViewData,
+            table = tableViewData,
         )
     }
 }

@@ -129,19 +129,19 @@ internal class DefaultFancashModalCreator(
             ?.let {
                 // The label text also serves as the dismiss id and the modal title.
                 BetAdditionalAction(
-                    dismissId = text,
-                    action = AdditionalBetAction.FanCashBetAction(
-                        modalData = ModalViewData(
-                            modalTitle = text,
-                            modalMessage = modalMessage,
-                            buttonRight = ButtonTemplates("fancashBtn").active("Got It")
+                    displayText = text,
+                    actionType = AdditionalBetAction.FanCashBetAction(
+                        modalViewData = ModalViewData(
+                            title = text,
+                            description = modalMessage,
+                            button = ButtonTemplates("fancashBtn").active("Got It")
                         )
                     ),
-                    textGroupViewData = TextGroupViewData(
+                    title = TextGroupViewData(
                         startIcon = IconViewData.Local(CommonIcon.FANCASH),
                         text = text.asTextItemViewData(
-                            style = Typography.P3,
-                            color = "#BFFFFFFF"
+                            typography = Typography.P3,
+                            textColor = "#BFFFFFFF"
                         )
                     )
                 )
@@ -261,25 +261,25 @@ internal class DefaultFancashModalCreator(
                     val action = when (fanCashTextType) {
                         FanCashTextType.NO_FANCASH_EARNED, FanCashTextType.NO_FANCASH_FOR_BONUSBETS -> {
                             MyBetsAdditionalBetAction.ShowModal(
-                                data = if (config.enabled) {
+                                viewData = if (config.enabled) {
                                     ModalViewData(
-                                        modalTitle = "Not eligible for FanCash",
-                                        modalMessage = "A bet doesn't earn FanCash if it's placed with a Bonus Bet, voided, cashed out, or otherwise ineligible based on the terms.",
-                                        buttonLeft = ButtonTemplates(
+                                        title = "Not eligible for FanCash",
+                                        description = "A bet doesn't earn FanCash if it's placed with a Bonus Bet, voided, cashed out, or otherwise ineligible based on the terms.",
+                                        secondaryButton = ButtonTemplates(
                                             programTermsButtonId
                                         ).textOnlyActive("FanCash Program Terms"),
-                                        buttonRight = ButtonTemplates("fancashBtn").active(
+                                        button = ButtonTemplates("fancashBtn").active(
                                             "Got It"
                                         )
                                     )
                                 } else {
                                     ModalViewData(
-                                        modalTitle = "Not eligible for FanCash",
-                                        modalMessage = "A bet doesn't earn FanCash if it's placed with a Bonus Bet, voided, cashed out, or otherwise ineligible based on the terms.",
-                                        buttonRight = ButtonTemplates("fancashBtn").active(
+                                        title = "Not eligible for FanCash",
+                                        description = "A bet doesn't earn FanCash if it's placed with a Bonus Bet, voided, cashed out, or otherwise ineligible based on the terms.",
+                                        button = ButtonTemplates("fancashBtn").active(
                                             "Got It"
                                         ),
-                                        buttonLeft = null
+                                        secondaryButton = null
                                     )
                                 }
                             )
@@ -292,10 +292,10 @@ internal class DefaultFancashModalCreator(
                     // under one cent are passed as null, not formatted.
                     val displayText = if (promoTeaser) {
                         getCashoutWarningUseCase.invoke(
-                            hasPromotedLiveEventLeg = betHasLiveGames(betData, marketStore),
-                            fanCashEarnedFormatted = earnings.fanCash.takeIf { it >= 0.01 }
+                            isLive = betHasLiveGames(betData, marketStore),
+                            potentialFanCash = earnings.fanCash.takeIf { it >= 0.01 }
                                 ?.formatToCurrency(),
-                            isBoosted = betData.oddsBoostBonus,
+                            profitBoostApplied = betData.oddsBoostBonus,
                             promoName = betData.promoName
                         )
                     } else {
@@ -307,17 +307,17 @@ internal class DefaultFancashModalCreator(
                     // A null text drops the whole row.
                     displayText?.let {
                         MyBetsAdditionalAction(
-                            dismissId = it,
-                            action = action,
-                            displayTextIcon = displayIcon
+                            displayText = it,
+                            actionType = action,
+                            icon = displayIcon
                         )
                     }
                 } else if (!betData.freeBet) {
                     if (promoTeaser) {
                         val error = getCashoutWarningUseCase.invoke(
-                            hasPromotedLiveEventLeg = betHasLiveGames(betData, marketStore),
-                            fanCashEarnedFormatted = null,
-                            isBoosted = betData.oddsBoostBonus,
+                            isLive = betHasLiveGames(betData, marketStore),
+                            potentialFanCash = null,
+                            profitBoostApplied = betData.oddsBoostBonus,
                             promoName = betData.promoName
                         )
 
@@ -327,9 +327,9 @@ internal class DefaultFancashModalCreator(
 
                         error?.let {
                             MyBetsAdditionalAction(
-                                dismissId = it,
-                                action = actionOverride,
-                                displayTextIcon = displayIconOverride
+                                displayText = it,
+                                actionType = actionOverride,
+                                icon = displayIconOverride
                             )
                         }
                     } else {
@@ -338,40 +338,40 @@ internal class DefaultFancashModalCreator(
                                     MyBetsAdditionalActionDisplayTextIcon.RED_EXCLAMATION
 
                         MyBetsAdditionalAction(
-                            dismissId = "FanCash data didn't load",
-                            action = actionOverride,
-                            displayTextIcon = displayIconOverride
+                            displayText = "FanCash data didn't load",
+                            actionType = actionOverride,
+                            icon = displayIconOverride
                         )
                     }
                 } else {
                     // A free bet with no earnings record still gets the bonus-bet modal, with the
                     // flag icon.
                     MyBetsAdditionalAction(
-                        dismissId = "Bonus Bets not eligible for FanCash",
-                        action = MyBetsAdditionalBetAction.ShowModal(
-                            data = (if (config.enabled) {
+                        displayText = "Bonus Bets not eligible for FanCash",
+                        actionType = MyBetsAdditionalBetAction.ShowModal(
+                            viewData = (if (config.enabled) {
                                 ModalViewData(
-                                    modalTitle = "Not eligible for FanCash",
-                                    modalMessage = "A bet doesn't earn FanCash if it's placed with a Bonus Bet, voided, cashed out, or otherwise ineligible based on the terms.",
-                                    buttonLeft = ButtonTemplates(
+                                    title = "Not eligible for FanCash",
+                                    description = "A bet doesn't earn FanCash if it's placed with a Bonus Bet, voided, cashed out, or otherwise ineligible based on the terms.",
+                                    secondaryButton = ButtonTemplates(
                                         programTermsButtonId
                                     ).textOnlyActive("FanCash Program Terms"),
-                                    buttonRight = ButtonTemplates("fancashBtn").active(
+                                    button = ButtonTemplates("fancashBtn").active(
                                         "Got It"
                                     )
                                 )
                             } else {
                                 ModalViewData(
-                                    modalTitle = "Not eligible for FanCash",
-                                    modalMessage = "A bet doesn't earn FanCash if it's placed with a Bonus Bet, voided, cashed out, or otherwise ineligible based on the terms.",
-                                    buttonLeft = null,
-                                    buttonRight = ButtonTemplates("fancashBtn").active(
+                                    title = "Not eligible for FanCash",
+                                    description = "A bet doesn't earn FanCash if it's placed with a Bonus Bet, voided, cashed out, or otherwise ineligible based on the terms.",
+                                    secondaryButton = null,
+                                    button = ButtonTemplates("fancashBtn").active(
                                         "Got It"
                                     )
                                 )
                             })
                         ),
-                        displayTextIcon = MyBetsAdditionalActionDisplayTextIcon.FLAG
+                        icon = MyBetsAdditionalActionDisplayTextIcon.FLAG
                     )
                 }
             }
@@ -391,15 +391,15 @@ internal class DefaultFancashModalCreator(
         val action: BetAdditionalAction? = when {
             showIneligibleBadge ->
                 BetAdditionalAction(
-                    action = AdditionalBetAction.NoAction,
-                    textGroupViewData = "ineligible".asTextGroupViewDataForFanCash(true)
+                    actionType = AdditionalBetAction.NoAction,
+                    title = "ineligible".asTextGroupViewDataForFanCash(true)
                 )
             isFanCashEarnedAmount -> {
                 // Without an animation state there is nothing to show, so the result is null.
                 fanCashAnimationState?.let {
                     BetAdditionalAction(
-                        action = AdditionalBetAction.NoAction,
-                        textGroupViewData = when {
+                        actionType = AdditionalBetAction.NoAction,
+                        title = when {
                             // A positive amount under one cent, e.g. 0.004, shows as "<$0.01".
                             // Zero, negative and larger amounts go through formatToCurrency.
                             it.amount > 0 && it.amount < 0.01 -> "<$0.01"
@@ -412,8 +412,8 @@ internal class DefaultFancashModalCreator(
                 // The amount here is a rate fraction scaled by 100 before the "%" suffix, e.g.
                 // 0.05 becomes 5. An EMPTY state shows empty text.
                 BetAdditionalAction(
-                    action = AdditionalBetAction.NoAction,
-                    textGroupViewData = (
+                    actionType = AdditionalBetAction.NoAction,
+                    title = (
                         if (it.state != FanCashState.EMPTY) {
                             "${(it.amount * 100).toCurrencyString().removeDecimalValuesIfZero()}%"
                         } else {
@@ -428,7 +428,7 @@ internal class DefaultFancashModalCreator(
                             FanCashState.INCREASE -> CommonIcon.GREEN_UP_CARET
                             FanCashState.EMPTY, FanCashState.NO_CHANGE -> null
                         },
-                        iconWeight = 2.0
+                        iconTextPadding = 2.0
                     )
                 )
             }

@@ -11,21 +11,28 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationActions
+import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationInputActions
 import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationInteractor
 import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationViewData
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
+import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
-import com.welbezo.sportsbook.android.kyc.ui.review.FormBox
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
+import com.welbezo.sportsbook.android.auth.CommonInputField
 import com.welbezo.sportsbook.android.theme.SubtitleTextStyle
 import com.welbezo.sportsbook.android.theme.linkText
 import com.welbezo.sportsbook.android.theme.primaryText
@@ -36,7 +43,7 @@ import org.koin.core.qualifier.named
 @Composable
 fun ForgotPasswordVerificationScreen(
     screenData: ForgotPasswordVerificationViewData,
-    onAction: (InputAction) -> Unit
+    onAction: (ForgotPasswordVerificationInputActions) -> Unit
 ) {
     CommonBackgroundBoxComponent(modifier = Modifier.fillMaxSize()) {
         ForgotPasswordVerificationContent(screenData, onAction)
@@ -46,7 +53,7 @@ fun ForgotPasswordVerificationScreen(
 @Composable
 private fun ForgotPasswordVerificationContent(
     data: ForgotPasswordVerificationViewData,
-    onAction: (InputAction) -> Unit
+    onAction: (ForgotPasswordVerificationInputActions) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
 
@@ -61,35 +68,33 @@ private fun ForgotPasswordVerificationContent(
             data.subtitle?.let { linkedData ->
                 CommonHtmlTextComponent(
                     htmlText = linkedData.htmlText,
-                    textColor = MaterialTheme.colors.primaryText,
-                    textStyle = SubtitleTextStyle,
+                    color = MaterialTheme.colors.primaryText,
+                    style = SubtitleTextStyle,
                     linkColor = MaterialTheme.colors.linkText
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
-            // FormBox takes a list, so the single input is wrapped in one.
-            FormBox(
-                inputData = listOf(data.input),
-                focusManager = focusManager,
-                onActionDispatched = { id, value -> onAction(InputAction.ValueChanged(id, value)) },
-                onItemSelected = { id -> onAction(InputAction.Selected(data.input, id)) }
+            // The single input field; every edit is sent as InputUpdated.
+            CommonInputField(
+                field = data.input,
+                onValueChange = { value -> onAction(ForgotPasswordVerificationInputActions.InputUpdated(value)) },
             )
             // While the error fades out, this content still recomposes with the current data. Once
             // error turns null it renders nothing, so the text vanishes at once and only the space
             // collapses.
             AnimatedVisibility(visible = data.error != null) {
-                data.error?.let { CommonTextItemComponent(it) }
+                data.error?.let { CommonNotificationBoxComponent(it) }
             }
         }
         // The button sits outside the Column, so it stays pinned to the bottom of the padded Box
         // however long the text above is.
         CommonButtonViewDataComponent(
-            buttonViewData = data.button.button,
+            item = data.button.button,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth(1f),
             onClick = {
-                onAction(InputAction.SubmitTapped(data.input))
+                onAction(data.button.action)
             }
         )
     }
@@ -107,26 +112,34 @@ fun ForgotPasswordVerificationRoute(
     )
     val interactor = viewModel.interactor
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // Forwards lifecycle events of the hosting screen to the interactor
+    // Forwards lifecycle events of the hosting screen to the interactor: the owner's start,
+    // resume and stop reach the interactor's start, onResume and stop.
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
-            interactor.onLifecycleEvent(event, false)
+            when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
+                else -> Unit
+            }
         }
         lifecycle.addObserver(observer)
         // Removing the observer when the effect leaves or the lifecycle owner changes keeps an old
         // owner from sending events to the interactor.
         onDispose { lifecycle.removeObserver(observer) }
     }
-    // Collection pauses while the lifecycle is below STARTED, so the screen keeps the last view
-    // data until it resumes.
-    val screenData by interactor.viewData.collectAsStateWithLifecycle()
-    ForgotPasswordVerificationScreen(screenData = screenData) { action ->
+    // Navigation actions come back from the interactor and stop here. Every input action is
+    // passed on to it.
+    interactor.onInteractorEvent { action ->
         when (action) {
-            // Navigation actions stop here and never reach the interactor. Every other action is
-            // passed on to it.
-            InputAction.Back -> onBack()
-            InputAction.GoToForgotPassword -> goToForgotPasswordScreen()
-            else -> interactor.onAction(action)
+            ForgotPasswordVerificationActions.GoBack -> onBack()
+            ForgotPasswordVerificationActions.GoToForgotPasswordScreen -> goToForgotPasswordScreen()
+            ForgotPasswordVerificationActions.NoAction -> Unit
         }
+    }
+    // The flow is remembered so recomposition keeps collecting the same flow.
+    val state by remember { interactor.screenViewData }.collectAsState()
+    CommonViewStateScreen(viewState = state) { screenData ->
+        ForgotPasswordVerificationScreen(screenData = screenData) { action -> interactor.itemSelected(action) }
     }
 }

@@ -6,17 +6,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.welbezo.shared.authentication.model.LoginResult
 import com.welbezo.shared.authenticationV2.mfa.MFAScreenActions
 import com.welbezo.shared.authenticationV2.mfa.MFAScreenInputActions
 import com.welbezo.shared.authenticationV2.mfa.MFAScreenInteractor
 import com.welbezo.shared.authenticationV2.mfa.model.MFAScreenViewData
-import com.welbezo.shared.di.get
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
-import com.welbezo.sportsbook.android.auth.LoginFailedNavigator
+import com.welbezo.shared.authentication.model.LoginFailedViewData
+import com.welbezo.sportsbook.android.auth.LoginSuccessDestination
 
 @Composable
 fun MfaScreen(
@@ -24,29 +26,29 @@ fun MfaScreen(
     onAction: (MFAScreenInputActions) -> Unit,
 ) {
     CommonBackgroundBoxComponent {
-        AuthenticationScreenContainer(screenData) {
-            MfaScreenContent(
-                contentPadding = it,
-                screenData = screenData,
-                onAction = onAction,
-            )
-        }
+        // The MFA scaffold (AuthScreenContentFunction kind 2): the top bar, and MfaScreenContent
+        // with the scaffold's padding, screenData and onAction.
+        AuthScreenContentFunction(2, screenData, onAction)(null)
     }
 }
 
 @Composable
 fun AuthNavigationScreen(
     onClose: () -> Unit,
-    onLoginSuccess: suspend (LoginResult) -> Unit,
-    navigateToLoginFailedWithError: LoginFailedNavigator,
+    onLoginSuccess: suspend (LoginSuccessDestination) -> Unit,
+    navigateToLoginFailedWithError: (LoginFailedViewData) -> Unit,
 ) {
     // Remembered so one interactor instance serves this screen across recompositions.
     val interactor = remember { MFAScreenInteractor.get() }
     val focusManager = LocalFocusManager.current
     interactor.onInteractorEvent { action ->
         when (action) {
-            is MFAScreenActions.LoginSuccess -> onLoginSuccess(action.result)
-            is MFAScreenActions.LoginFailed -> navigateToLoginFailedWithError(action.error)
+            // A failure with error view data goes to the login-failed navigator; every other result
+            // goes on as a success destination.
+            is MFAScreenActions.HandleLoginResult -> when (val result = action.result) {
+                is LoginResult.FailedWithErrorViewData -> navigateToLoginFailedWithError(result.viewData)
+                else -> onLoginSuccess(LoginSuccessDestination(result.navigation, false))
+            }
             MFAScreenActions.Close -> {
                 // Focus is dropped before onClose runs, so the input field no longer holds focus
                 // when the screen goes away.
@@ -58,18 +60,27 @@ fun AuthNavigationScreen(
     }
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // Keyed on lifecycle: if the owner changes, the interactor is removed from the old lifecycle
-    // and added to the new one. It is also removed when this leaves composition.
+    // Keyed on lifecycle: if the owner changes, the observer is removed from the old lifecycle
+    // and added to the new one. It is also removed when this leaves composition. The owner's
+    // start, resume and stop reach the interactor's start, onResume and stop.
     DisposableEffect(lifecycle) {
-        lifecycle.addObserver(interactor)
-        onDispose { lifecycle.removeObserver(interactor) }
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
+                else -> Unit
+            }
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 
     // Remembered so collectAsState keeps the same flow instead of resubscribing on each
     // recomposition.
     val screenViewData = remember { interactor.screenViewData }
     val state by screenViewData.collectAsState()
-    CommonViewStateScreen(state = state) { screenData ->
+    CommonViewStateScreen(viewState = state) { screenData ->
         MfaScreen(screenData, interactor::itemSelected)
     }
 }

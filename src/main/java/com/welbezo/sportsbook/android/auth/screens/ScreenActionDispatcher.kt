@@ -1,6 +1,5 @@
 package com.welbezo.sportsbook.android.auth.screens
 
-import com.welbezo.android.betslip.ScreenActionHandler
 import com.welbezo.shared.accountdetails.AccountDetailsV2ClientInput
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2OptionsItem
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2SectionFooter
@@ -32,14 +31,22 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawalArgs
 import com.welbezo.shared.wallet.withdrawal.WithdrawalInitiation
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenType
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitNavigationAction
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsLaunchFunction
-import com.welbezo.sportsbook.android.bottomnav.screens.VerifySessionCoroutine
-import com.welbezo.sportsbook.android.betslip.betslipnew.BetslipBottomSheetExpander
+import com.welbezo.sportsbook.android.bottomnav.screens.verifySessionCoroutine
 import com.welbezo.sportsbook.android.casino.ui.CasinoGameScreenViewModel
 import com.welbezo.sportsbook.android.navigation.ScheduleLive
 import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetRoute
 import com.welbezo.sportsbook.android.w9.bigwindetailscreen.components.SettlementScreenNavigationPath
 import com.welbezo.sportsbook.android.wallet.navigation.navigateToWithdrawal
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.times
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several callbacks picked by caseIndex. target and payload are cast to the types that
@@ -59,10 +66,9 @@ class ScreenActionDispatcher(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> (target as (Any?) -> Unit)((payload as OutOfCountryViewData).button.action)
-            // Launches the expander on the scope passed as target. The trailing 3 is passed
-            // through unchanged with the two nulls.
-            1 -> BetslipBottomSheetExpander(payload as androidx.compose.material.E0, null).let { k1 ->
-                kotlinx.coroutines.G.D(target as kotlinx.coroutines.C, null, null, k1, 3)
+            // Launches the expander on the scope passed as target.
+            1 -> (target as CoroutineScope).launch {
+                (payload as BottomSheetScaffoldState).bottomSheetState.expand()
             }
             2 -> (target as (Any?) -> Unit)((payload as LightningBetsWagerErrorViewData).finishButton.action)
             3 -> (target as (LightningBetsInputAction) -> Unit)((payload as LightningAccountMetadata.Loaded).action)
@@ -79,29 +85,29 @@ class ScreenActionDispatcher(
             11 -> (target as (Any?) -> Unit)((payload as BetslipOffersScreenViewData).button.action)
             // The flag is cleared before navigating, so it is already false when the schedule
             // route opens.
-            12 -> { (target as androidx.compose.runtime.q0<Boolean>).setValue(false)
-                androidx.navigation.L.u(payload as androidx.navigation.v0, ScheduleLive(null), null, 6) }
+            12 -> { (target as MutableState<Boolean>).value = false
+                (payload as NavController).navigate(ScheduleLive(null)) }
             // Notifies the rating service first, then opens withdrawal at payment method
             // selection, tagged as started from account activity.
             13 -> { (target as InAppRatingService).withdrawClicked()
-                navigateToWithdrawal((payload as androidx.navigation.v0), WithdrawalArgs(WithdrawalScreenType.PAYMENT_METHOD_SELECTION,
-                    initiation = WithdrawalInitiation.ACCOUNT_ACTIVITY)) }
+                (payload as NavController).navigateToWithdrawal(WithdrawalArgs(WithdrawalScreenType.PAYMENT_METHOD_SELECTION,
+                    startedFrom = WithdrawalInitiation.ACCOUNT_ACTIVITY)) }
             // A missing "betid" argument becomes an empty string rather than null, and the route
             // is still built and navigated to.
-            14 -> { ((payload as androidx.navigation.s).a()?.getString("betid") ?: "").let { string ->
+            14 -> { ((payload as NavBackStackEntry).arguments?.getString("betid") ?: "").let { string ->
                     BigWinBetRoute(string)
-                    SettlementScreenNavigationPath(string, true).route()
+                    SettlementScreenNavigationPath(string, true).route
                 }.let {
-                    androidx.navigation.L.v(target as androidx.navigation.v0, it, null, 6)
+                    (target as NavController).navigate(it)
                 } }
-            15 -> VerifySessionCoroutine(payload as ScreenActionHandler, null).let {
-                kotlinx.coroutines.G.D(target as kotlinx.coroutines.internal.c, null, null, it, 3)
+            15 -> (target as CoroutineScope).launch {
+                verifySessionCoroutine { (payload as (Any?) -> Any?).invoke(it) }
             }
             // The FanCash item may carry no action. In that case the click is ignored.
             16 -> { (payload as AccountDetailsV2SectionItem.FanCash).action?.let {
                 (target as (AccountDetailsV2ClientInput) -> Unit)(it)
             } }
-            17 -> (target as (Any?) -> Unit)((payload as MyReferralsViewData).action)
+            17 -> (target as (Any?) -> Unit)((payload as MyReferralsViewData<*>).action)
             18 -> (target as (Any?) -> Unit)((payload as AccountDetailsV2SectionFooter).endButton.action)
             19 -> (target as (AccountDetailsV2ClientInput) -> Unit)((payload as AccountDetailsV2OptionsItem).action)
             20 -> (target as (Any?) -> Unit)((payload as GeoLocationErrorV2ScreenData).button.action)
@@ -109,7 +115,8 @@ class ScreenActionDispatcher(
             // payload must return a LimitNavigation, or the cast fails before the launcher runs.
             22 -> ((payload as Function0<*>).invoke() as LimitNavigation).let { navigation ->
                 LimitNavigationAction(navigation).let { action ->
-                    (target as LimitsLaunchFunction).invoke(action)
+                    // target is the screen's LimitsLaunchFunction, an (Any?) -> Unit.
+                    (target as (Any?) -> Unit).invoke(action)
                 }
             }
             // gameClosed runs on the view model before the caller's callback, so the callback sees
@@ -122,36 +129,28 @@ class ScreenActionDispatcher(
                 (target as (WheelSpinActionInput) -> Unit)(WheelSpinActionInput.SpinComplete) }
             26 -> {
                 // Scales the style's specified text units by the current float value
-                val scale = (payload as androidx.compose.runtime.f1).h()
-                val style = target as androidx.compose.ui.text.P0
-                val spanStyle = style.a
-                val fontSize: Long
-                // Each of font size, line height and letter spacing is multiplied by the scale
-                // only when this check on it is false. Otherwise the value is kept as is.
-                if (!androidx.work.G.U(style.a.b)) {
-                    val size = spanStyle.b
-                    androidx.work.G.y(size)
-                    // The product is rebuilt with bits 32 to 39 of the original value (mask
-                    // 0xff00000000), so those bits pass through unscaled.
-                    fontSize = androidx.work.G.Y(androidx.compose.ui.unit.m.c(size) * scale, size and 0xff00000000L)
-                } else {
-                    fontSize = spanStyle.b
+                val scale = (payload as FloatState).floatValue
+                val style = target as TextStyle
+                val fontSize =
+                    // Each of font size, line height and letter spacing is multiplied by the scale
+                    // only when it is specified. Otherwise the value is kept as is.
+                    if (!style.fontSize.isUnspecified) {
+                        // The product keeps the unit type (sp or em) of the original value.
+                        scale * style.fontSize
+                    } else {
+                        style.fontSize
+                    }
+                var lineHeight = style.lineHeight
+                if (!lineHeight.isUnspecified) {
+                    lineHeight = scale * lineHeight
                 }
-                val paragraphStyle = style.b
-                var lineHeight = paragraphStyle.c
-                if (!androidx.work.G.U(paragraphStyle.c)) {
-                    androidx.work.G.y(lineHeight)
-                    lineHeight = androidx.work.G.Y(androidx.compose.ui.unit.m.c(lineHeight) * scale, lineHeight and 0xff00000000L)
-                }
-                var letterSpacing = spanStyle.h
-                if (!androidx.work.G.U(spanStyle.h)) {
-                    androidx.work.G.y(letterSpacing)
-                    letterSpacing = androidx.work.G.Y(androidx.compose.ui.unit.m.c(letterSpacing) * scale, letterSpacing and 0xff00000000L)
+                var letterSpacing = style.letterSpacing
+                if (!letterSpacing.isUnspecified) {
+                    letterSpacing = scale * letterSpacing
                 }
                 // Only font size, letter spacing and line height are replaced in the copy. Every
                 // other field comes from the original style.
-                return androidx.compose.ui.text.P0.b(style, 0L, fontSize, null, null, null, null, letterSpacing, 0L, null, 0, lineHeight,
-                    null, null, 16646013)
+                return style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
             }
             27 -> (target as (WheelSpinActionInput) -> Unit)((payload as WheelSpinSettingsViewData.QuickSettingsViewData).onDismissAction)
             28 -> (target as (WheelSpinActionInput) -> Unit)((payload as WheelSpinSettingsViewData.QuickSettingsViewData.Item).clickAction)

@@ -17,12 +17,11 @@ import androidx.compose.runtime.internal.i
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.platform.F2
-import androidx.compose.ui.platform.J1
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.v0
+import androidx.navigation.NavController
 import com.welbezo.android.betslip.BetslipCallback
 import com.welbezo.shared.betslip.interactor.BetslipDrawerScreenInteractionHandler
 import com.welbezo.shared.cards.spacer
@@ -41,7 +40,7 @@ import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingScreenViewDat
 import com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData
 import com.welbezo.shared.timeout.TimeoutInputActions
 import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
-import com.welbezo.sportsbook.android.auth.AuthNavigator
+import com.welbezo.sportsbook.android.auth.handleLoginResult
 import com.welbezo.sportsbook.android.auth.LoginSuccessDestination
 import com.welbezo.sportsbook.android.autocomplete.AutocompleteItem
 import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
@@ -136,11 +135,10 @@ class CasinoUiDispatcher private constructor(
                     ),
                 )
                 (this.second as CoroutineScope).launch(
-                    block = GameSelectedJob(
-                        this.third as Function1<in InstantBlackjackCasinoGame, Unit>,
+                    block = {
+                        CloseDialogDelay(third as Function1<InstantBlackjackCasinoGame, Unit>,
                         game,
-                        null,
-                    ),
+                        )(this) },
                 )
                 return Unit
             }
@@ -160,14 +158,14 @@ class CasinoUiDispatcher private constructor(
             }
 
             3 -> {
-                val task = this.first as com.airbnb.lottie.o
+                val task = this.first as com.airbnb.lottie.LottieTask<com.airbnb.lottie.LottieComposition>
                 // Both removals lock the same object, but in two separate blocks, so other code
                 // holding that lock can run between them.
                 synchronized(task) {
-                    task.a.remove(this.second as com.airbnb.lottie.compose.K)
+                    task.removeListener(this.second as com.airbnb.lottie.LottieListener<com.airbnb.lottie.LottieComposition>)
                 }
                 synchronized(task) {
-                    task.b.remove(this.third as com.airbnb.lottie.compose.K)
+                    task.removeFailureListener(this.third as com.airbnb.lottie.LottieListener<Throwable>)
                 }
                 return Unit
             }
@@ -285,7 +283,7 @@ class CasinoUiDispatcher private constructor(
                 // The flag is reset and the banner dismissed before the KycUtils value is
                 // forwarded.
                 setBooleanState(this.second as MutableState<Boolean>, false)
-                (this.first as BannerHostState).dismiss()
+                (this.first as BannerHostState).dismissBanner()
                 (this.third as Function1<Any?, Unit>).invoke(uiState)
                 return Unit
             }
@@ -296,7 +294,7 @@ class CasinoUiDispatcher private constructor(
                 val message = it as String
                 setBooleanState(this.first as MutableState<Boolean>, false)
                 (this.second as CoroutineScope).launch(
-                    block = ShowBannerMessageOnce(this.third as BannerHostState, message, null),
+                    block = { ShowBannerMessageOnce(third as BannerHostState, message) },
                 )
                 return Unit
             }
@@ -323,7 +321,7 @@ class CasinoUiDispatcher private constructor(
                 val message = it as String
                 setBooleanState(this.second as MutableState<Boolean>, false)
                 (this.first as CoroutineScope).launch(
-                    block = ShowBannerMessage(this.third as BannerHostState, message, null),
+                    block = { ShowBannerMessage(third as BannerHostState, message) },
                 )
                 return Unit
             }
@@ -338,7 +336,7 @@ class CasinoUiDispatcher private constructor(
                     )
                 } catch (e: Exception) {
                     (this.second as Function0<Unit>).invoke()
-                    timber.log.d.a.a("User dismissed phone number picker: ${e.message}")
+                    timber.log.Timber.d("User dismissed phone number picker: ${e.message}")
                 }
                 return Unit
             }
@@ -376,8 +374,8 @@ class CasinoUiDispatcher private constructor(
                         .currentState
                         .isAtLeast(Lifecycle.State.STARTED)
                 ) {
-                    AuthNavigator.handleLoginResult(
-                        this.second as v0,
+                    handleLoginResult(
+                        this.second as NavController,
                         destination,
                         ClearWebViewAction(this.third as CookieRemover),
                     )
@@ -405,9 +403,9 @@ class CasinoUiDispatcher private constructor(
             18 -> {
                 // The controller step is skipped when it is null; focus and the flag are cleared
                 // regardless.
-                val controller = this.first as F2?
+                val controller = this.first as SoftwareKeyboardController?
                 if (controller != null) {
-                    (controller as J1).a()
+                    controller.hide()
                 }
                 (this.second as FocusManager).clearFocus()
                 (this.third as MutableState<Boolean>).value = false
@@ -553,9 +551,9 @@ class CasinoUiDispatcher private constructor(
                 // The toggle is dispatched whatever the boolean is. The flag is then read after
                 // that dispatch, and only a true value runs the controller step.
                 if ((this.second as MutableState<Boolean>).value) {
-                    val controller = this.first as F2?
+                    val controller = this.first as SoftwareKeyboardController?
                     if (controller != null) {
-                        (controller as J1).a()
+                        controller.hide()
                     }
                 }
                 return Unit

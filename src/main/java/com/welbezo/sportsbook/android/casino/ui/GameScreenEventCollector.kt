@@ -12,6 +12,9 @@ import com.welbezo.shared.casinogameruntime.CasinoGameScreenActionEvent.ShowErro
 import com.welbezo.shared.casinogameruntime.CasinoGameScreenActionEvent.ShowW2GBottomSheet
 import com.welbezo.shared.casinogameruntime.CasinoGameScreenActionEvent.UpdateBalance
 import com.welbezo.shared.commonui.model.SupportInitiationSource
+import com.welbezo.shared.commonui.components.W2GBlockingSheetViewData
+import com.welbezo.shared.casinogameruntime.CasinoGameScreenActionInput
+import com.welbezo.shared.casinogameruntime.model.GameErrorViewData
 import com.welbezo.sportsbook.android.auth.AuthDeferredAction
 import com.welbezo.sportsbook.android.auth.biometrics.StateSetterAction
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.InputActionDispatcher
@@ -38,7 +41,7 @@ internal class GameScreenEventCollector(
     private val navigateToCustomerSupport: (SupportInitiationSource) -> Unit,
     private val showQuickDeposit: MutableState<Boolean>,
     private val gameErrorViewData: MutableState<GameErrorViewData?>,
-    private val w2gBottomSheetViewData: MutableState<W2GBottomSheetViewData?>,
+    private val w2gBottomSheetViewData: MutableState<W2GBlockingSheetViewData<CasinoGameScreenActionInput>?>,
 ) {
     suspend operator fun invoke(action: CasinoGameScreenActionEvent) {
         when (action) {
@@ -47,24 +50,24 @@ internal class GameScreenEventCollector(
 
             is RelaunchGame -> {
                 // A relaunch is always reported as not coming from the all-games screen.
-                viewModel.launchGame(gameId = gameId, fromAllCasinoGamesScreen = false)
+                viewModel.launchGame(gameId = gameId, sourceFromAllGames = false)
             }
 
             is Navigate -> {
                 action.route.navigate(
-                    authDeferredAction = AuthDeferredAction(
+                    up = AuthDeferredAction(
                         casinoGameCommandFlow,
                         back,
                         showInteraction,
                         hasRequestedQuickDeposit,
                         6
                     ),
-                    navigateToCustomerSupport = InputActionDispatcher(navigateToCustomerSupport, 2),
-                    setShowQuickDeposit = StateSetterAction(showQuickDeposit, 26),
-                    navigateToKycSteps = navigateToKycSteps,
-                    navigateToKycDocumentUpload = navigateToKycDocumentUpload,
-                    navigateToLogin = navigateToLogin,
-                    navigateToW9Form = navigateToW9Form,
+                    customerSupport = InputActionDispatcher(navigateToCustomerSupport, 2),
+                    deposit = StateSetterAction(showQuickDeposit, 26),
+                    kyc = navigateToKycSteps,
+                    kycDocumentUpload = navigateToKycDocumentUpload,
+                    login = navigateToLogin,
+                    w9Form = navigateToW9Form,
                 )
             }
 

@@ -35,14 +35,16 @@ import com.welbezo.shared.commonui.components.ButtonViewData
 import com.welbezo.shared.commonui.components.IconViewData
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.commonui.components.asTextItemViewData
+import com.welbezo.shared.core.analytics.DataVizRetryAnalyticEventType
 import com.welbezo.shared.core.commonui.CommonIcon
+import com.welbezo.shared.ui.models.DataVizLogType
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.sportsbook.android.R
 import kotlinx.coroutines.flow.filterNotNull
 
 @Composable
-fun DataVizContent(modifier: Modifier, url: String?, eventId: String?, height: Int?, dataVizRetryStatus: (Boolean) -> Unit) {
+fun DataVizContent(modifier: Modifier, url: String?, eventId: String?, height: Int?, dataVizRetryStatus: (DataVizLogType) -> Unit) {
     // A new url discards the remembered web view and states, so loading and error handling start
     // over for that url.
     key(url ?: "") {
@@ -56,13 +58,14 @@ fun DataVizContent(modifier: Modifier, url: String?, eventId: String?, height: I
         LaunchedEffect(Unit) {
             // Tracks page loading of every web view created for this content
             snapshotFlow { webViewState.value }.filterNotNull().collect { webView ->
+                val loadStartedAt = System.currentTimeMillis()
                 height?.let { webView.minimumHeight = it }
                 webView.webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, pageUrl: String?) {
                         // Hides the spinner, reveals the web view and reports success to the
                         // caller.
                         loadingState.value = false
-                        dataVizRetryStatus(true)
+                        dataVizRetryStatus(DataVizLogType.Loaded((System.currentTimeMillis() - loadStartedAt).toInt()))
                     }
 
                     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -70,7 +73,7 @@ fun DataVizContent(modifier: Modifier, url: String?, eventId: String?, height: I
                         // from images, scripts or other subresources are ignored.
                         if (request?.isForMainFrame == true) {
                             timeoutState.value = true
-                            dataVizRetryStatus(false)
+                            dataVizRetryStatus(DataVizLogType.RetryStatus(DataVizRetryAnalyticEventType.RETRY_SHOWN))
                         }
                     }
                 }
@@ -133,7 +136,7 @@ fun DataVizContent(modifier: Modifier, url: String?, eventId: String?, height: I
 }
 
 @Composable
-fun RetryErrorContent(modifier: Modifier, webView: WebView?, dataVizRetryStatus: (Boolean) -> Unit, onRetry: () -> Unit) {
+fun RetryErrorContent(modifier: Modifier, webView: WebView?, dataVizRetryStatus: (DataVizLogType) -> Unit, onRetry: () -> Unit) {
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -143,17 +146,17 @@ fun RetryErrorContent(modifier: Modifier, webView: WebView?, dataVizRetryStatus:
     ) {
         CommonTextItemComponent(
             "We couldn't load this content.\nPlease try again in a few seconds."
-                .asTextItemViewData(styleConfiguration = Typography.P2, textColor = "#FFFFFF"),
+                .asTextItemViewData(typography = Typography.P2, textColor = "#FFFFFF"),
             textAlign = TextAlign.Center
         )
         val buttonViewData = ButtonViewData(
-            title = "",
-            contentDescription = "Tap to try again",
-            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-            leadingIconViewData = IconViewData.Local(CommonIcon.RETRY),
-            fillAvailableWidth = true,
+            primary = "",
+            id = "Tap to try again",
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+            iconViewData = IconViewData.Local(CommonIcon.RETRY),
+            isActive = true,
             backgroundColor = "#40FFFFFF",
-            textColor = "#FFFFFF"
+            primaryColor = "#FFFFFF"
         )
         CommonButtonViewDataComponent(
             buttonViewData,
@@ -161,7 +164,7 @@ fun RetryErrorContent(modifier: Modifier, webView: WebView?, dataVizRetryStatus:
         ) {
             // Reports the retry first, then reloads the web view it was given, and only then
             // resets the states, which rebuilds the web view.
-            dataVizRetryStatus(true)
+            dataVizRetryStatus(DataVizLogType.RetryStatus(DataVizRetryAnalyticEventType.RETRY_TAPPED))
             webView?.reload()
             onRetry()
         }

@@ -65,7 +65,7 @@ import com.welbezo.sportsbook.android.fancash.convertfancash.data.models.QuickBu
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.AppTheme
-import com.welbezo.sportsbook.core.ui.toaster.ToasterComponents
+import com.welbezo.sportsbook.core.ui.toaster.rememberToaster
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -85,7 +85,7 @@ fun ConvertFanCashContent(
     buttonTitleState: State<String>,
     onChangeBottomSheet: (() -> Unit)?,
 ) {
-    val toasterState = ToasterComponents.rememberToaster()
+    val toasterState = rememberToaster()
     // Local to this content. While true, it disables the amount field's editing and the convert
     // button.
     val loading = remember { mutableStateOf(false) }
@@ -110,7 +110,7 @@ fun ConvertFanCashContent(
             modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            u.f()
+            androidx.work.impl.f()
             Spacer(modifier = Modifier.height(24.dp))
             Text(
                 text = buildAnnotatedString {
@@ -120,7 +120,7 @@ fun ConvertFanCashContent(
                         append(stringResource(id = R.string.fancash_balance))
                     }
                     withStyle(SpanStyle(color = Color.White)) {
-                        append(formatToCurrency(number = balance))
+                        append(balance.formatToCurrency())
                     }
                 },
                 modifier = Modifier.padding(start = 16.dp),
@@ -137,7 +137,7 @@ fun ConvertFanCashContent(
             // Empty or unparsable text counts as 0.0, so no error shows. Only amounts strictly
             // between 0 and 0.10 show the minimum message. For example, "0.05" shows it, while
             // "0.10" and "0" do not.
-            val enteredAmount = getSanitizedAmount(amountValueState.value).toDoubleOrNull() ?: 0.0
+            val enteredAmount = amountValueState.value.getSanitizedAmount().toDoubleOrNull() ?: 0.0
             Text(
                 text =
                     if (enteredAmount > 0.0 && enteredAmount < 0.10)
@@ -333,7 +333,7 @@ fun ConvertActionButton(
         onClick = { onChangeBottomSheet() },
         modifier = Modifier
             .fillMaxWidth()
-            .heightIn(min = resize(56f))
+            .heightIn(min = resize(56f).dp)
             .padding(horizontal = 16.dp),
         enabled = enabled,
         shape = RoundedCornerShape(100),

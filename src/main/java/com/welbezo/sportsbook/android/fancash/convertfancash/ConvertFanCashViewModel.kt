@@ -4,6 +4,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welbezo.android.betslip.viewmodel.SourceFlow
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.extensions.formatToCurrency
 import com.welbezo.shared.core.extensions.getSanitizedAmount
 import com.welbezo.shared.fancash.FanCashInteractor
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import com.welbezo.sportsbook.core.ui.toaster.Toaster
 import org.koin.core.component.KoinComponent
 
 class ConvertFanCashViewModel : ViewModel(), KoinComponent {
@@ -93,5 +96,29 @@ class ConvertFanCashViewModel : ViewModel(), KoinComponent {
             borderColor = Color.Transparent
         }
         return QuickButtonColors(backgroundColor, textColor, borderColor)
+    }
+
+    /** Recomputes the convert button's title and enabled state and the quick button colours. */
+    suspend fun updateButtonState() = ConvertTitleUpdate(this)()
+
+    /** The amount field's text, as typed; the button state follows it. */
+    fun updateAmount(amount: String) {
+        amountText.value = amount
+    }
+
+    /**
+     * Converts the entered amount to a bonus bet. A failure shows a generic toast without any
+     * error details.
+     */
+    suspend fun convertFanCash(toaster: Toaster) {
+        val sanitizedAmount = amountText.value.getSanitizedAmount()
+        if (fanCashInteractor.convertFancashToFreeBet(sanitizedAmount) is DataResult.Error) {
+            toaster.showToast("Oops! Something went wrong")
+        }
+    }
+
+    /** A quick amount button puts its amount in the field; ALL puts the whole balance. */
+    fun applyQuickAmount(title: String, amount: Double) {
+        amountText.value = amount.formatToCurrency()
     }
 }

@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.fancash.convertfancash
 
-import androidx.compose.foundation.text.o1
 import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -17,5 +17,11 @@ suspend fun FocusResetEffect(
     viewModel.amountText.value = "$0.00"
     // This keeps collecting until the effect is cancelled, reacting to every sheet state change.
     snapshotFlow { bottomSheetScaffoldState.bottomSheetState.currentValue }
-        .collect(o1(9, keyboardController, focusRequester))
+        .collect { sheetValue ->
+            // A collapsed sheet hides the keyboard and drops the amount field's focus.
+            if (sheetValue == BottomSheetValue.Collapsed) {
+                keyboardController?.hide()
+                focusRequester.freeFocus()
+            }
+        }
 }

@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.fancash.marketplace
 
 // Maps a list index to the content type of the item at that index.
-class TabViewModelItem(
+class ItemContentTypeLambda(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

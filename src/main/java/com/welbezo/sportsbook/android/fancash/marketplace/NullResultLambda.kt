@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.fancash.marketplace
 
 // Ignores its argument and always yields null.
-object SectionRowItem : (Any?) -> Nothing? {
+object NullResultLambda : (Any?) -> Nothing? {
     /**
      * The argument is never read, so any value, including null, is accepted.
      */

@@ -20,7 +20,7 @@ class OfferCardItemContent(
         // The URL is lowercased; it stays null when the background has no image URL.
         val contentBackgroundImageUrl = item.contentBackground.imageUrl?.lowercase()
         // parseColor runs only when a color is present; otherwise null is passed on.
-        val color = item.contentBackground.color?.let { parseColor(it) }
+        val color = item.contentBackground.color?.let { it.parseColor() }
         val painter =
             rememberImagePainter(
                 imageUrl = item.imageUrl
@@ -32,7 +32,7 @@ class OfferCardItemContent(
                 OfferCardClickAction(onOfferClicked, item, 0)
             }
         val detailsBackgroundImageUrl = item.detailsBackground.imageUrl?.lowercase()
-        val detailsBackgroundColor = item.detailsBackground.color?.let { parseColor(it) }
+        val detailsBackgroundColor = item.detailsBackground.color?.let { it.parseColor() }
         val title = item.ctaButton?.title
         // The only difference from the offer action above is the trailing 1 instead of 0.
         val onCtaClicked =

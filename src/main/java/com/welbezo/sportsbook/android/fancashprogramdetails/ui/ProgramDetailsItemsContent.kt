@@ -8,7 +8,7 @@ import com.welbezo.sportsbook.android.viewmodels.SectionRow
 import com.welbezo.sportsbook.android.viewmodels.ViewModelBase
 
 // Lazy list item content; only section rows are rendered.
-class SectionRowHelpers(
+class ProgramDetailsItemsContent(
     private val items: List<ViewModelBase>
 ) {
     @OptIn(ExperimentalMaterialApi::class)
@@ -19,9 +19,9 @@ class SectionRowHelpers(
         if (item is SectionRow) {
             // All three slots take content from the same row, told apart by 0, 1 and 2.
             ListItem(
-                icon = SheetStateEffect(item, 0),
-                secondaryText = SheetStateEffect(item, 1),
-                text = SheetStateEffect(item, 2)
+                icon = { FanCashProgramContentLambda(item, 0)() },
+                secondaryText = { FanCashProgramContentLambda(item, 1)() },
+                text = { FanCashProgramContentLambda(item, 2)() }
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.welbezo.sportsbook.android.casino.ui.modal.MarketAccessModalContent
+import com.welbezo.sportsbook.android.casino.ui.modal.fanCashItem
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsSuccess
 import coil3.network.g
 
@@ -26,11 +26,11 @@ class ProgramDetailsLazyColumn (
         listScope.item { Spacer(modifier = Modifier.height(spacerHeight.dp)) }
         listScope.item { g.f(
             Modifier.fillMaxWidth().padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp),
-            viewModel.header,
+            viewModel.title,
             onNavigateUp,
         )}
         listScope.item { Spacer(modifier = Modifier.height(spacerHeight.dp)) }
-        listScope.item { MarketAccessModalContent(horizontalPadding, viewModel, 1) }
+        listScope.fanCashItem(viewModel, horizontalPadding.dp)
 
         // The item count is fixed from this list's size at the time invoke runs.
         val sections = viewModel.sections
@@ -38,7 +38,7 @@ class ProgramDetailsLazyColumn (
         listScope.items(
             count = sections.size,
             contentType = { null },
-            itemContent = ProgramDetailsItemsContent(sections)
+            itemContent = { index -> ProgramDetailsItemsContent(sections)(this, index) }
         )
     }
 }

@@ -1,7 +1,9 @@
 package com.welbezo.sportsbook.android.fancashprogramdetails.ui
 
-import androidx.compose.ui.semantics.K
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+import io.ktor.network.util.DefaultByteBufferPool
+import kotlinx.io.readAtMostTo
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
@@ -12,41 +14,41 @@ internal fun SemanticsTagOrDigestFunction(
 ): (Any?) -> Any? = { receiver ->
     when (kind) {
         0 -> {
-            K.g(value, receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTag = value
             Unit
         }
 
         1 -> {
-            K.g(value, receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTag = value
             Unit
         }
 
         2 -> {
-            K.g(value, receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTag = value
             Unit
         }
 
         3 -> {
-            K.g(value, receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTag = value
             Unit
         }
 
         4 -> {
-            K.g(value, receiver as SemanticsPropertyReceiver)
+            (receiver as SemanticsPropertyReceiver).testTag = value
             Unit
         }
 
         else -> {
             // Hashes the buffered handshake bytes with the algorithm named by value
-            val handshakes = receiver as kotlinx.io.i
+            val handshakes = receiver as kotlinx.io.Source
             // Throws NoSuchAlgorithmException when value names no algorithm available on the
             // platform.
             val digest = MessageDigest.getInstance(value)!!
-            val buffer = io.ktor.network.util.a.a.m0() as ByteBuffer
+            val buffer = DefaultByteBufferPool.borrow() as ByteBuffer
             try {
-                while (!handshakes.p0()) {
+                while (!handshakes.exhausted()) {
                     val remaining = buffer.remaining()
-                    kotlinx.io.j.f(handshakes, buffer)
+                    handshakes.readAtMostTo(buffer)
                     if (remaining - buffer.remaining() == -1) break
                     // Flip so the digest reads only the bytes just written, then clear to refill
                     // from the start.
@@ -57,7 +59,7 @@ internal fun SemanticsTagOrDigestFunction(
                 digest.digest()
             } finally {
                 // The buffer is handed back even when reading or hashing throws.
-                io.ktor.network.util.a.a.Q0(buffer)
+                DefaultByteBufferPool.recycle(buffer)
             }
         }
     }

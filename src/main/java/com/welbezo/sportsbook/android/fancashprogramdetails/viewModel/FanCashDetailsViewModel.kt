@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
+import com.welbezo.shared.fancash.FanCashData
 import com.welbezo.shared.utils.analytics.EventParams
 import com.welbezo.sportsbook.android.SharedPreferenceProperty
 import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import com.welbezo.sportsbook.android.viewmodels.ImageUrlIcon
 import com.welbezo.sportsbook.android.viewmodels.SectionRow
+import com.welbezo.sportsbook.android.utils.parseCurrency
 import com.welbezo.sportsbook.android.viewmodels.injectFanCashInteractor
 import com.welbezo.sportsbook.shared.response.Login
 import kotlinx.coroutines.flow.SharingStarted
@@ -74,6 +76,11 @@ class FanCashDetailsViewModel: ViewModel(), KoinComponent {
      * Reading this initialises the lazy interactor during construction.
      */
     val fanCashUpdates = fanCashInteractorLazy.value.fanCashUpdates.asStateFlow()
+
+    /** The FanCash balance as a number; null until a balance is available. */
+    val uiState: StateFlow<FanCashDetailsUiState> = fanCashUpdates
+        .map { FanCashDetailsUiState((it as? FanCashData.Available)?.balance?.parseCurrency()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, FanCashDetailsUiState())
 
     /**
      * fanId is sent as an empty string when no login is stored.

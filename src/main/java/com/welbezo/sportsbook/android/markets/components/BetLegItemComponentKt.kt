@@ -287,7 +287,7 @@ fun BetLegItemContent(
                                 TextWithShadow(rightText.text, itemData.oddsState, 0.dp)
                             } else {
                                 CommonTextGroupComponent(
-                                    textGroupViewData = rightText,
+                                    data = rightText,
                                     modifier = Modifier
                                         .align(Alignment.CenterVertically)
                                         .padding(start = padding)
@@ -441,9 +441,7 @@ fun BetLegItem(
                     onCheckBoxAction = onCheckBoxAction,
                 )
             },
-            backgroundColor = color,
-            isRemoved = isRemoved,
-            animationDuration = 1500,
+            swipeBackgroundColor = color,
         )
     } else {
         BetLegItemContent(

@@ -19,7 +19,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -48,7 +48,7 @@ class ReferAFriendContent(
   val interactor: MyReferralsInteractor,
   val pullRefreshState: PullRefreshState,
   val coroutineScope: CoroutineScope,
-  val sheetState: ModalBottomSheetState,
+  val sheetState: BottomSheetScaffoldState,
   val refreshing: MutableState<Boolean>
 ) {
   @Composable
@@ -136,7 +136,7 @@ class ReferAFriendContent(
             }
             // show() suspends, so it is launched in the scope instead of being called from the
             // click lambda.
-            TextButton(onClick = { coroutineScope.launch { sheetState.show() } }) {
+            TextButton(onClick = { coroutineScope.launch { sheetState.bottomSheetState.expand() } }) {
               ReferralsInfoLabel(pageData)
             }
             Spacer(modifier = Modifier.height(4.dp))

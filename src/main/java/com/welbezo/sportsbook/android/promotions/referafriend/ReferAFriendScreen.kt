@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.android.promotions.referafriend
 
 import android.content.Context
 import androidx.compose.foundation.ScrollState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -10,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.welbezo.shared.commonui.components.modal.ModalViewData
@@ -20,10 +22,12 @@ import com.welbezo.shared.myreferrals.MyReferralsInteractor
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
+import com.welbezo.sportsbook.android.viewmodels.Use
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun ReferAFriendScreen(
     deepLinkRouter: AppsFlyerDeepLinkManager,
@@ -51,28 +55,28 @@ internal fun ReferAFriendScreen(
         // value equal to the last one does not relaunch it.
         LaunchedEffect(myReferralsEvents) {
             ReferralShareCoroutine(
-                deepLinkRouter = deepLinkRouter,
-                onAction = onAction,
-                event = myReferralsEvents,
-                appContext = appContext,
+                appsFlyerManager = deepLinkRouter,
+                navigateTo = { onAction?.invoke(it) },
+                myReferralActions = mutableStateOf(myReferralsEvents),
+                context = appContext,
                 modalViewData = modalViewData,
-            )
+            )(this)
         }
 
         // Both the primary button and dismiss clear the state, which removes the modal on the next
         // recomposition.
         modalViewData.value?.let { viewData ->
             CommonModalComponent(
-                viewData = viewData,
-                onClickPrimary = {
+                modalViewData = viewData,
+                onClick = {
                     modalViewData.value = null
                 },
-                onDismiss = {
+                onDismissed = {
                     modalViewData.value = null
                 }
             )
         }
-        val viewState: ViewState by interactor.screenViewData.collectState()
+        val viewState by interactor.screenViewData.collectAsState()
         // The indicator shows only while the view state equals a Loading() value.
         val pullRefreshState = rememberPullRefreshState(
             refreshing = viewState == ViewState.Loading(),
@@ -91,8 +95,8 @@ internal fun ReferAFriendScreen(
         // view state, not only in content.
         CommonViewStateScreen(
             modifier = Modifier.pullRefresh(pullRefreshState),
-            viewState = interactor.screenViewData.collectState().value,
-            content = { viewData ->
+            viewState = interactor.screenViewData.collectAsState().value,
+            onLoaded = { viewData ->
                 MyReferralsContent(
                     viewData = viewData,
                     scaffoldState = scaffoldState,

@@ -33,7 +33,7 @@ import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.promotions.components.PromotionIconType
+import com.welbezo.sportsbook.android.promotions.components.PromoPosition
 import com.welbezo.sportsbook.android.theme.BodyStyle
 
 // The referrals page, moved out of _COROUTINE.AppUtils (the merged helper class its callers name
@@ -97,7 +97,7 @@ fun ReferralsPage(
                     // parseColor throws IllegalArgumentException for a colour string it
                     // cannot read, here and in the text colour below.
                     okhttp3.internal.platform.d.i(
-                        PromotionIconType.SINGLE,
+                        PromoPosition.SINGLE,
                         unVerifiedAccountInfo.icon,
                         Color(android.graphics.Color.parseColor(unVerifiedAccountInfo.iconColorHex))
                     )

@@ -50,6 +50,14 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.checkedControl
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
+import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
+import com.welbezo.sportsbook.android.wallet.utils.depositMethodIconRes
+import com.welbezo.shared.commonui.components.BottomSheetViewData
+import com.welbezo.shared.depositlimits.DepositMethodLimitScreenInputActions
+import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheet
+import com.welbezo.shared.ui.components.topbar.CommonTopBar
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -57,20 +65,20 @@ import org.koin.core.qualifier.TypeQualifier
 @Composable
 fun RestrictDepositMethods(
     viewData: RestrictDepositMethodsViewData,
-    onAction: (RestrictDepositMethodsInteractor.Action) -> Unit,
+    onAction: (DepositMethodLimitScreenInputActions) -> Unit,
 ) {
-    // systemBarsPadding keeps the banner and list out from under the status and navigation bars.
+    // systemBarsPadding keeps the top bar and list out from under the status and navigation bars.
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
         topBar = {
-            DepositMethodDisclaimerBanner(
-                data = viewData.restrictedMethodDivider,
-                onAction = onAction,
+            CommonTopBar(
+                startContent = RestrictDepositLimitsContent(0, viewData, onAction),
+                endContent = RestrictDepositLimitsContent(1, viewData, onAction),
             )
         },
         backgroundColor = MaterialTheme.colors.background,
     ) {
-        DepositMethodColumn(viewData, onAction)
+        RestrictDepositLimitsContent(2, viewData, onAction)(it)
     }
 }
 
@@ -89,33 +97,29 @@ fun RestrictDepositMethodsRoute(
     val coroutineScope = rememberCoroutineScope()
 
     // A null value makes the sheet render nothing.
-    var bottomSheetContent by remember { mutableStateOf<(@Composable ColumnScope.() -> Unit)?>(null) }
+    val bottomSheetData = remember {
+        mutableStateOf<BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions>?>(null)
+    }
 
     val content: @Composable (RestrictDepositMethodsInteractor) -> Unit = { interactor ->
-        val viewData by interactor.viewData.collectAsState()
-        ModalBottomSheetLayout(
-            sheetContent = { bottomSheetContent?.invoke(this) },
-            sheetState = bottomSheetState,
-        ) {
-            RestrictDepositMethods(viewData = viewData) { action ->
-                when (action) {
-                    // Back first closes an open sheet and only leaves the screen when no sheet is
-                    // visible. The content is cleared after hide() finishes, so the sheet keeps
-                    // its content while it animates out.
-                    RestrictDepositMethodsInteractor.Action.Back -> if (bottomSheetState.isVisible) {
-                        coroutineScope.launch {
-                            bottomSheetState.hide()
-                            bottomSheetContent = null
-                        }
-                    } else {
-                        onBack()
-                    }
-
-                    // Navigation is handled here and never reaches the interactor. Every other
-                    // action is forwarded to it.
-                    RestrictDepositMethodsInteractor.Action.OpenLimitsHistory -> onNavigateToLimitsHistory()
-
-                    else -> interactor.onAction(action)
+        val viewState by interactor.screenViewData.collectAsState()
+        CommonViewStateScreen(viewState = viewState) { viewData ->
+            // Both sheet buttons send their action to the interactor, as every input does.
+            CommonBottomSheet(
+                modalBottomSheetState = bottomSheetState,
+                bottomSheetViewData = bottomSheetData.value,
+                onPrimaryAction = remember(interactor) { DepositMethodItemSelectedHandler(interactor) },
+                onSecondaryAction = remember(interactor) { DepositMethodItemSelectedHandler(interactor) },
+            ) {
+                RestrictDepositMethods(viewData, remember(interactor) { DepositMethodItemSelectedHandler(interactor) })
+            }
+            // The interactor's answers (back, history, sheets) are handled here while the screen
+            // is shown.
+            LaunchedEffect(Unit) {
+                interactor.actionEvents.collect { action ->
+                    DepositMethodActionHandler(
+                        action, coroutineScope, onBack, onNavigateToLimitsHistory, bottomSheetState, bottomSheetData
+                    )
                 }
             }
         }
@@ -131,33 +135,27 @@ fun RestrictDepositMethodsRoute(
     val interactor = viewModel.interactor
     // Keeping one lambda per interactor and lifecycle stops the DisposableEffect below from
     // re-registering its observer on every recomposition.
-    val onLifecycleEvent: (Lifecycle.Event) -> Unit = remember(interactor, lifecycle, false) {
-        { event -> interactor.onLifecycleEvent(event) }
+    val onLifecycleEvent = remember(interactor, lifecycle, false) {
+        LifecycleObserverEffect(lifecycle, interactor, false, 0)
     }
     // The effect restarts when the lifecycle or callback changes. onDispose removes the old
     // observer first, so an interactor that has been replaced receives no further events.
-    DisposableEffect(lifecycle, onLifecycleEvent) {
-        val observer = LifecycleEventObserver { _, event -> onLifecycleEvent(event) }
-        lifecycle.addObserver(observer)
-        onDispose { lifecycle.removeObserver(observer) }
-    }
+    DisposableEffect(lifecycle, onLifecycleEvent, effect = onLifecycleEvent)
     content(interactor)
 }
 
 @Composable
 internal fun AvailableMethodRow(
     data: AvailableMethodViewData,
-    onAction: (RestrictDepositMethodsInteractor.Action) -> Unit,
+    onAction: (DepositMethodLimitScreenInputActions) -> Unit,
 ) {
     Row(
         modifier = Modifier
             .clickable(
                 onClick = remember(onAction, data) {
                     {
-                        // A row with a null onTapAction still takes clicks but does nothing.
-                        data.onTapAction?.let { action ->
-                            onAction(action)
-                        }
+                        // A tap on the row asks to flip the method's check.
+                        onAction(DepositMethodLimitScreenInputActions.DepositMethodCheckToggled(data.id, !data.checked))
                     }
                 }
             )
@@ -166,7 +164,7 @@ internal fun AvailableMethodRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(data.icon.toDrawableRes()),
+            painter = painterResource(depositMethodIconRes(data.icon)),
             contentDescription = stringResource(R.string.payment_method_icon_content_description),
             modifier = Modifier.width(36.dp),
         )
@@ -185,10 +183,8 @@ internal fun AvailableMethodRow(
         Checkbox(
             checked = data.checked,
             onCheckedChange = remember(onAction, data) {
-                { _: Boolean ->
-                    data.onTapAction?.let { action ->
-                        onAction(action)
-                    }
+                { checked: Boolean ->
+                    onAction(DepositMethodLimitScreenInputActions.DepositMethodCheckToggled(data.id, checked))
                 }
             },
             colors = CheckboxDefaults.colors(
@@ -203,7 +199,7 @@ internal fun AvailableMethodRow(
 internal fun RestrictedMethodRow(
     modifier: Modifier,
     data: RestrictedMethodViewData,
-    onAction: (RestrictDepositMethodsInteractor.Action) -> Unit,
+    onAction: (DepositMethodLimitScreenInputActions) -> Unit,
 ) {
     // Clicks are disabled when there is no action, so such rows give no ripple or click feedback.
     Column(
@@ -224,7 +220,7 @@ internal fun RestrictedMethodRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(data.icon.toDrawableRes()),
+                painter = painterResource(depositMethodIconRes(data.icon)),
                 contentDescription = stringResource(R.string.payment_method_icon_content_description),
                 modifier = Modifier.width(36.dp),
             )

@@ -14,7 +14,7 @@ class InformationItemContent(
      */
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
-        ResponsibleGamingComponents.InformationItem(
+        InformationItem(
             data = items.get(index),
             onLinkClicked = onLinkClicked
         )

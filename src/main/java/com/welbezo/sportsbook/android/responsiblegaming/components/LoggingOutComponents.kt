@@ -8,7 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.Text
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
+import com.welbezo.shared.ui.components.text.HtmlTextAlignment
+import com.welbezo.shared.utils.Spacer
+import com.welbezo.sportsbook.android.theme.AppTypography
 import java.text.DateFormat
 import java.util.Locale
 
@@ -46,4 +51,24 @@ fun LoggingOutScreen(data: AccountTimeoutLogoutViewData) {
             LoggingOutContent(data = data)
         }
     }
+}
+
+@Composable
+fun LoggingOutContent(data: AccountTimeoutLogoutViewData) {
+    // Title, then the description with the return date, then the help-line footer, all aligned
+    // to the end like the column that holds them.
+    Text(
+        text = data.title,
+        style = AppTypography.headlineSmallStyle
+    )
+    Spacer(16.dp)
+    CommonHtmlTextComponent(
+        data.descriptionHtml,
+        alignment = HtmlTextAlignment.End
+    )
+    Spacer(24.dp)
+    CommonHtmlTextComponent(
+        data.footerHtml,
+        alignment = HtmlTextAlignment.End
+    )
 }

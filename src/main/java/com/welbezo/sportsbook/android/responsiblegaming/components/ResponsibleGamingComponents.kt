@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -31,7 +33,11 @@ import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingInformationIt
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingScreenViewData
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingToolsItemViewData
 import com.welbezo.shared.ui.components.icons.Chevron
-import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
+import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
+import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
+import com.welbezo.shared.ui.components.text.LinkClickResolution
+import com.welbezo.shared.ui.components.topbar.CommonTopBar
+import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingLimitNavigation
 import com.welbezo.shared.ui.components.miscellaneous.SelectionListItemComponent
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTypography
@@ -52,7 +58,7 @@ fun ToolsItem(
     // Passes the item back so one handler can serve every tool row.
     SelectionListItemComponent(
         title = data.title,
-        description = data.description,
+        subtitle = data.description,
         onClick = { onClick(data) }
     )
 }
@@ -68,7 +74,7 @@ fun ResponsibleGamingHeader() {
 @Composable
 fun ResponsibleGamingScreen(
     onNavigateUp: () -> Unit,
-    onNavigate: DispatchingLambda,
+    onNavigate: (ResponsibleGamingLimitNavigation) -> Any?,
     onLinkClicked: (String) -> Unit,
     navigateToLimitsHistory: () -> Unit
 ) {
@@ -86,7 +92,7 @@ fun ResponsibleGamingScreen(
 fun ScreenContent(
     data: ResponsibleGamingScreenViewData,
     onNavigateUp: () -> Unit,
-    onNavigate: DispatchingLambda,
+    onNavigate: (ResponsibleGamingLimitNavigation) -> Any?,
     onLinkClicked: (String) -> Unit,
     navigateToLimitsHistory: () -> Unit
 ) {
@@ -169,4 +175,61 @@ fun InformationItem(
             ResponsibleGamingInformation(data = data, onLinkClicked = onLinkClicked)
         }
     }
+}
+
+@Composable
+fun ProfileTopBar(
+    onNavigateUp: () -> Unit,
+    data: ResponsibleGamingScreenViewData,
+    navigateToLimitsHistory: () -> Unit
+) {
+    // Back on the start side; the limits history button on the end side only when the view data
+    // carries one.
+    CommonTopBar(
+        startContent = { Back(onNavigateUp) },
+        endContent = {
+            data.limitsHistoryTextButton?.let { button ->
+                CommonButtonViewDataComponent(button, onClick = navigateToLimitsHistory)
+            }
+        }
+    )
+}
+
+@Composable
+fun ProfileScreen(
+    data: ResponsibleGamingScreenViewData,
+    onNavigate: (ResponsibleGamingLimitNavigation) -> Any?,
+    onLinkClicked: (String) -> Unit
+) {
+    // Header, description and the user tools, then the expandable information items.
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp)
+    ) {
+        item { ResponsibleGamingHeader() }
+        item { Description(data.description) }
+        item { UserToolsHeader() }
+        items(data.userTools.size) { index ->
+            ToolsItemContent(data.userTools, 8.dp) { navigation -> onNavigate(navigation) }(this, index)
+        }
+        items(data.informationItems.size) { index ->
+            InformationItemContent(data.informationItems, onLinkClicked)(this, index)
+        }
+    }
+}
+
+@Composable
+fun ResponsibleGamingInformation(
+    data: ResponsibleGamingInformationItemViewData,
+    onLinkClicked: (String) -> Unit
+) {
+    // Every link in the item's HTML goes to onLinkClicked, which then owns the click.
+    CommonHtmlTextComponent(
+        htmlText = data.htmlContent,
+        modifier = Modifier.padding(bottom = 16.dp),
+        onLinkClick = { click ->
+            onLinkClicked(click.url)
+            LinkClickResolution.Consumed
+        }
+    )
 }

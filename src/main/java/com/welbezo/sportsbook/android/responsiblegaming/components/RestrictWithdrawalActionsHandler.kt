@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.responsiblegaming.components
 
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.withdrawalCancellationLimits.RestrictWithdrawalCancellationScreenActions
@@ -13,25 +13,25 @@ class RestrictWithdrawalActionsHandler(
     private val onBack: () -> Unit,
     private val onNavigateToLimitsHistory: () -> Unit,
     private val scope: CoroutineScope,
-    private val bottomSheetData: MutableState<BottomSheetViewData?>,
-    private val bottomSheetState: m4,
+    private val bottomSheetData: MutableState<BottomSheetViewData<*, *>?>,
+    private val bottomSheetState: ModalBottomSheetState,
 ) {
 
     @OptIn(ExperimentalMaterialApi::class)
     suspend operator fun invoke(action: RestrictWithdrawalCancellationScreenActions) {
         when (action) {
             is RestrictWithdrawalCancellationScreenActions.ShowBottomSheet -> {
-                // The sheet data is set before e() is launched, so the sheet is composed with
+                // The sheet data is set before show() is launched, so the sheet is composed with
                 // content when it is driven.
                 bottomSheetData.value = action.sheet
                 // The call is launched in scope rather than awaited, so invoke returns before the
                 // sheet call completes.
-                scope.launch { bottomSheetState.e() }
+                scope.launch { bottomSheetState.show() }
             }
             RestrictWithdrawalCancellationScreenActions.CloseBottomSheet -> {
-                // c() is launched first and the data is cleared straight after, without waiting
-                // for c() to finish.
-                scope.launch { bottomSheetState.c() }
+                // hide() is launched first and the data is cleared straight after, without waiting
+                // for hide() to finish.
+                scope.launch { bottomSheetState.hide() }
                 bottomSheetData.value = null
             }
             RestrictWithdrawalCancellationScreenActions.GoBack -> onBack()

@@ -20,7 +20,7 @@ class RestrictWithdrawalScreen(
     private val bottomSheetState: m4,
     private val scope: CoroutineScope,
     private val onNavigateToLimitsHistory: () -> Unit,
-    private val bottomSheetData: MutableState<BottomSheetViewData?>,
+    private val bottomSheetData: MutableState<BottomSheetViewData<*, *>?>,
 ) {
 
     @Composable

@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 
+import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingLimitNavigation
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingToolsItemViewData
 import com.welbezo.shared.utils.Spacer
 
 class ToolsItemContent(
     private val items: List<ResponsibleGamingToolsItemViewData>,
     private val spacedBy: Dp,
-    private val onNavigate: (ScreenName) -> Unit,
+    private val onNavigate: (ResponsibleGamingLimitNavigation) -> Unit,
 ) {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
@@ -20,9 +21,9 @@ class ToolsItemContent(
             Spacer(spacedBy)
         }
 
-        ResponsibleGamingComponents.ToolsItem(
+        ToolsItem(
             data = items.get(index),
-            onNavigate = onNavigate
+            onClick = { item -> item.navigate()?.let(onNavigate) }
         )
     }
 }

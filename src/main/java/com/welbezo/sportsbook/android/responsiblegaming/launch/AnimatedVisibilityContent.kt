@@ -1,13 +1,16 @@
 package com.welbezo.sportsbook.android.responsiblegaming.launch
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.utils.Spacer
 
-object AnimatedVisibilityContent : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+object AnimatedVisibilityContent : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
-     * The scope and changed arguments are unused; only the composer is passed on.
+     * The scope is unused; only a 16 dp spacer is drawn.
      */
-    override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        okhttp3.internal.platform.d.m(16, composer, 6)
+    @Composable
+    override operator fun invoke(scope: AnimatedVisibilityScope) {
+        Spacer(16.dp)
     }
 }

@@ -18,11 +18,14 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.welbezo.shared.core.commonui.NavigationButtonViewData
 import com.welbezo.shared.taxdocuments.DefaultTaxDocumentsInteractor
 import com.welbezo.shared.taxdocuments.TaxDocumentsScreenInputActions
 import com.welbezo.shared.taxdocuments.model.TaxDocumentsViewData
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.ui.components.topbar.CommonTopBar
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -37,6 +40,22 @@ fun taxDocumentsContent(
         modifier = Modifier.statusBarsPadding(),
         topBar = { taxDocumentsTopBar(viewData, onItemSelected) },
         content = TaxDocumentsContentSlot(viewData, onItemSelected)
+    )
+}
+
+/** The screen's top bar: its navigation button (back or close), which sends the button's action. */
+@Composable
+fun taxDocumentsTopBar(
+    viewData: TaxDocumentsViewData,
+    onItemSelected: (TaxDocumentsScreenInputActions) -> Unit
+) {
+    CommonTopBar(
+        startContent = {
+            when (val navigationButton = viewData.navigationButton) {
+                is NavigationButtonViewData.Back -> Back(onClick = { onItemSelected(navigationButton.action) })
+                is NavigationButtonViewData.Close -> Close(onClick = { onItemSelected(navigationButton.action) })
+            }
+        }
     )
 }
 
@@ -55,9 +74,9 @@ fun emptyState(
         // stays empty.
         viewData.supportButton?.let { action ->
             CommonButtonViewDataComponent(
-                buttonViewData = action.button,
+                item = action.button,
                 modifier = Modifier.fillMaxWidth(),
-                onButtonClicked = { onItemSelected(action.action) }
+                onClick = { onItemSelected(action.action) }
             )
         }
     }
@@ -69,7 +88,7 @@ fun taxDocumentsScreen(
     onContactSupport: () -> Unit
 ) {
     val content: @Composable (DefaultTaxDocumentsInteractor) -> Unit = { interactor ->
-        val viewData by interactor.viewData.collectAsState()
+        val viewState by interactor.screenViewData.collectAsState()
         val actionsHandler = remember(onBack, onContactSupport) {
             // Keyed on both callbacks, so a new handler is built only when one of them changes.
             TaxDocumentsActionsHandler(onBack, onContactSupport)
@@ -77,11 +96,13 @@ fun taxDocumentsScreen(
         LaunchedEffect(interactor) {
             // Collection is tied to the interactor key: a different interactor cancels this
             // collector and starts a new one, and leaving composition cancels it.
-            interactor.actions.collect { event ->
+            interactor.actionEvents.collect { event ->
                 actionsHandler.handle(event)
             }
         }
-        taxDocumentsContent(TaxDocumentsItemSelectedAdapter(interactor), viewData)
+        CommonViewStateScreen(viewState = viewState) { viewData ->
+            taxDocumentsContent(TaxDocumentsItemSelectedAdapter(interactor), viewData)
+        }
     }
     // The view model is registered under the interactor's type as qualifier
     @Suppress("UNCHECKED_CAST")
@@ -98,8 +119,8 @@ fun taxDocumentsScreen(
         // Forwards lifecycle changes to the interactor while the screen is shown
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> interactor.onStart()
-                Lifecycle.Event.ON_STOP -> interactor.onStop()
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
                 else -> Unit
             }
         }

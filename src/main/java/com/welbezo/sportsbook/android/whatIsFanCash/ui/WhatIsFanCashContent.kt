@@ -84,7 +84,7 @@ fun ColumnScope.WhatIsFanCashContent(
                         .padding(start = dimensionResource(R.dimen.two_dp)),
                     tint = Color.Unspecified
                 )
-                Spacer(Modifier.height(10f.resize()))
+                Spacer(Modifier.height(10f.dp.resize()))
                 // With font padding off, no extra space sits above or below the glyphs, so the
                 // spacer alone sets the gap under the logo.
                 Text(
@@ -100,7 +100,7 @@ fun ColumnScope.WhatIsFanCashContent(
             }
             WhatIsFanCashScreen(
                 modifier = Modifier.weight(1f),
-                viewModel = viewModel, showHeader = false
+                whatIsFanCashViewModel = viewModel, scrollable = false
             )
         }
         // Declared last so it draws on top of the background and content, pinned to the

@@ -37,7 +37,7 @@ import androidx.compose.ui.graphics.Color
 import com.welbezo.sportsbook.android.viewmodels.SectionIcon
 import coil.compose.AsyncImage
 import coil.ImageLoader
-import coil.decode.H
+import coil.decode.SvgDecoder
 import com.welbezo.shared.utils.resize
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.auth.FancashSectionRow
@@ -193,7 +193,7 @@ fun FanaticsLogo() {
     Image(
         painter = painterResource(id = R.drawable.ic_fanatics),
         contentDescription = "background",
-        modifier = Modifier.size(resize(22f)),
+        modifier = Modifier.size(resize(22f).dp),
         contentScale = ContentScale.Fit,
     )
 
@@ -202,10 +202,10 @@ fun FanaticsLogo() {
 @Composable
 fun FancashSectionIcon(modifier: Modifier, url: String?, contentScale: ContentScale) {
     val context = LocalContext.current
-    // A new loader with the extra H component is built on every recomposition of this call.
+    // A new loader with the extra SVG decoder is built on every recomposition of this call.
     val imageLoader = ImageLoader.Builder(context)
         .components {
-            add(H())
+            add(SvgDecoder.Factory())
         }
         .build()
     // The ic_fanatics drawable shows while loading, and again if loading fails or the url is null.

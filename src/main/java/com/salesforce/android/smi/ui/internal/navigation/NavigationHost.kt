@@ -69,9 +69,9 @@ internal fun NavigationHost(globalState: SMIGlobalState, destination: ChatFeedDe
             ChatFeedRoute(
                 backStackEntry = it,
                 globalState = globalState,
-                mViewModel = viewModel,
+                sharedViewModel = viewModel,
                 viewComponents = globalState.viewComponents,
-                onLinkClicked = {
+                openUrl = {
                     openUrl(
                         urlDisplayMode = globalState.uiConfiguration.urlDisplayMode,
                         current = linkHandler,
@@ -96,9 +96,9 @@ internal fun NavigationHost(globalState: SMIGlobalState, destination: ChatFeedDe
             val mode = ChatFeedDestination.PreChat.PreChatMode.fromString(modeString)
             PreChatRoute(
                 globalState = globalState,
-                mode = mode,
-                mViewModel = viewModel,
-                onLinkClicked = {
+                preChatMode = mode,
+                sharedViewModel = viewModel,
+                openUrl = {
                     openUrl(
                         urlDisplayMode = globalState.uiConfiguration.urlDisplayMode,
                         current = linkHandler,
@@ -136,7 +136,7 @@ internal fun NavigationHost(globalState: SMIGlobalState, destination: ChatFeedDe
             ) {
                 ConversationOptionsRoute(
                     globalState = globalState,
-                    mViewModel = viewModel
+                    sharedViewModel = viewModel
                 )
             }
 
@@ -158,7 +158,7 @@ internal fun NavigationHost(globalState: SMIGlobalState, destination: ChatFeedDe
         ) {
             AttachmentViewerRoute(
                 backStackEntry = it,
-                mViewModel = viewModel,
+                sharedViewModel = viewModel,
                 globalState = globalState,
             )
         }
@@ -173,7 +173,7 @@ internal fun NavigationHost(globalState: SMIGlobalState, destination: ChatFeedDe
             FormMessageRoute(
                 backStackEntry = it,
                 globalState = globalState,
-                mViewModel = viewModel,
+                sharedViewModel = viewModel,
             )
         }
     }

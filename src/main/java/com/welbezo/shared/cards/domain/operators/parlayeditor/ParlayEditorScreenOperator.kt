@@ -1,5 +1,7 @@
 package com.welbezo.shared.cards.domain.operators.parlayeditor
 
+import com.welbezo.shared.cards.domain.models.PageDomainData
+import com.welbezo.shared.core.LoadedResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -14,12 +16,12 @@ interface ParlayEditorScreenOperator {
     /**
      * The flow coming back from this represents the current state of the editor data
      */
-    val parlayEditorDomainData: Flow<*>
+    val parlayEditorDomainData: Flow<LoadedResult<PageDomainData>>
 
     /**
      * Represents the state of the currently chosen screen
      */
-    val screenState: SharedFlow<*>
+    val screenState: SharedFlow<ParlayEditorScreenState>
 
     /**
      * The current screen state of the parlay editor

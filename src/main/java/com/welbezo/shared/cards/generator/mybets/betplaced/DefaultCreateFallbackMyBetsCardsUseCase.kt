@@ -29,7 +29,7 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
             // outside same game parlays, whose metadata sits at card level instead.
             val legs = (bet as? BetData.ParlayBetData)?.let { parlay ->
                 parlay.betLegs.map { leg ->
-                    createLegSourceData(leg, !parlay.isSgp())
+                    createLegSourceData(leg, !parlay.isSgp)
                 }
             }
             CardSourceData.MyBetsCardSourceData(
@@ -39,8 +39,8 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
                 getBetIds(bet),
                 CalculateCashoutItemResult.Failure.Unavailable(
                     id = bet.id,
-                    description = "Fall Back Failure",
-                    expiresAt = Clock.System.now().epochSeconds,
+                    unavailableReason = "Fall Back Failure",
+                    updatedTime = Clock.System.now().epochSeconds,
                 ),
                 betType,
                 emptyList(),
@@ -80,10 +80,10 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
             MyBetsIdsSourceData(
                 eventId = betLeg.eventId,
                 marketId = betLeg.marketId,
-                marketCode = betLeg.marketData.code,
-                competitorId = betLeg.selectionId,
-                isBoosted = false,
-                isUnplaced = false,
+                marketType = betLeg.marketData.code,
+                selectionId = betLeg.selectionId,
+                isLive = false,
+                isResulted = false,
             )
         }
     }
@@ -94,8 +94,8 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
      */
     private fun getBetType(bet: BetData): MyBetsBetType = when (bet) {
         is BetData.ParlayBetData -> when {
-            bet.isSgp() -> MyBetsBetType.SGP
-            bet.isPP() -> MyBetsBetType.STACK
+            bet.isSgp -> MyBetsBetType.SGP
+            bet.isPP -> MyBetsBetType.STACK
             else -> MyBetsBetType.PARLAY
         }
 
@@ -108,7 +108,7 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
             // Only same game parlays share the first leg's event metadata
             val betLeg = bet.betLegs.firstOrNull()
             // A same game parlay with no legs gets no metadata.
-            if (bet.isSgp() && betLeg != null) getMetadataFromStraight(betLeg) else null
+            if (bet.isSgp && betLeg != null) getMetadataFromStraight(betLeg) else null
         }
         is BetData.StraightBetData -> getMetadataFromStraight(bet)
         is BetData.TeaserBetData -> TODO("I AIN'T MAKING THIS WHOLE THING NULLABLE BECAUSE OF TEASERS")
@@ -117,7 +117,7 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
     private fun getMetadataFromStraight(betData: BetData.StraightBetData): MyBetsMetaData {
         return MyBetsMetaData(
             league = betData.league,
-            sport = betData.eventName,
+            event = betData.eventName,
             time = betData.eventTime.epochSeconds,
         )
     }
@@ -165,8 +165,8 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
         // Three legs give "3 Leg SGP", "3 Leg SGP Stack" or "3 Leg Parlay". Zero legs still
         // produce "0 Leg ...".
         return when {
-            bet.isSgp() -> "$legCount Leg SGP"
-            bet.isPP() -> "$legCount Leg SGP Stack"
+            bet.isSgp -> "$legCount Leg SGP"
+            bet.isPP -> "$legCount Leg SGP Stack"
             else -> "$legCount Leg Parlay"
         }
     }

@@ -69,7 +69,7 @@ data class DefaultPlacedBetMyBetCardProvider(
                     BetPlacedMyBetsAvailability.NotAvailable(
                         BetPlacedMessaging(
                             title = messaging.title,
-                            message = messaging.message,
+                            content = messaging.message,
                         ),
                     ),
                 )
@@ -82,16 +82,15 @@ data class DefaultPlacedBetMyBetCardProvider(
                     creatorFactory.create(
                         betPage = BetPage.BET_PLACED,
                         cashoutBetUpdates = cashoutDomainOperator.cashoutBetUpdates,
-                        cashoutHandler = cashoutDomainOperator.cashoutSubscriptionDelegate,
+                        cashoutSubscriptionDelegate = cashoutDomainOperator.cashoutSubscriptionDelegate,
                         parlayExpansionOperator = parlayExpansionOperator,
                         myBetsTrackerToggleOperator = trackerToggleOperator,
-                        applyTrackerBackground = false,
                     )(
                         myBetsCardSourceData,
                         { Random.nextInt() },
                         { _: AnalyticsInput ->
                             val pageName = BetPage.BET_PLACED.pageName
-                            ContentCardAnalytics(-1, "", pageName, componentName = "")
+                            ContentCardAnalytics(-1, "", pageName, widgetId = "")
                         },
                     )
                 }
@@ -108,8 +107,7 @@ data class DefaultPlacedBetMyBetCardProvider(
                             .filterIsInstance<CardsViewData.MyBetsCard>()
                             .map { it.viewData }
                     BetPlacedMyBetsAvailability.Available(
-                        placedBets = allCards,
-                        responseToCache = null,
+                        cards = allCards,
                     )
                 },
             )

@@ -25,15 +25,15 @@ interface PlacedBetMyBetCardProvider {
         parlayExpansionOperator: MyBetsParlayExpansionOperator,
         trackerToggleOperator: MyBetsTrackerToggleOperator,
         stagedBetPlacement: StagedBetPlacement
-    ): Flow<List<CanvasCardDataBackendResponse>>
+    ): Flow<BetPlacedMyBetsAvailability>
 
     /**
-     * Returns a [Flow] of [BetPlacedMyBetsPagedCardIntegrationDataLoader] for the bets in [betIds].
+     * Returns a [Flow] of [BetPlacedMyBetsSourceAvailability] for the bets in [betIds].
      *
      * @param betIds : List of [String] which represents the betIds that we want to get the source data for.
      */
     fun getBetPlacedMyBetCardSourceData(
         betIds: List<String>,
         stagedBetPlacement: StagedBetPlacement
-    ): Flow<BetPlacedMyBetsPagedCardIntegrationDataLoader>
+    ): Flow<BetPlacedMyBetsSourceAvailability>
 }

@@ -1,7 +1,6 @@
 package com.welbezo.shared.commonmarketui.model.display.providers
 
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
 import com.welbezo.shared.commonmarketui.model.BetBoxItemViewData
 import com.welbezo.shared.commonmarketui.model.BetBoxMarketState
 import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator
@@ -60,19 +59,19 @@ class DefaultMarketBasedTableProvider(
             val betBoxItemViewData =
                 if (selection != null) {
                     // With top display text, that text is the main label and the live odds go to
-                    // dynamicOddsText. Without it, the odds are the main label and dynamicOddsText
+                    // bottomDisplay. Without it, the odds are the main label and bottomDisplay
                     // is null.
                     val oddText = betBoxTopDisplayCreator.create(selection).orEmpty()
                     betBoxItemCreator.create(
                         selection = selection,
                         marketData = marketData,
-                        event = event,
-                        oddsText = oddText.ifEmpty { oddsActions.getOddsDisplay(selection) },
-                        dynamicOddsText = oddText.takeIf { it.isNotEmpty() }?.let { oddsActions.getOddsDisplay(selection) },
+                        eventData = event,
+                        topDisplay = oddText.ifEmpty { oddsActions.getOddsDisplay(selection) },
+                        bottomDisplay = oddText.takeIf { it.isNotEmpty() }?.let { oddsActions.getOddsDisplay(selection) },
                         betAnalyticContext = betAnalyticContext,
-                    ) ?: BetBoxItemViewData.createPlaceholder(marketState = BetBoxMarketState.CLOSED)
+                    ) ?: BetBoxItemViewData.createPlaceholder(betBoxMarketState = BetBoxMarketState.CLOSED)
                 } else {
-                    BetBoxItemViewData.createPlaceholder(marketState = BetBoxMarketState.CLOSED)
+                    BetBoxItemViewData.createPlaceholder(betBoxMarketState = BetBoxMarketState.CLOSED)
                 }
 
             betBoxItemViewData
@@ -130,12 +129,12 @@ class DefaultMarketBasedTableProvider(
 
                         if (headerIsFighter) {
                             // Selections without a participantId use their own name for the header
-                            TableDisplayHeaderItem(placeholderText = it.name.uppercase())
+                            TableDisplayHeaderItem(title = it.name.uppercase())
                         } else {
                             // A participantId not found among the event's participants gives an
                             // empty header text.
                             TableDisplayHeaderItem(
-                                placeholderText =
+                                title =
                                     event.participants
                                         .find { participant ->
                                             participant.id == it.participantId
@@ -193,16 +192,16 @@ class DefaultMarketBasedTableProvider(
                     val statsForPlayer = marketDisplayUIArgs?.stats?.any { it.marketId == marketData.id } ?: false
 
                     TableDisplaySelectionRow(
-                        selectionRowID = marketData.id,
+                        id = marketData.id,
                         icons = marketDisplayUIArgs?.icons,
-                        entityTitleAndIconText =
+                        titleViewData =
                             TextItemViewData(
                                 text = marketDisplayUIArgs?.rowTitle ?: marketDescription,
                                 typography = Typography.P3,
                                 textColor = "#FFFFFF",
                             ),
-                        selectionLabel = marketDisplayUIArgs?.rowTitle ?: marketDescription,
-                        marketSubtitleViewData =
+                        title = marketDisplayUIArgs?.rowTitle ?: marketDescription,
+                        subtitleViewData =
                             buildSubtitleViewDataUseCase(
                                 marketData,
                                 null,
@@ -210,14 +209,14 @@ class DefaultMarketBasedTableProvider(
                                 participant,
                                 marketDisplayUIArgs,
                             ),
-                        selectionBetBoxesViewData =
+                        selections =
                             getBetBoxItemViewData(
                                 filteredSelections = sortedSelections,
                                 marketData = marketData,
                                 event = event,
                                 betAnalyticContext =
                                     betAnalyticContext.copy(
-                                        hasStatTracker = statsForPlayer,
+                                        inlineStatAvailable = statsForPlayer,
                                     ),
                                 selectionTypesSet = columnHeaders.toList(),
                             ),
@@ -251,20 +250,20 @@ class DefaultMarketBasedTableProvider(
         // determine title size based on the number of selections and whether or not any rows include titles
         val selectionCount =
             rows
-                .maxOfOrNull { CreatorComposeHelpers.provideSelectionCount(it) } ?: 0
+                .maxOfOrNull { it.selections.size } ?: 0
         val showTitle = rows.any { it.hasTitle() }
         // With no rows, selectionCount is 0.
-        val titleSize = getTitleSizeUseCase(selectionCount = selectionCount, containsTitle = showTitle, isHorizontal = true)
+        val titleSize = getTitleSizeUseCase(numColumns = selectionCount, hasTitle = showTitle, isDensity = true)
 
         return MarketDisplay.TableDisplay(
-            data =
+            table =
                 TableBetDisplayViewData(
-                    headerItems = headerItems,
+                    headers = headerItems,
                     rows = rows,
-                    verticalTitleSize = titleSize,
+                    titlePercentSize = titleSize,
                     viewAllText = viewAllText,
-                    defaultVisibleRows = rowsToDisplay,
-                    tableTitle = tableTitle,
+                    visibleRows = rowsToDisplay,
+                    description = tableTitle,
                     id = tableDisplayId,
                 ),
         )

@@ -32,6 +32,9 @@ import com.welbezo.shared.casino.model.ActionMenuViewData
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.sportsbook.android.R
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
+import com.welbezo.shared.utils.Spacer
+import androidx.compose.ui.layout.ContentScale
 import com.datadog.android.coil.DatadogCoilRequestListener
 
 @Composable
@@ -44,7 +47,7 @@ fun ActionMenu(
     // Recomputed only when backgroundColor changes. The 0.95 alpha keeps one slightly translucent
     // fill shared by the close button, the image backdrop and the info panel.
     val containerColor = remember(viewData.backgroundColor) {
-        org.slf4j.helpers.n.F(viewData.backgroundColor, Color.Black).copy(
+        colorOfOrDefault(viewData.backgroundColor, Color.Black).copy(
             alpha = 0.95f
         )
     }
@@ -84,7 +87,7 @@ fun ActionMenu(
                 .background(containerColor),
             placeholder = painterResource(id = R.drawable.casino_fallback_keyart),
             error = painterResource(id = R.drawable.casino_fallback_keyart),
-            contentScale = androidx.compose.ui.layout.k.c
+            contentScale = ContentScale.FillHeight
         )
 
         Column(
@@ -96,7 +99,7 @@ fun ActionMenu(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
 
-            CommonTextItemComponent(viewData = viewData.title)
+            CommonTextItemComponent(data = viewData.title)
 
             MaybeCasinoBadge(viewData.badge, Modifier)
 
@@ -105,7 +108,7 @@ fun ActionMenu(
             ) {
                 viewData.fanCashRate?.let {
                     CommonTextGroupComponent(
-                        group = it,
+                        data = it,
                         modifier = Modifier.testTag("fancash earn rate"))
                 }
                 val minBet = viewData.minBet
@@ -117,17 +120,17 @@ fun ActionMenu(
                     // Keyed on minBet's text color; both dots use it, including the one before
                     // maxBet.
                     val color = remember(minBet.textColor) {
-                        org.slf4j.helpers.n.F(minBet.textColor, Color.White)
+                        colorOfOrDefault(minBet.textColor, Color.White)
                     }
                     if (viewData.fanCashRate != null) DotSeparator(color)
                     CommonTextItemComponent(
-                        viewData = minBet,
+                        data = minBet,
                         modifier = Modifier
                             .padding(top = 2.dp)
                             .testTag("min bet value"))
                     DotSeparator(color)
                     CommonTextItemComponent(
-                        viewData = maxBet,
+                        data = maxBet,
                         modifier = Modifier
                             .padding(top = 2.dp)
                             .testTag("max bet value")
@@ -135,15 +138,15 @@ fun ActionMenu(
                 }
             }
             viewData.description?.let { descriptionViewData ->
-                CommonTextItemComponent(viewData = descriptionViewData)
+                CommonTextItemComponent(data = descriptionViewData)
             }
 
-            okhttp3.internal.platform.d.m(4.dp)
+            Spacer(4.dp)
 
             // The whole play text group is the tap target, and it hands back the entire viewData,
             // not just the title.
             CommonTextGroupComponent(
-                group = viewData.playGameText,
+                data = viewData.playGameText,
                 modifier = Modifier
                     .testTag("play game button")
                     .clickable { onAction(viewData) }

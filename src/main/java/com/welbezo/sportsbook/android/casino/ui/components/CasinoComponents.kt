@@ -45,7 +45,7 @@ fun CategoryList(
         items(categories.items) { item ->
             CategoryItemButton(
                 item = item,
-                selected = item.title == selectedCategory,
+                selected = item.label == selectedCategory,
                 onSelected = itemSelected,
                 casinoAnalytics = casinoAnalytics,
             )
@@ -56,7 +56,7 @@ fun CategoryList(
     LaunchedEffect(selectedCategory) {
         // indexOfFirst gives -1 when no title matches, including an empty list; the guard below
         // then skips scrolling.
-        val index = categories.items.indexOfFirst { it.title == selectedCategory }
+        val index = categories.items.indexOfFirst { it.label == selectedCategory }
         if (index >= 0) {
             lazyListState.animateScrollToItem(index)
         }
@@ -76,25 +76,25 @@ private fun CategoryItemButton(
         Button.Positive(
             onClick = {
                 onSelected(item)
-                casinoAnalytics.casinosCategoryClicked(
-                    title = item.title,
+                casinoAnalytics.trackCategoryTapped(
+                    title = item.label, tappedFrom = "casino_category",
                 )
             },
-            size = ButtonSize.Small,
-            content = { Text(text = item.title) }
+            buttonSize = ButtonSize.Small,
+            content = { Text(text = item.label) }
         )
     } else {
         // Unselected items use outlined colors filled with the theme background.
         Button.Negative(
             onClick = {
                 onSelected(item)
-                casinoAnalytics.casinosCategoryClicked(
-                    title = item.title,
+                casinoAnalytics.trackCategoryTapped(
+                    title = item.label, tappedFrom = "casino_category",
                 )
             },
             size = ButtonSize.Small,
             colors = ButtonDefaults.outlinedButtonColors(backgroundColor = MaterialTheme.colors.background),
-            content = { Text(text = item.title) }
+            content = { Text(text = item.label) }
         )
     }
 }

@@ -19,7 +19,7 @@ import com.welbezo.sportsbook.android.theme.SectionTitleStyle
 
 internal class MarketAccessModalContent(
     val viewData: MarketAccessModalViewData,
-    val spacing: Dp,
+    val progress: Float,
 ) {
 
     @Composable
@@ -27,20 +27,20 @@ internal class MarketAccessModalContent(
         Spacer(Modifier.height(12.dp))
         // Centred on its own within the column. The other children keep the column's default
         // horizontal alignment.
-        ProgressCounter(spacing, Modifier.align(Alignment.CenterHorizontally), viewData.duration)
+        ProgressCounter(viewData.duration, progress, Modifier.align(Alignment.CenterHorizontally))
         Spacer(Modifier.height(8.dp))
-        MarketAccessTitle(viewData.title)
+        TextItemView(viewData.title)
         Spacer(Modifier.height(16.dp))
 
         // The description, images and footer are each optional. Each one's spacer is added only
         // with it, so a missing section leaves no gap.
         viewData.description?.let { description ->
-            MarketAccessDescription(description)
+            BodyTextItem(description)
             Spacer(Modifier.height(16.dp))
         }
 
         if (viewData.images.isNotEmpty()) {
-            MarketAccessImages(viewData.images)
+            ImageUrlRow(viewData.images)
             Spacer(Modifier.height(8.dp))
         }
 

@@ -15,7 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.z
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -26,6 +26,7 @@ import com.welbezo.sportsbook.android.common.ui.FullScreenDialog
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.stateinterstitial.MarketAccessModalViewData
 import com.welbezo.shared.stateinterstitial.MarketAccessPrompt
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 
@@ -46,14 +47,18 @@ fun showMarketAccessModal(
             // onTimeExpired are handed to FullScreenDialog for ending it.
             FullScreenDialog(
                 properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-                onTimeExpired = onTimeExpired,
-                duration = marketAccessPrompt.prompt.duration,
-                containerModifier = null
+                onFinished = onTimeExpired,
+                durationSeconds = marketAccessPrompt.prompt.duration
             ) {
-                MarketAccessModalContainer(viewData = marketAccessPrompt.prompt)
+                MarketAccessModalContainer(viewData = marketAccessPrompt.prompt, progress = it)
             }
         } else Unit
 }
+
+// The modal's rounded surface around the green column holding the market access content
+@Composable
+fun MarketAccessModalContainer(viewData: MarketAccessModalViewData, progress: Float) =
+    RoundedButton { ColumnContainer { with(MarketAccessModalContent(viewData, progress)) { ModalColumnContent() } } }
 
 @Composable
 fun RoundedButton(
@@ -140,8 +145,8 @@ fun ProgressCounter(
     // box.
     CircularProgressIndicator(
         progress = progress,
-        color = AppColors.navyDeep,
+        color = AppColors.bannerNavy,
         strokeWidth = 2.dp,
-        backgroundColor = z.f
+        backgroundColor = Color.White
     )
 }

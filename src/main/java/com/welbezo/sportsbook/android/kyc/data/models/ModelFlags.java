@@ -2,8 +2,8 @@ package com.welbezo.sportsbook.android.kyc.data.models;
 
 public abstract class ModelFlags {
     /**
-     * Static and mutable, so one value is shared across the process. It starts false, and nothing
-     * shown sets it.
+     * Static and mutable, so one value is shared across the process. It starts false; the first
+     * KYC start that initializes the Dalratix device SDK sets it.
      */
-    public static boolean enabled;
+    public static boolean initialized;
 }

@@ -14,9 +14,7 @@ import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.android.theme.AppTypography
-import ie.imobile.extremepush.beacons.f
-import okhttp3.internal.platform.d
-import org.altbeacon.beacon.service.i
+import com.welbezo.shared.utils.SpaceFiller
 
 /**
  * Full-screen notice shown when a state exclusion applies; both actions are handled by the
@@ -30,7 +28,7 @@ fun StateExclusionContent(onPrimaryClick: () -> Unit, onContactSupportClick: () 
             text = stringResource(id = R.string.state_exclusion_active_title),
             modifier =
                 Modifier
-                    .padding(horizontal = i.v())
+                    .padding(horizontal = dimensionResource(id = R.dimen.margin_medium))
                     .padding(top = dimensionResource(id = R.dimen.margin_xxlarge)),
             style = AppTypography.headlineLargeStyle,
         )
@@ -38,18 +36,18 @@ fun StateExclusionContent(onPrimaryClick: () -> Unit, onContactSupportClick: () 
             text = stringResource(id = R.string.state_exclusion_active_subtitle),
             modifier =
                 Modifier
-                    .padding(horizontal = i.v())
+                    .padding(horizontal = dimensionResource(id = R.dimen.margin_medium))
                     .padding(top = dimensionResource(id = R.dimen.mid_range_margin)),
             color = AppTheme.getOnSurfaceColor(MaterialTheme.colors),
             style = AppTypography.labelSmallStyle,
         )
-        d.l()
+        SpaceFiller()
         // The primary button label depends on the app build: casino builds point back to the
         // casino, others to the sportsbook.
-        f.h(
-            Modifier.padding(bottom = i.v()),
+        KycActionButtons(
+            Modifier.padding(bottom = dimensionResource(id = R.dimen.margin_medium)),
             onPrimaryClick,
-            if (AppConfig.get().isCasino()) R.string.go_to_casino else R.string.go_to_sportsbook,
+            if (AppConfig.get().isCasino) R.string.go_to_casino else R.string.go_to_sportsbook,
             R.string.contact_support,
             false,
             onContactSupportClick,

@@ -12,6 +12,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.eventpreview.model.EventChipHeader
@@ -27,7 +28,7 @@ import com.welbezo.sportsbook.android.theme.AppColors
 @Composable
 fun CondensedEventChipHeader(
     item: EventChipHeader.CondensedEventChipHeaderViewData,
-    eventId: Long,
+    backgroundColor: Color,
     modifier: Modifier,
     isCompact: Boolean,
 ) {
@@ -46,8 +47,7 @@ fun CondensedEventChipHeader(
                 bottomParticipant = item.bottomParticipant,
                 scores = item.scores,
                 fontSize = EventChipHeaderFontSize.SMALL,
-                useCondensedFont = true,
-                eventId = eventId,
+                backgroundColor = backgroundColor,
             )
         }
 
@@ -71,9 +71,9 @@ fun CondensedEventChipHeader(
         ) {
             item.metadataItems?.let {
                 CondensedEventChipHeaderMetadataComponent(
-                    live = item.isLive,
-                    metadataThemeData = it,
-                    filledMetadata = item.additionalMetadata,
+                    isLive = item.isLive,
+                    metadataItems = it,
+                    footerMetaData = item.additionalMetadata,
                 )
 
             }

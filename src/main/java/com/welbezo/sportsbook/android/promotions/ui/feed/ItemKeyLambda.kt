@@ -3,6 +3,6 @@ package com.welbezo.sportsbook.android.promotions.ui.feed
 /**
  * Builds the key for index p1 from the item at that index; p1 must be within items.
  */
-internal class ItemKeyLambda(private val key: (Int, Any?) -> Any, private val items: List<Any?>) : (Int) -> Any {
+internal class ListItemKeyLambda(private val key: (Int, Any?) -> Any, private val items: List<Any?>) : (Int) -> Any {
     override fun invoke(p1: Int): Any = key(p1, items[p1])
 }

@@ -43,7 +43,7 @@ internal fun ActionButton(
     Text(
         text = text,
         modifier = Modifier.padding(contentPadding),
-        style = MaterialTheme.typography.i.copy(fontWeight = FontWeight.l),
+        style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Light),
     )
   }
 }

@@ -35,8 +35,8 @@ fun ImmersibleScreen(
     modifier: Modifier = Modifier,
     @StringRes title: Int,
     onClose: () -> Unit,
-    content: @Composable ImmersibleScreenScope.() -> Unit,
     initialImmersiveMode: Boolean = false,
+    content: @Composable ImmersibleScreenScope.() -> Unit,
 ) {
     // Keyed on initialImmersiveMode, so a new initial value resets the mode; otherwise toggles
     // survive recomposition.
@@ -97,15 +97,15 @@ private fun DefaultScreen(
     // The delete icon is passed straight to the scaffold.
     ScreenScaffold(
         title = title,
-        onClose = onClose,
-        icon = MaterialTheme.icons.delete,
-    ) { contentPadding, showSnackbar ->
+        onBack = onClose,
+        backIcon = MaterialTheme.icons.delete,
+    ) { showSnackbar ->
         Column(
             modifier = modifier
                 .subtleClickable(
                     onClick = onClick,
                 )
-                .padding(contentPadding)
+                .padding(this)
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {

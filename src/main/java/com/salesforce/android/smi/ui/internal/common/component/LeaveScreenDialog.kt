@@ -87,8 +87,8 @@ public fun LeaveScreenDialog(
                 modifier = Modifier.fillMaxWidth(),
                 text = leaveText,
                 onClick = onLeaveSelected,
-                containerColor = colors.leaveButton,
-                contentColor = colors.leaveButtonText,
+                color = colors.leaveButton,
+                textColor = colors.leaveButtonText,
             )
         }
 
@@ -99,8 +99,8 @@ public fun LeaveScreenDialog(
                 modifier = Modifier.fillMaxWidth(),
                 text = cancelText,
                 onClick = onCancelSelected,
-                containerColor = colors.cancelButton,
-                contentColor = colors.cancelButtonText,
+                color = colors.cancelButton,
+                textColor = colors.cancelButtonText,
             )
         }
     }

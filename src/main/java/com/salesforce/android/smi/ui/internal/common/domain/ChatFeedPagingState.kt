@@ -16,7 +16,7 @@ import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry.ComposedEntr
  * @property [prependState] The [LoadState] of newly loaded prepended [PagingData] items.
  * @property [itemSnapshotList] The current loaded data as [List]
  */
-data class ChatFeedPagingState(
+internal data class ChatFeedPagingState(
     val refreshState: LoadState = NotLoading(endOfPaginationReached = false),
     val prependState: LoadState = NotLoading(endOfPaginationReached = false),
     val itemSnapshotList: ItemSnapshotList<ChatFeedEntry>? = null
@@ -30,7 +30,7 @@ data class ChatFeedPagingState(
         ?.filterIsInstance<ConversationEntryModel>()
         ?.firstOrNull { it.entryId == entryId }
 
-    fun getMidSessionErrorEntry(): ComposedEntryModel? {
+    val midSessionErrorEntry: ComposedEntryModel? get() {
 
         val list = itemSnapshotList ?: return null
         val firstOutboundEntryIndex = list.indexOfFirst { it is ComposedEntryModel && it.isOutboundEntry }
@@ -52,5 +52,5 @@ data class ChatFeedPagingState(
         return list[firstOutboundEntryIndex] as? ComposedEntryModel
     }
 
-    val isMidSessionPreChatRequired get() = getMidSessionErrorEntry() != null
+    val isMidSessionPreChatRequired get() = midSessionErrorEntry != null
 }

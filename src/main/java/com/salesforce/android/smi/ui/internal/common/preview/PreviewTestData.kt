@@ -119,8 +119,8 @@ internal object PreviewTestData {
                     InputSection.SingleInputSection(
                         Input.TextInput(
                             id = "$it",
-                            title = TitleItem.DefaultTitleItem("title"),
-                            type = Input.TextInput.TextInputType.Multiline
+                            label = TitleItem.DefaultTitleItem("title"),
+                            textInputType = Input.TextInput.TextInputType.Multiline
                         )
                     )
                 }
@@ -133,7 +133,7 @@ internal object PreviewTestData {
         abstractMessage = Message.ChoicesMessage(
             id = UUID.randomUUID().toString(),
             messageFormat = ChoicesFormat.CarouselFormat(
-                options = List(3) {
+                items = List(3) {
                     // Each of the three cards repeats the same option ids, "0optionId" to
                     // "2optionId".
                     TitleItem.TitleItemWithInteractions(
@@ -154,7 +154,7 @@ internal object PreviewTestData {
                     )
 
                 },
-                content = emptyList()
+                images = emptyList()
             )
         )
     )
@@ -194,10 +194,10 @@ internal object PreviewTestData {
     val input =
         Input.TextInput(
             id = "id1",
-            title = TitleItem.DefaultTitleItem("fake title"),
-            isRequired = false,
+            label = TitleItem.DefaultTitleItem("fake title"),
+            required = false,
             placeholder = "fake placeholder",
-            prefix = "fake prefix",
+            prefixText = "fake prefix",
             contentType = Input.TextInput.TextContentType.EmailAddress,
             height = 10
         ).apply {

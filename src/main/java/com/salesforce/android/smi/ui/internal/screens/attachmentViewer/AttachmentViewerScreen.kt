@@ -37,7 +37,7 @@ import com.salesforce.android.smi.ui.internal.screens.attachmentViewer.component
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 
 @Composable
-fun AttachmentViewerRoute(
+internal fun AttachmentViewerRoute(
     backStackEntry: NavBackStackEntry,
     globalState: SMIGlobalState,
     sharedViewModel: AttachmentViewerRouteShared,
@@ -89,8 +89,8 @@ internal fun AttachmentViewerScreen(
 
     ImmersibleScreen(
         modifier = modifier,
-        titleBarTitleRes = R.string.smi_chat_feed_title,
-        onCloseClick = onClose,
+        title = R.string.smi_chat_feed_title,
+        onClose = onClose,
     ) {
         val inImmersiveMode = isInImmersiveMode
         Column(
@@ -139,11 +139,11 @@ private fun ColumnScope.AttachmentPager(
             if(attachment is FileAsset.PdfAsset) {
                 // Paging is turned back on only when zoom is exactly 1.0f, so at 1.01f swipes stay
                 // inside the page.
-                PdfPager(file =  file, onZoom = { zoom -> enablePager = zoom == 1.0f }, onClick = onClick, accessibility = "${attachment.mimeType} ${attachment.id}")
+                PdfPager(file =  file, onZoomChanged = { zoom -> enablePager = zoom == 1.0f }, onClick = onClick, contentDescription = "${attachment.mimeType} ${attachment.id}")
             } else {
                 // Non-PDF pages are labelled by position and MIME type, while PDF pages use MIME
                 // type and id.
-                AttachmentViewport(file =  file, onZoom = { zoom -> enablePager = zoom == 1.0f }, onClick = onClick, accessibility = "$index ${attachment.mimeType}")
+                AttachmentViewport(file =  file, onZoomChanged = { zoom -> enablePager = zoom == 1.0f }, onClick = onClick, contentDescription = "$index ${attachment.mimeType}")
             }
         }
     }

@@ -42,6 +42,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.NotificationBadgeState
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.loading.LoadingFeedPlaceholder
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -127,9 +128,9 @@ internal fun ChatFeedRoute(
 
 @Composable
 @Suppress("LongParameterList")
-fun ChatFeedScreen(
+internal fun ChatFeedScreen(
     state: ChatFeedState,
-    pagingItems: LazyPagingItems<ChatFeedEntry.ConversationEntryModel>,
+    pagingItems: LazyPagingItems<ChatFeedEntry>,
     viewComponents: ViewComponents,
     onSend: (message: String, attachments: List<Uri>) -> Unit,
     onRead: (message: ChatFeedEntry.ConversationEntryModel) -> Unit,
@@ -158,22 +159,22 @@ fun ChatFeedScreen(
         lastOutboundEntry,
     ) = state
     ScreenScaffold(
-        titleId = R.string.smi_chat_feed_title,
-        onExit = onExit,
-        actions = { _ ->
+        title = R.string.smi_chat_feed_title,
+        onBack = onExit,
+        topAppBarActions = { _ ->
             AnimatedVisibility(visible = !isLoading, enter = fadeIn(), exit = ExitTransition.None) {
                 ChatFeedTopBarActions(onNavigate)
             }
         },
-        content = { innerPadding, showSnackBar ->
+        content = { showSnackBar ->
             val focusManager = LocalFocusManager.current
-            Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
+            Box(modifier = Modifier.fillMaxSize().padding(this)) {
                 // The content fades in but leaves with no transition, while the loading view
                 // appears at once and fades out. Leaving loading therefore cross-fades the two
                 // inside the Box, and returning to loading swaps them without an animation.
                 AnimatedVisibility(visible = !isLoading, enter = fadeIn(), exit = ExitTransition.None) {
-                    ChatFeedScreenInnerContent(
-                        focusManager = focusManager,
+                    ChatFeedScreenContent(
+                        localFocusManager = focusManager,
                         openedTimestamp = openedTimestamp,
                         pagingItems = pagingItems,
                         typingIndicator = typingIndicator,
@@ -195,10 +196,10 @@ fun ChatFeedScreen(
                         onMidSessionStart = onMidSessionStart,
                         sendTypingEvent = sendTypingEvent,
                         showSnackBar = showSnackBar,
-                    )
+                    ).run { Content() }
                 }
                 AnimatedVisibility(visible = isLoading, enter = EnterTransition.None, exit = fadeOut()) {
-                    ChatFeedScreenFooterContent(attachmentButtonEnabled)
+                    LoadingFeedPlaceholder(attachmentButtonEnabled)
                 }
             }
         },
@@ -233,7 +234,7 @@ private fun ChatFeedScreenPreview() {
         ChatFeedScreen(
             state = chatFeedState,
             pagingItems = messages,
-            viewComponents = ViewComponents.Default,
+            viewComponents = ViewComponents.default,
             onSend = { _, _ -> },
             onRead = {},
             onRetry = {},
@@ -277,7 +278,7 @@ private fun ChatFeedLoadingScreenPreview() {
         ChatFeedScreen(
             state = chatFeedState,
             pagingItems = messages,
-            viewComponents = ViewComponents.Default,
+            viewComponents = ViewComponents.default,
             onSend = { _, _ -> },
             onRead = {},
             onRetry = {},

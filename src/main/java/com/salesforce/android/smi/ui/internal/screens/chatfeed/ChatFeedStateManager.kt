@@ -91,13 +91,13 @@ internal class ChatFeedStateManager(
 
                     // Mid-session pre-chat depends on the paging state and applies only after
                     // computeState has already settled on ChatFeed.
-                    LoadingStateResult.ChatFeed if pagingState.isMidSessionPreChatRequired() && preChatSubmissionStatus == PreChatSubmissionStatus.Submitted -> {
+                    LoadingStateResult.ChatFeed if pagingState.isMidSessionPreChatRequired && preChatSubmissionStatus == PreChatSubmissionStatus.Submitted -> {
                         LoadingStateResult.MidSessionPreChatSubmitted.also {
                             logger.log(Level.INFO, "Mid-session pre-chat submitted")
                         }
                     }
 
-                    LoadingStateResult.ChatFeed if pagingState.isMidSessionPreChatRequired() && preChatSubmissionStatus == PreChatSubmissionStatus.Unsubmitted -> {
+                    LoadingStateResult.ChatFeed if pagingState.isMidSessionPreChatRequired && preChatSubmissionStatus == PreChatSubmissionStatus.Unsubmitted -> {
                         LoadingStateResult.MidSessionPreChatRequired.also {
                             logger.log(Level.INFO, "Mid-session pre-chat required")
                         }
@@ -160,14 +160,14 @@ internal class ChatFeedStateManager(
             LoadingStateResult.ChatFeed
         }
 
-        (preChatSubmissionStatus == PreChatSubmissionStatus.Unsubmitted && remoteConfigResult is Result.Success && (remoteConfigResult.data.isTermsAndConditionsEnabled() || remoteConfigResult.data.isVisiblePreChatFormEnabled())) -> {
+        (preChatSubmissionStatus == PreChatSubmissionStatus.Unsubmitted && remoteConfigResult is Result.Success && (remoteConfigResult.data.isTermsAndConditionsEnabled || remoteConfigResult.data.isVisiblePreChatFormEnabled)) -> {
             logger.log(Level.INFO, "Conversation missing and remote configuration should load pre-chat.")
             LoadingStateResult.PreChat
         }
 
         // Hidden-only pre-chat skips the PreChat screen and goes straight to PreChatSubmitted
         // while the status is still Unsubmitted.
-        preChatSubmissionStatus == PreChatSubmissionStatus.Unsubmitted && remoteConfigResult is Result.Success && remoteConfigResult.data.isOnlyHiddenPreChatEnabled() -> {
+        preChatSubmissionStatus == PreChatSubmissionStatus.Unsubmitted && remoteConfigResult is Result.Success && remoteConfigResult.data.isOnlyHiddenPreChatEnabled -> {
             logger.log(Level.INFO, "Only Hidden pre-chat is enabled.")
             LoadingStateResult.PreChatSubmitted
         }

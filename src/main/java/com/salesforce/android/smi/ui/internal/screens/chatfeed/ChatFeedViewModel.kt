@@ -23,13 +23,13 @@ import com.salesforce.android.smi.ui.internal.SMIGlobalState
 import com.salesforce.android.smi.ui.internal.common.domain.ChatFeedPagingState
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager.NetworkIndicatorState
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.conversationEntriesPagingData
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getAsChatFeedEntry
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessage
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getOpenedTimestamp
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRemoteConfiguration
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getThrottled
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getToInactive
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.asChatFeedEntry
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.message
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.openedTimestamp
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.remoteConfiguration
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.throttled
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.toInactive
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.hasUnreadInboundEntry
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.isOnlyHiddenPreChatEnabled
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.isWithinBusinessHours
@@ -77,11 +77,11 @@ internal class ChatFeedViewModel(
      * instance.
      */
     private val createConversationOnSubmit = globalState.uiConfiguration.createConversationOnSubmit
-    val openedTimestamp = conversationClient.getOpenedTimestamp()
+    val openedTimestamp = conversationClient.openedTimestamp
 
     // Remote Configuration
     private val _remoteConfiguration = coreClient
-        .getRemoteConfiguration()
+        .remoteConfiguration
         .mutableStateIn(viewModelScope, Result.Loading)
 
     /**
@@ -127,10 +127,10 @@ internal class ChatFeedViewModel(
             // The typing indicator passes through unchanged unless the first item in the paged
             // snapshot is an inbound composed entry. If that entry's timestamp is later than the
             // indicator's, the indicator is switched to inactive, because a message has arrived
-            // since typing was reported. If getToInactive() returns null, the original model is
+            // since typing was reported. If toInactive were null, the original model would be
             // kept.
             topEntry !is InternalChatFeedEntry.ComposedEntryModel || topEntry.isOutboundEntry -> model
-            topEntry.timestamp > model.timestamp -> model.getToInactive() ?: model
+            topEntry.timestamp > model.timestamp -> model.toInactive ?: model
             else -> model
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -164,7 +164,7 @@ internal class ChatFeedViewModel(
             ?.mapNotNull {
                 // This cast yields null for any other content format, so mapNotNull drops that
                 // entry.
-                val format = it.getMessageContent() as? StaticContentFormat.AttachmentsFormat
+                val format = it.messageContent as? StaticContentFormat.AttachmentsFormat
                 format?.attachments
             }
             ?.flatten()
@@ -178,11 +178,11 @@ internal class ChatFeedViewModel(
      * the pre-chat submission status and the paging state, and triggers [executeLoadingAction].
      */
     val loadingStateResult: StateFlow<LoadingStateResult> = chatFeedStateManager.chatFeedStateFlow(
-        remoteConfigurationFlow = remoteConfiguration,
+        remoteConfigFlow = remoteConfiguration,
         conversationFlow = conversation,
         preChatSubmissionStatusFlow = preChatSubmissionStatus,
         pagingStateFlow = pagedItems,
-        actionTrigger = ::executeLoadingAction
+        stateAction = ::executeLoadingAction
     ).stateIn(viewModelScope, SharingStarted.Eagerly, LoadingStateResult.Loading)
 
     // Last Outbound Entry
@@ -196,8 +196,8 @@ internal class ChatFeedViewModel(
     private fun updateLastOutboundEntry(result: Result<ConversationEntry>) = result.getData()?.let {
         val timestamp = _lastOutboundEntry.value?.timestamp
         when (timestamp) {
-            null -> _lastOutboundEntry.value = it.getAsChatFeedEntry()
-            else -> if (it.timestamp > timestamp) _lastOutboundEntry.value = it.getAsChatFeedEntry()
+            null -> _lastOutboundEntry.value = it.asChatFeedEntry
+            else -> if (it.timestamp > timestamp) _lastOutboundEntry.value = it.asChatFeedEntry
         }
     }
 
@@ -331,9 +331,9 @@ internal class ChatFeedViewModel(
         // is null.
         val response = when (entry) {
             is InternalChatFeedEntry.ComposedEntryModel -> when (includeRemoteConfiguration) {
-                false -> conversationClient.getThrottled().retryEntry(entry)
+                false -> conversationClient.throttled.retryEntry(entry)
                 true -> remoteConfiguration.value.getData()?.let {
-                    conversationClient.getThrottled().retryEntry(entry, it)
+                    conversationClient.throttled.retryEntry(entry, it)
                 }
             }
 
@@ -349,7 +349,7 @@ internal class ChatFeedViewModel(
      * The log line runs as soon as the coroutine is launched, before the send finishes or fails.
      */
     fun sendAttachments(context: Context, attachmentList: List<Uri>) = viewModelScope.launch {
-        val response = conversationClient.getThrottled().sendAttachments(context, attachmentList)
+        val response = conversationClient.throttled.sendAttachments(context, attachmentList)
         response.getData()?.let(::updateLastOutboundEntry)
     }.also {
         logger.log(Level.INFO, "Send Attachments: $attachmentList")
@@ -360,7 +360,7 @@ internal class ChatFeedViewModel(
             // Blank or whitespace-only text is never sent, although the message is still logged
             // below.
             true -> return@launch
-            else -> conversationClient.getThrottled().sendMessage(message).let(::updateLastOutboundEntry)
+            else -> conversationClient.throttled.sendMessage(message).let(::updateLastOutboundEntry)
         }
     }.also {
         logger.log(Level.INFO, "Send Message: $message")
@@ -368,7 +368,7 @@ internal class ChatFeedViewModel(
 
     override fun sendReply(optionItem: OptionItem) {
         viewModelScope.launch {
-            conversationClient.getThrottled().sendReply(optionItem).let(::updateLastOutboundEntry)
+            conversationClient.throttled.sendReply(optionItem).let(::updateLastOutboundEntry)
         }
     }
 
@@ -400,11 +400,11 @@ internal class ChatFeedViewModel(
      * Only entries whose message is a FormMessage are sent. For anything else this returns null
      * instead of a Job.
      */
-    override fun submitForm(entry: ChatFeedEntry) = (entry as? ChatFeedEntry.ConversationEntryModel)?.getMessage()
+    override fun submitForm(entry: ChatFeedEntry) = (entry as? ChatFeedEntry.ConversationEntryModel)?.message
         .let { it as? Message.FormMessage }
         ?.let {
             viewModelScope.launch {
-                conversationClient.getThrottled().sendForm(it)
+                conversationClient.throttled.sendForm(it)
             }
         }
 

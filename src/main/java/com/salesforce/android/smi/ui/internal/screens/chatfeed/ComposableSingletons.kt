@@ -12,7 +12,7 @@ import com.salesforce.android.smi.ui.internal.theme.icons
 /**
  * Holds the participant client menu icon of the chat feed screen as a reusable composable lambda.
  */
-internal object `ComposableSingletons$ChatFeedScreenKt` {
+internal object ChatFeedScreenComposableSingletons {
 
     /**
      * Stored once in this object, so every use shares the same lambda instance. The tint comes
@@ -23,7 +23,7 @@ internal object `ComposableSingletons$ChatFeedScreenKt` {
         Icon(
             painter = MaterialTheme.icons.optionsMenu,
             contentDescription = stringResource(R.string.smi_participant_client_menu_title_accessibility),
-            tint = tintable(MaterialTheme.branding.options.participantClientMenuItemIcon, MaterialTheme.icons.optionsMenu),
+            tint = MaterialTheme.branding.options.participantClientMenuItemIcon.tintable(MaterialTheme.icons.optionsMenu),
         )
     }
 }

@@ -50,9 +50,9 @@ internal fun FormMessageRoute(
                     // Unchecked because the result is cast to whatever T the caller requested.
                     @Suppress("UNCHECKED_CAST")
                     return FormMessageViewModel(
-                        entry = chatFeedEntry,
-                        onSubmitForm = { sharedViewModel.submitForm(chatFeedEntry) },
-                        onDismissForm = onDismissForm,
+                        chatFeedEntry = chatFeedEntry,
+                        submitForm = { sharedViewModel.submitForm(chatFeedEntry) },
+                        dismissForm = onDismissForm,
                     ) as T
                 }
             }
@@ -85,7 +85,7 @@ internal fun FormMessageScreen(
     title: String,
     isLeaveScreenVisible: Boolean,
     progress: Float,
-    currentSection: Pair<Int, InputSection>,
+    currentSection: Pair<Int, InputSection?>,
     onDismissForm: () -> Unit,
     onMoveSection: (SectionDirection) -> Unit,
 ) {
@@ -97,9 +97,9 @@ internal fun FormMessageScreen(
     }
     ScreenScaffold(
         title = title,
-        onClose = { onMoveSection(SectionDirection.Leave) },
-        backgroundColor = MaterialTheme.branding.form.formBackground,
-    ) { innerPadding, _ ->
+        onBack = { onMoveSection(SectionDirection.Leave) },
+        containerColor = MaterialTheme.branding.form.formBackground,
+    ) { _ ->
         val singleSection = currentSection.second as? InputSection.SingleInputSection
         val leaveScreenDialogTitle = stringResource(R.string.smi_form_message_exit_screen_title)
         // The leave dialog also stands in whenever the current section is not a
@@ -108,35 +108,33 @@ internal fun FormMessageScreen(
         if (isLeaveScreenVisible || singleSection == null) {
             LeaveScreenDialog(
                 modifier = Modifier
-                    .padding(innerPadding)
+                    .padding(this)
                     .semantics {
                         // The title is resolved outside this block because stringResource is
                         // composable and cannot be called inside the semantics lambda.
                         contentDescription = leaveScreenDialogTitle
                     },
                 title = leaveScreenDialogTitle,
-                subtitle = stringResource(R.string.smi_form_message_exit_screen_subtitle),
-                confirmButtonTitle = stringResource(R.string.smi_form_message_exit_screen_confirm),
-                cancelButtonTitle = stringResource(R.string.smi_form_message_exit_screen_cancel),
-                onCloseClick = onDismissForm,
-                onCancelClick = { onMoveSection(SectionDirection.CancelLeave) },
+                subTitle = stringResource(R.string.smi_form_message_exit_screen_subtitle),
+                leaveText = stringResource(R.string.smi_form_message_exit_screen_confirm),
+                cancelText = stringResource(R.string.smi_form_message_exit_screen_cancel),
+                onLeaveSelected = onDismissForm,
+                onCancelSelected = { onMoveSection(SectionDirection.CancelLeave) },
                 colors = LeaveScreenDialogColors(
-                    dialogBackgroundColor = MaterialTheme.branding.form.formBackground,
-                    leaveButtonBorderColor = MaterialTheme.branding.form.formConfirmationButtonLeave,
-                    leaveButtonBackgroundColor = MaterialTheme.branding.form.formConfirmationButtonLeave,
-                    leaveButtonTextColor = MaterialTheme.branding.form.formConfirmationButtonLeaveText,
-                    cancelButtonBorderColor = MaterialTheme.branding.form.formConfirmationButtonCancelBorder,
-                    cancelButtonBackgroundColor = MaterialTheme.branding.form.formConfirmationButtonCancel,
-                    cancelButtonTextColor = MaterialTheme.branding.form.formConfirmationButtonCancelText,
+                    background = MaterialTheme.branding.form.formBackground,
+                    leaveButton = MaterialTheme.branding.form.formSubmitButton,
+                    leaveButtonText = MaterialTheme.branding.form.formSubmitButtonText,
+                    cancelButton = MaterialTheme.branding.form.formBackButton,
+                    cancelButtonText = MaterialTheme.branding.form.formBackButtonText,
                 ),
             )
         } else {
             // singleSection is non-null here, because the null case took the dialog branch.
             FormMessageSectionContainer(
                 modifier = Modifier
-                    .padding(innerPadding),
+                    .padding(this),
                 progress = progress,
-                onLeaveForm = onMoveSection,
+                moveSection = onMoveSection,
                 section = singleSection
             )
         }

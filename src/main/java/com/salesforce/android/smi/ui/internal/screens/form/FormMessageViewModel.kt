@@ -10,7 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessage
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.message
 import com.salesforce.android.smi.ui.internal.screens.form.components.SectionDirection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,7 +28,7 @@ internal class FormMessageViewModel(
      * Anything other than a composed form message with inputs content leaves the sections null and
      * the title empty.
      */
-    private val formMessage = (chatFeedEntry as? InternalChatFeedEntry.ComposedEntryModel)?.let { getMessage(it) } as? Message.FormMessage
+    private val formMessage = (chatFeedEntry as? InternalChatFeedEntry.ComposedEntryModel)?.let { it.message } as? Message.FormMessage
     private val formContent = formMessage?.content as? FormFormat.InputsFormat
     private val sections: List<InputSection>? = formContent?.sections
     /**

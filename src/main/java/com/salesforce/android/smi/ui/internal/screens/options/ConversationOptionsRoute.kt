@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -102,6 +103,7 @@ internal fun ConversationOptionsRoute(
 /**
  * A stateless screen in which every value and action arrives from the caller.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ConversationOptionsScreen(
     transcriptButtonEnabled: Boolean,
@@ -118,17 +120,17 @@ internal fun ConversationOptionsScreen(
 ) {
     ScreenScaffold(
         title = stringResource(R.string.smi_participant_client_menu_title),
-        onClose = onClose,
+        onBack = onClose,
         containerColor = MaterialTheme.branding.options.participantClientMenuBackground,
-    ) { innerPadding, _ ->
+    ) { _ ->
         SearchPanel(
             modifier = Modifier
-                .padding(innerPadding)
+                .padding(this)
                 .fillMaxSize(),
             recentQueries = recentQueries,
             searchQuery = searchQuery,
             searchResults = searchResults,
-            onSubmitQuery = onQueryChanged,
+            onQueryChanged = onQueryChanged,
             onRemoveRecentQuery = onRemoveRecentQuery,
             onSelectSearchResult = onSelectSearchResult,
         ) {
@@ -145,17 +147,17 @@ internal fun ConversationOptionsScreen(
                     // The ripple override reaches only the transcript button, so its press
                     // feedback uses the branded selected colour.
                     CompositionLocalProvider(
-                        LocalRippleTheme provides createRippleTheme(
+                        LocalRippleConfiguration provides createRippleTheme(
                             MaterialTheme.branding.options.participantClientMenuButtonSelected
                         )
                     ) {
                         ActionButton(
                             onClick = onNavigateToTranscriptViewer,
                             contentPadding = PaddingValues(SMIDimens.Padding.dp8),
-                            title = stringResource(R.string.smi_transcript_request_button),
+                            text = stringResource(R.string.smi_transcript_request_button),
                             modifier = Modifier.fillMaxWidth(),
-                            containerColor = MaterialTheme.branding.options.participantClientMenuButton,
-                            contentColor = MaterialTheme.branding.options.participantClientMenuButtonText,
+                            color = MaterialTheme.branding.options.participantClientMenuButton,
+                            textColor = MaterialTheme.branding.options.participantClientMenuButtonText,
                             shape = RoundedCornerShape(SMIDimens.Radius.dp16),
                             border = BorderStroke(
                                 SMIDimens.Stroke.dp1,

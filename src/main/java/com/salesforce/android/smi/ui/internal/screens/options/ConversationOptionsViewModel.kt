@@ -11,7 +11,7 @@ import com.salesforce.android.smi.ui.ChatFeedEntry.ConversationEntryModel
 import com.salesforce.android.smi.ui.internal.common.domain.ChatFeedPagingState
 import com.salesforce.android.smi.ui.internal.common.domain.RecentSearchHistoryRepository
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.EMPTY_STRING
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRawText
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.rawText
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +51,7 @@ internal class ConversationOptionsViewModel(
      * every participant are concatenated in participant order, duplicates kept. Participants with
      * no clientMenu add nothing.
      */
-    val menuItems: StateFlow<List<OptionItem>> = conversation
+    val menuItems: StateFlow<List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>> = conversation
         .filterIsInstance<Result.Success<Conversation>>()
         .map { success ->
             success.data.activeParticipants.flatMap { it.clientMenu?.optionItems ?: emptyList() }
@@ -77,7 +77,7 @@ internal class ConversationOptionsViewModel(
             ?.filterIsInstance<ConversationEntryModel>()
             ?.filter { it.contentType == "Message" }
             ?.filter { it.sender.role != "System" }
-            ?.filter { it.getRawText()?.contains(searchText, ignoreCase = true) == true }
+            ?.filter { it.rawText?.contains(searchText, ignoreCase = true) == true }
             ?: emptyList()
     }.stateIn(
         scope = viewModelScope,

@@ -14,6 +14,7 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
 import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
@@ -88,7 +89,7 @@ private fun LazyColumnLayout(
             .padding(SMIDimens.Padding.dp4),
     ) {
         item {
-            PreChatTitle(mode = mode)
+            PreChatTitle(viewMode = mode)
         }
         itemsIndexed(visibleFields) { index, field ->
             val imeAction = if (index == visibleFields.lastIndex) {
@@ -117,8 +118,8 @@ private fun LazyColumnLayout(
         if (conditions != null) {
             item {
                 TermsAndConditionsField(
-                    conditions = conditions,
-                    isSubmissionReceipt = mode == PreChatViewMode.SubmissionReceipt,
+                    termsAndConditions = conditions,
+                    readOnly = mode == PreChatViewMode.SubmissionReceipt,
                     displayValidationErrors = displayValidationErrors,
                     openUrl = openUrl,
                 )
@@ -144,7 +145,7 @@ private fun PreChatFieldItem(
             displayValidationError = displayValidationErrors,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = field.mapToKeyboardType(),
-                autoCorrect = false,
+                autoCorrectEnabled = false,
                 imeAction = imeAction,
             ),
         )
@@ -157,10 +158,10 @@ private fun PreChatFieldItem(
             PreChatFieldType.ChoiceList,
             -> PreChatTextField(
                 preChatField = field,
-                isSubmissionReceipt = mode == PreChatViewMode.SubmissionReceipt,
-                displayValidationError = displayValidationErrors,
+                readOnly = mode == PreChatViewMode.SubmissionReceipt,
+                displayValidationErrors = displayValidationErrors,
                 keyboardActions = keyboardActions,
-                keyboardOptions = KeyboardOptions.Default.copy(
+                imeOptions = ImeOptions(
                     keyboardType = field.mapToKeyboardType(),
                     autoCorrect = true,
                     imeAction = imeAction,
@@ -187,7 +188,7 @@ private fun StaticColumnLayout(
 ) {
     Column {
         PreChatTitle(
-            mode = mode,
+            viewMode = mode,
         )
         // The weighted spacer takes the remaining height so the terms sit at the bottom, under the
         // title. The tag lets tests find this terms-only layout.
@@ -197,8 +198,8 @@ private fun StaticColumnLayout(
         )
         TermsAndConditionsField(
             modifier = Modifier,
-            conditions = conditions,
-            isSubmissionReceipt = mode == PreChatViewMode.SubmissionReceipt,
+            termsAndConditions = conditions,
+            readOnly = mode == PreChatViewMode.SubmissionReceipt,
             displayValidationErrors = displayValidationErrors,
             openUrl = openUrl,
         )

@@ -101,22 +101,22 @@ internal fun PreChatScreen(
 ) {
     ScreenScaffold(
         title = R.string.smi_chat_feed_title,
-        onBackNav = {
+        onBack = {
             if (viewMode != PreChatViewMode.ConversationStart) {
                 onClose()
             } else {
                 onExit()
             }
         },
-        navigationIcon = when (viewMode) {
+        backIcon = when (viewMode) {
             PreChatViewMode.ConversationStart -> MaterialTheme.icons.arrowBack
             else -> MaterialTheme.icons.delete
         },
-        backgroundColor = MaterialTheme.branding.preChat.prechatBackground,
-    ) { innerPadding, _ ->
+        containerColor = MaterialTheme.branding.preChat.prechatBackground,
+    ) { _ ->
         val keyboardController = LocalSoftwareKeyboardController.current
 
-        Column(Modifier.padding(innerPadding)) {
+        Column(Modifier.padding(this)) {
             // weight(1f) gives the form all the height left over, which keeps PreChatButton pinned
             // below it.
             Column(Modifier.weight(1f)) {
@@ -128,11 +128,11 @@ internal fun PreChatScreen(
                 )
             }
 
-            // In submitReceipt mode we want the action button to be disabled.
+            // In submitReceipt mode we want the action button to be hidden.
             val isEnabled = viewMode != PreChatViewMode.SubmissionReceipt
             // The keyboard is hidden before submitting. The controller can be null when no
             // software keyboard is available, hence the safe call.
-            PreChatButton(enabled = isEnabled, onClick = {
+            PreChatButton(isVisible = isEnabled, onClick = {
                 keyboardController?.hide()
                 onSubmitForm()
             })

@@ -80,7 +80,7 @@ internal class PreChatViewModel(
     /**
      * Before any configuration arrives the list is empty, and all() on an empty list is true.
      */
-    private fun isValid() = visibleFields.value.all { it.isValid() }
+    private fun isValid() = visibleFields.value.all { it.isValid }
 
     fun submit() {
         if (isValid()) {

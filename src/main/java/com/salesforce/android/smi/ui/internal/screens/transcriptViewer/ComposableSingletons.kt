@@ -17,7 +17,7 @@ import java.io.File
  * Composable lambdas used by the transcript viewer screen, plus sample
  * renderings of the screen in its success, loading and error states.
  */
-internal object ComposableSingletons {
+internal object TranscriptViewerComposableSingletons {
 
     /**
      * Held as vals in an object, so every caller shares one lambda instance instead of building a
@@ -30,8 +30,7 @@ internal object ComposableSingletons {
             Icon(
                 MaterialTheme.icons.download,
                 stringResource(R.string.smi_transcript_save_button_accessibility),
-                tint = tintable(
-                    MaterialTheme.branding.common.ctaButtons,
+                tint = MaterialTheme.branding.common.ctaButtons.tintable(
                     MaterialTheme.icons.download
                 )
             )
@@ -47,8 +46,7 @@ internal object ComposableSingletons {
             Icon(
                 MaterialTheme.icons.share,
                 stringResource(R.string.smi_transcript_share_button_accessibility),
-                tint = tintable(
-                    MaterialTheme.branding.common.ctaButtons,
+                tint = MaterialTheme.branding.common.ctaButtons.tintable(
                     MaterialTheme.icons.share
                 )
             )

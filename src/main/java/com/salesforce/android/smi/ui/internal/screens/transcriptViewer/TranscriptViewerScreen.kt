@@ -34,7 +34,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.versionedparcelable.a
+import androidx.activity.compose.BackHandler
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.api.getData
 import com.salesforce.android.smi.ui.R
@@ -114,13 +114,13 @@ internal fun TranscriptViewerScreen(
     // This text is used both as the share sheet title and for the share button.
     val shareButtonAccessibilityText = stringResource(R.string.smi_transcript_share_button_accessibility).let { it }
 
-    a.b(true) { displayLeaveDialog = displayLeaveDialog.not() }
+    BackHandler(true) { displayLeaveDialog = displayLeaveDialog.not() }
 
     ScreenScaffold(
-        titleText = titleString,
+        title = titleString,
         onBack = { displayLeaveDialog = displayLeaveDialog.not() },
-        backgroundColor = MaterialTheme.branding.transcript.background,
-    ) { paddingValues, showSnackBarMessage ->
+        containerColor = MaterialTheme.branding.transcript.background,
+    ) { showSnackBarMessage ->
         // launch the system share dialog once the transcript file is available.
         LaunchedEffect(transcript.getData()) {
             // The effect restarts whenever the data changes, so each new file opens the share
@@ -134,28 +134,26 @@ internal fun TranscriptViewerScreen(
         // outside this branch, so toggling the dialog does not restart it.
         if (displayLeaveDialog) {
             LeaveScreenDialog(
-                modifier = Modifier.padding(paddingValues),
+                modifier = Modifier.padding(this),
                 title = stringResource(id = R.string.smi_transcript_leave_title).let { it },
-                text = stringResource(id = R.string.smi_transcript_leave_subtitle).let { it },
-                leaveButtonText = stringResource(id = R.string.smi_transcript_leave_button).let { it },
+                subTitle = stringResource(id = R.string.smi_transcript_leave_subtitle).let { it },
+                leaveText = stringResource(id = R.string.smi_transcript_leave_button).let { it },
                 cancelText = stringResource(id = R.string.smi_transcript_cancel_button).let { it },
-                navigateBack = onBack,
-                toggleScreen = { displayLeaveDialog = false },
+                onLeaveSelected = onBack,
+                onCancelSelected = { displayLeaveDialog = false },
                 colors = LeaveScreenDialogColors(
                     background = MaterialTheme.branding.transcript.background,
-                    titleColor = MaterialTheme.branding.transcript.text,
-                    leaveButtonBackground = MaterialTheme.branding.transcript.buttonLeave,
-                    leaveButtonTextColor = MaterialTheme.branding.transcript.buttonLeaveText,
-                    leaveButtonBorder = MaterialTheme.branding.transcript.buttonLeaveBorder,
-                    cancelButtonBackground = MaterialTheme.branding.transcript.buttonCancel,
-                    cancelButtonTextColor = MaterialTheme.branding.transcript.buttonCancelText,
-                    cancelButtonBorder = MaterialTheme.branding.transcript.buttonCancelBorder,
+                    content = MaterialTheme.branding.transcript.text,
+                    leaveButton = MaterialTheme.branding.transcript.buttonLeave,
+                    leaveButtonText = MaterialTheme.branding.transcript.buttonLeaveText,
+                    cancelButton = MaterialTheme.branding.transcript.buttonCancel,
+                    cancelButtonText = MaterialTheme.branding.transcript.buttonCancelText,
                 ),
             )
         } else {
             val modifier = Modifier
                 .fillMaxSize()
-                .padding(paddingValues)
+                .padding(this)
                 .semantics { contentDescription = titleString }
             // Loading centres the spinner, Success starts at the top so the pager can fill down to
             // the action row, and Empty or Error place the message at the bottom.
@@ -184,8 +182,8 @@ internal fun TranscriptViewerScreen(
                         modifier = Modifier
                             .padding(SMIDimens.Padding.dp12)
                             .semantics { contentDescription = spinnerLabelBody },
-                        foregroundColor = MaterialTheme.branding.transcript.progressIndicator,
-                        backgroundColor = MaterialTheme.branding.transcript.progressIndicatorBackground,
+                        color = MaterialTheme.branding.transcript.progressIndicator,
+                        trackColor = MaterialTheme.branding.transcript.progressIndicatorBackground,
                     )
                 } else if (transcript is Result.Success) {
                     // Weight makes the pager take all height left over, keeping the action row
@@ -193,7 +191,7 @@ internal fun TranscriptViewerScreen(
                     PdfPager(
                         modifier = Modifier.weight(1f, fill = true),
                         file = transcript.data,
-                        titleText = transcriptTitle,
+                        contentDescription = transcriptTitle,
                     )
                     Row(
                         modifier = Modifier
@@ -230,8 +228,8 @@ internal fun TranscriptViewerScreen(
                         // gate saving behind the write permission where one is required
                         PermissionGate(
                             permission = permission,
-                            onPermissionDenied = onAlertDenied,
-                            onPermissionGranted = onAlertAccepted,
+                            onDenied = onAlertDenied,
+                            onGranted = onAlertAccepted,
                         ) { }
                         IconButton(
                             onClick = { shareFile(transcript.data, shareButtonAccessibilityText) },

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * View model for the transcript viewer screen.
  */
-class TranscriptViewerViewModel(
+internal class TranscriptViewerViewModel(
     globalState: SMIGlobalState,
     private val conversationClient: ConversationClient = globalState.conversationClient,
 ) : ViewModel() {

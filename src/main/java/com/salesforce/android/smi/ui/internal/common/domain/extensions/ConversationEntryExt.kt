@@ -49,9 +49,9 @@ internal fun ConversationEntry.getText(): SMIStringResource? {
         is EntryPayload.MessagePayload -> getMessageText()
         is EntryPayload.ParticipantChangedPayload -> getParticipantChangedText()
         is EntryPayload.RoutingResultPayload -> getRoutingResultText()
-        is EntryPayload.UnknownEntryPayload -> SMIStringResource.getToStringResource(
-            stringResource(R.string.smi_unknown_entry_message)
-        )
+        is EntryPayload.UnknownEntryPayload -> with(SMIStringResource) {
+            stringResource(R.string.smi_unknown_entry_message).toStringResource
+        }
         is EntryPayload.AcknowledgeDeliveryPayload,
         is EntryPayload.AcknowledgeReadPayload,
         is EntryPayload.RoutingWorkResultPayload,
@@ -148,7 +148,7 @@ private fun ConversationEntry.getMessageText(): SMIStringResource? {
         null -> null
     }
     // No text yields no resource at all, rather than an empty one.
-    return messageText?.let(SMIStringResource.Companion::getToStringResource)
+    return messageText?.let { with(SMIStringResource) { it.toStringResource } }
 }
 
 @Composable
@@ -165,7 +165,7 @@ private fun ConversationEntry.getParticipantChangedText(): SMIStringResource? {
             else -> stringResource(R.string.smi_participant_changed_left, displayName)
         }
     }
-    return changeText?.let(SMIStringResource.Companion::getToStringResource)
+    return changeText?.let { with(SMIStringResource) { it.toStringResource } }
 }
 
 /**
@@ -213,8 +213,8 @@ private fun ConversationEntry.getRoutingResultText(): SMIStringResource? {
                         routingResult.estimatedWaitTime.estimatedWaitTimeInSeconds
                     )?.let { estimatedWaitTime ->
                         return SMIStringResource(
-                            placeholder = stringResource(R.string.smi_routing_initial_agent),
-                            value = estimatedWaitTime
+                            primaryText = stringResource(R.string.smi_routing_initial_agent),
+                            secondaryText = estimatedWaitTime
                         )
                     }
                 }
@@ -222,11 +222,11 @@ private fun ConversationEntry.getRoutingResultText(): SMIStringResource? {
                     // Transfers always return a resource stamped with the entry's time, even when
                     // the wait-time value is null.
                     return SMIStringResource(
-                        placeholder = stringResource(
+                        primaryText = stringResource(
                             R.string.smi_transfer_requested_event_text,
                             DateUtils.timestampToTimeFormat(timestamp)
                         ),
-                        value = estimatedWaitTimeText(
+                        secondaryText = estimatedWaitTimeText(
                             routingResult.isEwtAvailable,
                             routingResult.estimatedWaitTime.estimatedWaitTimeInSeconds
                         )
@@ -241,7 +241,7 @@ private fun ConversationEntry.getRoutingResultText(): SMIStringResource? {
         RoutingFailureType.SubmissionError -> routingResult.failureReason.ifEmpty { null }
             .let { reason -> reason ?: stringResource(R.string.smi_routing_failure_event_text) }
     }
-    return resultText?.let(SMIStringResource.Companion::getToStringResource)
+    return resultText?.let { with(SMIStringResource) { it.toStringResource } }
 }
 
 /**

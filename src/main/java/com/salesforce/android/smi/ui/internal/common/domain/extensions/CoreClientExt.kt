@@ -1,8 +1,9 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
 import com.salesforce.android.smi.common.api.Result
-import com.salesforce.android.smi.common.api.data
+import com.salesforce.android.smi.common.api.getData
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,14 +14,14 @@ import kotlinx.coroutines.flow.flow
  * Loading is emitted first so collectors can show progress before the result arrives. The flow is
  * cold, so every new collection retrieves the configuration again.
  */
-internal val CoreClient.remoteConfiguration: Flow<Result<*>>
+internal val CoreClient.remoteConfiguration: Flow<Result<RemoteConfiguration>>
     get() = flow {
         emit(Result.Loading)
         emit(retrieveRemoteConfiguration())
     }
 
 internal fun CoreClient.isWithinBusinessHours(openedTimestamp: Long) = flow {
-    val businessHoursInfo = retrieveBusinessHours().data
+    val businessHoursInfo = retrieveBusinessHours().getData()
     // Without business hours data the user is treated as within business hours
     val isWithinBusinessHours = businessHoursInfo == null || businessHoursInfo.isWithinBusinessHours(openedTimestamp)
     emit(isWithinBusinessHours)

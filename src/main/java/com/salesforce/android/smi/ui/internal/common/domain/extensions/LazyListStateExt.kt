@@ -1,19 +1,20 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.paging.compose.e
-import androidx.paging.d0
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import com.salesforce.android.smi.ui.ChatFeedEntry
 
 private const val SCROLLED_BACK_THRESHOLD = 5
 
 internal suspend fun LazyListState.scrollToBottom() {
     if (canScrollBackward)
         // Index 0 counts as the bottom here. Nothing happens when the list cannot scroll backward.
-        e(0, 0)
+        animateScrollToItem(0, 0)
 }
 
-internal suspend fun LazyListState.scrollToBottom(pagingItems: e, predicate: () -> Boolean) {
-    val hasMatchingState = pagingItems.c().d.a is d0<*, *>
+internal suspend fun LazyListState.scrollToBottom(pagingItems: LazyPagingItems<ChatFeedEntry>, predicate: () -> Boolean) {
+    val hasMatchingState = pagingItems.loadState.source.refresh is LoadState.NotLoading
     if (predicate() && hasMatchingState) {
         this@scrollToBottom.scrollToBottom()
     }
@@ -42,11 +43,11 @@ internal val LazyListState.firstFullyVisibleItemIndex: Int
  */
 internal fun LazyListState.isScrolledBack() = firstFullyVisibleItemIndex >= SCROLLED_BACK_THRESHOLD
 
-internal suspend fun LazyListState.scrollToEntryId(entryId: String?, pagingItems: e) {
-    val index = entryId?.let { findIndexByEntryId(pagingItems, it) }
+internal suspend fun LazyListState.scrollToEntryId(entryId: String?, pagingItems: LazyPagingItems<ChatFeedEntry>) {
+    val index = entryId?.let { pagingItems.findIndexByEntryId(it) }
     // Falls back to the bottom when entryId is null or no index is found for it.
     if (index != null) {
-        e(index)
+        animateScrollToItem(index)
     } else {
         scrollToBottom()
     }

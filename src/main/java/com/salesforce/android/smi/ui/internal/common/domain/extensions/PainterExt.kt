@@ -1,17 +1,17 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.painter.a
-import androidx.compose.ui.graphics.painter.d
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
 
-internal fun Color.tintable(painter: d): Color = painter.tintable(this)
+internal fun Color.tintable(painter: Painter): Color = painter.tintable(this)
 
 /**
- * An a painter yields Color.Unspecified; any other painter keeps the given color.
+ * A bitmap painter yields Color.Unspecified; any other painter keeps the given color.
  */
-internal fun d.tintable(color: Color): Color {
+internal fun Painter.tintable(color: Color): Color {
     return when (this) {
-        is a -> Color.Unspecified
+        is BitmapPainter -> Color.Unspecified
         else -> color
     }
 }

@@ -11,6 +11,6 @@ internal fun List<Participant>.defaultJoinToString(): String {
 }
 
 // Return the participant role type represented by the participant's role string
-internal fun Participant.getRoleType(): ParticipantRoleType {
+internal val Participant.roleType: ParticipantRoleType get() {
     return ParticipantRoleType.enumValueOf(role)
 }

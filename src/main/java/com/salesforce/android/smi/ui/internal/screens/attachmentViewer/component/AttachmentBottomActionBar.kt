@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.component.PermissionGate
+import com.salesforce.android.smi.ui.internal.common.component.PermissionGateScope
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.saveMedia
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.shareFile
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
@@ -69,7 +70,7 @@ fun AttachmentBottomActionBar(
                 // This runs in the scope tied to this composable, so the success snackbar shows
                 // only after saveMedia returns, and never if the bar leaves composition first.
                 coroutineScope.launch {
-                    saveMedia(context, it)
+                    context.saveMedia(it)
                     showSnackBar(downloadSuccessString)
                 }
             } ?: run {
@@ -89,7 +90,7 @@ fun AttachmentBottomActionBar(
 
         IconButton(onClick = {
             asset?.file?.let {
-                shareFile(context, it)
+                context.shareFile(it)
             } ?: run {
                 logger.log(Level.INFO, "Cannot share file with entryId: ${asset?.id}")
             }
@@ -103,7 +104,7 @@ fun AttachmentBottomActionBar(
 @Composable
 private fun AttachmentBottomActionBarPreview() {
     val asset = FileAsset.ImageAsset(
-        fileName = "testname",
+        name = "testname",
         mimeType = ""
     )
     SMITheme {
@@ -119,7 +120,7 @@ private fun AttachmentBottomActionBarPreview() {
 private fun SaveFileButton(
     onDenied: () -> Unit,
     onGranted: () -> Unit,
-    content: @Composable () -> Unit,
+    content: @Composable PermissionGateScope.() -> Unit,
 ) {
     // Writing to shared media storage needs no permission from Android 10 on.
     val permission =

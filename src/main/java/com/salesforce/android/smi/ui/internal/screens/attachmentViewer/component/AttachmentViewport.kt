@@ -32,16 +32,16 @@ internal fun AttachmentViewport(
         modifier = modifier,
     ) {
         // constraintSize matches the viewport because the container fills its parent. Only the
-        // zoom value reaches onZoomChanged; the other two onZoomUpdate arguments are dropped.
+        // zoom value reaches onZoomChanged; the other two onTransformChanged arguments are dropped.
         AttachmentRendering(
-            file = file,
-            thumbnail = null,
+            attachment = file,
+            placeholder = null,
             contentDescription = contentDescription,
-            supportsZoom = true,
-            showFileInfo = false,
-            isFullScreen = true,
-            constraintSize = IntSize(constraints.maxWidth, constraints.maxHeight),
-            onZoomUpdate = { newZoom, _, _ -> onZoomChanged(newZoom) },
+            enableZoom = true,
+            enableRotate = false,
+            enablePan = true,
+            containerConstraints = IntSize(constraints.maxWidth, constraints.maxHeight),
+            onTransformChanged = { newZoom, _, _ -> onZoomChanged(newZoom) },
             onClick = onClick,
         )
     }
@@ -61,14 +61,14 @@ internal fun AttachmentViewport(
         // Same full-screen zoomable rendering as the File overload, but the attachment is passed
         // through unchanged, including null.
         AttachmentRendering(
-            file = attachment,
-            thumbnail = null,
+            attachment = attachment,
+            placeholder = null,
             contentDescription = contentDescription,
-            supportsZoom = true,
-            showFileInfo = false,
-            isFullScreen = true,
-            constraintSize = IntSize(constraints.maxWidth, constraints.maxHeight),
-            onZoomUpdate = { newZoom, _, _ -> onZoomChanged(newZoom) },
+            enableZoom = true,
+            enableRotate = false,
+            enablePan = true,
+            containerConstraints = IntSize(constraints.maxWidth, constraints.maxHeight),
+            onTransformChanged = { newZoom, _, _ -> onZoomChanged(newZoom) },
             onClick = onClick,
         )
     }

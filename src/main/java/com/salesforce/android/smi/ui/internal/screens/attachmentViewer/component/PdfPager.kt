@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.asPdfPageReference
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getPdfPageCount
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.pdfPageCount
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.io.File
@@ -37,7 +37,7 @@ fun PdfPager(
 ) {
     // Starts true so paging works before any zoom event arrives.
     var enablePager by remember { mutableStateOf(true) }
-    val totalItems = file.getPdfPageCount() ?: 0
+    val totalItems = file.pdfPageCount ?: 0
     // A null page count is treated as 0, and then no pager is composed at all, so an unreadable or
     // empty PDF renders nothing.
     if (totalItems > 0) {
@@ -78,7 +78,7 @@ private fun PdfPage(
     // index.
     AttachmentViewport(
         modifier = Modifier.fillMaxSize(),
-        reference = context.asPdfPageReference(file, pageNumber),
+        attachment = context.asPdfPageReference(file, pageNumber),
         onZoomChanged = onZoomChanged,
         onClick = onClick,
         contentDescription = contentDescription

@@ -22,7 +22,7 @@ import com.salesforce.android.smi.network.data.domain.participant.CoreParticipan
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.getText
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.ParticipantChangedEntry
@@ -39,7 +39,7 @@ internal fun AutomatedEntryContainer(
     openUrl: (String) -> Unit
 ) {
     val view = LocalView.current
-    val accessibilityText = entry.text
+    val accessibilityText = entry.getText()
     // Keyed on the text, so the announcement runs once when the entry first appears and again only
     // if its text changes; recomposing with the same text does not announce again. A null text
     // announces nothing.
@@ -82,12 +82,12 @@ private fun AutomatedEntryContainerPreview() {
 @Composable
 private fun AutomatedEntryContainerParticipantChangedPreview() {
     val entry = PreviewTestData.payloadEntry(
-        isRemote = true,
-        entryPayload = EntryPayload.ParticipantChangedPayload(
+        isLocal = false,
+        payload = EntryPayload.ParticipantChangedPayload(
             eventId = "id",
             entries = listOf(
                 ParticipantChangedEntry(
-                    participant = CoreParticipant(subject = "subject", false, roleType = "Agent"),
+                    participant = CoreParticipant(subject = "subject", false, role = "Agent"),
                     operation = ParticipantChangedOperation.Add,
                     displayName = "agent name",
                 )
@@ -108,27 +108,27 @@ private fun AutomatedEntryContainerParticipantChangedPreview() {
 @Composable
 private fun AutomatedEntryContainerParticipantChangedMultiPreview() {
     val entry = PreviewTestData.payloadEntry(
-        isRemote = true,
-        entryPayload = EntryPayload.ParticipantChangedPayload(
+        isLocal = false,
+        payload = EntryPayload.ParticipantChangedPayload(
             eventId = "id",
             entries = listOf(
                 ParticipantChangedEntry(
-                    participant = CoreParticipant(subject = "subject", false, roleType = "Agent"),
+                    participant = CoreParticipant(subject = "subject", false, role = "Agent"),
                     operation = ParticipantChangedOperation.Remove,
                     displayName = "agent name",
                 ),
                 ParticipantChangedEntry(
-                    participant = CoreParticipant(subject = "subject", false, roleType = "Agent"),
+                    participant = CoreParticipant(subject = "subject", false, role = "Agent"),
                     operation = ParticipantChangedOperation.Add,
                     displayName = "agent2 name",
                 ),
                 ParticipantChangedEntry(
-                    participant = CoreParticipant(subject = "subject", false, roleType = "Router"),
+                    participant = CoreParticipant(subject = "subject", false, role = "Router"),
                     operation = ParticipantChangedOperation.Add,
                     displayName = "",
                 ),
                 ParticipantChangedEntry(
-                    participant = CoreParticipant(subject = "subject", false, roleType = "Foo"),
+                    participant = CoreParticipant(subject = "subject", false, role = "Foo"),
                     operation = ParticipantChangedOperation.Add,
                     displayName = "foo name",
                 )
@@ -177,6 +177,7 @@ private fun RenderEntryType(
                         SystemMessageTextEntry(content.text)
                     }
                 }
+                else -> {}
             }
         }
         is EntryPayload.UnknownEntryPayload -> {
@@ -205,18 +206,19 @@ private fun RenderEntryType(
             }
         }
         is EntryPayload.RoutingResultPayload -> {
-            val resourceEntry = model.text
+            val resourceEntry = model.getText()
             // A routing result with no resolvable text is skipped entirely instead of showing an
             // empty row.
             if (resourceEntry != null) {
                 container {
                     SystemMessageRoutingResultEntry(
-                        text = resourceEntry,
+                        resource = resourceEntry,
                         failureType = payload.failureType
                     )
                 }
             }
         }
+        else -> {}
     }
 }
 
@@ -228,7 +230,7 @@ internal fun entryClickAction(entry: InternalChatFeedEntry.AutomatedEntryModel, 
     return when (entry.payload) {
         is EntryPayload.MessagePayload -> {
             when (val messageFormat = entry.messageContent) {
-                is StaticContentFormat.WebViewFormat -> messageFormat.formattedUrl?.toString()?.let { openUrl(it) }
+                is StaticContentFormat.WebViewFormat -> messageFormat.formattedUrl?.toString()?.let { openUrl(it) } ?: Unit
                 else -> Unit
             }
         }

@@ -103,13 +103,13 @@ internal fun ColumnScope.ChatFeed(
     }
 
     // scroll to bottom with new messages
-    LaunchedEffect(pagingItems.loadState.source.refresh, typingIndicator?.isActive(), isScrolledBack) {
+    LaunchedEffect(pagingItems.loadState.source.refresh, typingIndicator?.isActive, isScrolledBack) {
         // Read when the effect starts; the effect restarts whenever the refresh state changes.
         val isNotLoading = pagingItems.loadState.source.refresh is LoadState.NotLoading
         entriesState.scrollToBottom(pagingItems) {
             // A user who has scrolled back is never pulled down. Otherwise the list scrolls while
             // someone is typing or once the source refresh has finished.
-            !isScrolledBack && (typingIndicator?.isActive() == true || isNotLoading)
+            !isScrolledBack && (typingIndicator?.isActive == true || isNotLoading)
         }
     }
 
@@ -164,7 +164,7 @@ internal fun ColumnScope.ChatFeed(
                         viewComponents = viewComponents,
                         entry = typingIndicator,
                         content = {
-                            TypingEntry(typingIndicator = typingIndicator)
+                            TypingEntry(model = typingIndicator)
                         }
                     )
                 }
@@ -210,7 +210,7 @@ internal fun ColumnScope.ChatFeed(
         NotificationBadge(
             isScrolledBack = isScrolledBack,
             notificationBadgeState = notificationBadgeState,
-            onScrollToBottom = {
+            onClick = {
                 scope.launch {
                     // Launched in the remembered scope, so the scroll is cancelled if the feed
                     // leaves composition.
@@ -320,7 +320,7 @@ private fun LazyItemScope.OverridableEntryContainer(
         if (entry != null) {
             // A non-null entry goes through the public ChatFeedEntry composable, with content as
             // its rendering. Placeholders render content directly.
-            com.salesforce.android.smi.ui.ChatFeedEntry(entry) {
+            viewComponents.ChatFeedEntry(entry) {
                 content()
             }
         } else {

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -42,11 +43,12 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.component.ChatFeedAlertDialog
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getDisplayName
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRoleType
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.displayName
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.getText
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.InboundFooter
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.OutboundFooter
@@ -78,7 +80,7 @@ import com.salesforce.android.smi.ui.internal.theme.SMITheme
  * @param openUrl Callback for opening external URLs.
  */
 @Composable
-fun ConversationEntryContainer(
+internal fun ConversationEntryContainer(
     entry: InternalChatFeedEntry.ComposedEntryModel,
     openToEntryId: String?,
     onRetry: (entry: ChatFeedEntry.ConversationEntryModel) -> Unit,
@@ -99,7 +101,7 @@ fun ConversationEntryContainer(
     // entryClickAction. Tapping a failed entry only opens the confirmation dialog; it does not
     // resend by itself.
     val onRetryHandle = entry.takeIf {
-        it.isOutboundEntry() &&
+        it.isOutboundEntry &&
             it.status == ConversationEntryStatus.Error &&
             (it.error is NetworkError.ExpectationFailedError).not()
     }?.let { { openAlertDialog = true } }
@@ -151,13 +153,14 @@ private fun GroupingEntryContainer(
     // Only the last entry of a group gets bottom padding, so entries within a group sit flush and
     // groups are spaced apart.
     Column(
-        modifier = Modifier.padding(bottom = if (model.isLastInGroup()) SMIDimens.Padding.dp8 else SMIDimens.zero)
+        modifier = Modifier.padding(bottom = if (model.isLastInGroup) SMIDimens.Padding.dp8 else SMIDimens.zero)
     ) {
         content.invoke()
         subContent.invoke()
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ComposedMessageContainer(
     modifier: Modifier = Modifier,
@@ -165,16 +168,16 @@ private fun ComposedMessageContainer(
     onRetry: (() -> Unit)?,
     onNavigate: (ChatFeedDestination) -> Unit,
     openUrl: (String) -> Unit,
-    showFooter: Boolean = model.isLastInGroup(),
-    isOutboundEntry: Boolean = model.isOutboundEntry(),
+    showFooter: Boolean = model.isLastInGroup,
+    isOutboundEntry: Boolean = model.isOutboundEntry,
     content: @Composable () -> Unit,
 ) {
     val copyText = model.getText()?.primaryText
     val accessibilityHeader = when {
-        model.isOutboundEntry() -> stringResource(R.string.smi_local_message_identifier_accessibility)
+        model.isOutboundEntry -> stringResource(R.string.smi_local_message_identifier_accessibility)
         else -> stringResource(
             R.string.smi_message_received_event_accessibility,
-            model.getDisplayName(),
+            model.displayName,
         )
     }
 
@@ -205,8 +208,8 @@ private fun ComposedMessageContainer(
         isOutboundEntry = isOutboundEntry,
         avatar = {
             ParticipantAvatar(
-                displayName = model.getDisplayName(),
-                participantRoleType = model.sender.getRoleType(),
+                displayName = model.displayName,
+                participantRoleType = model.sender.roleType,
                 isLastInGroup = isOutboundEntry.not() && showFooter,
             )
         },
@@ -241,7 +244,7 @@ private fun FooterContainer(
         }
     ) {
         when {
-            model.isOutboundEntry() -> {
+            model.isOutboundEntry -> {
                 OutboundFooter(
                     model.status,
                     model.timestamp,
@@ -252,7 +255,7 @@ private fun FooterContainer(
 
             else -> {
                 InboundFooter(
-                    model.getDisplayName(),
+                    model.displayName,
                     model.timestamp,
                     showFooter
                 )
@@ -295,20 +298,20 @@ internal fun RenderPayloadType(
 ) {
     when (val payload = entry.payload) {
         is EntryPayload.MessagePayload -> {
-            when (val messageContent = entry.getMessageContent()) {
+            when (val messageContent = entry.messageContent) {
                 is StaticContentFormat.RichLinkFormat -> {
                     RichLinkEntry(
-                        outbound = entry.isOutboundEntry(),
+                        isLocal = entry.isOutboundEntry,
                         highlight = highlight,
                         title = messageContent.linkItem.titleItem.title,
-                        link = messageContent.linkItem.url.safeToURI()?.toURL(),
+                        url = messageContent.linkItem.url.safeToURI()?.toURL(),
                         image = messageContent.image.file
                     )
                 }
 
                 is StaticContentFormat.TextFormat -> {
                     TextEntry(
-                        outbound = entry.isOutboundEntry(),
+                        isLocal = entry.isOutboundEntry,
                         highlight = highlight,
                         text = messageContent.text
                     )
@@ -325,11 +328,11 @@ internal fun RenderPayloadType(
                 is ChoicesFormat.DisplayableOptionsFormat -> {
                     ListPickerEntry(
                         highlight = highlight,
-                        headerText = messageContent.text,
-                        options = messageContent.optionItems,
+                        title = messageContent.text,
+                        optionItems = messageContent.optionItems,
                         reply = payload.reply,
                         onSelection = onSelection,
-                        timestamp = entry.timestamp
+                        traversalIndex = entry.timestamp
                     )
                 }
 
@@ -337,7 +340,7 @@ internal fun RenderPayloadType(
                     // The prompt text is always drawn with inbound styling. The reply buttons are
                     // drawn separately by RenderPayloadTypeSubContent.
                     TextEntry(
-                        outbound = false,
+                        isLocal = false,
                         highlight = highlight,
                         text = messageContent.text,
                     )
@@ -348,7 +351,7 @@ internal fun RenderPayloadType(
                     // null title, this entry renders nothing.
                     messageContent.selectedOptions.firstOrNull()?.title?.let {
                         TextEntry(
-                            outbound = entry.isOutboundEntry(),
+                            isLocal = entry.isOutboundEntry,
                             highlight = highlight,
                             text = it,
                         )
@@ -358,8 +361,8 @@ internal fun RenderPayloadType(
                 is FormFormat.InputsFormat -> {
                     FormMessageEntry(
                         highlight = highlight,
-                        headerText = messageContent.message.title,
-                        isSubformSend = (entry.isOutboundEntry().not() &&
+                        title = messageContent.message.title,
+                        isEnabled = (entry.isOutboundEntry.not() &&
                             payload.reply == null)
                     )
                 }
@@ -369,37 +372,37 @@ internal fun RenderPayloadType(
                     // result form response shows the result carried in the message.
                     FormResponseEntry(
                         highlight = highlight,
-                        result = entry.status
+                        status = entry.status
                     )
                 }
 
                 is FormResponseFormat.ResultFormResponseFormat -> {
                     FormResponseEntry(
                         highlight = highlight,
-                        result = messageContent.result
+                        formResult = messageContent.result
                     )
                 }
 
                 is StaticContentFormat.AttachmentsFormat -> {
                     AttachmentEntry(
-                        outbound = entry.isOutboundEntry(),
+                        isLocal = entry.isOutboundEntry,
                         highlight = highlight,
                         attachments = messageContent.attachments,
-                        messageContent = messageContent.text,
+                        text = messageContent.text,
                     )
                 }
 
                 else -> {
                     // Message formats not matched above fall back to the unknown-entry view
                     // instead of rendering nothing.
-                    UnknownEntry(outbound = entry.isOutboundEntry())
+                    UnknownEntry(isLocal = entry.isOutboundEntry)
                 }
             }
         }
 
         is EntryPayload.RoutingResultPayload -> {}
         is EntryPayload.RoutingWorkResultPayload -> {}
-        else -> UnknownEntry(outbound = entry.isOutboundEntry())
+        else -> UnknownEntry(isLocal = entry.isOutboundEntry)
     }
 }
 
@@ -412,11 +415,11 @@ private fun RenderPayloadTypeSubContent(
     // sub-content empty.
     when (val payload = model.payload) {
         is EntryPayload.MessagePayload -> {
-            when (val messageContent = model.getMessageContent()) {
+            when (val messageContent = model.messageContent) {
                 is ChoicesFormat.QuickRepliesFormat -> {
                     QuickRepliesEntry(
-                        options = messageContent.optionItems,
-                        reply = payload.reply,
+                        optionItems = messageContent.optionItems,
+                        message = payload.reply,
                         onSelection = onSelection
                     )
                 }
@@ -471,9 +474,7 @@ private fun MessageBubbleContextualMenu(
 private fun ConversationEntryContainerOutboundPreview() {
     SMITheme {
         ConversationEntryContainer(
-            entry = InternalChatFeedEntry.ComposedEntryModel.mock(
-                payload = EntryPayload.MessagePayload.mock(),
-            ),
+            entry = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(isLocal = true)),
             openToEntryId = null,
             onRetry = { },
             onNavigate = { },
@@ -489,11 +490,7 @@ private fun ConversationEntryContainerOutboundPreview() {
 private fun ConversationEntryContainerOutboundGroupedPreview() {
     SMITheme {
         ConversationEntryContainer(
-            entry = InternalChatFeedEntry.ComposedEntryModel.mock(
-                payload = EntryPayload.MessagePayload.mock(),
-                isFirstInGroup = false,
-                isLastInGroup = true,
-            ),
+            entry = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(isLocal = true)),
             openToEntryId = null,
             onRetry = { },
             onNavigate = { },
@@ -509,9 +506,7 @@ private fun ConversationEntryContainerOutboundGroupedPreview() {
 private fun ConversationEntryContainerInboundPreview() {
     SMITheme {
         ConversationEntryContainer(
-            entry = InternalChatFeedEntry.ComposedEntryModel.mock(
-                payload = EntryPayload.MessagePayload.mock(),
-            ),
+            entry = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(isLocal = false)),
             openToEntryId = null,
             onRetry = { },
             onNavigate = { },
@@ -527,11 +522,7 @@ private fun ConversationEntryContainerInboundPreview() {
 private fun ConversationEntryContainerInboundGroupedPreview() {
     SMITheme {
         ConversationEntryContainer(
-            entry = InternalChatFeedEntry.ComposedEntryModel.mock(
-                payload = EntryPayload.MessagePayload.mock(),
-                isFirstInGroup = false,
-                isLastInGroup = true,
-            ),
+            entry = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(isLocal = false)),
             openToEntryId = null,
             onRetry = { },
             onNavigate = { },
@@ -551,11 +542,11 @@ private fun entryClickAction(
 ) {
     when (val payload = entry.payload) {
         is EntryPayload.MessagePayload -> {
-            when (val messageContent = entry.getMessageContent()) {
+            when (val messageContent = entry.messageContent) {
                 is FormFormat.InputsFormat -> {
                     // Only an inbound form with no reply navigates to the form screen. Outbound or
                     // already-answered forms ignore the tap.
-                    if (entry.isOutboundEntry().not() && payload.reply == null) {
+                    if (entry.isOutboundEntry.not() && payload.reply == null) {
                         onNavigate.invoke(ChatFeedDestination.Form(entry.entryId))
                     }
                 }

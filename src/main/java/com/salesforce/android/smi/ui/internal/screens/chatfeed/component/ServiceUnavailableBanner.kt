@@ -86,7 +86,7 @@ private fun Banner(
                 modifier = Modifier
                     .size(SMIDimens.Icon.dp32)
                     .padding(start = SMIDimens.Padding.dp12),
-                tint = tintable(MaterialTheme.branding.chatFeed.bannerText, resources.icon)
+                tint = MaterialTheme.branding.chatFeed.bannerText.tintable(resources.icon)
             )
 
             // The text takes the width left after the icon, so centering is within that space, not
@@ -109,14 +109,14 @@ private fun Banner(
  * If state is [NetworkIndicatorState.None], a banner is only shown when outside business hours.
  */
 @Composable
-fun ServiceUnavailableBanner(
+internal fun ServiceUnavailableBanner(
     networkIndicatorState: NetworkIndicatorState,
     isWithinBusinessHours: Boolean,
 ) {
     // The zero offset means no slide on enter; the banner grows down from its top edge and fades
     // in from 30% opacity.
     val enterAnimation = slideInVertically(initialOffsetY = { 0 }) +
-            expandVertically(Alignment.Top) +
+            expandVertically(expandFrom = Alignment.Top) +
             fadeIn(initialAlpha = 0.3f)
 
     // With default arguments the exit slides upward while shrinking and fading, so it leaves

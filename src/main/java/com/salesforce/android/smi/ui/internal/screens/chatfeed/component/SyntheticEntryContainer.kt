@@ -15,6 +15,7 @@ import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.DateBreakEntry
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.PreChatBubbleEntry
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 
@@ -35,12 +36,12 @@ private fun RenderEntryType(
     // never reaches container, so nothing is drawn for it.
     when (entry) {
         is ChatFeedEntry.PreChatReceiptModel -> {
-            container { PreChatSubmissionReceipt() }
+            container { PreChatBubbleEntry() }
         }
 
         is ChatFeedEntry.DateBreakModel -> {
             container {
-                DateBreakEntry(timeStamp = entry.timestamp)
+                DateBreakEntry(timestamp = entry.timestamp)
             }
         }
 
@@ -77,7 +78,7 @@ fun SyntheticEntryContainer(entry: ChatFeedEntry, onNavigate: (ChatFeedDestinati
 private fun SyntheticDateBreakPreview() {
     SMITheme {
         SyntheticEntryContainer(
-            entry = ChatFeedEntry.DateBreakModel(timestamp = "2023-01-26T10:49:01Z"),
+            entry = ChatFeedEntry.DateBreakModel(timestamp = java.time.Instant.parse("2023-01-26T10:49:01Z").toEpochMilli()),
             onNavigate = {},
         )
     }

@@ -151,10 +151,10 @@ fun FormMessageSection(
                 FormSingleInput(
                     input = singleInput,
                     validationError = validationError,
-                    onInputRequestFocus = {
+                    onInputChanged = {
                         if (scrollState.canScrollForward) {
-                            // Same bottom scroll as the layout listener, run when the input asks
-                            // for focus.
+                            // Same bottom scroll as the layout listener, run when the input
+                            // changes.
                             coroutineScope.launch {
                                 scrollState.animateScrollBy((scrollState.maxValue - scrollState.value).toFloat())
                             }

@@ -23,7 +23,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.component.ActionButton
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
@@ -67,9 +67,9 @@ internal fun FormMessageSectionContainer(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ActionButton(
-                buttonColor = MaterialTheme.branding.form.formBackButton,
-                labelText = stringResource(id = R.string.smi_form_message_footer_back),
-                labelTextColor = MaterialTheme.branding.form.formBackButtonText,
+                color = MaterialTheme.branding.form.formBackButton,
+                text = stringResource(id = R.string.smi_form_message_footer_back),
+                textColor = MaterialTheme.branding.form.formBackButtonText,
                 onClick = { moveSection(SectionDirection.Back) }
             )
             // The weight lets the bar take whatever width is left between the Back and action
@@ -102,10 +102,9 @@ private fun FormActionButton(
     val submitButtonTextColor = if (submitSection) MaterialTheme.branding.form.formSubmitButtonText else MaterialTheme.branding.form.formNextButtonText
     val submitButtonText = if (submitSection) R.string.smi_form_message_footer_submit else R.string.smi_form_message_footer_next
     ActionButton(
-        buttonColor = submitButtonBackground,
-        labelText = stringResource(id = submitButtonText),
-        labelTextColor = submitButtonTextColor,
-        showIcon = true,
+        color = submitButtonBackground,
+        text = stringResource(id = submitButtonText),
+        textColor = submitButtonTextColor,
         onClick = {
             // Only move on once the section's input passes validation
             val validationError = section.validate()
@@ -128,7 +127,7 @@ private fun FormActionButton(
 private fun FormMessageSectionContainerPreview() {
     // The preview data must hold an inputs form whose first section is a single input, or these
     // casts throw.
-    val section = getMessageContent(PreviewTestData.formEntry).let {
+    val section = PreviewTestData.formEntry.messageContent.let {
         (it as FormFormat.InputsFormat).sections.first() as InputSection.SingleInputSection
     }
     (section.input as Input.TextInput).value =  List(100) { index -> index.toString()}.joinToString("\n")

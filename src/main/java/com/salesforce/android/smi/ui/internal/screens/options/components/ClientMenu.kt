@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.options.components
 
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.contentColorFor
@@ -36,19 +37,18 @@ internal fun ClientMenu(
         stateDescription = accessibilityDescription
     },
         true,
-        contentColorFor(MaterialTheme.branding.options.participantClientMenuItemBackground)) {
+        CardDefaults.cardColors(containerColor = MaterialTheme.branding.options.participantClientMenuItemBackground)) {
         // isLast is true only for the final item, for example index 2 of three items; an empty
         // list renders no items.
         menuItems.forEachIndexed { index, item ->
-            CardMenuItem(title = item.title,
+            CardMenuItem(text = item.title,
                 onClick = { onSelectMenuItem(item) },
-                isLast = index == menuItems.size - 1,
-                rippleRadius = 5,
-                titleTextStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold),
-                cardColors = CardDefaults.cardColors(
+                isLastItem = index == menuItems.size - 1,
+                textStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold),
+                colors = ButtonDefaults.textButtonColors(
                     containerColor = MaterialTheme.branding.options.participantClientMenuItemBackground,
                     contentColor = MaterialTheme.branding.options.participantClientMenuItemText),
-                focusedContainerColor = MaterialTheme.branding.options.participantClientMenuItemFocusBackground
+                pressedColor = MaterialTheme.branding.options.participantClientMenuItemFocusBackground
             )
         }
     }
@@ -60,7 +60,7 @@ private fun ClientMenuPreview() {
     // Three sample items with ids item0 to item2. ClientMenu reads its colors through
     // MaterialTheme.branding, so the preview wraps it in SMITheme.
     val menuItems =
-        List(3) { ParticipantClientMenuOptionItem(id = "item$it", content = null, title = "Title $it") }
+        List(3) { ParticipantClientMenuOptionItem(optionId = "item$it", parentEntryId = null, title = "Title $it") }
     SMITheme {
         ClientMenu(menuItems = menuItems, onSelectMenuItem = {})
     }

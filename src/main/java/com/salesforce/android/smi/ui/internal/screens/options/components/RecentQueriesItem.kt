@@ -7,12 +7,11 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.N9
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -35,8 +34,8 @@ internal fun LazyItemScope.RecentQueriesItem(
     // index must be within recentQueries, or this throws IndexOutOfBoundsException.
     val recentQuery = recentQueries[index]
     Row(
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = b.j,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top,
     ) {
         // weight(1F) makes the text button fill whatever width the icon button leaves.
         TextButton(
@@ -47,7 +46,7 @@ internal fun LazyItemScope.RecentQueriesItem(
             Text(
                 text = recentQuery,
                 modifier = Modifier.weight(1F),
-                style = N9.a.current.k,
+                style = MaterialTheme.typography.bodyMedium,
                 textAlign = TextAlign.Start,
             )
         }

@@ -38,9 +38,9 @@ import com.salesforce.android.smi.ui.ChatFeedEntry.ConversationEntryModel
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getDisplayName
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRawText
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRoleType
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.displayName
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.rawText
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
@@ -314,7 +314,7 @@ private fun SearchInputField(
                     onClick = { onQueryChanged("") }
                 ) {
                     Icon(
-                        painter = MaterialTheme.icons.close,
+                        painter = MaterialTheme.icons.cancel,
                         contentDescription = null
                     )
                 }
@@ -393,7 +393,7 @@ private fun RecentQueries(
         // Items are addressed by position with no key, so removing one shifts every later query up
         // by one index.
         items(recentQueries.size) {
-            RecentQueryItem(recentQueries[it], itemColor, onQueryChanged, removeRecentQuery)
+            RecentQueriesItem(recentQueries, itemColor, onQueryChanged, removeRecentQuery, it)
         }
     }
 
@@ -451,7 +451,7 @@ internal fun SearchResultItem(
     selectSearchResult: (ConversationEntryModel) -> Unit
 ) {
     // An entry whose raw text is null composes nothing, so it gets no row and cannot be selected.
-    model.getRawText()?.let {
+    model.rawText?.let {
         Row(modifier = Modifier
             .fillMaxWidth()
             .clickable {
@@ -462,8 +462,8 @@ internal fun SearchResultItem(
             verticalAlignment = Alignment.Bottom) {
 
             ParticipantAvatar(
-                model.getDisplayName(),
-                model.sender.getRoleType()
+                model.displayName,
+                model.sender.roleType
             )
             Column(verticalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4)) {
                 Text(it,
@@ -471,7 +471,7 @@ internal fun SearchResultItem(
                     style = MaterialTheme.typography.bodyMedium)
                 // The display name appears twice, once for the avatar and once in the footer
                 // beside the timestamp.
-                InboundFooter(model.getDisplayName(), model.timestamp)
+                InboundFooter(model.displayName, model.timestamp)
             }
         }
     }

@@ -73,8 +73,8 @@ fun FormCheckbox(
     // A null from mapToString means no error, so nothing is shown.
     errorType.mapToString()?.let {
         PreChatValidationError(
-            isFieldEditable = displayValidationErrors,
-            errorText = it
+            displayValidationErrors = displayValidationErrors,
+            text = it
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -61,6 +62,7 @@ private fun FormDropDownMenu() {
  * Single-choice picker over items. selectedIndex is a position in items, with -1 for no choice.
  * Each pick reports both the index and the value.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FormDropdownMenu(
     modifier: Modifier = Modifier,
@@ -110,13 +112,13 @@ fun FormDropdownMenu(
                         }
                     },
                     supportingText = {
-                        validationError.mapToString()?.let {
+                        validationError?.mapToString()?.let {
                             // Whether the message is actually shown is left to
                             // displayValidationErrors. No message is built when mapToString gives
                             // null.
                             PreChatValidationError(
                                 displayValidationErrors = displayValidationErrors,
-                                errorText = it,
+                                text = it,
                             )
                         }
                     },

@@ -63,7 +63,7 @@ internal fun PreChatTextField(
         TextField(
             modifier = modifier.fillMaxWidth(),
             value = textState,
-            enabled = if (readOnly) false else preChatField.isEditable(),
+            enabled = if (readOnly) false else preChatField.isEditable,
             readOnly = readOnly,
             keyboardOptions = KeyboardOptions(
                 keyboardType = imeOptions.keyboardType,

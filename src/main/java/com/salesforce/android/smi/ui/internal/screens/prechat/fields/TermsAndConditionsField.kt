@@ -45,7 +45,7 @@ internal fun TermsAndConditionsField(
         // The flag is nullable, so a null is treated like false and no checkbox is shown.
         if (termsAndConditions.isTermsAndConditionsRequired == true) {
             FormCheckbox(
-                field = termsAndConditions,
+                formField = termsAndConditions,
                 readOnly = readOnly,
                 displayValidationErrors = displayValidationErrors,
             )

@@ -3,6 +3,6 @@
 // QuickRepliesFormat, ChoicesResponseSelectionsFormat, InputsFormat, ResultFormResponseFormat).
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-interface MessageFormat {
+sealed interface MessageFormat {
     enum class FormatType { Text, Attachments, RichLink, WebView, Carousel, DisplayableOptions, QuickReplies, Selections, Inputs, Result }
 }

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +26,7 @@ import androidx.compose.ui.unit.IntSize
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.detectMultiplePointerTransformGestures
-import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.getImageLoader
+import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.imageLoader
 import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons
 
@@ -45,7 +46,7 @@ internal fun AttachmentRendering(
     // This stays false if loading fails, so the error painter is tinted too.
     var loaded by remember { mutableStateOf(false) }
     val context = LocalContext.current
-    val imageLoader = getImageLoader(context)
+    val imageLoader = context.imageLoader
     AsyncImage(
         model = attachment?.let {
             ImageRequest.Builder(context)
@@ -74,6 +75,7 @@ internal fun AttachmentRendering(
 /**
  * This overload adds pinch zoom, rotation, pan and double-tap zoom on top of the plain image.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun AttachmentRendering(
     modifier: Modifier = Modifier,
@@ -116,7 +118,7 @@ internal fun AttachmentRendering(
             onTransformChanged?.invoke(scale, offset, rotation)
         }
 
-        val imageLoader = getImageLoader(context)
+        val imageLoader = context.imageLoader
 
         // When zoomed in, a double tap resets scale, rotation and offset. Otherwise it doubles the
         // scale, capped at maxScale (1 becomes 2).
@@ -159,8 +161,8 @@ internal fun AttachmentRendering(
                     // Transforms pass through only when zoomed in or when exactly two pointers are
                     // down.
                     detectMultiplePointerTransformGestures(
-                        shouldPassThroughGesture = { event -> scale > 1f || event.changes.size == 2 },
-                        consumeChanges = true
+                        predicate = { event -> scale > 1f || event.changes.size == 2 },
+                        shouldConsume = true
                     ) { _, pan, zoom, rotate ->
                         scale = handleZoom(enableZoom, scale, zoom, maxScale)
                         // Rotation is not clamped and accumulates across gestures.

@@ -26,8 +26,8 @@ internal data class BubbleColors(
      * colors are not used here. Disabled colors default to the enabled ones, so a disabled button
      * looks the same unless they are set.
      */
-    @Composable
-    fun getAsButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
+    val asButtonColors: ButtonColors
+        @Composable get() = ButtonDefaults.buttonColors(
         containerColor = containerColor,
         contentColor = contentColor,
         disabledContainerColor = disabledContainerColor,

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * @param content The main content of the message bubble (e.g., text, images).
  */
 @Composable
-fun MessageBubble(
+internal fun MessageBubble(
     modifier: Modifier = Modifier,
     isLocal: Boolean,
     colors: BubbleColors = if (isLocal) defaultOutboundColors() else defaultInboundColors(),
@@ -197,7 +197,7 @@ private fun MessageContainer(isLocal: Boolean, content: @Composable RowScope.() 
 }
 
 @Composable
-fun defaultInboundColors(
+internal fun defaultInboundColors(
     containerColor: Color = MaterialTheme.branding.chatFeed.receivedBubbleBackground,
     contentColor: Color = MaterialTheme.branding.chatFeed.receivedBubbleText,
     disabledContainerColor: Color = MaterialTheme.branding.common.buttonDisabledBackground,
@@ -226,7 +226,7 @@ fun defaultInboundColors(
  * class's own default.
  */
 @Composable
-fun defaultOutboundColors(
+internal fun defaultOutboundColors(
     containerColor: Color = MaterialTheme.branding.chatFeed.sentBubbleBackground,
     contentColor: Color = MaterialTheme.branding.chatFeed.sentBubbleText,
     searchHighlightBorderColor: Color = MaterialTheme.branding.options.messageSearchHighlightBorderUser,

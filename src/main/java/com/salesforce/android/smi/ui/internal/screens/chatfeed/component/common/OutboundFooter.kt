@@ -231,10 +231,11 @@ private fun ConversationEntryStatus.statusResources(error: NetworkError?): Pair<
             MaterialTheme.icons.statusRead,
         )
 
-        // Error and Failed share the error text and icon, but getColor and getStyle only match
-        // Error, so Failed keeps the timestamp colour and normal weight.
+        // Error, Failed and Unknown share the error text and icon, but getColor and getStyle only
+        // match Error, so Failed and Unknown keep the timestamp colour and normal weight.
         ConversationEntryStatus.Error,
         ConversationEntryStatus.Failed,
+        ConversationEntryStatus.Unknown,
         -> error.getErrorResources()
     }
 }

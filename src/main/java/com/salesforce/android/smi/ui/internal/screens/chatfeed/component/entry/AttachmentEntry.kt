@@ -32,7 +32,7 @@ fun AttachmentEntry(
     // Each pair holds the MIME type first and the content URI second, matching the
     // AttachmentRendering arguments below.
     attachments
-        .map { it.mimeType to context.getContentUri(it.file) }
+        .mapNotNull { asset -> asset.file?.let { asset.mimeType to context.getContentUri(it) } }
         .forEach { attachment ->
             Column {
                 // Keeps each rendering between the dp128 and dp256 sizes in width and between dp64
@@ -48,14 +48,12 @@ fun AttachmentEntry(
                 MessageBubble(
                     isLocal = isLocal,
                     colors = defaultInboundColors(),
-                    padding = PaddingValues(SMIDimens.zero),
+                    contentPadding = PaddingValues(SMIDimens.zero),
                     highlight = highlight,
-                    isClickable = false,
                 ) {
                     AttachmentRendering(
                         modifier = modifier,
-                        fileUri = attachment.second,
-                        mimeType = attachment.first,
+                        attachment = attachment.second,
                     )
                 }
 

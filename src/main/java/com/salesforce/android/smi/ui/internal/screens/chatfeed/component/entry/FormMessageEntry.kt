@@ -18,7 +18,7 @@ import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 @Composable
 internal fun FormMessageEntry(
@@ -42,7 +42,7 @@ internal fun FormMessageEntry(
     // background color covers it.
     MessageBubble(
         highlight = highlight,
-        isUserGenerated = false,
+        isLocal = false,
         content = {
             Text(
                 text = title,
@@ -60,10 +60,10 @@ internal fun FormMessageEntry(
                 // the meaning. The tint is resolved by tintable against the same form painter that
                 // is drawn, so both references must stay on the same icon.
                 Icon(
-                    painter = MaterialTheme.getIcons().form,
+                    painter = MaterialTheme.icons.form,
                     contentDescription = null,
                     modifier = Modifier.padding(SMIDimens.Padding.dp12),
-                    tint = tintable(foreground, MaterialTheme.getIcons().form)
+                    tint = foreground.tintable(MaterialTheme.icons.form)
                 )
             }
         }

@@ -76,9 +76,9 @@ private fun FormResponseBubble(
         FormResponseState.Loading -> stringResource(id = R.string.smi_form_message_result_submitting)
     }
     MessageBubble(
-        shouldAddPadding = true,
+        isLocal = true,
         highlight = highlight,
-        bubbleContent = {
+        leadingContent = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -108,7 +108,7 @@ private fun FormResponseBubble(
         Text(
             text = text,
             color = MaterialTheme.branding.chatFeed.sentBubbleText,
-            style = MaterialTheme.typography.k,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

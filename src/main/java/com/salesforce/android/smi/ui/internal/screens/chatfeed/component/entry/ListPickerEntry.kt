@@ -43,8 +43,8 @@ internal fun ListPickerEntry(
 ) {
     // With zero padding, the title background and option rows span the bubble's full width.
     MessageBubble(
-        isOutbound = false,
-        paddings = PaddingValues(
+        isLocal = false,
+        contentPadding = PaddingValues(
             start = SMIDimens.zero,
             top = SMIDimens.zero,
             end = SMIDimens.zero,
@@ -181,7 +181,7 @@ private fun ListPickerEntryPreview() {
     val picklistItems = (0 until 3).map {
         OptionItem.TypedOptionItem.TitleOptionItem(
             optionId = "$it",
-            color = null,
+            parentEntryId = null,
             titleItem = TitleItem.DefaultTitleItem("Option${it + 1}"),
         )
     }

@@ -67,7 +67,7 @@ private fun ParticipantChangedEntryPreview() {
         ParticipantChangedEntry(
             timestamp =  System.currentTimeMillis(),
             name = "Bob Marley",
-            roleType = ParticipantRoleType.BotAndHuman,
+            roleType = ParticipantRoleType.Agent,
             operation = ParticipantChangedOperation.Add,
         )
     }
@@ -83,7 +83,7 @@ private fun ParticipantChangedEntrySinglePreview() {
         ParticipantChangedEntry(
             timestamp = System.currentTimeMillis(),
             name = null.toString(),
-            roleType = ParticipantRoleType.BotOnly,
+            roleType = ParticipantRoleType.Chatbot,
             operation = ParticipantChangedOperation.Add,
         )
     }

@@ -24,9 +24,9 @@ internal fun PreChatBubbleEntry() {
     // This string is the card's only text and is used only as the icon's content description. It
     // is what accessibility services announce for the card.
     val text = stringResource(id = R.string.smi_pre_chat_submission_card_title)
-    // All visible content goes through content. The trailing lambda is left empty.
+    // All visible content goes through content.
     MessageBubble(
-        hasBubbleAppearance = true,
+        isLocal = true,
         content = {
             Box(
                 modifier = Modifier
@@ -39,11 +39,11 @@ internal fun PreChatBubbleEntry() {
                 Icon(
                     painter = MaterialTheme.icons.preChatCard,
                     contentDescription = text,
-                    tint = tintable(MaterialTheme.branding.common.iconForeground, MaterialTheme.icons.preChatCard),
+                    tint = MaterialTheme.branding.common.iconForeground.tintable(MaterialTheme.icons.preChatCard),
                 )
             }
         },
-    ) {}
+    )
 }
 
 // region Previews

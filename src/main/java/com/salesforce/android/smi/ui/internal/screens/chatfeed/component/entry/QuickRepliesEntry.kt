@@ -123,7 +123,7 @@ private fun QuickRepliesEntryPreview() {
     val optionItems = List(10) { index ->
         OptionItem.TypedOptionItem.TitleOptionItem(
             optionId = index.toString(),
-            extraData = null,
+            parentEntryId = null,
             titleItem = TitleItem.DefaultTitleItem(
                 title = "Option ${index + 1}",
             ),

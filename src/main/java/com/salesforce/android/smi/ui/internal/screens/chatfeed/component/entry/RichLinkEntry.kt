@@ -56,7 +56,7 @@ fun RichLinkEntry(
             top = SMIDimens.zero,
             end = SMIDimens.zero,
             bottom = SMIDimens.zero
-        ), highlight = highlight, fillMaxWidth = false
+        ), highlight = highlight
     ) {
         Column(
             verticalArrangement = Arrangement.SpaceBetween,
@@ -70,7 +70,7 @@ fun RichLinkEntry(
                             minHeight = SMIDimens.Size.dp64,
                             maxHeight = SMIDimens.Size.dp256
                         ),
-                    file = image,
+                    attachment = image,
                     contentDescription = stringResource(R.string.smi_image_accessibility),
                 )
             }

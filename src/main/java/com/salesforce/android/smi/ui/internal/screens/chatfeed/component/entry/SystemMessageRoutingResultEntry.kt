@@ -17,7 +17,7 @@ import com.salesforce.android.smi.ui.internal.theme.branding
  * Shows the system text for a routing result. The layout it uses depends on the failure type.
  */
 @Composable
-fun SystemMessageRoutingResultEntry(
+internal fun SystemMessageRoutingResultEntry(
     resource: SMIStringResource?,
     failureType: RoutingFailureType,
 ) {

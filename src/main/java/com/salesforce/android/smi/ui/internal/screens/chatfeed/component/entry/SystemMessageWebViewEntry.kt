@@ -16,7 +16,7 @@ fun SystemMessageWebViewEntry(
     url: URL?,
 ) {
     RichLinkEntry(
-        fromUser = false,
+        isLocal = false,
         highlight = highlight,
         title = title,
         url = url

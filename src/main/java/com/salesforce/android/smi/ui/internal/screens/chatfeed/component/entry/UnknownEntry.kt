@@ -36,7 +36,7 @@ internal fun UnknownEntry(isLocal: Boolean) {
 
     MessageBubble(
         isLocal = isLocal,
-        sideIcon = {
+        leadingContent = {
             Box(
                 modifier = Modifier
                     .background(MaterialTheme.branding.chatFeed.unknownEntryErrorIconBackground, shape = RectangleShape)
@@ -51,7 +51,7 @@ internal fun UnknownEntry(isLocal: Boolean) {
                 )
             }
         },
-        body = {
+        content = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp8, Alignment.Start),
                 verticalAlignment = Alignment.CenterVertically,

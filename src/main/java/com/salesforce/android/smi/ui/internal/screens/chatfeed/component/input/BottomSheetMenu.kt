@@ -70,12 +70,12 @@ private fun BottomDialogContainer(
             ) {
                 // The actions and Cancel sit in separate cards, spaced by the Column. Cancel calls
                 // the same onDismiss as the dialog.
-                CardMenu(menuContent = content)
-                CardMenu(menuContent = {
+                CardMenu(content = content)
+                CardMenu(content = {
                     CardMenuItem(
                         onClick = onDismiss,
-                        menuActionText = stringResource(id = R.string.smi_action_cancel),
-                        showDivider = true,
+                        text = stringResource(id = R.string.smi_action_cancel),
+                        isLastItem = true,
                         textStyle = MaterialTheme.typography.titleLarge
                     )
                 })
@@ -168,9 +168,8 @@ fun BottomSheetMenu(
             onDismiss = onDismiss,
             content = {
                 CardMenuItem(
-                    imgIcon = { painterResource(R.drawable.smi_ic_action_send_photo) },
-                    imgContentDescription = { stringResource(R.string.smi_action_send_photo) },
-                    menuActionText = R.string.smi_feed_action_menu_photo_send,
+                    leadingIcon = { Icon(painterResource(R.drawable.smi_ic_action_send_photo), contentDescription = stringResource(R.string.smi_action_send_photo)) },
+                    text = R.string.smi_feed_action_menu_photo_send,
                     onClick = {
                         context.launchMenuAction(
                             availableItems = availableItems,
@@ -185,9 +184,8 @@ fun BottomSheetMenu(
                     }
                 )
                 CardMenuItem(
-                    imgIcon = { painterResource(R.drawable.smi_ic_action_take_photo) },
-                    imgContentDescription = { stringResource(R.string.smi_action_take_photo) },
-                    menuActionText = R.string.smi_feed_action_menu_photo_take,
+                    leadingIcon = { Icon(painterResource(R.drawable.smi_ic_action_take_photo), contentDescription = stringResource(R.string.smi_action_take_photo)) },
+                    text = R.string.smi_feed_action_menu_photo_take,
                     onClick = {
                         context.launchMenuAction(
                             availableItems = availableItems,
@@ -199,9 +197,8 @@ fun BottomSheetMenu(
                     }
                 )
                 CardMenuItem(
-                    imgIcon = { painterResource(R.drawable.smi_ic_action_file) },
-                    imgContentDescription = { stringResource(R.string.smi_action_file) },
-                    menuActionText = R.string.smi_feed_action_menu_file_send,
+                    leadingIcon = { Icon(painterResource(R.drawable.smi_ic_action_file), contentDescription = stringResource(R.string.smi_action_file)) },
+                    text = R.string.smi_feed_action_menu_file_send,
                     onClick = {
                         context.launchMenuAction(
                             availableItems = availableItems,
@@ -213,7 +210,7 @@ fun BottomSheetMenu(
                         }
                         onDismiss()
                     },
-                    showDivider = true
+                    isLastItem = true
                 )
             },
         )

@@ -8,7 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.N
+import androidx.compose.ui.window.DialogProperties
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.theme.icons
 
@@ -74,7 +74,7 @@ internal object ComposableSingletonsBottomSheetMenuKt {
             { },
             { },
             { },
-            N(false, false, 7)
+            DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.N9
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ internal object ComposableSingletonsChatFeedInputBarKt {
         Text(
             text = stringResource(R.string.smi_chat_start_conversation),
             modifier = Modifier.padding(SMIDimens.Padding.dp8),
-            style = N9.a.current.h
+            style = MaterialTheme.typography.titleMedium
         )
     }
 

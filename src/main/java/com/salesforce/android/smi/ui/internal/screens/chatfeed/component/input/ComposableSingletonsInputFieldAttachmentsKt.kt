@@ -13,7 +13,7 @@ internal object ComposableSingletonsInputFieldAttachmentsKt {
                 Uri.parse("content://temp1"),
                 Uri.parse("content://temp2")
             ),
-            onRemoveAttachment = { }
+            onIndexRemoved = { }
         )
     }
 }

@@ -5,43 +5,43 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsRichInputFieldKt {
     /**
-     * Focused, with text and one attachment.
+     * Enabled, with text and one attachment.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         RichInputField(
-            isFocused = true,
+            isEnabled = true,
             text = "Hello World!",
             attachments = listOf(
                 Uri.parse("content://temp1")
             ),
-            onTextChanged = { },
-            onRemoveAttachment = { },
+            onValueChange = { },
+            onIndexRemoved = { },
         )
     }
 
     /**
-     * Focused but with empty text and no attachments: the no-content case.
+     * Enabled but with empty text and no attachments: the no-content case.
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         RichInputField(
-            isFocused = true,
+            isEnabled = true,
             text = "",
             attachments = emptyList(),
-            onTextChanged = { },
-            onRemoveAttachment = { },
+            onValueChange = { },
+            onIndexRemoved = { },
         )
     }
 
     /**
-     * Like the previous lambda but unfocused.
+     * Like the previous lambda but disabled.
      */
     internal val `lambda-3`: @Composable () -> Unit = {
         RichInputField(
-            isFocused = false,
+            isEnabled = false,
             text = "",
             attachments = emptyList(),
-            onTextChanged = { },
-            onRemoveAttachment = { },
+            onValueChange = { },
+            onIndexRemoved = { },
         )
     }
 }

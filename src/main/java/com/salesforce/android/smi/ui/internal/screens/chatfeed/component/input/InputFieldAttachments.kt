@@ -54,7 +54,7 @@ internal fun InputFieldAttachments(
     // Scroll to the newest attachment unless the change came from a removal
     LaunchedEffect(attachments.size) {
         if (didAddAttachment) {
-            scrollToBottom(state)
+            state.scrollToBottom()
         }
         // Reset after every size change, so a removal suppresses exactly one scroll and the next
         // addition scrolls again.
@@ -125,8 +125,7 @@ internal fun InputFieldAttachments(
                                 color = MaterialTheme.branding.common.cancelButtonBgActive,
                             )
                             .padding(SMIDimens.Stroke.dp1),
-                        tint = tintable(
-                            MaterialTheme.branding.common.cancelButtonActive,
+                        tint = MaterialTheme.branding.common.cancelButtonActive.tintable(
                             MaterialTheme.icons.cancel,
                         ),
                     )

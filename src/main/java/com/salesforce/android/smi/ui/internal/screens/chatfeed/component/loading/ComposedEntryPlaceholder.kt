@@ -81,9 +81,9 @@ internal fun ComposedEntryPlaceholder(
         verticalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4)
     ) {
         ComposedMessageContainer(
-            isOutbound = isOutboundEntry,
-            avatarSlot = { AvatarPlaceholder() },
-            footerSlot = {
+            isOutboundEntry = isOutboundEntry,
+            avatar = { AvatarPlaceholder() },
+            footer = {
                 val placeholderModifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -105,9 +105,9 @@ internal fun ComposedEntryPlaceholder(
                     FooterPlaceholder()
                 }
             },
-            contentSlot = {
+            content = {
                 MessageBubblePlaceholder(
-                    isOutboundEntry = isOutboundEntry,
+                    isLocal = isOutboundEntry,
                     width = width,
                     height = height
                 )

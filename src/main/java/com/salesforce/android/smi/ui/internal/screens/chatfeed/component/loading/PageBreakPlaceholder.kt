@@ -16,7 +16,7 @@ import com.salesforce.android.smi.ui.internal.theme.SMITheme
 @Composable
 fun PageBreakPlaceholder() {
     PageBreak(
-        pageName = {
+        content = {
             PlaceholderItem(
                 modifier = Modifier
                     .padding(horizontal = SMISpace.x3)

@@ -137,7 +137,7 @@ private fun toDate(str: String?, format: String) = str?.let {
  * format the same as no date.
  */
 private fun <R> dateFormatter(format: String, cb: (SimpleDateFormat) -> R): R? = try {
-    SimpleDateFormat(format, LocaleUtil.getCurrentLocale())
+    SimpleDateFormat(format, LocaleUtil.currentLocale)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .let { cb(it) }
 } catch (e: Exception) {

@@ -22,10 +22,10 @@ fun FormOptionPickerInput(
 
     FormOptionPicker(
         optionItems = optionPickerInput.optionItems,
-        selectedItem = selectedItem,
+        selectedOptionItem = selectedItem,
         validationError = validationError,
-        selectedOptionIcon = MaterialTheme.icons.check,
-        onClick = {
+        icon = MaterialTheme.icons.check,
+        onItemSelected = {
             when (selectedItem) {
                 // Tapping the already selected item clears the selection.
                 it -> selectedItem = null

@@ -28,15 +28,15 @@ internal fun FormSelectInput(
     selectInput.value = selectedOptions.value
 
     FormOptionPicker(
-        options = options,
-        selectedOptions = selectedOptions.value,
+        optionItems = options,
+        selectedOptionItems = selectedOptions.value,
         validationError = validationError,
-        customIcon = if (selectInput.multipleSelection) {
+        icon = if (selectInput.multipleSelection) {
             MaterialTheme.icons.check
         } else {
             MaterialTheme.icons.check
         },
-        onOptionClick = { clickedOption: OptionItem.TypedOptionItem.TitleOptionItem ->
+        onItemSelected = { clickedOption: OptionItem.TypedOptionItem.TitleOptionItem ->
             val existedSelectedOptions = selectInput.value.toMutableList()
 
             /*

@@ -14,7 +14,7 @@ fun FormSingleInput(
     // input without notifying the caller. Input types not listed here render nothing.
     when (input) {
         is Input.DatePickerInput -> FormDatePickerInput(
-            datePickerInput = input,
+            dateInput = input,
             validationError = validationError
         )
         is Input.OptionPickerInput -> FormOptionPickerInput(
@@ -26,7 +26,7 @@ fun FormSingleInput(
             validationError = validationError
         )
         is Input.TextInput -> FormTextInput(
-            input = input,
+            textInput = input,
             validationError = validationError,
             onInputChanged = onInputChanged
         )

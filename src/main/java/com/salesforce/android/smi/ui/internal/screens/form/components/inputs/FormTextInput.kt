@@ -99,7 +99,7 @@ fun FormTextInput(
                 // This is always present, even as an empty string, and its weight pushes the
                 // counter to the end of the row.
                 Text(
-                    text = validationError.mapToString(LocalContext.current) ?: "",
+                    text = validationError?.mapToString(LocalContext.current) ?: "",
                     modifier = Modifier.weight(1f)
                 )
                 // For example, with a limit of 50 the counter appears from 40 characters and reads
@@ -149,7 +149,7 @@ private fun TextFieldValue.applyLimit(
 @Preview(showBackground = true)
 @ExcludeFromJacocoGeneratedReport
 private fun FormTextInputPreview() {
-    val input = PreviewTestData.getInput()
+    val input = PreviewTestData.input
     SMITheme {
         FormTextInput(
             textInput = input,
