@@ -10,7 +10,7 @@
 // it paid through (wallet/registrations, and removed: DELETE wallet/registrations/{id}), its withdrawals through them
 // (wallet/withdraw, Trustly's wallet/v2/withdraw) with their steps (wallet/transactions/{id}/withdrawStatus), the refunds of
 // its unplayed deposits (wallet/refunds GET and POST), the geo check of a session's
-// mock location packets (geo/mock/packet, then geo/velvetec/check), and FanX's FanCash balance (fancash/v1/balance), its conversion
+// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place), and FanX's FanCash balance (fancash/v1/balance), its conversion
 // to bonus bets or casino credit (reward/v2/fancashConversion) and promotions (offers/v1/promotions,
 // and the bonus opt-in through Probo's subgraph or the offers service). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080.
@@ -29,6 +29,17 @@ import com.welbezo.shared.api.ats.model.auth.AuthParamsRequest
 import com.welbezo.shared.api.ats.model.auth.AuthParamsResponse
 import com.welbezo.shared.api.ats.model.auth.DeviceIdRequest
 import com.welbezo.shared.api.ats.model.auth.DeviceIdResponse
+import com.welbezo.shared.api.ats.model.bets.BetEntityResponse
+import com.welbezo.shared.api.ats.model.bets.BetPartResponse
+import com.welbezo.shared.api.ats.model.bets.BetPartsResponse
+import com.welbezo.shared.api.ats.model.bets.BetPlacementNewBalance
+import com.welbezo.shared.api.ats.model.bets.BetPlacementResult
+import com.welbezo.shared.api.ats.model.bets.BetResponse
+import com.welbezo.shared.api.ats.model.bets.Odd
+import com.welbezo.shared.api.ats.model.bets.OddResponse
+import com.welbezo.shared.api.ats.model.bets.PlaceBetRequest
+import com.welbezo.shared.api.ats.model.bets.PlaceBetResponse
+import com.welbezo.shared.api.ats.model.bets.StakeResponse
 import com.welbezo.shared.api.ats.model.config.ApiOverride
 import com.welbezo.shared.api.ats.model.config.RegionalSegment
 import com.welbezo.shared.api.ats.model.config.ResolveSegmentsResponse
@@ -146,6 +157,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Mock location packets handed out and not yet checked, by the packet. */
     private val geoPackets = linkedMapOf<String, GeoPacket>()
 
+    /** The id of the last bet placed through this server, by any account. */
+    private var lastBetId = 0L
+
     /** A deposit of [amount] into one fund of an account, through one of the operator's methods. */
     private class PendingDeposit(val account: Account, val amount: Double, val fundType: String, val paymentMethod: String)
 
@@ -162,8 +176,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * FanCash ledger (when and how much earned, or spent when negative); the deposit methods it has restricted itself
      * from, each with the end of the cool-down that reinstating it began (null until asked); the bonus codes it has
      * opted in to; the end of its self-exclusion (Long.MAX_VALUE: for good), if it has excluded itself; its
-     * registration status with the identity (names, date of birth, SSN digits) that its KYC check passed with; and the
-     * methods it has removed from its saved ones (until it pays through one again).
+     * registration status with the identity (names, date of birth, SSN digits) that its KYC check passed with; the
+     * methods it has removed from its saved ones (until it pays through one again); and the bets it has placed, oldest first.
      */
     private class Account(val id: Int, val email: String, val password: String) {
         val fanId = UUID.randomUUID().toString()
@@ -175,6 +189,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         var registrationStatus = UNVERIFIED
         var identity: List<String>? = null
         val removedMethods = mutableSetOf<String>()
+        val bets = mutableListOf<BetResponse>()
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -295,6 +310,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     ?.let { 200 to json.encodeToString(refunds(it.account)) } ?: unauthorized()
                 path == "wallet/refunds" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(refund(it.account, query)) } ?: unauthorized()
+                // bets-api/place, or bets-api/{path}/place
+                path.startsWith("bets-api/") && path.endsWith("/place") && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(placeBets(it.account, json.decodeFromString<PlaceBetRequest>(body))) } ?: unauthorized()
                 path == "geo/mock/packet" && method == "POST" -> mockGeoPacket(json.decodeFromString<MockPacketRequest>(body))
                 path == "geo/velvetec/check" && method == "POST" ->
                     checkGeoPacket(json.decodeFromString<VelvetecCheckRequest>(body).velvetecResponse)
@@ -464,14 +482,16 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * Keeps a change to one fund of an account as a transaction in its ledger, linked to the earlier transaction it
      * answers (a refund to its deposit), if any; returns the fund's new balance.
      */
-    private fun credit(account: Account, fundType: String, amount: Double, type: String, paymentMethod: String?, linkRef: String? = null): Double {
+    private fun credit(
+        account: Account, fundType: String, amount: Double, type: String, paymentMethod: String?, linkRef: String? = null, betId: Long? = null,
+    ): Double {
         val previous = account.balance(fundType)
         val id = account.transactions.size + 1L
         account.transactions += TransactionItemResponse(
             id = id, date = System.currentTimeMillis(), type = type, transactionSource = SPORTSBOOK, reason = null, description = null,
             amount = amount.toString(), stake = null, balance = (previous + amount).toString(), previousBalance = previous.toString(),
             creator = null, accountId = account.id, reference = null, externalRef = null, linkRef = linkRef, currency = CURRENCY,
-            paymentMethod = paymentMethod, fundType = fundType, additionalInfo = null, betId = null, rgsId = null, gameId = null,
+            paymentMethod = paymentMethod, fundType = fundType, additionalInfo = null, betId = betId, rgsId = null, gameId = null,
             countryCode = null, balanceInfo = null, extId = null, jurisdictionName = null, referenceId = id.toString(),
         )
         return previous + amount
@@ -548,6 +568,55 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         return WithdrawResponse(amount = amount, status = SUCCESS, transReference = account.transactions.last().referenceId)
     }
 
+    /**
+     * The account places each bet of the request in turn: one whose cash stake is positive and no more than the account's
+     * cash is ACCEPTED, its stake taken from the ledger as a BET transaction, and kept on the account; any other is
+     * REJECTED for INSUFFICIENT_FUNDS and takes nothing. An accepted bet holds what the request gave: its type, stake and
+     * parts (selection ids, odds, lines); its potential payout is the stake times the product of its parts' decimal odds.
+     * The request carries no names of selections, events, markets or sports, nor their other ids: those stay empty.
+     */
+    private fun placeBets(account: Account, request: PlaceBetRequest): PlaceBetResponse {
+        val now = System.currentTimeMillis()
+        val results = request.bets.bet.map { bet ->
+            val stake = bet.stake?.amount?.toDoubleOrNull()
+            if (stake == null || stake <= 0.0 || stake > account.balance(CASH)) {
+                return@map BetPlacementResult(
+                    bet = null, betPartPlacementResult = null, status = REJECTED, rejectionReason = INSUFFICIENT_FUNDS, messageToUser = null,
+                    betId = null, totalStake = stake, limitedStake = null, potentialTotalPayout = null,
+                )
+            }
+            val id = (++lastBetId).toString()
+            credit(account, CASH, -stake, "BET", paymentMethod = null, betId = lastBetId)
+            val price = bet.parts.betPart.fold(1.0) { product, part -> product * part.odds.decimal }
+            fun Odd.response() = OddResponse(decimal, fractional = null, moneyline = null)
+            fun unnamed(id: Long) = BetEntityResponse(id, name = "")
+            val parts = bet.parts.betPart.map {
+                BetPartResponse(
+                    id = it.partNo.toLong(), partNo = it.partNo, odds = it.odds.response(), oddsType = it.oddsType,
+                    selection = unnamed(it.selectionId.toLongOrNull() ?: 0L), event = unnamed(0L), sport = unnamed(0L), market = unnamed(0L),
+                    eventTime = 0L, resultType = NOT_SET, competition = null, line = it.line, teaserAdjust = it.teaserAdjust,
+                    originalOdds = it.originalOdds?.response(),
+                )
+            }
+            val placed = BetResponse(
+                accountId = account.id, stake = StakeResponse(stake, bet.stake?.currency?.ifEmpty { null } ?: CURRENCY),
+                potentialPayout = stake * price, potentialTotalPayout = stake * price, parts = BetPartsResponse(parts),
+                betNo = account.bets.size + 1, betTime = now, id = id, betStatus = ACCEPTED, displayStatus = "OPEN", type = bet.type,
+                settlementTime = null, totalPrice = bet.totalPrice ?: price, priceAtPlacement = bet.priceAtPlacement,
+                oddsBoostBonus = bet.oddsBoostBonus, oddsBoostBonusPcnt = bet.oddsBoostBonusPcnt?.toDouble(),
+            )
+            account.bets += placed
+            BetPlacementResult(
+                bet = placed, betPartPlacementResult = null, status = ACCEPTED, rejectionReason = null, messageToUser = null, betId = id,
+                totalStake = stake, limitedStake = null, potentialTotalPayout = placed.potentialTotalPayout,
+            )
+        }
+        return PlaceBetResponse(
+            betPlacementResult = results, betSlipId = UUID.randomUUID().toString(), placedTime = now,
+            newBalance = BetPlacementNewBalance(walletResponse(account).wallets.orEmpty()),
+        )
+    }
+
     /** The account removes one of its registered methods; the answer is that method, now deleted. */
     private fun removeRegistration(account: Account, id: String): Pair<Int, String> {
         val registration = registrations(account).firstOrNull { it.id == id }
@@ -583,8 +652,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /**
      * The account's deposits that can still be refunded, newest change first: each back to the method it came through, for
-     * what no refund has taken of it yet, no more than the account's withdrawable cash (nothing is played here, so no
-     * deposit has been played through).
+     * what no refund has taken of it yet, no more than the account's withdrawable cash (stakes aren't matched to the
+     * deposits they were played from: only the cash left, after them, caps a refund).
      */
     private fun refunds(account: Account): List<RefundResponse> {
         val cash = account.balance(CASH)
@@ -856,7 +925,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         }
     }
 
-    /** Nothing is staked, deposited or played through this server yet, so each limit has its whole value left. */
+    /** What is staked, deposited or played through this server isn't counted against the limits yet, so each limit has its whole value left. */
     private fun remainingLimits(): RemainingLimitsResponse {
         fun left(type: String) = limits[type]?.value?.toFloatOrNull()
         return RemainingLimitsResponse(
@@ -885,6 +954,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         const val PENDING = "PENDING"
         const val SUCCESS = "SUCCESS"
         const val FAILED = "FAILED"
+        const val ACCEPTED = "ACCEPTED"
+        const val REJECTED = "REJECTED"
+        const val NOT_SET = "NOT_SET"
+        const val INSUFFICIENT_FUNDS = "INSUFFICIENT_FUNDS"
 
         /** A location packet holds for ten minutes unless a shorter time is asked. */
         const val GEO_PACKET_MS = 10 * 60 * 1000L

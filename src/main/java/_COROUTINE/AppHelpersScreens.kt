@@ -74,9 +74,8 @@ import androidx.navigation.NavHostController
 import apptentive.com.android.core.ExecutorFactory
 import com.welbezo.domain.betslipv2.repo.SwipeToRemoveItem
 import com.welbezo.shared.blitz.WagerSuccessViewData
-import com.welbezo.shared.cards.creator.ObserveState
-import com.welbezo.shared.cards.creator.createStateCollector
-import com.welbezo.shared.cards.creator.createStateObserver
+import androidx.compose.runtime.DisposableEffect
+import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
 import com.welbezo.shared.commonui.components.notification.ColoredNotificationBoxViewData
 import com.welbezo.shared.commonui.graphics.CoreOffset
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
@@ -323,11 +322,11 @@ object AppHelpersScreens {
                 parameters = { parametersOf(depositSource) }
             )
             val lifecycle = LocalLifecycleOwner.current.lifecycle
-            val state = viewModel.state
+            val state = viewModel.interactor
             // Rebuilt only when state or lifecycle changes, so recompositions reuse the same
             // observer.
-            val stateObserver = remember(state, lifecycle, false) { createStateObserver(lifecycle, state, false) }
-            ObserveState(lifecycle, stateObserver, false)
+            val stateObserver = remember(state, lifecycle, false) { LifecycleObserverEffect(lifecycle, state, false, 0) }
+            DisposableEffect(lifecycle, effect = stateObserver)
             DepositMethodSelectionLayout(
                 state,
                 venmoAvailable,
@@ -373,11 +372,11 @@ object AppHelpersScreens {
                 qualifier = TypeQualifier(MyReferralsHistoryInteractor::class)
             )
             val lifecycle = LocalLifecycleOwner.current.lifecycle
-            val state = viewModel.state
+            val state = viewModel.interactor
             // Rebuilt only when state or lifecycle changes, so recompositions reuse the same
             // collector.
-            val stateCollector = remember(state, lifecycle, false) { createStateCollector(lifecycle, state, false) }
-            ObserveState(lifecycle, stateCollector, false)
+            val stateCollector = remember(state, lifecycle, false) { LifecycleObserverEffect(lifecycle, state, false, 0) }
+            DisposableEffect(lifecycle, effect = stateCollector)
             MyReferralsHistoryStateContent(state, onNavigateUp, navigateTo)
         }
 

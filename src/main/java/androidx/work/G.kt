@@ -62,11 +62,12 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.welbezo.domain.betslipv2.repo.rememberBiometricPrompt
+import com.welbezo.domain.betslipv2.repo.biometricPromptData
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.shared.authentication.BiometricsService
 import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
 import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceFeedInteractor
+import com.welbezo.shared.fancashmarketplace.models.FanCashMarketplaceOfferCard
 import com.welbezo.shared.limitsV2.LimitsV2InputActions
 import com.welbezo.shared.limitsV2.LimitsV2Interactor
 import com.welbezo.shared.limitsV2.model.LimitGroupViewDataV2
@@ -87,15 +88,18 @@ import com.welbezo.shared.wallet.model.WireTransferInfoItemViewData
 import com.welbezo.shared.wallet.model.WireTransferInfoViewData
 import com.welbezo.shared.wallet.model.WireTransferPageViewData
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.auth.biometrics.BiometricsHandler
-import com.welbezo.sportsbook.android.auth.components.CredentialAction
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
+import com.welbezo.sportsbook.android.auth.biometrics.retrieveCredentials
+import com.welbezo.sportsbook.android.auth.components.SecureStorageMode
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinListState
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelViewportScrollEffect
-import com.welbezo.sportsbook.android.common.ui.ScrimOverlay
+import com.welbezo.sportsbook.android.common.ui.ScrollTransition
 import com.welbezo.sportsbook.android.fancash.marketplace.FanCashMarketplaceFeedScreen
 import com.welbezo.sportsbook.android.fancash.marketplace.FanCashMarketplaceItem
 import com.welbezo.sportsbook.android.limitsv2.limitDetailsItem
 import com.welbezo.sportsbook.android.limitsv2.LimitsV2Screen
+import com.welbezo.sportsbook.android.limitsv2.LimitsInfoV2BottomSheetViewData
+import com.welbezo.sportsbook.android.limitsv2.LimitsV2Marker
 import com.welbezo.sportsbook.android.theme.BodyBold
 import com.welbezo.sportsbook.android.theme.BodyMedium
 import com.welbezo.sportsbook.android.theme.BodyRegular
@@ -298,8 +302,8 @@ abstract class G {
             onLoginSuccess: (String, Boolean) -> Unit,
             loading: @Composable () -> Unit,
         ) {
-            val biometricsHandler = koinInject<BiometricsHandler>()
-            val promptState = rememberBiometricPrompt(biometricsHandler, CredentialAction.Retrieve)
+            val biometricsHandler = koinInject<BiometricsCipher>()
+            val promptState = biometricsHandler.biometricPromptData(SecureStorageMode.Retrieve)
             val showLoading = remember { mutableStateOf(false) }
             if (showLoading.value) {
                 loading()
@@ -309,7 +313,7 @@ abstract class G {
             val authenticate: suspend () -> Unit = if (!LocalInspectionMode.current) {
                 val onLoading = remember { { showLoading.value = true } }
                 val biometricsService = koinInject<BiometricsService>()
-                val handler = koinInject<BiometricsHandler>()
+                val handler = koinInject<BiometricsCipher>()
                 val authenticationService = koinInject<AuthenticationService>()
                 // The lambda is rebuilt only when one of these inputs changes, so the effect
                 // always runs the current callbacks.
@@ -476,8 +480,8 @@ abstract class G {
 
         @Composable
         @JvmStatic
-        fun i(onBack: () -> Unit, onNavigate: (String) -> Unit) {
-            val selectedAction = remember { mutableStateOf<LimitsV2InputActions?>(null) }
+        fun i(onBack: () -> Unit, onNavigate: (LimitsV2Marker) -> Unit) {
+            val selectedAction = remember { mutableStateOf<LimitsInfoV2BottomSheetViewData?>(null) }
             val sheetState = rememberModalBottomSheetState(
                 initialValue = ModalBottomSheetValue.Hidden,
                 confirmValueChange = { value ->
@@ -553,10 +557,10 @@ abstract class G {
         @Composable
         @JvmStatic
         fun l(
-            modifier: Modifier = Modifier,
+            modifier: Modifier? = Modifier,
             entries: List<Any>,
-            onItemClick: (Any) -> Unit,
-            onItemAction: (Any) -> Unit,
+            onItemClick: (FanCashMarketplaceOfferCard) -> Unit,
+            onItemAction: (FanCashMarketplaceOfferCard) -> Unit,
         ) {
             LazyColumn(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -679,7 +683,7 @@ abstract class G {
                         p(additionalInfo)
                     }
                 }
-                ScrimOverlay(Color.Transparent)
+                ScrollTransition(Color.Transparent)
             }
         }
 

@@ -2,11 +2,22 @@ package coil3.network
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.welbezo.sportsbook.android.theme.AppTypography
 import androidx.compose.ui.text.input.KeyboardType
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
@@ -50,6 +61,30 @@ object g {
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             singleLine = true,
             interactionSource = interactionSource,
+        )
+    }
+
+    /** The completed-status icon of a transaction ledger row (LedgerItemComponentsKt): the filled check circle. */
+    @JvmStatic
+    fun C(): ImageVector = Icons.Filled.CheckCircle
+
+    /**
+     * The FanCash conversion amount field (ConvertFanCashContent): a single-line decimal field,
+     * centred in large white text on the sheet's background, tied to [requester]. Typing goes to
+     * [onValueChange]; it takes no input while not [enabled] (a conversion is running).
+     */
+    @Composable
+    @JvmStatic
+    fun a(value: String, requester: FocusRequester, onValueChange: (String) -> Unit, enabled: Boolean) {
+        TextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).focusRequester(requester),
+            enabled = enabled,
+            textStyle = AppTypography.displayMediumStyle.copy(color = Color.White, textAlign = TextAlign.Center),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+            singleLine = true,
+            colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
         )
     }
 }

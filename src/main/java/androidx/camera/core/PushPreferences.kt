@@ -386,9 +386,9 @@ fun getUserId(context: Context?): String? {
 @Composable
 fun BottomDrawerSheet(
     modifier: Modifier,
-    title: String?,
-    description: String?,
-    primaryButtonText: String?,
+    title: String,
+    description: String,
+    primaryButtonText: String,
     onPrimaryClick: () -> Unit,
     enabled: Boolean,
     state: ModalBottomSheetState

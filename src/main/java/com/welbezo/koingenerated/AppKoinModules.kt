@@ -42,6 +42,7 @@ import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModul
 import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModule1
 import com.welbezo.shared.betcounter.domain.di.domainBetCounterKoinModule0
 import com.welbezo.shared.betslip.analytics.di.domainBetslipAnalyticsKoinModule0
+import com.welbezo.shared.betslip.di.featureBetslipKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule1
 import com.welbezo.shared.betslipOffers.domain.di.domainBetslipOffersKoinModule0
@@ -520,6 +521,7 @@ object AppKoinModules {
         featureAuthenticationKoinModule1,
         featureBetslipCoreKoinModule0,
         featureBetslipDatasourceKoinModule0,
+        featureBetslipKoinModule0,
         featureBetslipV2KoinModule0,
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,

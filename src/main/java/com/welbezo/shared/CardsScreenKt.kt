@@ -53,7 +53,7 @@ fun CardsScreen(
     callStopOnDispose: Boolean = false,
     transparentBackground: Boolean = false,
     handleDeeplink: (deeplink: String) -> Unit,
-    shareLink: (ReferAFriendInvite, LandingPageRAFConfig?) -> Unit,
+    shareLink: (ReferAFriendInvite, LandingPageRAFConfig) -> Unit,
     navigationPath: NavigationPath?,
     interactor: CardDealerInteractor = remember { CardDealerInteractor.get(page) },
 ) {

@@ -41,19 +41,19 @@ class DefaultStakeInputProvider
          */
         private val DEFAULT_STAKE_CONTAINER =
             StakeContainer(
-                winInput = StakeInputViewData(
+                winInputViewData = StakeInputViewData(
                     id = "winInput",
-                    amount = 0.00f,
-                    formatted = 0.00f.formatToCurrencyFloat(true),
-                    styledMessage = null,
-                    inputState = StakeInputState.EMPTY,
+                    floatAmount = 0.00f,
+                    amount = 0.00f.formatToCurrencyFloat(true),
+                    message = null,
+                    state = StakeInputState.EMPTY,
                 ),
-                wagerInput = StakeInputViewData(
+                wagerInputViewData = StakeInputViewData(
                     id = "wagerInput",
-                    amount = 0.00f,
-                    formatted = 0.00f.formatToCurrencyFloat(true),
-                    styledMessage = null,
-                    inputState = StakeInputState.EMPTY,
+                    floatAmount = 0.00f,
+                    amount = 0.00f.formatToCurrencyFloat(true),
+                    message = null,
+                    state = StakeInputState.EMPTY,
                 )
             )
     }
@@ -76,7 +76,7 @@ class DefaultStakeInputProvider
                 } else {
                     it
                 }
-            }?.formatToCurrency(includeCentsIfPresent = true)
+            }?.formatToCurrency(truncateZeros = true)
             return Pair(StakeInputState.ERROR, "Max $maxString")
         } else if (betPlacementError is BetPlacementErrorData.UnavailableSelection) {
             // Unavailable selections lock the input whatever selection the error names. The empty
@@ -101,7 +101,7 @@ class DefaultStakeInputProvider
             stakeEditRepository.getRawStakeValue(
                 "winInput",
                 stake.selectionId
-            ) ?: stake.toWinAmount.formatToCurrency(includeCentsIfPresent = true)
+            ) ?: stake.toWinAmount.formatToCurrency(truncateZeros = true)
         // A placement error overrides only the wager side's state and label. The win input keeps
         // following the stake state.
         val wagerLabelAndState =
@@ -109,16 +109,16 @@ class DefaultStakeInputProvider
         val toWinModel =
             StakeInputViewData(
                 id = "winInput",
-                amount = stake.toWinAmount.toCoreFloat(),
-                formatted = toWinFormattedAmount,
-                styledMessage = stake.state.toStyledMessage(
+                floatAmount = stake.toWinAmount.toCoreFloat(),
+                amount = toWinFormattedAmount,
+                message = stake.state.toStyledMessage(
                     StakeInputType.TO_WIN,
                     stake.originalWinAmount
                 ),
-                inputState = stake.state.winToState(),
-                modal = modal,
+                state = stake.state.winToState(),
+                infoModal = modal,
                 disabled = disabled,
-                shouldDisplayCheckbox = shouldDisplayApplyToAll
+                showApplyToAllCheckbox = shouldDisplayApplyToAll
             )
         // Same precedence as the win input: raw typed text first, formatted wager amount
         // otherwise.
@@ -127,23 +127,23 @@ class DefaultStakeInputProvider
                 "wagerInput",
                 stake.selectionId
             )
-                ?: stake.wagerAmount.formatToCurrency(includeCentsIfPresent = true)
+                ?: stake.wagerAmount.formatToCurrency(truncateZeros = true)
         val wagerModel =
             StakeInputViewData(
                 id = "wagerInput",
-                amount = stake.wagerAmount.toCoreFloat(),
-                formatted = wagerFormattedAmount,
-                styledMessage = wagerLabelAndState.second?.let {
+                floatAmount = stake.wagerAmount.toCoreFloat(),
+                amount = wagerFormattedAmount,
+                message = wagerLabelAndState.second?.let {
                     TextGroupRowViewData(
                         listOf(
-                            it.asTextGroupViewData(color = "#808080", typography = Typography.P3)
+                            it.asTextGroupViewData(textColor = "#808080", typography = Typography.P3)
                         )
                     )
                 } ?: stake.state.toStyledMessage(StakeInputType.WAGER),
-                inputState = wagerLabelAndState.first,
-                modal = modal,
+                state = wagerLabelAndState.first,
+                infoModal = modal,
                 disabled = disabled,
-                shouldDisplayCheckbox = shouldDisplayApplyToAll
+                showApplyToAllCheckbox = shouldDisplayApplyToAll
             )
 
         return StakeContainer(toWinModel, wagerModel)
@@ -181,12 +181,11 @@ class DefaultStakeInputProvider
                         freeBetLabel.lowercase()
                     )
                 }
-                val button = ButtonTemplates("freeBetsInfo").active(title = "Got it")
+                val button = ButtonTemplates("freeBetsInfo").active(text = "Got it")
                 ModalViewData(
                     title = header,
-                    body = body,
+                    description = body,
                     button = button,
-                    accessibilityText = header
                 )
             }
 
@@ -196,14 +195,14 @@ class DefaultStakeInputProvider
 
     private fun getToWinMessage(originalWinAmount: Double? = null): TextGroupRowViewData {
         val toWinView =
-            "To win".asTextGroupViewData(color = "#808080", typography = Typography.P3)
+            "To win".asTextGroupViewData(textColor = "#808080", typography = Typography.P3)
         // The original win is struck through only when it is above zero. Null or 0 leaves just "To
         // win".
         val originalWinView = originalWinAmount
             ?.takeIf { it > 0 }
             ?.formatToCurrency()
             ?.asTextGroupViewData(
-                color = "#808080",
+                textColor = "#808080",
                 typography = Typography.P3,
                 fontStyle = FontStyle.STRIKETHROUGH_DIAGONAL
             )
@@ -221,7 +220,7 @@ class DefaultStakeInputProvider
         val stakeInputState = placementState ?: stake.state.wagerToState()
         return when {
             stakeInputState == StakeInputState.LOCKED -> true
-            (stake.state.isBonusBet() || stakeInputState == StakeInputState.INFO) && !enableSecondaryModal -> {
+            (stake.state.isBonusBet || stakeInputState == StakeInputState.INFO) && !enableSecondaryModal -> {
                 true
             }
 
@@ -244,8 +243,8 @@ class DefaultStakeInputProvider
                 StakeInputType.WAGER -> {
                     TextGroupRowViewData(
                         listOf(
-                            "Max ${this.amount?.formatToCurrency(includeCentsIfPresent = true) ?: ""}".trim().asTextGroupViewData(
-                                color = "#808080",
+                            "Max ${this.amount?.formatToCurrency(truncateZeros = true) ?: ""}".trim().asTextGroupViewData(
+                                textColor = "#808080",
                                 typography = Typography.P3
                             )
                         )
@@ -270,9 +269,9 @@ class DefaultStakeInputProvider
                     TextGroupRowViewData(
                         listOf(
                             "Min ${
-                                this.amount?.formatToCurrency(includeCentsIfPresent = true) ?: ""
+                                this.amount?.formatToCurrency(truncateZeros = true) ?: ""
                             }".asTextGroupViewData(
-                                color = "#808080",
+                                textColor = "#808080",
                                 typography = Typography.P3
                             )
                         )
@@ -307,7 +306,7 @@ class DefaultStakeInputProvider
                     TextGroupRowViewData(
                         listOf(
                             "${featureConfigDomainActions.freeBetLanguage} Bet".asTextGroupViewData(
-                                color = "#808080",
+                                textColor = "#808080",
                                 typography = Typography.P3
                             )
                         )

@@ -1,4 +1,4 @@
 package com.welbezo.shared.betslip
 
 /** Enum to determine if the input is going to become the stake or the potential payout. */
-private enum class StakeInputType { WAGER, TO_WIN }
+internal enum class StakeInputType { WAGER, TO_WIN }

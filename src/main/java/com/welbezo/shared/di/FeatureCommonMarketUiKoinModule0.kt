@@ -6,6 +6,7 @@ package com.welbezo.shared.di
 import com.welbezo.shared.commonmarketui.model.display.DefaultGeneralizedMarketBoxCreator
 import com.welbezo.shared.commonmarketui.model.display.DefaultTableGroupDisplayCreator
 import com.welbezo.shared.commonmarketui.model.display.providers.DefaultMarketBasedTableProvider
+import com.welbezo.shared.betslip.DefaultStakeInputProvider
 import com.welbezo.shared.betslip.StakeInputProvider
 import com.welbezo.shared.usecase.DefaultGetCashoutWarningUseCase
 import com.welbezo.shared.usecase.GetCashoutWarningUseCase
@@ -112,6 +113,26 @@ import com.welbezo.shared.creator.DefaultTournamentEventHeaderCreator
 import com.welbezo.shared.creator.FollowLiveHelper
 import com.welbezo.shared.creator.TeamEventHeaderCreator
 import com.welbezo.shared.creator.TournamentEventHeaderCreator
+import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator
+import com.welbezo.shared.commonmarketui.model.display.CuratedTableDisplayCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultBetBoxItemCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultCuratedTableDisplayCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultKeyMarketHolderCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultMarketAggregationCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultMarketDisplayCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultSelectionBasedTableCreator
+import com.welbezo.shared.commonmarketui.model.display.DefaultTwoWayCreator
+import com.welbezo.shared.commonmarketui.model.display.KeyMarketHolderCreator
+import com.welbezo.shared.commonmarketui.model.display.MarketAggregationCreator
+import com.welbezo.shared.commonmarketui.model.display.MarketDisplayCreator
+import com.welbezo.shared.commonmarketui.model.display.SelectionBasedTableCreator
+import com.welbezo.shared.commonmarketui.model.display.TwoWayCreator
+import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultMarketPeriodDisplayOrderUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultTableRowTitlesUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.MarketPeriodDisplayOrderUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.TableRowTitlesUseCase
+import unnamed.BoostedBetBoxItemCreator
+import unnamed.BoostedBetBoxItemFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -182,6 +203,18 @@ fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     single<GeneralizedMarketBoxCreator> { provideGeneralizedMarketBoxCreator(this, it) }
     single<MarketBasedTableProvider> { provideMarketBasedTableProvider(this, it) }
     single<TableGroupDisplayCreator> { provideTableGroupDisplayCreator(this, it) }
+    // The display creators the card creators and table builders ask for, with what they are built from.
+    single<MarketDisplayCreator> { provideMarketDisplayCreator(this, it) }
+    single<TwoWayCreator> { provideTwoWayCreator(this, it) }
+    single<MarketAggregationCreator> { provideMarketAggregationCreator(this, it) }
+    single<SelectionBasedTableCreator> { provideSelectionBasedTableCreator(this, it) }
+    single<KeyMarketHolderCreator> { provideKeyMarketHolderCreator(this, it) }
+    single<CuratedTableDisplayCreator> { provideCuratedTableDisplayCreator(this, it) }
+    single<MarketPeriodDisplayOrderUseCase> { provideMarketPeriodDisplayOrderUseCase(this, it) }
+    single<BetBoxItemCreator> { provideBetBoxItemCreator(this, it) }
+    single<BoostedBetBoxItemCreator> { provideBoostedBetBoxItemCreator(this, it) }
+    single<TableRowTitlesUseCase> { provideTableRowTitlesUseCase(this, it) }
+    single<StakeInputProvider> { provideStakeInputProvider(this, it) }
 }
 
 fun provideAmericanFootballLineScoresProvider(scope: Scope, params: ParametersHolder): AmericanFootballLineScoresProvider =
@@ -488,4 +521,93 @@ fun provideTableGroupDisplayCreator(scope: Scope, params: ParametersHolder): Tab
         oddsActions = scope.get(),
         buildSubtitleViewDataUseCase = scope.get(),
         getTitleSizeUseCase = scope.get(),
+    )
+
+internal fun provideMarketDisplayCreator(scope: Scope, params: ParametersHolder): MarketDisplayCreator =
+    DefaultMarketDisplayCreator(
+        betBoxItemCreator = scope.get(),
+        boostedBetBoxItemCreator = scope.get(),
+        marketBoxCreator = scope.get(),
+        betBoxTopDisplayCreator = scope.get(),
+        eventHeaderCreator = scope.get(),
+        marketStore = scope.get(),
+        oddsActions = scope.get(),
+        selectionBasedTableCreator = scope.get(),
+        twoWayCreator = scope.get(),
+        curatedTableDisplayCreator = scope.get(),
+        featureFlagsDomainActions = scope.get(),
+        getMostBalancedUseCase = scope.get(),
+        sortDisplayUseCase = scope.get(),
+        marketBasedTableProvider = scope.get(),
+        keyMarketHolderCreator = scope.get(),
+        marketAggregationCreator = scope.get(),
+        tableGroupDisplayCreator = scope.get(),
+    )
+
+fun provideTwoWayCreator(scope: Scope, params: ParametersHolder): TwoWayCreator =
+    DefaultTwoWayCreator(
+        betBoxItemCreator = scope.get(),
+        oddsActions = scope.get(),
+        topDisplayCreator = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+        featureConfigDomainActions = scope.get(),
+        columnOrderByParticipantUseCase = scope.get(),
+    )
+
+fun provideMarketAggregationCreator(scope: Scope, params: ParametersHolder): MarketAggregationCreator =
+    DefaultMarketAggregationCreator(
+        betBoxItemCreator = scope.get(),
+        betBoxTopDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+    )
+
+fun provideSelectionBasedTableCreator(scope: Scope, params: ParametersHolder): SelectionBasedTableCreator =
+    DefaultSelectionBasedTableCreator(
+        betBoxItemCreator = scope.get(),
+        oddsActions = scope.get(),
+        buildSubtitleViewDataUseCase = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+        tableRowTitlesUseCase = scope.get(),
+    )
+
+fun provideKeyMarketHolderCreator(scope: Scope, params: ParametersHolder): KeyMarketHolderCreator =
+    DefaultKeyMarketHolderCreator(
+        mapMarketsType = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+        featureConfigDomainActions = scope.get(),
+    )
+
+internal fun provideCuratedTableDisplayCreator(scope: Scope, params: ParametersHolder): CuratedTableDisplayCreator =
+    DefaultCuratedTableDisplayCreator(
+        betBoxItemCreator = scope.get(),
+        betBoxTopDisplayCreator = scope.get(),
+        oddsActions = scope.get(),
+        getTitleSizeUseCase = scope.get(),
+    )
+
+fun provideMarketPeriodDisplayOrderUseCase(scope: Scope, params: ParametersHolder): MarketPeriodDisplayOrderUseCase =
+    DefaultMarketPeriodDisplayOrderUseCase()
+
+fun provideBetBoxItemCreator(scope: Scope, params: ParametersHolder): BetBoxItemCreator =
+    DefaultBetBoxItemCreator(
+        oddsStateProvider = scope.get(),
+        analyticsActions = scope.get(),
+        marketDomainActions = scope.get(),
+        featureFlagsDomainActions = scope.get(),
+    )
+
+fun provideBoostedBetBoxItemCreator(scope: Scope, params: ParametersHolder): BoostedBetBoxItemCreator =
+    BoostedBetBoxItemFactory(
+        marketDomainActions = scope.get(),
+        analyticsActions = scope.get(),
+    )
+
+fun provideTableRowTitlesUseCase(scope: Scope, params: ParametersHolder): TableRowTitlesUseCase =
+    DefaultTableRowTitlesUseCase()
+
+fun provideStakeInputProvider(scope: Scope, params: ParametersHolder): StakeInputProvider =
+    DefaultStakeInputProvider(
+        stakeEditRepository = scope.get(),
+        featureConfigDomainActions = scope.get(),
     )

@@ -1,5 +1,7 @@
 package com.welbezo.sportsbook.android
 
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import com.welbezo.domain.betslipv2.usecase.BetslipUseCase
 import com.welbezo.domain.betslipv2.usecase.BetslipUseCaseContract
 import com.welbezo.shared.authentication.AkamaiService
@@ -13,6 +15,8 @@ import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Interactor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultInteractor
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.idupload.IdUploadInteractor
+import com.welbezo.shared.permissions.PermissionPromptInteractor
+import com.welbezo.shared.wallet.WireTransferInteractor
 import com.welbezo.shared.launchgate.LaunchGateInteractor
 import com.welbezo.shared.limitsV2.LimitsV2Interactor
 import com.welbezo.shared.sessiontime.SessionTimeInteractor
@@ -58,6 +62,8 @@ val appModule = module {
     // App-wide singletons
     single<AcquisitionOfferCodeUtils> { AcquisitionOfferCodeUtils(dataStore = get()) }
     single<PreferencesStore> { PreferencesStore(context = androidContext()) }
+    // The app's default preferences, which the settings that EnvironmentConfig and the promotion client read wrap.
+    single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
     single<EnvironmentConfig> { createEnvironmentConfig(this) }
     single<WheelSpinSoundPlayer> { WheelSpinSoundPlayer(context = androidContext()) }
     single<DeviceInfo> { DeviceInfo(context = get()) }
@@ -84,6 +90,8 @@ val appModule = module {
     viewModel(named<SessionTimeInteractor>()) { InteractorViewModel(get<SessionTimeInteractor>(parameters = ParametersSupplierOne(it, 1)), unitSuspendActionLambda) }
     viewModel(named<FanCashInteractor>()) { InteractorViewModel(get<FanCashInteractor>(parameters = ParametersSupplierOne(it, 5)), noOnInit) }
     viewModel(named<FanCashMarketplaceFeedInteractor>()) { InteractorViewModel(get<FanCashMarketplaceFeedInteractor>(parameters = ParametersSupplierOne(it, 2)), noOnInit) }
+    viewModel(named<PermissionPromptInteractor>()) { InteractorViewModel(get<PermissionPromptInteractor>(parameters = ParametersSupplierFour(it, 27)), DiscardResultLambdaThree()) }
+    viewModel(named<WireTransferInteractor>()) { InteractorViewModel(get<WireTransferInteractor>(parameters = ParametersSupplierOne(it, 14)), noOnInit) }
     viewModel(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }

@@ -134,17 +134,6 @@ import kotlin.math.min
 
 var cachedVectorImage: ImageVector? = null
 
-@Composable
-fun BiometricsCipher.biometricPromptData(type: SecureStorageMode): BiometricPromptData {
-    // Save and Retrieve get different prompt titles. Both use the same cancel label.
-    val title = when (type) {
-        SecureStorageMode.Save -> stringResource(R.string.biometrics_generic_confirm)
-        SecureStorageMode.Retrieve -> stringResource(R.string.biometrics_generic_log_in)
-    }
-
-    return BiometricPromptData(title, negativeButtonText = stringResource(R.string.cancel))
-}
-
 fun com.segment.analytics.kotlin.core.Analytics.Companion.logAnalyticsMessage(
     message: String,
     kind: com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind

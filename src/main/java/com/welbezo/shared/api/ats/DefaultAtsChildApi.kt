@@ -94,11 +94,11 @@ internal class DefaultAtsChildApi constructor(
             } else {
                 val client = apiClient.httpClientProvider.getOrCreate(apiClient.requestBaseUrl())
                 apiClient.performanceProcessActions?.startNetworkProcess(apiRequest.url)
-                // method is always POST here, so only the POST branch runs. Every branch applies
-                // the same runBlock configuration.
+                // method is always POST here, so only the POST branch runs, the one that sends the
+                // body.
                 val httpResponse = when (method) {
                     HttpMethod.GET -> client.get(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
-                    HttpMethod.POST -> client.post(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
+                    HttpMethod.POST -> client.post(apiRequest.url) { with(apiClient) { runBlock(request = apiRequest) } }
                     HttpMethod.PUT -> client.put(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
                     HttpMethod.PATCH -> client.patch(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
                     HttpMethod.DELETE -> client.delete(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }

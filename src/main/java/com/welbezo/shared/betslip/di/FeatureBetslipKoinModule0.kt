@@ -245,7 +245,7 @@ internal fun provideParlayQuickBetViewDataProvider(scope: Scope, params: Paramet
 fun provideQuickBetNotificationBoxViewDataProvider(scope: Scope, params: ParametersHolder): QuickBetNotificationBoxViewDataProvider =
     DefaultQuickBetNotificationBoxViewDataProvider(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 
-fun provideBetPlacedDataProvider(scope: Scope, params: ParametersHolder): BetPlacedDataProvider =
+internal fun provideBetPlacedDataProvider(scope: Scope, params: ParametersHolder): BetPlacedDataProvider =
     DefaultBetPlacedDataProvider(scope.get(), scope.get(), scope.get())
 
 fun provideQuickBetViewDataProvider(scope: Scope, params: ParametersHolder): QuickBetViewDataProvider =
@@ -260,7 +260,7 @@ fun provideWagerButtonStateValidator(scope: Scope, params: ParametersHolder): Wa
 fun provideWagerButtonNotificationBoxViewDataProvider(scope: Scope, params: ParametersHolder): WagerButtonNotificationBoxViewDataProvider =
     DefaultWagerButtonNotificationBoxViewDataProvider(scope.get(), scope.get(), scope.get())
 
-fun provideWagerButtonViewDataProvider(scope: Scope, params: ParametersHolder): WagerButtonViewDataProvider =
+internal fun provideWagerButtonViewDataProvider(scope: Scope, params: ParametersHolder): WagerButtonViewDataProvider =
     DefaultWagerButtonViewDataProvider(scope.get(), scope.get(), scope.get())
 
 fun provideAutoApplyOffersUseCase(scope: Scope, params: ParametersHolder): AutoApplyOffersUseCase =
@@ -269,13 +269,13 @@ fun provideAutoApplyOffersUseCase(scope: Scope, params: ParametersHolder): AutoA
 fun provideBetsAnimationRepository(scope: Scope, params: ParametersHolder): BetsAnimationRepository =
     DefaultBetslipItemAnimationRepository(scope.get(), scope.get(), scope.get())
 
-fun provideBetslipOffersVisibilityRepository(scope: Scope, params: ParametersHolder): BetslipOffersVisibilityRepository =
+internal fun provideBetslipOffersVisibilityRepository(scope: Scope, params: ParametersHolder): BetslipOffersVisibilityRepository =
     DefaultBetslipOffersVisibilityRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 
 fun provideBetslipFlowUseCase(scope: Scope, params: ParametersHolder): BetslipFlowUseCase =
     DefaultBetslipFlowUseCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 
-fun provideCreateBetslipOffersViewDataUseCase(scope: Scope, params: ParametersHolder): CreateBetslipOffersViewDataUseCase =
+internal fun provideCreateBetslipOffersViewDataUseCase(scope: Scope, params: ParametersHolder): CreateBetslipOffersViewDataUseCase =
     DefaultCreateBetslipOffersViewDataUseCase(scope.get(), scope.get(), scope.get())
 
 fun provideBetPlacedScreenDataCreator(scope: Scope, params: ParametersHolder): BetPlacedScreenDataCreator =

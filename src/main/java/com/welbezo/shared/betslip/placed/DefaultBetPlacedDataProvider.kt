@@ -16,7 +16,7 @@ import com.welbezo.shared.mybets.model.provider.MyBetsItemViewDataProvider
  * Builds bet-placed screen data. Cashout state is merged into each bet, and FanCash is counted
  * only for bets that can still earn it.
  */
-class DefaultBetPlacedDataProvider(
+internal class DefaultBetPlacedDataProvider(
     private val myBetsItemViewDataProvider: MyBetsItemViewDataProvider,
     private val configDomainActions: FeatureConfigDomainActions,
     private val creator: BetPlacedScreenDataCreator
@@ -36,15 +36,15 @@ class DefaultBetPlacedDataProvider(
 
             val updateBet = when (cashout?.status) {
                 // A finished cashout marks parlay and straight bets as CASH_OUT with the cashout
-                // value. Teaser bets are left unchanged.
+                // value as payout. Teaser bets are left unchanged.
                 CashoutStatus.Done -> when (bet) {
                     is BetData.ParlayBetData -> bet.copy(
                         betStatus = BetStatus.CASH_OUT,
-                        cashoutValue = cashout.cashoutValue
+                        payout = cashout.cashoutValue
                     )
                     is BetData.StraightBetData -> bet.copy(
                         betStatus = BetStatus.CASH_OUT,
-                        cashoutValue = cashout.cashoutValue
+                        payout = cashout.cashoutValue
                     )
                     is BetData.TeaserBetData -> bet
                 }
@@ -53,18 +53,18 @@ class DefaultBetPlacedDataProvider(
             myBetsItemViewDataProvider(
                 betData = updateBet,
                 cashouts = cashoutData,
-                fanCashEarnings = FanCashEarningsData(
+                fancash = FanCashEarningsData(
                     allFanCash.placeBetFanCashEarnings.plus(allFanCash.settledFanCashEarnings)
                 ),
                 geoStatus = geoStatus,
-                createEventPageId = { it.createEventPageId(actionHandler) },
-                createHouseRulePageId = { createHouseRulePageId(actionHandler) },
-                createCashOutId = { it.createCashOutId(actionHandler) },
+                createBetLegId = { it.createEventPageId(actionHandler) },
+                createHouseRuleButtonId = { createHouseRulePageId(actionHandler) },
+                createCashoutId = { it.createCashOutId(actionHandler) },
                 createBetCardExpandedId = { bet.createBetCardExpandedId(actionHandler) },
-                createFanCashModalButtonId = {
+                createFanCashButtonId = {
                     it.createFanCashModalButtonId(actionHandler)
                 },
-                sportingEventsData = myBetsEventMetadata
+                myBetsEventMetadata = myBetsEventMetadata
             )
         }
 

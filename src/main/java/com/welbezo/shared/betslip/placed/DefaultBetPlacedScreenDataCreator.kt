@@ -15,11 +15,11 @@ class DefaultBetPlacedScreenDataCreator(private val configDomainActions: Feature
         fancashEarnings: List<FanCashEarningItem>?,
         openBets: OpenBetsContentType
     ) = BetPlacedScreenData(
-        betPlacedHeading = "${bets.size} bet${if (bets.size == 1) "" else "s"} placed",
-        metadata = listOfNotNull(
+        title = "${bets.size} bet${if (bets.size == 1) "" else "s"} placed",
+        metadataItems = listOfNotNull(
             BetPlacedMetadataItem(
-                title = "Wager",
-                value = bets.sumOf { it.stake }.formatToCurrency()
+                label = "Wager",
+                text = bets.sumOf { it.stake }.formatToCurrency()
             ),
             bets.filter { bet -> !bet.freeBet }
                 .mapNotNull { bet ->
@@ -36,8 +36,8 @@ class DefaultBetPlacedScreenDataCreator(private val configDomainActions: Feature
                     }
                 }?.run {
                     BetPlacedMetadataItem(
-                        title = "FanCash to earn",
-                        value = if (configDomainActions.configurations.betslipTieredFancashEnabled && (this > 0 && this < 0.01)) {
+                        label = "FanCash to earn",
+                        text = if (configDomainActions.configurations.betslipTieredFancashEnabled && (this > 0 && this < 0.01)) {
                             "<$0.01"
                         } else {
                             formatToCurrency()
@@ -48,16 +48,16 @@ class DefaultBetPlacedScreenDataCreator(private val configDomainActions: Feature
                     }
                 },
             BetPlacedMetadataItem(
-                title = "Total Payout",
-                value = (bets.sumOf { it.stake } + bets.sumOf { it.potentialWinnings })
+                label = "Total Payout",
+                text = (bets.sumOf { it.stake } + bets.sumOf { it.potentialWinnings })
                     .formatToCurrency()
             )
         ),
-        betSlip = MyBetsMocks.MyBetsItem.openStraight,
+        mivoRio = MyBetsMocks.MyBetsItem.openStraight,
         openBets = openBets,
-        banner = null,
-        footer = BetPlacedFooterViewData(
-            body = configDomainActions.configurations.rgFooterConfig.helplineText
+        notification = null,
+        betPlacedFooterViewData = BetPlacedFooterViewData(
+            htmlText = configDomainActions.configurations.rgFooterConfig.helplineText
                 .replace(
                     "[helplineTitle]",
                     configDomainActions.configurations.rgFooterConfig.helplineTitle,

@@ -47,14 +47,14 @@ class DefaultMyBetsBetPlacedDataProvider(
         return BetPlacedCardViewData.MessagingCard(
             CardsViewData.DisplayMessageCard(
                 cardId = uuid(),
-                title = title.asTextItemViewData(typography = Typography.HEADLINE_H5, color = "#FFFFFF"),
-                content = message.asTextItemViewData(typography = Typography.P3, color = "#BFFFFFFF"),
-                navigationAction = ScreenInputAction.NavigationAction(
+                title = title.asTextItemViewData(typography = Typography.HEADLINE_H5, textColor = "#FFFFFF"),
+                subtitle = message.asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"),
+                action = ScreenInputAction.NavigationAction(
                     NavigationPath.MyBets(),
                 ),
                 alignment = ContentAlignment.CENTER,
-                scaling = CardScaling.CUSTOM_55,
-                buttonViewData = ButtonTemplates().active("View My Bets").copy(layout = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT)
+                cardHeightScaling = CardScaling.CUSTOM_55,
+                bottomButton = ButtonTemplates().active("View My Bets").copy(layoutInfo = ButtonLayout.MEDIUM_WIDTH_SMALL_HEIGHT)
             ),
         )
     }
@@ -95,10 +95,10 @@ class DefaultMyBetsBetPlacedDataProvider(
             // We know the bet ids so we can fetch the details.
             myBetsProvider.getBetPlacedMyBetCard(
                 betIds = betData.map { it.id },
-                operator = operator,
-                expansionOperator = parlayExpansionOperator,
-                toggleOperator = trackerToggleOperator,
-                placement = placedBets
+                cashoutDomainOperator = operator,
+                parlayExpansionOperator = parlayExpansionOperator,
+                trackerToggleOperator = trackerToggleOperator,
+                stagedBetPlacement = placedBets
             ).map { betsAvailability ->
                 when (betsAvailability) {
                     is BetPlacedMyBetsAvailability.Available -> {
@@ -166,7 +166,7 @@ class DefaultMyBetsBetPlacedDataProvider(
         // combine emits nothing until every source has emitted once, which is why the first two
         // sources are seeded with empty values below.
         return combine(
-            operator.getCashoutBetUpdates().cashedOutBetIds.onStart {
+            operator.cashoutBetUpdates.cashedOutBetIds.onStart {
                 // Start with no cashed out bets so the combined flow can emit right away.
                 emit(emptyList())
             },

@@ -56,7 +56,7 @@ class DefaultBetActionProvider(
                 // Visibility data is keyed by selection and by quick-bet mode, so one selection
                 // can hold separate states. A missing key yields null, and then no toggle is
                 // built.
-                val visibilityKey = getOffersVisibilityKey(selectionId, isQuickBet)
+                val visibilityKey = selectionId.getOffersVisibilityKey(isQuickBet)
                 getActionsOffersV3(
                     visibilityViewData = offers.visibilityData[visibilityKey],
                     appliedOffer = appliedOffer,
@@ -101,18 +101,18 @@ class DefaultBetActionProvider(
                     is AppliedBetOffer.Promotion -> AccountOfferType.PROMOTION
                 }
                 BetAdditionalAction(
-                    title = appliedOffer.titleWithValue,
-                    action = AdditionalBetAction.RemoveOffer(
+                    displayText = appliedOffer.titleWithValue,
+                    actionType = AdditionalBetAction.RemoveOffer(
                         offerId = appliedOffer.offerId,
-                        selectionId = selectionId,
-                        accountOfferTypeToRemove = accountOfferType
+                        betslipId = selectionId,
+                        offerType = accountOfferType
                     ),
-                    endIcon = CommonIcon.CIRCLE_MINUS,
-                    content = TextGroupViewData(
-                        leadingContent = IconViewData.Local(icon),
-                        centerContent = appliedOffer.titleWithValue.asTextItemViewData(
+                    icon = CommonIcon.CIRCLE_MINUS,
+                    title = TextGroupViewData(
+                        startIcon = IconViewData.Local(icon),
+                        text = appliedOffer.titleWithValue.asTextItemViewData(
                             typography = Typography.P3_SemiBold,
-                            colorHex = "#FFFFFF"
+                            textColor = "#FFFFFF"
                         )
                     ),
                 )
@@ -121,13 +121,13 @@ class DefaultBetActionProvider(
             // Reached only when no offer is applied and at least one eligible offer exists. It
             // navigates to the offers screen for this selection.
             offersAvailable -> BetAdditionalAction(
-                title = "Offers available",
-                action = AdditionalBetAction.Navigate(NavigationPath.BetslipOffers(selectionId)),
-                endIcon = CommonIcon.CIRCLE_PLUS,
-                content = TextGroupViewData(
-                    centerContent = "Offers available".asTextItemViewData(
+                displayText = "Offers available",
+                actionType = AdditionalBetAction.Navigate(NavigationPath.BetslipOffers(selectionId)),
+                icon = CommonIcon.CIRCLE_PLUS,
+                title = TextGroupViewData(
+                    text = "Offers available".asTextItemViewData(
                         typography = Typography.P3_SemiBold,
-                        colorHex = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     )
                 ),
             )
@@ -171,15 +171,15 @@ class DefaultBetActionProvider(
                     "See (${visibilityViewData.totalOffers}) offers" to CommonIcon.CIRCLE_PLUS
                 }
                 BetAdditionalAction(
-                    title = buttonText,
-                    action = if (shouldShowAllOffers) {
+                    displayText = buttonText,
+                    actionType = if (shouldShowAllOffers) {
                         // Analytics uses the offers visible now, so its size can be smaller than
                         // totalOffers in the label. Offers without a promotionId drop out of the
                         // id list, but every name is kept, so the two lists can differ in length.
                         with(visibilityViewData.visibleOffers) {
                             AdditionalBetAction.ShowAllOffersInFullBetslip(
-                                selectionId = selectionId,
-                                promoData = PromoAnalyticsData(
+                                betslipId = selectionId,
+                                promoAnalyticsData = PromoAnalyticsData(
                                     size,
                                     mapNotNull { it.offerEligibilityData.domainData.offerDomainData.promotionId },
                                     map { it.offerEligibilityData.domainData.offerDomainData.name },
@@ -192,8 +192,8 @@ class DefaultBetActionProvider(
                         // action type differs.
                         with(visibilityViewData.visibleOffers) {
                             AdditionalBetAction.ToggleAllOffersVisibility(
-                                selectionId = selectionId,
-                                promoData = PromoAnalyticsData(
+                                betslipId = selectionId,
+                                promoAnalyticsData = PromoAnalyticsData(
                                     size,
                                     mapNotNull { it.offerEligibilityData.domainData.offerDomainData.promotionId },
                                     map { it.offerEligibilityData.domainData.offerDomainData.name },
@@ -202,15 +202,15 @@ class DefaultBetActionProvider(
                             )
                         }
                     },
-                    endIcon = CommonIcon.NONE,
-                    content = TextGroupViewData(
-                        leadingContent = IconViewData.Local(
+                    icon = CommonIcon.NONE,
+                    title = TextGroupViewData(
+                        startIcon = IconViewData.Local(
                             icon = buttonIcon,
                             dimensions = IconDimensions(16.0, 16.0)
                         ),
-                        centerContent = buttonText.asTextItemViewData(
+                        text = buttonText.asTextItemViewData(
                             typography = Typography.P4_Strong,
-                            colorHex = "#FFFFFF"
+                            textColor = "#FFFFFF"
                         )
                     ),
                 )
@@ -257,14 +257,14 @@ class DefaultBetActionProvider(
                 // The tiered path ignores betType and the earn-rate data; it uses only the
                 // animations and the free-bet flag.
                 fanCashModalCreator.getTieredFanCash(
-                    fanCashAnimations = fanCashAnimations,
-                    isFreeBet = isFreeBet
+                    fanCashAnimationState = fanCashAnimations,
+                    showIneligibleBadge = isFreeBet
                 )
             }
 
             featureConfigDomainActions.configurations.fanCashEarnedEnabled -> {
                 fanCashModalCreator.getFanCashV1(
-                    betType = betType,
+                    fanCashBetType = betType,
                     fanCashEarnRateSourceData = fanCashEarnRateSourceData,
                     isFreeBet = isFreeBet
                 )

@@ -67,21 +67,21 @@ class DefaultBetslipEventsProvider(
                 // This check must stay above the reset branch. While offline, PlacingBet becomes
                 // the network modal, so the pre-bet acceptance and the handled error ids are left
                 // untouched.
-                event is BetslipEvent.PlacingBet && networkInfo.type == NetworkType.NONE ->
+                event is BetslipEvent.PlacingBet && networkInfo?.type == NetworkType.NONE ->
                     BetslipEvent.ShowModal(
                         modalViewData = ModalViewData(
                             title = "Network Error",
                             description = "Something went wrong with your internet connection — but be sure to check your open bets before trying to place this bet again.",
-                            primaryAction = ButtonViewData(
+                            button = ButtonViewData(
                                 id = "myBetsopen",
-                                label = "Check your open bets",
-                                isClickable = true,
+                                primary = "Check your open bets",
+                                isActive = true,
                                 backgroundColor = "#FFFFFF",
                             ),
-                            secondaryAction = ButtonTemplates("contactSupportId").textOnlyActive(
-                                label = "Contact support"
+                            secondaryButton = ButtonTemplates("contactSupportId").textOnlyActive(
+                                text = "Contact support"
                             ),
-                        analyticsModalName = "Network Error"
+                        topText = "Network Error"
                         )
                     )
                 // placing a bet resets the pre-bet change acceptance and the handled error ids
@@ -114,27 +114,27 @@ class DefaultBetslipEventsProvider(
                         bottomDrawerViewData = BottomDrawerViewData(
                             title = "Your betslip is maxed out",
                             description = maxBetsDescription(),
-                            primaryAction = ButtonViewData(
+                            button = ButtonViewData(
                                 id = "maxBetsID",
-                                label = "Review Betslip",
-                                isClickable = true,
+                                primary = "Review Betslip",
+                                isActive = true,
                                 borderColor = "#FFFFFF",
                                 backgroundColor = "#FFFFFF",
-                                labelColor = "#000000"
+                                primaryColor = "#000000"
                             )
                         ),
                         modalViewData = ModalViewData(
                             description = maxBetsDescription(),
                             title = "Your betslip is maxed out",
-                            primaryAction = ButtonViewData(
+                            button = ButtonViewData(
                                 id = "maxBetsID",
-                                label = "Review Betslip",
-                                isClickable = true,
+                                primary = "Review Betslip",
+                                isActive = true,
                                 borderColor = "#FFFFFF",
                                 backgroundColor = "#FFFFFF",
-                                labelColor = "#000000"
+                                primaryColor = "#000000"
                             ),
-                            analyticsModalName = "Your betslip is maxed out",
+                            topText = "Your betslip is maxed out",
                         )
                     )
                 }
@@ -170,10 +170,10 @@ class DefaultBetslipEventsProvider(
                             BetslipEvent.ShowModal(
                                 modalViewData = ModalViewData(
                                     description = limitErrorDescriptionProvider(errorData),
-                                    primaryAction = ButtonTemplates("viewBetslipId").active(
-                                        label = "View Betslip"
+                                    button = ButtonTemplates("viewBetslipId").active(
+                                        text = "View Betslip"
                                     ),
-                                    analyticsModalName = "Bet Cannot be Placed"
+                                    topText = "Bet Cannot be Placed"
                                 )
                             )
                         }
@@ -188,14 +188,14 @@ class DefaultBetslipEventsProvider(
                                 BetslipEvent.ShowModal(
                                     modalViewData = ModalViewData(
                                         id = "firstTimeOddsChangeModal",
-                                        primaryAction = ButtonTemplates("automaticallyAcceptHigherOdds").active(
-                                            label = "Automatically accept favorable odds"
+                                        button = ButtonTemplates("automaticallyAcceptHigherOdds").active(
+                                            text = "Automatically accept favorable odds"
                                         ),
-                                        secondaryAction = ButtonTemplates("betslipSettingsId").textOnlyActive(
-                                            label = "See all betslip settings"
+                                        secondaryButton = ButtonTemplates("betslipSettingsId").textOnlyActive(
+                                            text = "See all betslip settings"
                                         ),
-                                        analyticsModalName = "Odds have changed",
-                                        descriptionHtml = "The odds changed while your bet was processing. You'll need to place this bet again.<br><br>Would you like to automatically accept higher odds in the future? Higher odds work in your favor and mean a winning bet pays more."
+                                        topText = "Odds have changed",
+                                        htmlDescription = "The odds changed while your bet was processing. You'll need to place this bet again.<br><br>Would you like to automatically accept higher odds in the future? Higher odds work in your favor and mean a winning bet pays more."
                                     )
                                 )
                             } else {
@@ -208,13 +208,13 @@ class DefaultBetslipEventsProvider(
                                 modalViewData = ModalViewData(
                                     title = "Bet Cannot be Placed",
                                     description = "Per our house rules, you have reached the maximum payout limit that our app can support. Please reduce your wager amount to place this bet.",
-                                    primaryAction = ButtonViewData(
+                                    button = ButtonViewData(
                                         id = "viewBetslipId",
-                                        label = "View Betslip",
-                                        isClickable = true,
+                                        primary = "View Betslip",
+                                        isActive = true,
                                         backgroundColor = "#FFFFFF"
                                     ),
-                                    analyticsModalName = "Bet Cannot be Placed"
+                                    topText = "Bet Cannot be Placed"
                                 )
                             )
                         }
@@ -230,14 +230,14 @@ class DefaultBetslipEventsProvider(
                                 modalViewData = ModalViewData(
                                     title = "Cannot Verify Location",
                                     description = "",
-                                    primaryAction = ButtonViewData(
+                                    button = ButtonViewData(
                                         id = "locationErrorBtn",
-                                        label = "Verify location",
-                                        isClickable = true,
+                                        primary = "Verify location",
+                                        isActive = true,
                                         backgroundColor = "#FFFFFF"
                                     ),
-                                    descriptionHtml = BetslipConstants.LOCATION_ERROR_DESC_HTML,
-                                    analyticsModalName = "Cannot Verify Location"
+                                    htmlDescription = BetslipConstants.LOCATION_ERROR_DESC_HTML,
+                                    topText = "Cannot Verify Location"
                                 )
                             )
                         }
@@ -246,13 +246,13 @@ class DefaultBetslipEventsProvider(
                                 modalViewData = ModalViewData(
                                     title = "Something Went Wrong",
                                     description = "We are unable to place this bet. Please contact customer support to continue.",
-                                    primaryAction = ButtonViewData(
+                                    button = ButtonViewData(
                                         id = "contactSupportId",
-                                        label = "Contact Support",
-                                        isClickable = true,
+                                        primary = "Contact Support",
+                                        isActive = true,
                                         backgroundColor = "#FFFFFF"
                                     ),
-                                    analyticsModalName = "Something Went Wrong"
+                                    topText = "Something Went Wrong"
                                 )
                             )
                         }
@@ -263,16 +263,16 @@ class DefaultBetslipEventsProvider(
                                 modalViewData = ModalViewData(
                                     title = "Timeout Error",
                                     description = "Something went wrong, please check your open bets before trying to place this bet again.",
-                                    primaryAction = ButtonViewData(
+                                    button = ButtonViewData(
                                         id = "myBetsopen",
-                                        label = "Check your open bets",
-                                        isClickable = true,
+                                        primary = "Check your open bets",
+                                        isActive = true,
                                         backgroundColor = "#FFFFFF"
                                     ),
-                                    secondaryAction = ButtonTemplates("contactSupportId").textOnlyActive(
-                                        label = "Contact support"
+                                    secondaryButton = ButtonTemplates("contactSupportId").textOnlyActive(
+                                        text = "Contact support"
                                     ),
-                                    analyticsModalName = "Timeout Error"
+                                    topText = "Timeout Error"
                                 )
                             )
                         }
@@ -283,16 +283,16 @@ class DefaultBetslipEventsProvider(
                                 modalViewData = ModalViewData(
                                     title = "Network Error",
                                     description = "Something went wrong with your internet connection — but be sure to check your open bets before trying to place this bet again.",
-                                    primaryAction = ButtonViewData(
+                                    button = ButtonViewData(
                                         id = "myBetsopen",
-                                        label = "Check your open bets",
-                                        isClickable = true,
+                                        primary = "Check your open bets",
+                                        isActive = true,
                                         backgroundColor = "#FFFFFF"
                                     ),
-                                    secondaryAction = ButtonTemplates("contactSupportId").textOnlyActive(
-                                        label = "Contact support"
+                                    secondaryButton = ButtonTemplates("contactSupportId").textOnlyActive(
+                                        text = "Contact support"
                                     ),
-                                    analyticsModalName = "Network Error"
+                                    topText = "Network Error"
                                 )
                             )
                         }
@@ -301,13 +301,13 @@ class DefaultBetslipEventsProvider(
                                 modalViewData = ModalViewData(
                                     title = "Something went wrong",
                                     description = "Please clear your betslip, re-add your selections, and try again.",
-                                    primaryAction = ButtonViewData(
+                                    button = ButtonViewData(
                                         id = "nonEquivalentTotalPriceId",
-                                        label = "Close",
-                                        isClickable = true,
+                                        primary = "Close",
+                                        isActive = true,
                                         backgroundColor = "#FFFFFF"
                                     ),
-                                    analyticsModalName = "Something went wrong"
+                                    topText = "Something went wrong"
                                 )
                             )
                         }

@@ -77,7 +77,7 @@ class DefaultBetslipPreviewProvider(
                     val matchingSelections = betslipSelections.filter { it.selection.id in legSelectionIds }
                     // Only selections that are legs of this parlay are checked, so a closed or
                     // suspended selection outside it does not hide the parlay odds.
-                    if (matchingSelections.any { it.isClosed || it.isSuspended }) {
+                    if (matchingSelections.any { it.isClosed() || it.isSuspended() }) {
                         null
                     } else {
                         sgpParlay.odds.let { odds ->
@@ -86,7 +86,7 @@ class DefaultBetslipPreviewProvider(
                     }
                 } else if (betslipSelections.size == 1) {
                     betslipSelections.firstOrNull()?.let { selection ->
-                        if (selection.isClosed || selection.isSuspended) {
+                        if (selection.isClosed() || selection.isSuspended()) {
                             null
                         } else {
                             // With exactly one selection, last() is the same element as
@@ -110,8 +110,8 @@ class DefaultBetslipPreviewProvider(
                 if (betslipSelections.size == 1) {
                     betslipSelections.firstOrNull()?.let { selection ->
                         when {
-                            selection.isClosed -> "Bet closed"
-                            selection.isSuspended -> "Bet suspended"
+                            selection.isClosed() -> "Bet closed"
+                            selection.isSuspended() -> "Bet suspended"
                             else -> {
                                 val payout = oddsActions.calculatePayAmount(selection.selection.oddsData, betAmount)
                                 "$parlayAmount pays ${payout.formatToCurrency()}"
@@ -129,8 +129,8 @@ class DefaultBetslipPreviewProvider(
                     when {
                         // Closed is checked before suspended, so a parlay with both kinds of leg
                         // reports closed.
-                        matchingSelections.any { it.isClosed } -> "1 or more legs are closed"
-                        matchingSelections.any { it.isSuspended } -> "1 or more legs are suspended"
+                        matchingSelections.any { it.isClosed() } -> "1 or more legs are closed"
+                        matchingSelections.any { it.isSuspended() } -> "1 or more legs are suspended"
                         diff > 0 -> {
                             // The tracking call runs on every invoke that reaches this branch.
                             trackLegsCannotBeCombinedShownUseCase(parlayItemData = sgpParlay)
@@ -161,7 +161,7 @@ class DefaultBetslipPreviewProvider(
                     // Any suspended or closed leg shows the whole parlay's odds as suspended.
                     sgpParlay != null && sgpParlay.legs.isNotEmpty() -> {
                         val selectionStateName =
-                            if (sgpParlay.isAnyLegSuspendedOrClosed) {
+                            if (sgpParlay.isAnyLegSuspendedOrClosed()) {
                                 SelectionStateName.SUSPENDED
                             } else {
                                 SelectionStateName.ACTIVE
@@ -186,9 +186,9 @@ class DefaultBetslipPreviewProvider(
                 // uses a bonus bet.
                 val isClosedOrSuspended =
                     (betslipSelections.size == 1 && betslipSelections.any { selection ->
-                        selection.isClosed || selection.isSuspended
+                        selection.isClosed() || selection.isSuspended()
                     }) ||
-                        sgpParlay?.isAnyLegSuspendedOrClosed == true ||
+                        sgpParlay?.isAnyLegSuspendedOrClosed() == true ||
                         currentQuickBetSelectionData?.appliedBetOffer is AppliedBetOffer.BonusBet
 
                 if (isClosedOrSuspended) {
@@ -205,22 +205,22 @@ class DefaultBetslipPreviewProvider(
                         } else null
 
                     fancashModalCreator.getTieredFanCash(
-                        tieredFanCash = betAnimationState?.fanCash,
-                        includeCurrencySymbol = false,
-                        canBeSelected = false
+                        fanCashAnimationState = betAnimationState?.fanCash,
+                        isFanCashEarnedAmount = false,
+                        showIneligibleBadge = false
                     )?.title
                 }
             }
 
-        // count is the total number of selections, not the number of parlay legs.
+        // betCount is the total number of selections, not the number of parlay legs.
         return BetslipPreviewViewData(
-            count = betslipSelections.size.toString(),
-            description = numberOfLegsOrBets,
-            descriptionChip = numberOfMarketsOrOdds,
-            oddsState = oddsState,
-            parlayAmount = payAmount,
+            betCount = betslipSelections.size.toString(),
+            previewText = numberOfLegsOrBets,
+            previewOdds = numberOfMarketsOrOdds,
+            previewOddsState = oddsState,
+            previewSubtext = payAmount,
             hasMultipleBets = betslipSelections.size > 1,
-            floatingDrawerState =
+            visibleItem =
                 if (shouldShowShimmer) {
                     null
                 } else {
@@ -229,13 +229,13 @@ class DefaultBetslipPreviewProvider(
                         selectionIds = betslipSelections.map { it.selection.id }
                     )
                 },
-            transitionState =
+            betslipTransitionState =
                 betslipTransitionStateProvider(
-                    viewType = BetslipViewType.PREVIEW,
-                    selectionsAmount = betslipSelections.size,
-                    hasParlay = parlays.isNotEmpty()
+                    sourceBetslipViewType = BetslipViewType.PREVIEW,
+                    straightsSize = betslipSelections.size,
+                    parlaysAvailable = parlays.isNotEmpty()
                 ),
-            fanCashText = fanCashText
+            fancashEarnRate = fanCashText
         )
     }
 }

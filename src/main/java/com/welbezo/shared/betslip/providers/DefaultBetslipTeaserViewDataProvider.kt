@@ -29,7 +29,7 @@ class DefaultBetslipTeaserViewDataProvider(
     override suspend fun invoke(
         teasersItemData: TeasersItemData,
         betslipData: BetslipData,
-        actionButtons: Pair<BetAdditionalAction, BetAdditionalAction?>,
+        actionButtons: Pair<BetAdditionalAction?, BetAdditionalAction?>,
         stakeContainer: StakeContainer,
         placementErrorNotification: NotificationBoxViewData?,
         betOfferNotification: NotificationBoxViewData?,
@@ -39,28 +39,28 @@ class DefaultBetslipTeaserViewDataProvider(
             betslipData.selections.filter {
                 // Selection ids are strings here but integers in selectionIds; an id that does not
                 // parse becomes null and does not match, so that selection is dropped.
-                teasersItemData.selectionIds.contains(it.selection.id.toIntOrNull())
+                teasersItemData.selectionIds.contains(it.selection.id.toLongOrNull())
             }.map {
                 betLegItemViewDataProvider.getTeaserData(teasersItemData, false, it)
             }.sortedBy {
-                teasersItemData.selectionIds.indexOf(it.id.toIntOrNull())
+                teasersItemData.selectionIds.indexOf(it.id.toLongOrNull())
             }
         val totalMinLegs = teasersDomainActions.checkMinimumSelectedLegs(teasersItemData)
         val legNotification =
             if (teasersItemData.selectedState.selectionIds.size < totalMinLegs) {
                 NotificationBoxViewData(
                     id = "nbTeaser${(teasersItemData.id)}",
-                    textColor = "#464646",
+                    backgroundColor = "#464646",
                     action = NotificationBoxAction.None,
                     text =
                         TextItemViewData(
-                            string = "$totalMinLegs or more selections are required to create a Teaser",
+                            text = "$totalMinLegs or more selections are required to create a Teaser",
                             typography = Typography.P3,
                         ),
-                    notificationIcon =
+                    icon =
                         NotificationIconViewData(
                             icon = CommonIcon.ORANGE,
-                            iconDimension = IconDimensions(16.0),
+                            dimensions = IconDimensions(16.0),
                         ),
                 )
             } else {
@@ -74,15 +74,15 @@ class DefaultBetslipTeaserViewDataProvider(
         // until the minimum is met.
         return TeaserViewData(
             id = teasersItemData.id,
-            teaserBetLeg = betLegItemViewDataProvider.getTeaserData(teasersItemData, true),
-            pointTable =
+            headerLeg = betLegItemViewDataProvider.getTeaserData(teasersItemData, true),
+            teaserSchedule =
                 teasersItemData.pointsAvailable.map { points ->
                     val isSelected = points.points == teasersItemData.selectedState.selectedPoint
                     // Only the button whose points equal selectedPoint gets the selected colours;
                     // every other row uses the unselected set.
                     ButtonViewData(
                         id = "teaserPointSelected_${teasersItemData.id}_${points.points}",
-                        name = "+${points.points} points",
+                        primary = "+${points.points} points",
                         secondary =
                             oddsActions.getOddsDisplay(
                                 points.table.find {
@@ -92,24 +92,24 @@ class DefaultBetslipTeaserViewDataProvider(
                                     it.numOfLegs == teasersItemData.selectedState.selectionIds.size
                                 }?.price ?: 0.0,
                             ),
-                        isInteractive = true,
-                        fontColor = if (isSelected) "#FFFFFF" else "#474747",
-                        fillColor = if (isSelected) "#FFFFFF" else "#D9000000",
-                        strokeColor = if (isSelected) "#000000" else "#FFFFFF",
-                        rippleColor = if (isSelected) "#000000" else "#BFBFBF",
+                        isActive = true,
+                        primaryColor = if (isSelected) "#FFFFFF" else "#474747",
+                        backgroundColor = if (isSelected) "#FFFFFF" else "#D9000000",
+                        borderColor = if (isSelected) "#000000" else "#FFFFFF",
+                        secondaryColor = if (isSelected) "#000000" else "#BFBFBF",
                     )
                 },
-            legContainer =
+            legs =
                 BetLegViewContainerData(
                     teasersItemData.selectedState.selectionIds.size,
-                    isMultiplePrice = false,
-                    betLegs = betslipSelectionData,
+                    showLine = false,
+                    legItems = betslipSelectionData,
                 ),
             stakeContainer = stakeContainer,
-            addBetAction = actionBtn,
-            clearBetAction = clearActionBtn,
+            leftAction = actionBtn,
+            rightAction = clearActionBtn,
             notification = legNotification ?: placementErrorNotification,
-            betOfferNotification = betOfferNotification,
+            betOfferNotificationBox = betOfferNotification,
             offers = offers,
         )
     }

@@ -68,7 +68,7 @@ class DefaultQuickBetViewDataProvider(
         // Button ids map to indexes 0, 1 and 2, and any unknown id falls back to the left slot.
         // Indexing is safe because getIncrementValues always returns three values.
         return getIncrementButtonViewData(
-            incrementValue = getIncrementValues()[
+            incrementValue = incrementValues[
                 when (buttonId) {
                     "middlePresetBtn" -> 1
                     "rightPresetBtn" -> 2
@@ -76,7 +76,7 @@ class DefaultQuickBetViewDataProvider(
                 }
             ],
             id = buttonId,
-            isDisabled = quickBetSelection.isEditWagerDisabled(),
+            isDisabled = quickBetSelection.isEditWagerDisabled,
             isPlacingBet = isPlacingBet
         )
     }
@@ -87,23 +87,23 @@ class DefaultQuickBetViewDataProvider(
         return if (isDisabled || isPlacingBet) {
             ButtonViewData(
                 id = id,
-                text = incrementValue?.formatToQuickBetIncrementDisplayFloat() ?: "+$",
-                isEnabled = false,
+                primary = incrementValue?.formatToQuickBetIncrementDisplayFloat() ?: "+$",
+                isActive = false,
                 borderColor = "#00FFFFFF",
-                buttonColor = "#26FFFFFF",
-                textColor = "#8CFFFFFF",
-                highlightedColor = "#D9000000",
-                style = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
+                backgroundColor = "#26FFFFFF",
+                primaryColor = "#8CFFFFFF",
+                secondaryColor = "#D9000000",
+                layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
             )
         } else {
             ButtonViewData(
                 id = id,
-                text = incrementValue?.formatToQuickBetIncrementDisplayFloat() ?: "+$",
-                isEnabled = true,
-                buttonColor = "#FFFFFF",
-                textColor = "#000000",
-                highlightedColor = "#D9000000",
-                style = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
+                primary = incrementValue?.formatToQuickBetIncrementDisplayFloat() ?: "+$",
+                isActive = true,
+                backgroundColor = "#FFFFFF",
+                primaryColor = "#000000",
+                secondaryColor = "#D9000000",
+                layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
             )
         }
     }
@@ -179,7 +179,7 @@ class DefaultQuickBetViewDataProvider(
     }
 
     private fun getPresetButtonViewData(buttonIndex: Int, buttonId: String, selectionBetslipData: QuickBetSelectionData): ButtonViewData {
-        val wagerValues = getWagerValues()
+        val wagerValues = this.wagerValues
 
         // Calculate win amount
         val appliedBetOffer = selectionBetslipData.appliedBetOffer
@@ -198,18 +198,18 @@ class DefaultQuickBetViewDataProvider(
             boostPercentage
         )
 
-        val buttonText = "${formatToCurrencyTruncatedFloat(wagerValues[buttonIndex].toFloat())} wins"
+        val buttonText = "${wagerValues[buttonIndex].toFloat().formatToCurrencyTruncatedFloat()} wins"
         val buttonSubtext = winAmount.formatToCurrencyTruncated()
 
         return ButtonViewData(
             id = buttonId,
-            text = buttonText,
-            subText = buttonSubtext,
-            isEnabled = true,
-            buttonColor = "#FFFFFF",
-            textColor = "#000000",
-            highlightedColor = "#D9000000",
-            style = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
+            primary = buttonText,
+            secondary = buttonSubtext,
+            isActive = true,
+            backgroundColor = "#FFFFFF",
+            primaryColor = "#000000",
+            secondaryColor = "#D9000000",
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_MEDIUM_HEIGHT
         )
     }
 
@@ -218,8 +218,8 @@ class DefaultQuickBetViewDataProvider(
      * configured values if there are three, else 5, 10 and 20. Configured values are cut to whole
      * numbers first, so a configured 2.5 becomes 2.
      */
-    override fun getWagerValues(): List<Float> {
-        var quickBetPresets = preferencesInteractor.quickBetPresets
+    override val wagerValues: List<Float> get() {
+        var quickBetPresets = preferencesInteractor.getQuickBetPresets()
         // A missing flag counts as not yet cleared, so the legacy check runs on first use on each
         // device cache.
         val hasCleared = cacheStore.getCacheOrNull(Boolean::class, LEGACY_DEFAULTS_CLEARED_KEY) ?: false
@@ -255,16 +255,16 @@ class DefaultQuickBetViewDataProvider(
      * whole numbers, then INCREMENT_VALUES_DEFAULTS. Each must have exactly three entries to be
      * used.
      */
-    override fun getIncrementValues(): List<Float> =
+    override val incrementValues: List<Float> get() =
         listOf(
-            preferencesInteractor.quickBetIncrements,
+            preferencesInteractor.getQuickBetIncrements(),
             featureConfigDomainActions.configurations.quickBetIncrementConfiguration.quickBetIncrementValues.map { it.toInt().toFloat() }
         ).firstOrNull { it.size == 3 } ?: INCREMENT_VALUES_DEFAULTS
 
-    override fun getIncrementPreviewButtonViewData(value: Float?): ButtonViewData =
-        getIncrementButtonViewData(value, "incrementButtonPreview", false).copy(isEnabled = false)
+    override fun getIncrementPreviewButtonViewData(incremendValue: Float?): ButtonViewData =
+        getIncrementButtonViewData(incremendValue, "incrementButtonPreview", false).copy(isActive = false)
 
-    override suspend operator fun <T> invoke(
+    override suspend operator fun invoke(
         currentQuickBetSelectionData: QuickBetSelectionData?,
         betslipSelections: List<SelectionBetslipData>,
         parlays: List<ParlayItemData>,
@@ -277,7 +277,7 @@ class DefaultQuickBetViewDataProvider(
             betslipSelections: List<SelectionBetslipData>,
             parlays: List<ParlayItemData>,
             wagerButtonState: WagerButtonState
-        ) -> T
+        ) -> ButtonViewData?
     ): QuickBetViewData? {
         // No quick bet view is built when the user has quick bet turned off or nothing is
         // selected.
@@ -291,7 +291,8 @@ class DefaultQuickBetViewDataProvider(
 
         val betLegItemViewData: BetLegItemViewData = when (currentQuickBetSelectionData) {
             is QuickBetSelectionData.Straight -> betLegItemViewDataProvider.getBetLegData(
-                selectionBetslipData = currentQuickBetSelectionData.selectionBetslipData
+                betslipSelectionData = currentQuickBetSelectionData.selectionBetslipData,
+                isPP = false
             )
             is QuickBetSelectionData.Parlay -> betLegItemViewDataProvider.getHeaderLegData(
                 currentQuickBetSelectionData.parlayItemData,
@@ -340,23 +341,23 @@ class DefaultQuickBetViewDataProvider(
             betLegItemViewData.title.text
         }
         return QuickBetViewData(
-            leadingTitleText = betslipSelections.size.toString(),
-            id = betLegItemViewData.id,
-            titleLabelText = titleLabelText,
-            betPayoutLabelText = betPayoutAsHtml,
-            betPayoutMarkdown = betPayoutAsMarkdown,
-            isParlay = isCalculatingParlay,
-            descriptionLabelText = betLegItemViewData.subtitle?.text ?: "",
-            oddsLabelText = betLegItemViewData.rightText?.text?.text ?: "",
-            struckOddsLabelText = if (!betLegItemViewData.isError) {
+            betCount = betslipSelections.size.toString(),
+            selectionId = betLegItemViewData.id,
+            selectionTitle = titleLabelText,
+            parlayHtmlSummary = betPayoutAsHtml,
+            parlayMarkdownSummary = betPayoutAsMarkdown,
+            isCalculatingParlay = isCalculatingParlay,
+            marketName = betLegItemViewData.subtitle?.text ?: "",
+            odds = betLegItemViewData.rightText?.text?.text ?: "",
+            styledOdds = if (!betLegItemViewData.isError) {
                 (betLegItemViewData.struckTitle ?: betLegItemViewData.rightText?.text)
                     ?.copy(typography = Typography.P2_SemiBold)
             } else null,
-            boostedOddsTextViewData =
+            boostedOdds =
             if (betLegItemViewData.struckTitle != null) getBoostedOddsViewData(betLegItemViewData.rightText)
             else null,
             oddsState = betLegItemViewData.oddsState,
-            errorMessageText = if (betLegItemViewData.isError) {
+            statusText = if (betLegItemViewData.isError) {
                 betLegItemViewData.rightText?.text?.text
             } else
                 null,
@@ -371,13 +372,13 @@ class DefaultQuickBetViewDataProvider(
                     emptyList(),
                     wagerButtonState
                 )
-            } as ButtonViewData,
-            leftPresetButton = getButtonViewData("leftPresetBtn", currentQuickBetSelectionData, isPlacingBet),
-            centerPresetButton = getButtonViewData("middlePresetBtn", currentQuickBetSelectionData, isPlacingBet),
-            rightPresetButton = getButtonViewData("rightPresetBtn", currentQuickBetSelectionData, isPlacingBet),
-            leftPresetIncrementButton = BetslipMocks.defaultQuickBet.leftAction,
-            rightPresetIncrementButton = BetslipMocks.defaultQuickBet.rightAction,
-            wagerInput = when (currentQuickBetSelectionData) {
+            } as ButtonViewData?,
+            leftPreset = getButtonViewData("leftPresetBtn", currentQuickBetSelectionData, isPlacingBet),
+            middlePreset = getButtonViewData("middlePresetBtn", currentQuickBetSelectionData, isPlacingBet),
+            rightPreset = getButtonViewData("rightPresetBtn", currentQuickBetSelectionData, isPlacingBet),
+            leftAction = BetslipMocks.defaultQuickBet.leftAction,
+            rightAction = BetslipMocks.defaultQuickBet.rightAction,
+            stakeContainer = when (currentQuickBetSelectionData) {
                 is QuickBetSelectionData.Parlay -> stakeInputProvider.getParlayStakeInput(
                     currentQuickBetSelectionData.parlayItemData,
                     betPlacementErrorData
@@ -388,17 +389,17 @@ class DefaultQuickBetViewDataProvider(
                     1
                 )
             },
-            quickBetDisabledVisibility = if (!isCalculating) {
+            visibleItem = if (!isCalculating) {
                 BetslipVisibleItem.QuickBetVisibleItem(betLegItemViewData.id)
             } else {
                 null
             },
-            offersVisibility =
+            offers =
             when (offers) {
                 is BetOffers.OffersV3 -> {
                     // Offers are shown only for OffersV3 data that has an entry under this leg's
                     // quick-bet visibility key. Otherwise the field stays null.
-                    offers.visibilityData[getOffersVisibilityKey(betLegItemViewData.id, true)]?.let { offersViewData ->
+                    offers.visibilityData[betLegItemViewData.id.getOffersVisibilityKey(true)]?.let { offersViewData ->
                         createBetslipOffersViewDataUseCase.invoke(
                             offersViewData,
                             betLegItemViewData.id,
@@ -411,13 +412,13 @@ class DefaultQuickBetViewDataProvider(
                     null
                 }
             },
-            transitionState = betslipTransitionStateProvider.invoke(
-                viewType = BetslipViewType.QUICKBET,
-                betslipSelectionCount = betslipSelections.size,
-                hasParlay = parlays.isNotEmpty()
+            betslipTransitionState = betslipTransitionStateProvider.invoke(
+                sourceBetslipViewType = BetslipViewType.QUICKBET,
+                straightsSize = betslipSelections.size,
+                parlaysAvailable = parlays.isNotEmpty()
             ),
-            betslipActionState = getMetaData(currentQuickBetSelectionData, betslipSelections),
-            testTag = getMetaData(currentQuickBetSelectionData, betslipSelections, false)
+            metaDataHtml = getMetaData(currentQuickBetSelectionData, betslipSelections),
+            metaDataMarkdown = getMetaData(currentQuickBetSelectionData, betslipSelections, false)
         )
     }
 

@@ -30,12 +30,12 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
      * default from NotificationBoxViewData.
      */
     private fun oddsLinesChangedNotificationBox(description: String, backgroundColor: String = "#121212") = NotificationBoxViewData(
-        rowId = "nbOddsChanged",
+        id = "nbOddsChanged",
         null,
         backgroundColor = backgroundColor,
         action = NotificationBoxAction.None,
-        description = TextItemViewData(description, textTypography = Typography.P3),
-        descriptionIcon = NotificationIconViewData(
+        text = TextItemViewData(description, typography = Typography.P3),
+        icon = NotificationIconViewData(
             icon = CommonIcon.ORANGE,
             dimensions = IconDimensions(16.0),
         ),
@@ -46,17 +46,17 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
      * branch overrides both colours.
      */
     private fun selfStakeLimitNotificationBoxViewData(description: String, backgroundColor: String, textColor: String = "#FFFFFF") = NotificationBoxViewData(
-        rowId = "nbSelfStakeLimit",
+        id = "nbSelfStakeLimit",
         null,
         backgroundColor = backgroundColor,
         isDismissible = false,
         action = NotificationBoxAction.None,
-        description = TextItemViewData(
+        text = TextItemViewData(
             text = description,
-            textTypography = Typography.P3,
-            color = textColor,
+            typography = Typography.P3,
+            textColor = textColor,
         ),
-        descriptionIcon = NotificationIconViewData(
+        icon = NotificationIconViewData(
             icon = CommonIcon.RED_WARNING,
             dimensions = IconDimensions(16.0),
         ),
@@ -79,13 +79,13 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
 
             // General Multi-Error
             placementErrors.size > 1 -> NotificationBoxViewData(
-                rowId = "nbMultiError",
+                id = "nbMultiError",
                 null,
                 backgroundColor = "#121212",
                 isDismissible = false,
                 action = NotificationBoxAction.None,
-                description = TextItemViewData("Your bets failed to submit. Please review.", textTypography = Typography.P3),
-                descriptionIcon = NotificationIconViewData(
+                text = TextItemViewData("Your bets failed to submit. Please review.", typography = Typography.P3),
+                icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
                     dimensions = IconDimensions(16.0),
                 ),
@@ -108,26 +108,26 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
             // when nothing has been replayed yet.
             placementError is BetPlacementErrorData.UnsupportedSelection -> NotificationBoxViewDataTemplates.unsupportedSelection("#121212", geoLocationRepo.listenForRegionCode.replayCache.firstOrNull().orEmpty())
             placementError is BetPlacementErrorData.MaxStake -> NotificationBoxViewData(
-                rowId = "nbStakeLimitError",
+                id = "nbStakeLimitError",
                 null,
                 backgroundColor = "#121212",
                 isDismissible = false,
                 action = NotificationBoxAction.None,
-                description = TextItemViewData("We were unable to place your bet. Please review.", textTypography = Typography.P3),
-                descriptionIcon = NotificationIconViewData(
+                text = TextItemViewData("We were unable to place your bet. Please review.", typography = Typography.P3),
+                icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
                     dimensions = IconDimensions(16.0),
                 ),
             )
 
             placementError is BetPlacementErrorData.InvalidBonus || placementError is BetPlacementErrorData.InvalidBonusRequirements -> NotificationBoxViewData(
-                rowId = "nbInvalidBonus",
+                id = "nbInvalidBonus",
                 null,
                 backgroundColor = "#121212",
                 isDismissible = false,
                 action = NotificationBoxAction.None,
-                description = TextItemViewData("This offer doesn't meet eligibility requirements.", textTypography = Typography.P3),
-                descriptionIcon = NotificationIconViewData(
+                text = TextItemViewData("This offer doesn't meet eligibility requirements.", typography = Typography.P3),
+                icon = NotificationIconViewData(
                     icon = CommonIcon.RED_WARNING,
                     dimensions = IconDimensions(16.0),
                 ),
@@ -158,7 +158,7 @@ public class DefaultWagerButtonNotificationBoxViewDataProvider(
             // fully transparent, and #BFFFFFFF is white at 191/255, about 75% opacity.
             wagerButtonState is WagerButtonState.UpdateMaxWagerAmount &&
                 (wagerButtonState as WagerButtonState.UpdateMaxWagerAmount).appliedOfferType == AppliedOfferType.BONUS_BET -> selfStakeLimitNotificationBoxViewData(
-                "Amount may not exceed that of the applied \$<free-bet> Bet.".replace("\$<free-bet>", featureConfigDomainActions.getFreeBetLanguage().toCapitalize()),
+                "Amount may not exceed that of the applied \$<free-bet> Bet.".replace("\$<free-bet>", featureConfigDomainActions.freeBetLanguage.toCapitalize()),
                 backgroundColor = "#00FFFFFF",
                 textColor = "#BFFFFFFF",
             )

@@ -55,26 +55,26 @@ internal class DefaultWagerButtonViewDataProvider(
             is WagerButtonState.VerifyingLocation ->
                 ButtonViewData(
                     id = "verifyingLocationBtn",
-                    text = "Verifying Location",
-                    payoutText = null,
-                    isEnabled = false,
-                    leadingIcon = IconViewData.Local(CommonIcon.LOADING),
+                    primary = "Verifying Location",
+                    secondary = null,
+                    isActive = false,
+                    iconViewData = IconViewData.Local(CommonIcon.LOADING),
                     borderColor = "#00FFFFFF",
                     backgroundColor = "#1FFFFFFF",
-                    textColor = "#8CFFFFFF",
-                    layout = buttonViewLayout
+                    primaryColor = "#8CFFFFFF",
+                    layoutInfo = buttonViewLayout
                 )
 
             is WagerButtonState.MaxWagerAmount ->
                 ButtonViewData(
                     id = "reduceWagerAmount",
-                    text = "Reduce wager amount",
-                    payoutText = null,
-                    isEnabled = false,
+                    primary = "Reduce wager amount",
+                    secondary = null,
+                    isActive = false,
                     backgroundColor = "#26FFFFFF",
-                    textColor = "#8CFFFFFF",
-                    disabledBackgroundColor = "#D9000000",
-                    layout = buttonViewLayout
+                    primaryColor = "#8CFFFFFF",
+                    secondaryColor = "#D9000000",
+                    layoutInfo = buttonViewLayout
                 )
 
             is WagerButtonState.UpdateMaxWagerAmount, is WagerButtonState.UpdateMinWagerAmount ->
@@ -83,13 +83,13 @@ internal class DefaultWagerButtonViewDataProvider(
             is WagerButtonState.UnsupportedSelection ->
                 ButtonViewData(
                     id = "unsupportedSelectionId",
-                    text = "Remove unsupported bet",
-                    payoutText = null,
-                    isEnabled = true,
+                    primary = "Remove unsupported bet",
+                    secondary = null,
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
-                    disabledBackgroundColor = "#D9000000",
-                    layout = buttonViewLayout
+                    primaryColor = "#000000",
+                    secondaryColor = "#D9000000",
+                    layoutInfo = buttonViewLayout
                 )
 
             is WagerButtonState.SuspendedClosedBets -> {
@@ -125,29 +125,29 @@ internal class DefaultWagerButtonViewDataProvider(
                 // whatever the selection states are.
                 ButtonTemplates("closedBetsBtn")
                     .inactive(betsUnavailableTitle, betsUnavailableSubtitle)
-                    .copy(layout = buttonViewLayout)
+                    .copy(layoutInfo = buttonViewLayout)
             }
 
             is WagerButtonState.Blocked ->
                 ButtonViewData(
                     id = "blockedId",
-                    text = "Bets temporarily unavailable",
-                    isEnabled = false,
+                    primary = "Bets temporarily unavailable",
+                    isActive = false,
                     borderColor = "#00FFFFFF",
                     backgroundColor = if (isQuickBet) "#26FFFFFF" else "#262626",
-                    textColor = "#8CFFFFFF",
-                    layout = buttonViewLayout
+                    primaryColor = "#8CFFFFFF",
+                    layoutInfo = buttonViewLayout
                 )
 
             is WagerButtonState.OfferIneligible ->
                 ButtonViewData(
                     id = "offerUnavailableId",
-                    text = "Offer unavailable",
-                    isEnabled = false,
+                    primary = "Offer unavailable",
+                    isActive = false,
                     borderColor = "#00FFFFFF",
                     backgroundColor = if (isQuickBet) "#26FFFFFF" else "#262626",
-                    textColor = "#8CFFFFFF",
-                    layout = buttonViewLayout
+                    primaryColor = "#8CFFFFFF",
+                    layoutInfo = buttonViewLayout
                 )
 
             is WagerButtonState.NotLoggedIn -> {
@@ -161,58 +161,58 @@ internal class DefaultWagerButtonViewDataProvider(
 
                 ButtonViewData(
                     id = "loginBtn",
-                    text = "Log in or join to bet",
-                    payoutText = payoutText,
-                    isEnabled = true,
+                    primary = "Log in or join to bet",
+                    secondary = payoutText,
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
-                    layout = buttonViewLayout
+                    primaryColor = "#000000",
+                    layoutInfo = buttonViewLayout
                 )
             }
 
             is WagerButtonState.LocationError ->
                 ButtonTemplates("locationErrorBtn")
                     .active("Verify your location")
-                    .copy(layout = buttonViewLayout)
+                    .copy(layoutInfo = buttonViewLayout)
 
             is WagerButtonState.InsufficientFunds ->
                 ButtonViewData(
                     id = "depositBtn",
-                    text = "Deposit to place bet",
-                    payoutText = null,
-                    isEnabled = true,
+                    primary = "Deposit to place bet",
+                    secondary = null,
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
-                    disabledBackgroundColor = "#D9000000",
-                    layout = buttonViewLayout
+                    primaryColor = "#000000",
+                    secondaryColor = "#D9000000",
+                    layoutInfo = buttonViewLayout
                 )
 
             is WagerButtonState.KYC_ERROR ->
                 ButtonViewData(
                     id = "kycCompleteVerification",
-                    text = "Complete verification",
-                    payoutText = null,
-                    isEnabled = true,
+                    primary = "Complete verification",
+                    secondary = null,
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
-                    disabledBackgroundColor = "#D9000000",
-                    layout = buttonViewLayout
+                    primaryColor = "#000000",
+                    secondaryColor = "#D9000000",
+                    layoutInfo = buttonViewLayout
                 )
 
             is WagerButtonState.KycFailed ->
                 ButtonViewData(
                     id = "kycFailedId",
-                    text = "Contact customer support",
-                    payoutText = null,
-                    isEnabled = true,
+                    primary = "Contact customer support",
+                    secondary = null,
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
-                    disabledBackgroundColor = "#D9000000",
-                    layout = buttonViewLayout
+                    primaryColor = "#000000",
+                    secondaryColor = "#D9000000",
+                    layoutInfo = buttonViewLayout
                 )
 
             is WagerButtonState.Loading ->
-                ButtonTemplates().loading(layout = buttonViewLayout)
+                ButtonTemplates().loading(buttonLayout = buttonViewLayout)
 
             is WagerButtonState.Valid -> {
                 // Only stakes in a valid state are counted, and only for the active tab: teasers
@@ -251,12 +251,12 @@ internal class DefaultWagerButtonViewDataProvider(
 
                 ButtonViewData(
                     id = "acceptPlaceBetBtn",
-                    text = wagerButtonText,
-                    payoutText = getPayoutText(selections, parlays, teasers, isTeaser),
-                    isEnabled = true,
+                    primary = wagerButtonText,
+                    secondary = getPayoutText(selections, parlays, teasers, isTeaser),
+                    isActive = true,
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
-                    layout = buttonViewLayout
+                    primaryColor = "#000000",
+                    layoutInfo = buttonViewLayout
                 )
             }
 
@@ -280,26 +280,26 @@ internal class DefaultWagerButtonViewDataProvider(
 
                 ButtonViewData(
                     id = getOddsChangeButtonId(changeType ?: false, isQuickBet),
-                    text = wagerButtonTextForOddsChange(isTeaser, selections, parlays, teasers, isQuickBet, wagerAmount),
-                    payoutText = payoutText,
-                    isEnabled = true,
+                    primary = wagerButtonTextForOddsChange(isTeaser, selections, parlays, teasers, isQuickBet, wagerAmount),
+                    secondary = payoutText,
+                    isActive = true,
                     borderColor = "#26FFFFFF",
                     backgroundColor = "#FFFFFF",
-                    textColor = "#000000",
-                    layout = buttonViewLayout
+                    primaryColor = "#000000",
+                    layoutInfo = buttonViewLayout
                 )
             }
 
             is WagerButtonState.TeaserMoreLegRequired -> {
                 ButtonViewData(
                     id = "teaserMoreLegRequiredId",
-                    text = "Add another leg",
-                    textStyle = Typography.P2_SemiBold,
-                    isEnabled = false,
+                    primary = "Add another leg",
+                    primaryTypography = Typography.P2_SemiBold,
+                    isActive = false,
                     borderColor = "#00FFFFFF",
                     backgroundColor = "#26FFFFFF",
-                    textColor = "#8CFFFFFF",
-                    layout = buttonViewLayout
+                    primaryColor = "#8CFFFFFF",
+                    layoutInfo = buttonViewLayout
                 )
             }
         }
@@ -336,12 +336,12 @@ internal class DefaultWagerButtonViewDataProvider(
         )
         return ButtonViewData(
             id = "acceptQbPlaceBetBtn",
-            text = wagerButtonText,
-            payoutText = payoutText,
-            isEnabled = true,
+            primary = wagerButtonText,
+            secondary = payoutText,
+            isActive = true,
             backgroundColor = "#FFFFFF",
-            textColor = "#000000",
-            layout = buttonViewLayout
+            primaryColor = "#000000",
+            layoutInfo = buttonViewLayout
         )
     }
 
@@ -350,13 +350,13 @@ internal class DefaultWagerButtonViewDataProvider(
      */
     private fun enterWagerButton(isQuickBet: Boolean) = ButtonViewData(
         id = "disabledBtn",
-        text = "Enter a wager",
-        payoutText = null,
-        isEnabled = false,
+        primary = "Enter a wager",
+        secondary = null,
+        isActive = false,
         borderColor = "#00FFFFFF",
         backgroundColor = "#26FFFFFF",
-        textColor = "#8CFFFFFF",
-        layout = ButtonLayout.wagerButtonLayout(isQuickBet)
+        primaryColor = "#8CFFFFFF",
+        layoutInfo = ButtonLayout.wagerButtonLayout(isQuickBet)
     )
 
     /**
@@ -522,13 +522,13 @@ internal class DefaultWagerButtonViewDataProvider(
     private fun updateWagerAmountButton(isQuickBet: Boolean) =
         ButtonViewData(
             id = "updateWagerAmount",
-            text = "Update wager amount",
-            payoutText = null,
-            isEnabled = false,
+            primary = "Update wager amount",
+            secondary = null,
+            isActive = false,
             borderColor = "#00FFFFFF",
             backgroundColor = "#26FFFFFF",
-            textColor = "#8CFFFFFF",
-            disabledBackgroundColor = "#D9000000",
-            layout = ButtonLayout.wagerButtonLayout(isQuickBet)
+            primaryColor = "#8CFFFFFF",
+            secondaryColor = "#D9000000",
+            layoutInfo = ButtonLayout.wagerButtonLayout(isQuickBet)
         )
 }

@@ -96,7 +96,7 @@ internal class DefaultBetslipOffersVisibilityRepository(
             ) { selectionWithAllOffersShown, offersWithVisibleMetadata, betslipOffers, _, betslipOperationIneligibleOfferIds, betslipPromoOptInData ->
                 buildMap {
                     betslipOffers.forEach { offer ->
-                        val key = getOffersVisibilityKey(offer.selectionId, offer.isQuickBet)
+                        val key = offer.selectionId.getOffersVisibilityKey(offer.isQuickBet)
                         // Uses this offer's entry from the previously emitted map, so the provider
                         // can build on the prior state. On the first pass the replay cache is
                         // empty and this is null.
@@ -107,17 +107,17 @@ internal class DefaultBetslipOffersVisibilityRepository(
                             .filter { it.betslipId == offer.selectionId }
                             .map { it.offerId }
                         val betslipOfferData = offerVisibilityViewDataProvider(
-                            isAllOffersVisible = isAllVisible,
-                            isMetaVisible = isMetaVisible,
-                            offerEligibilityData = offer.offerEligibilityData,
+                            showAllOffers = isAllVisible,
+                            offersShowingMetadata = isMetaVisible,
+                            offersEligibilityData = offer.offerEligibilityData,
                             appliedBetOffer = offer.appliedBetOffer,
-                            betslipOffersVisibility = betslipOffersVisibility,
+                            existingVisibilityViewData = betslipOffersVisibility,
                             ineligibleOfferIds = betslipOperationIneligibleOfferIds[offer.selectionId]
                                 ?.map { it.offerId }
                                 ?.toSet()
                                 .orEmpty(),
-                            isQuickBet = offer.isQuickBet,
-                            betslipPromoOptInData = optData
+                            isQuickbet = offer.isQuickBet,
+                            optInData = optData
                         )
                         // Offers for which the provider returns null get no entry in the map.
                         betslipOfferData?.let {
@@ -130,8 +130,8 @@ internal class DefaultBetslipOffersVisibilityRepository(
                     // changes, because StateFlow drops equal values.
                     betslipOfferExpirationTimerProvider.updateTimer(values.toList())
                     removeIneligibleBetslipOfferUseCase.updateIneligibleIds(
-                        offersVisibility = this,
-                        offers = betslipOffers
+                        visibilityMap = this,
+                        allOffersData = betslipOffers
                     )
                     // Runs before stale pruning and uses the fresh map, so an expanded selection
                     // collapses once it has one offer or none.
@@ -156,7 +156,7 @@ internal class DefaultBetslipOffersVisibilityRepository(
         val selectionIds = ineligibleOfferData
             .filter { it.appliedToBetslipId }
             .map { it.betslipId }
-        offersDomainActions.removeBets(selectionIds = selectionIds)
+        offersDomainActions.removeBets(ids = selectionIds)
         _offersWithVisibleMetadataFlow.update {
             // Offer ids are compared as strings, because the visibility set stores them as
             // strings.

@@ -32,6 +32,7 @@ import com.welbezo.shared.core.extensions.DateTimePatternFormat
 import com.welbezo.shared.core.extensions.asList
 import com.welbezo.shared.core.extensions.format
 import com.welbezo.shared.core.extensions.formatToCurrency
+import com.welbezo.shared.core.extensions.formatToCurrencyNoDecimals
 import com.welbezo.shared.core.extensions.isTimeExpired
 import com.welbezo.shared.core.extensions.removeDecimalValuesIfZero
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
@@ -80,8 +81,8 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                     BetslipOfferViewData(
                         id = offerDomainData.offerId,
                         title = with(offerDomainData) { getTitle(isOfferGrayedOut) },
-                        value = with(offerDomainData) { getOfferValue(odds ?: OddsData(0.0), isOfferGrayedOut) },
-                        statuses =
+                        offerValue = with(offerDomainData) { getOfferValue(odds ?: OddsData(decimal = 0.0), isOfferGrayedOut) },
+                        statusChips =
                             with(offerVisibilityViewData) {
                                 getOfferStatusChips(offerVisibilityViewData, selectionID)
                             },
@@ -92,18 +93,18 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                                     // showMetadata is false, even if text exists.
                                     it.asTextItemViewData(
                                         typography = Typography.P4,
-                                        color = if (!isOfferGrayedOut) "#FFFFFF" else "#BFFFFFFF",
+                                        textColor = if (!isOfferGrayedOut) "#FFFFFF" else "#BFFFFFFF",
                                     )
                                 }
                                 .takeIf { offerVisibilityViewData.showMetadata },
-                        expiryDate =
+                        expiration =
                             offerDomainData.expires
                                 ?.toLocalDateTime(TimeZone.currentSystemDefault())
                                 ?.format(DateTimePatternFormat.DATE_TIME_SHORTENED_YEAR)
                                 ?.let {
                                     "Exp: $it".asTextItemViewData(
                                         typography = Typography.P4,
-                                        color = "#BFFFFFFF",
+                                        textColor = "#BFFFFFFF",
                                     )
                                 }
                                 .takeIf { offerVisibilityViewData.showMetadata },
@@ -112,19 +113,19 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                                 isSelectedInSlip,
                                 betPlacementErrorData,
                             ),
-                        metadata =
+                        rowTapAction =
                             BetslipOfferAction.ToggleOfferMetadata(
-                                selectionId = selectionID,
-                                offerID = offerDomainData.offerId,
+                                betslipId = selectionID,
+                                offerId = offerDomainData.offerId,
                             ),
-                        actions =
+                        offerAction =
                             with(offerVisibilityViewData) {
                                 getAction(selectionID)
                             },
                         detailsButton =
                             getDetailsButton(offerDomainData)
                                 .takeIf { offerVisibilityViewData.showMetadata },
-                        tracker =
+                        offerTracker =
                             offerVisibilityViewData.getTracker(
                                 isOfferGrayedOut = isOfferGrayedOut,
                             )
@@ -207,28 +208,28 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                         // A missing promotionId or bonusCode is sent as an empty string, because
                         // this action takes non-null values.
                         BetslipOfferAction.OptInAndApply(
-                            promoId = promotionId.orEmpty(),
-                            promoName = name,
-                            promoCode = bonusCode.orEmpty(),
-                            selectionId = selectionID,
+                            promotionId = promotionId.orEmpty(),
+                            promotionName = name,
+                            bonusCode = bonusCode.orEmpty(),
+                            betslipId = selectionID,
                             offerId = offerId,
                         )
                     } else {
                         // Unlike OptInAndApply, this action keeps promotionId nullable.
                         BetslipOfferAction.ToggleOffer(
-                            selectionId = selectionID,
+                            betslipId = selectionID,
                             offerId = offerId,
                             offerType = accountOfferType,
-                            promoId = promotionId,
-                            promoName = name,
+                            promotionId = promotionId,
+                            promotionName = name,
                         )
                     }
 
                 // The toggle is checked only when the offer is applied to this same selection. An
                 // offer applied elsewhere shows unchecked.
                 OfferActionViewData.Toggle(
-                    isChecked = offerEligibilityData.domainData.betslipId == selectionID,
-                    action = action,
+                    toggleOn = offerEligibilityData.domainData.betslipId == selectionID,
+                    toggleAction = action,
                 )
             }
         }
@@ -248,7 +249,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                         IconViewData.Local(
                             CommonIcon.RIGHT_ARROW,
                             IconDimensions(16.0),
-                            tintColor = "#FFFFFF",
+                            tint = "#FFFFFF",
                         ),
                         true,
                     ),
@@ -269,7 +270,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                 TextItemViewData(
                     text = wagerAmount.formatToCurrency(),
                     typography = Typography.P3_Strong,
-                    colors =
+                    textColors =
                         listOf(
                             if (isOfferGrayedOut) {
                                 "#BFFFFFFF"
@@ -283,11 +284,11 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                     text =
                         oddsActions
                             .getBoostedBetOddsData(
-                                odds = odds,
+                                oddsData = odds,
                                 boostPercentage = boostPercentage,
                             ),
                     typography = Typography.P3_Strong,
-                    color = if (isOfferGrayedOut) "#BFFFFFFF" else "#FFFFFF",
+                    textColor = if (isOfferGrayedOut) "#BFFFFFFF" else "#FFFFFF",
                 )
             is OfferDomainData.Promotion ->
                 (
@@ -300,7 +301,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                         TextItemViewData(
                             text = it,
                             typography = Typography.P3_Strong,
-                            color = if (isOfferGrayedOut) "#BFFFFFFF" else "#FFFFFF",
+                            textColor = if (isOfferGrayedOut) "#BFFFFFFF" else "#FFFFFF",
                         )
                     }
 
@@ -320,8 +321,8 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                 ?.let { accumulatedStake: AccumulatedStake ->
                     OfferTrackerViewData.ProgressBar(
                         ProgressBarViewData(
-                            barColor = "#474747",
-                            fillColors =
+                            backgroundColor = "#474747",
+                            barColors =
                                 if (isOfferGrayedOut) {
                                     // Greyed-out offers use one flat fill colour instead of the
                                     // gradient pair.
@@ -331,20 +332,19 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                                     // eligible.
                                     listOf("#7D60FF", "#B2A1FF")
                                 },
-                            percentCompleteFloat = accumulatedStake.percentage / 100.0,
-                            startLabel =
+                            progress = accumulatedStake.percentage / 100.0,
+                            leftText =
                                 "Progress:".asTextItemViewData(
                                     typography = Typography.P3,
-                                    color = "#FFFFFF",
-                                    maxLines = 1,
+                                    textColor = "#FFFFFF",
+                                    lineLimit = 1,
                                 ),
-                            endLabel =
-                                "${accumulatedStake.remainingStakeAmount.formatToCurrency(
-                                    removeFractionDigits = true,
+                            rightText =
+                                "${accumulatedStake.remainingStakeAmount.formatToCurrencyNoDecimals(
                                 )} remaining".asTextItemViewData(
                                     typography = Typography.P3_SemiBold,
-                                    color = "#FFFFFF",
-                                    maxLines = 1,
+                                    textColor = "#FFFFFF",
+                                    lineLimit = 1,
                                 ),
                         ),
                     )
@@ -393,7 +393,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                     CommonIcon.PROMO_GRAY, CommonIcon.PROMO_ROYAL -> IconDimensions(14.0, 10.0)
                     else -> IconDimensions(16.0)
                 },
-                tintColor = if (isOfferGrayedOut) "#BFBFBF" else null,
+                tint = if (isOfferGrayedOut) "#BFBFBF" else null,
             )
 
         // A Promotion with a boost gets the percentage, passed through removeDecimalValuesIfZero,
@@ -409,7 +409,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
             startIcon = imageView,
             fontStyle = FontStyle.ITALICS,
             typography = Typography.P3_Strong,
-            color =
+            textColor =
                 if (isOfferGrayedOut) {
                     "#BFFFFFFF"
                 } else {
@@ -451,7 +451,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                 getExpirationTime(
                     expirationTime = offerVisibilityViewData.offerEligibilityData.domainData.offerDomainData.expires,
                 )
-        }?.let { TextGroupRowViewData(items = it.asList()) }
+        }?.let { TextGroupRowViewData(groups = it.asList()) }
     }
 
     /**
@@ -479,7 +479,7 @@ internal class DefaultCreateBetslipOffersViewDataUseCase(
                 // "1m". Because timeLeft is positive here, the label is never "0m".
                 val minutes = ceil(timeLeft.inWholeMilliseconds / 60000.0).toInt()
                 "${minutes}m".asTextGroupViewDataForExpirationTimerOfferStatus(
-                    textColor = "#F04C27",
+                    borderColor = "#F04C27",
                 )
             }
 

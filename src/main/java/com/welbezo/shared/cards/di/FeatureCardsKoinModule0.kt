@@ -34,6 +34,7 @@ import com.welbezo.shared.cards.generator.rewards.RewardsCardGenerator
 import com.welbezo.shared.cards.interactor.DefaultCardScreenDisplayContentCreator
 import com.welbezo.shared.cards.interactor.UpdatingTestInteractor
 import com.welbezo.shared.cards.StreamingPipService
+import com.welbezo.shared.cards.generator.ParlayCardGenerator
 import com.welbezo.shared.cards.generator.PromotionCardGenerator
 import com.welbezo.shared.cards.interactor.CardDealerActionHandlerFactory
 import com.welbezo.shared.cards.interactor.CardDealerInteractor
@@ -200,6 +201,8 @@ import com.welbezo.shared.cards.usecases.tabs.DefaultCreateBoxTabUseCase
 import com.welbezo.shared.cards.usecases.tabs.DefaultCreatePillTabUseCase
 import com.welbezo.shared.cards.usecases.tabs.DefaultCreateStandardTabUseCase
 import com.welbezo.shared.core.SerializerModuleProvider
+import com.welbezo.shared.cards.generator.mybets.usecase.DefaultMapCashoutStateDataToCalculateCashoutItemResultUseCase
+import com.welbezo.shared.cards.generator.mybets.usecase.MapCashoutStateDataToCalculateCashoutItemResultUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -341,6 +344,8 @@ fun configureModule(module: Module): Module = module.apply {
     single<BoostedBetCardGenerator> { provideBoostedBetCardGenerator(this, it) } bind CardGenerator::class
     single<TournamentDetailHeaderGenerator> { provideTournamentDetailHeaderGenerator(this, it) } bind HeaderGenerator::class
     single<EventDetailHeaderGenerator> { provideEventDetailHeaderGenerator(this, it) } bind HeaderGenerator::class
+    single<ParlayCardGenerator> { provideParlayCardGenerator(this, it) } bind CardGenerator::class
+    single<MapCashoutStateDataToCalculateCashoutItemResultUseCase> { provideMapCashoutStateDataToCalculateCashoutItemResultUseCase(this, it) }
 }
 
 fun provideAnchorListCardGenerator(scope: Scope, params: ParametersHolder): AnchorListCardGenerator =
@@ -1153,4 +1158,18 @@ fun provideEventDetailHeaderGenerator(scope: Scope, params: ParametersHolder): E
         getParticipantMetaDataConfigFromEventUseCase = scope.get(),
         getStreamingRepoUseCase = scope.get(),
         marketStore = scope.get(),
+    )
+
+fun provideMapCashoutStateDataToCalculateCashoutItemResultUseCase(scope: Scope, params: ParametersHolder): MapCashoutStateDataToCalculateCashoutItemResultUseCase =
+    DefaultMapCashoutStateDataToCalculateCashoutItemResultUseCase()
+
+fun provideParlayCardGenerator(scope: Scope, params: ParametersHolder): ParlayCardGenerator =
+    ParlayCardGenerator(
+        featureConfigDomainActions = scope.get(),
+        marketDomainActions = scope.get(),
+        getParlayMetadata = scope.get(),
+        useParlayMetadata = scope.get(),
+        parlayOddsRepository = scope.get(),
+        editParlayCardButtonProvider = scope.get(),
+        domainDiscoverConfigAccess = scope.get(),
     )

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * This is suspend only because the odds-update lookup goes through the repository.
@@ -67,8 +67,8 @@ internal suspend fun createParlayWidgetDomainData(
         title = parlayItem.title,
         description = parlayItem.description,
         subtitle = parlayItem.subtitle,
-        bet = parlayMetadata.bet,
-        payout = parlayMetadata.payout,
+        betAmount = parlayMetadata.bet,
+        payoutAmount = parlayMetadata.payout,
         suspended = parlayMetadata.suspended,
         backgroundColor1 = parlayItem.backgroundColor1 ?: "",
         backgroundColor2 = parlayItem.backgroundColor2 ?: "",
@@ -76,9 +76,9 @@ internal suspend fun createParlayWidgetDomainData(
         odds = parlayMetadata.odds,
         legs = parlayItem.legs.map { leg ->
             ParlayWidgetLegDomainData(
-                text = leg.title,
-                subtext = leg.subtitle,
-                imageUrl = leg.icon ?: "",
+                title = leg.title,
+                subtitle = leg.subtitle,
+                logo = leg.icon ?: "",
                 highlighted = leg.highlighted,
             )
         },
@@ -89,7 +89,7 @@ internal suspend fun createParlayWidgetDomainData(
                 if (parlayMetadata.inBetslip) {
                     ParlayWidgetAction.ActionAvailable.RemoveParlayAction(
                         selectionIds = parlayMetadata.selectionIds,
-                        payout = parlayMetadata.payout
+                        winAmount = parlayMetadata.payout
                     )
                 } else {
                     ParlayWidgetAction.ActionUnavailable
@@ -101,7 +101,7 @@ internal suspend fun createParlayWidgetDomainData(
             parlayMetadata.inBetslip -> {
                 ParlayWidgetAction.ActionAvailable.RemoveParlayAction(
                     selectionIds = parlayMetadata.selectionIds,
-                    payout = parlayMetadata.payout
+                    winAmount = parlayMetadata.payout
                 )
             }
 
@@ -109,7 +109,7 @@ internal suspend fun createParlayWidgetDomainData(
                 // Reached only when the parlay is neither suspended nor already in the betslip.
                 ParlayWidgetAction.ActionAvailable.AddParlayAction(
                     selectionIds = parlayMetadata.selectionIds,
-                    payout = parlayMetadata.payout
+                    winAmount = parlayMetadata.payout
                 )
             }
         },
@@ -154,7 +154,7 @@ class ParlayCardGenerator(
         val analytics = analyticsData(
             AnalyticsInput(
                 "parlay_card",
-                featuredType = featuredType,
+                cardVariant = featuredType,
             )
         )
 
@@ -169,14 +169,14 @@ class ParlayCardGenerator(
             // Each status update starts a new metadata load; flatMapLatest cancels the load still
             // running for the previous update, so a card built from older events is never emitted
             // after a newer one.
-            return q.s(visionUpdatesFlow).flatMapLatest { update ->
+            return visionUpdatesFlow.distinctUntilChanged().flatMapLatest { update ->
                 val discoverSource = sourceData.toDiscoverSource()
                 // toDiscoverSource can return null. In that case every update yields an empty list
                 // and no metadata is requested.
                 if (discoverSource != null) {
                     getParlayMetadata(
-                        discoverSources = listOf(discoverSource),
-                        visionEvents = update.events,
+                        parlays = listOf(discoverSource),
+                        gatewayItems = update.events,
                     ).map { metadata ->
                         metadata[sourceData.parlayId]?.let { singleParlayMetaData ->
                             createParlayCardViewData(sourceData, singleParlayMetaData, initData, analytics)
@@ -204,8 +204,8 @@ class ParlayCardGenerator(
                     }
                 } else if (discoverSource != null) {
                     getParlayMetadata(
-                        discoverSources = listOf(discoverSource),
-                        visionEvents = update.events,
+                        parlays = listOf(discoverSource),
+                        gatewayItems = update.events,
                     ).map { metadata ->
                         metadata[sourceData.parlayId]?.let { singleParlayMetaData ->
                             createParlayCardViewData(sourceData, singleParlayMetaData, initData, analytics)
@@ -229,7 +229,7 @@ class ParlayCardGenerator(
         val card = CardData.ParlayCard(
             id = sourceData.parlayId,
             widgetId = sourceData.widgetId,
-            data = sourceData.createParlayWidgetDomainData(metadata, parlayOddsRepository),
+            data = createParlayWidgetDomainData(sourceData, metadata, parlayOddsRepository),
         )
 
         // Suspended cards have no "to win" row. It is also null when parlayToWinText returns null
@@ -314,28 +314,28 @@ class ParlayCardGenerator(
             card.data.suspended -> (card.data.action as? ParlayWidgetAction.ActionAvailable.RemoveParlayAction)?.let {
                 ScreenInputAction.RemoveParlayInputAction(
                     selectionIds = it.selectionIds,
-                    totalParlayOdds = card.data.payoutAmount,
-                    analytics = cardAnalytics,
+                    winAmount = card.data.payoutAmount,
+                    cardAnalytics = cardAnalytics,
                 )
             } ?: ScreenInputAction.NoAction
 
             else -> when (val action = card.data.action) {
                 is ParlayWidgetAction.ActionAvailable.AddParlayAction -> ScreenInputAction.AddParlayInputAction(
                     selectionIds = action.selectionIds,
-                    totalParlayOdds = card.data.payoutAmount,
-                    parlayType = when (card.data.type) {
+                    winAmount = card.data.payoutAmount,
+                    parlayKey = when (card.data.type) {
                         // Exhaustive when: adding a new domain type makes this fail to compile
                         // until it is mapped here and in the other type mappings below.
                         ParlayWidgetDomainType.SGP -> ParlayKey.SGP
                         ParlayWidgetDomainType.SGP_STACK -> ParlayKey.SGP_STACK
                         ParlayWidgetDomainType.PARLAY -> ParlayKey.PARLAY
                     },
-                    analytics = cardAnalytics,
+                    cardAnalytics = cardAnalytics,
                 )
                 is ParlayWidgetAction.ActionAvailable.RemoveParlayAction -> ScreenInputAction.RemoveParlayInputAction(
                     selectionIds = action.selectionIds,
-                    totalParlayOdds = card.data.payoutAmount,
-                    analytics = cardAnalytics,
+                    winAmount = card.data.payoutAmount,
+                    cardAnalytics = cardAnalytics,
                 )
                 ParlayWidgetAction.ActionUnavailable -> ScreenInputAction.NoAction
             }
@@ -344,14 +344,14 @@ class ParlayCardGenerator(
         val viewData = ParlayItemViewData(
             id = card.id,
             title = card.data.title,
-            titleTextItemViewData = TextItemViewData(
+            titleViewData = TextItemViewData(
                 text = card.data.title,
                 typography = Typography.P3_Strong,
                 textColor = "#FFFFFF",
                 lineLimit = 1
             ),
             description = card.data.description,
-            descriptionTextItemViewData = if (card.data.description.isNotEmpty()) {
+            descriptionViewData = if (card.data.description.isNotEmpty()) {
                 // The description row is omitted entirely when the description is empty.
                 TextItemViewData(
                     text = card.data.description,
@@ -360,38 +360,38 @@ class ParlayCardGenerator(
                     lineLimit = 3,
                 )
             } else null,
-            subtitle = card.data.subtitle,
-            backgroundColor1 = card.data.backgroundColor1,
-            backgroundColor2 = card.data.backgroundColor2,
+            subTitle = card.data.subtitle,
+            headerBackgroundColorHex = card.data.backgroundColor1,
+            parlaySectionBackgroundColor = card.data.backgroundColor2,
             button = ButtonWithAction(
                 button,
                 onClick,
             ),
-            legs = card.data.legs.mapIndexed { index, legData ->
+            betLegs = card.data.legs.mapIndexed { index, legData ->
                 ParlayBetLegViewData(
                     index,
-                    leg = legData.logo,
+                    logoURL = legData.logo,
                     title = legData.title,
-                    titleTextItemViewData = TextItemViewData(
+                    titleViewData = TextItemViewData(
                         text = legData.title,
                         typography = Typography.P3_Strong,
                         textColor = if (legData.highlighted) "#E5BD35" else "#FFFFFF"
                     ),
-                    subtitle = legData.subtitle,
-                    subtitleTextItemViewData = TextItemViewData(
+                    subTitle = legData.subtitle,
+                    subTitleViewData = TextItemViewData(
                         text = legData.subtitle,
                         typography = Typography.P4,
                         textColor = "#BFFFFFFF",
                     ),
                 )
             },
-            type = when (card.data.type) {
+            parlayType = when (card.data.type) {
                 ParlayWidgetDomainType.SGP -> ParlayType.SGP
                 ParlayWidgetDomainType.SGP_STACK -> ParlayType.SGP_STACK
                 ParlayWidgetDomainType.PARLAY -> ParlayType.PARLAY
             },
-            parlayOdds = ParlayOddsViewData(
-                payoutAmount = card.data.toParlayOddsState(),
+            oddsViewData = ParlayOddsViewData(
+                oddsState = card.data.toParlayOddsState(),
                 marketState = if (card.data.suspended) DiscoverParlayMarketState.SUSPENDED else DiscoverParlayMarketState.OPEN,
             ),
             betCount = card.data.betCount?.let { betCount ->
@@ -401,7 +401,7 @@ class ParlayCardGenerator(
                         dimensions = IconDimensions(16.0, 16.0),
                     ),
                     backgroundColors = listOf("#8C000000"),
-                    cornerRadii = CornerRadiiViewData(2.0),
+                    backgroundRadii = CornerRadiiViewData(2.0),
                     backgroundPadding = TextGroupPadding(
                         horizontal = 4.0,
                         vertical = 0.0,
@@ -413,17 +413,17 @@ class ParlayCardGenerator(
                     )
                 )
             },
-            label = when (card.data.type) {
+            fanCashLabel = when (card.data.type) {
                 // SGP and SGP_STACK share FanCashLabel.FIVE, and PARLAY uses THREE.
                 ParlayWidgetDomainType.SGP -> FanCashLabel.FIVE
                 ParlayWidgetDomainType.SGP_STACK -> FanCashLabel.FIVE
                 ParlayWidgetDomainType.PARLAY -> FanCashLabel.THREE
             },
-            editParlayButton = if (featureConfigDomainActions.configurations.parlayEditButtonEnabled &&
+            trailingButton = if (featureConfigDomainActions.configurations.parlayEditButtonEnabled &&
                 initData.baseAnalyticsData.betPage != BetPage.BET_PLACED
             ) {
                 // Built only when the edit-button flag is on and the page is not BET_PLACED.
-                // Otherwise editParlayButton is null.
+                // Otherwise trailingButton is null.
                 card.run {
                     editParlayCardButtonProvider(
                         this,
@@ -442,20 +442,20 @@ class ParlayCardGenerator(
         // change even when the content is equal.
         return CardsViewData.ParlayCard(
             cardId = card.id,
-            additionalViewData = viewData,
+            item = viewData,
             cardAnalytics = cardAnalytics,
-            layout = CardLayout(
+            parlayCardLayout = CardLayout(
                 if (initData.inCarousel) CardDimension.Fixed(312.0) else CardDimension.Fill,
                 if (initData.inCarousel) CardDimension.Fixed(270.0) else CardDimension.Wrap
             ),
-            onCardClick = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) },
+            cardTopCardAction = sourceData.chapterId?.let { ScreenInputAction.TopCardAction(it) },
             cardRevision = nextRevision()
         ).toList()
     }
 
     /**
      * The first text is empty and the odds are passed as the second text. This variant differs
-     * from parlayInactiveButton only in withRadialBg being true.
+     * from parlayInactiveButton only in isActive being true.
      */
     private fun parlayActiveButton(
         cardData: CardData.ParlayCard,
@@ -469,8 +469,8 @@ class ParlayCardGenerator(
         "",
         cardData.data.odds,
         primaryButtonTypography,
-        secondaryTextGroupRowViewData = secondaryTextGroupRowViewData,
-        withRadialBg = true,
+        styledSecondary = secondaryTextGroupRowViewData,
+        isActive = true,
         iconViewData = IconViewData.Local(
             icon = commonIcon
         ),
@@ -480,7 +480,7 @@ class ParlayCardGenerator(
     )
 
     /**
-     * Same as parlayActiveButton except withRadialBg is false, which gives the flat look used for
+     * Same as parlayActiveButton except isActive is false, which gives the flat look used for
      * suspended cards.
      */
     private fun parlayInactiveButton(
@@ -495,8 +495,8 @@ class ParlayCardGenerator(
         "",
         cardData.data.odds,
         primaryButtonTypography,
-        secondaryTextGroupRowViewData = secondaryTextGroupRowViewData,
-        withRadialBg = false,
+        styledSecondary = secondaryTextGroupRowViewData,
+        isActive = false,
         iconViewData = IconViewData.Local(
             icon = commonIcon
         ),
@@ -532,18 +532,18 @@ class ParlayCardGenerator(
             }
         }
 
-        // updatedAt carries the odds-update timestamp so the UI can tell one movement from the
+        // timestamp carries the odds-update timestamp so the UI can tell one movement from the
         // next.
         return ParlayOddsState(
-            textItemViewData = TextItemViewData(
+            oddsText = TextItemViewData(
                 text = this.odds,
                 typography = Typography.HEADLINE_H5,
                 fontSize = FontSize.LARGE,
                 textColor = foregroundColor,
             ),
             status = status,
-            foregroundColor = foregroundColor,
-            updatedAt = this.oddsUpdate.timestamp,
+            color = foregroundColor,
+            timestamp = this.oddsUpdate.timestamp,
         )
     }
 

@@ -1,27 +1,25 @@
 package com.welbezo.sportsbook.android.betplaced
 
-import com.welbezo.sportsbook.android.betslip.betslipnew.BetslipDeepLinkRoute
+import com.welbezo.sportsbook.android.betslip.betslipnew.postBetslipDeepLink
 import com.welbezo.sportsbook.android.betslip.lightning.OpenDeeplinkAction
-import com.welbezo.sportsbook.android.bottomnav.DeepLinkHandlerCoroutine
+import com.welbezo.sportsbook.android.bottomnav.deepLinkHandlerCoroutine
 import com.welbezo.sportsbook.android.bottomnav.DeepLinkLaunchCoroutine
 import com.welbezo.sportsbook.android.bottomnav.DeepLinkOpenCoroutine
+import com.welbezo.sportsbook.android.bottomnav.DeepLinkOpenCoroutineAlt
 import com.welbezo.sportsbook.android.bottomnav.DeeplinkCoroutine
-import com.welbezo.sportsbook.android.bottomnav.DeeplinkOpenAction
-import com.welbezo.sportsbook.android.bottomnav.DispatchLinkCoroutine
-import com.welbezo.sportsbook.android.bottomnav.FollowLinkCoroutine
-import com.welbezo.sportsbook.android.bottomnav.ForwardLinkCoroutine
+import com.welbezo.sportsbook.android.bottomnav.DeeplinkHandlerCoroutine
+import com.welbezo.sportsbook.android.bottomnav.DeeplinkHandlerCoroutine2
+import com.welbezo.sportsbook.android.bottomnav.deeplinkOpenAction
+import com.welbezo.sportsbook.android.bottomnav.deepLinkOpenCoroutineA
+import com.welbezo.sportsbook.android.bottomnav.deepLinkOpenCoroutineB
+import com.welbezo.sportsbook.android.bottomnav.deepLinkOpenCoroutineD
 import com.welbezo.sportsbook.android.bottomnav.HandleDeeplinkAction
-import com.welbezo.sportsbook.android.bottomnav.NavigateLinkCoroutine
-import com.welbezo.sportsbook.android.bottomnav.OpenDeeplinkCoroutine
-import com.welbezo.sportsbook.android.bottomnav.OpenDeeplinkSuspendLambda
-import com.welbezo.sportsbook.android.bottomnav.OpenLinkCoroutine
-import com.welbezo.sportsbook.android.bottomnav.ProcessLinkCoroutine
-import com.welbezo.sportsbook.android.bottomnav.ResolveLinkCoroutine
-import com.welbezo.sportsbook.android.bottomnav.RouteLinkCoroutine
-import com.welbezo.sportsbook.android.casino.navigation.CasinoOpenLinkCoroutine
-import com.welbezo.sportsbook.android.casino.navigation.CasinoRouteLinkCoroutine
-import com.welbezo.sportsbook.android.casino.navigation.DeeplinkHandlingCoroutine
+import com.welbezo.sportsbook.android.bottomnav.openDeeplinkCoroutine
+import com.welbezo.sportsbook.android.bottomnav.openDeeplinkSuspendLambda
+import com.welbezo.sportsbook.android.bottomnav.openLinkCoroutine
 import com.welbezo.sportsbook.android.casino.navigation.DeeplinkLaunchContinuation
+import com.welbezo.sportsbook.android.casino.navigation.openDeeplinkCoroutine as casinoOpenDeeplinkCoroutine
+import com.welbezo.sportsbook.android.casino.navigation.openDeeplinkFallbackCoroutine
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,31 +41,31 @@ class DeepLinkRouter(
         when (routeType) {
             // Every branch passes the same manager and link; only the block type differs per
             // routeType.
-            0 -> scope.launch(block = DeepLinkOpener(linkNavigator, link, null))
-            1 -> scope.launch(block = BetslipDeepLinkRoute(linkNavigator, link, null))
-            2 -> scope.launch(block = OpenDeeplinkAction(linkNavigator, link, null))
-            3 -> scope.launch(block = OpenLinkCoroutine(linkNavigator, link, null))
-            4 -> scope.launch(block = HandleDeeplinkAction(linkNavigator, link, null))
-            5 -> scope.launch(block = DeepLinkLaunchCoroutine(linkNavigator, link, null))
-            6 -> scope.launch(block = DeepLinkOpenCoroutine(linkNavigator, link, null))
-            7 -> scope.launch(block = OpenDeeplinkCoroutine(linkNavigator, link, null))
-            8 -> scope.launch(block = DeeplinkOpenAction(linkNavigator, link, null))
-            9 -> scope.launch(block = DeepLinkHandlerCoroutine(linkNavigator, link, null))
-            10 -> scope.launch(block = DeeplinkCoroutine(linkNavigator, link, null))
-            11 -> scope.launch(block = FollowLinkCoroutine(linkNavigator, link, null))
-            12 -> scope.launch(block = RouteLinkCoroutine(linkNavigator, link, null))
-            13 -> scope.launch(block = OpenDeeplinkSuspendLambda(linkNavigator, link, null))
-            14 -> scope.launch(block = NavigateLinkCoroutine(linkNavigator, link, null))
-            15 -> scope.launch(block = ResolveLinkCoroutine(linkNavigator, link, null))
-            16 -> scope.launch(block = ProcessLinkCoroutine(linkNavigator, link, null))
-            17 -> scope.launch(block = DispatchLinkCoroutine(linkNavigator, link, null))
-            18 -> scope.launch(block = ForwardLinkCoroutine(linkNavigator, link, null))
-            19 -> scope.launch(block = DeeplinkHandlingCoroutine(linkNavigator, link, null))
-            20 -> scope.launch(block = DeeplinkLaunchContinuation(linkNavigator, link, null))
+            0 -> scope.launch { DeepLinkOpener(linkNavigator, link).open() }
+            1 -> scope.launch { postBetslipDeepLink(linkNavigator, link) }
+            2 -> scope.launch { OpenDeeplinkAction(linkNavigator, link)() }
+            3 -> scope.launch(block = openLinkCoroutine(linkNavigator, link))
+            4 -> scope.launch { HandleDeeplinkAction(linkNavigator, link) }
+            5 -> scope.launch { DeepLinkLaunchCoroutine(linkNavigator, link) }
+            6 -> scope.launch { DeepLinkOpenCoroutine(linkNavigator, link) }
+            7 -> scope.launch(block = openDeeplinkCoroutine(linkNavigator, link))
+            8 -> scope.launch { deeplinkOpenAction(linkNavigator, link) }
+            9 -> scope.launch { deepLinkHandlerCoroutine(linkNavigator, link) }
+            10 -> scope.launch(block = DeeplinkCoroutine(linkNavigator, link))
+            11 -> scope.launch { deepLinkOpenCoroutineA(linkNavigator, link) }
+            12 -> scope.launch { deepLinkOpenCoroutineB(linkNavigator, link) }
+            13 -> scope.launch(block = openDeeplinkSuspendLambda(linkNavigator, link))
+            14 -> scope.launch { deepLinkOpenCoroutineD(linkNavigator, link) }
+            15 -> scope.launch { DeepLinkOpenCoroutineAlt(linkNavigator, link) }
+            16 -> scope.launch(block = DeeplinkHandlerCoroutine(linkNavigator, link))
+            17 -> scope.launch(block = DeeplinkHandlerCoroutine2(linkNavigator, link))
+            18 -> scope.launch { linkNavigator.postDeeplink(link) }
+            19 -> scope.launch { linkNavigator.postDeeplink(link) }
+            20 -> scope.launch { DeeplinkLaunchContinuation(linkNavigator, link).launch(this) }
             // Values 0–21 have their own block; any other value, negative ones included, ends up
-            // in CasinoRouteLinkCoroutine.
-            21 -> scope.launch(block = CasinoOpenLinkCoroutine(linkNavigator, link, null))
-            else -> scope.launch(block = CasinoRouteLinkCoroutine(linkNavigator, link, null))
+            // in openDeeplinkFallbackCoroutine.
+            21 -> scope.launch { casinoOpenDeeplinkCoroutine(linkNavigator, link) }
+            else -> scope.launch { openDeeplinkFallbackCoroutine(linkNavigator, link) }
         }
     }
 }

@@ -3,14 +3,14 @@ package com.welbezo.sportsbook.android.betplaced
 import android.content.Context
 import com.welbezo.shared.featureconfig.domain.model.LandingPageRAFConfig
 import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
-import com.welbezo.sportsbook.android.betslip.betslipnew.ReferAFriendShareAction
+import com.welbezo.sportsbook.android.betslip.betslipnew.referAFriendShareAction
 import com.welbezo.sportsbook.android.betslip.lightning.ReferralShareAction
-import com.welbezo.sportsbook.android.bottomnav.BottomNavScreens2
-import com.welbezo.sportsbook.android.casino.navigation.ReferAFriendInviteCoroutine
+import com.welbezo.sportsbook.android.bottomnav.launchReferAFriendInvite
 import com.welbezo.sportsbook.android.casino.navigation.ReferralLinkContinuation
-import com.welbezo.sportsbook.android.casino.navigation.ShareReferralInviteCoroutine
-import com.welbezo.sportsbook.android.casino.navigation.ShareReferralInviteFallbackCoroutine
+import com.welbezo.sportsbook.android.casino.navigation.shareReferralInviteCoroutine
+import com.welbezo.sportsbook.android.casino.navigation.shareReferralInviteFallbackCoroutine
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
+import com.welbezo.sportsbook.android.utils.shareReferralLink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,13 +28,13 @@ class ReferAFriendLinkRouter(
     // routeType picks the screen whose refer-a-friend handler runs
     override fun invoke(link: ReferAFriendInvite, landingPageRAFConfig: LandingPageRAFConfig) {
         when (routeType) {
-            0 -> scope.launch(block = ReferAFriendLinkOpener(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
-            1 -> scope.launch(block = ReferAFriendShareAction(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
-            2 -> scope.launch(block = ReferralShareAction(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            0 -> scope.launch { ReferAFriendShareCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context).share() }
+            1 -> scope.launch { referAFriendShareAction(appsFlyerNavigator, link, landingPageRAFConfig, context) }
+            2 -> scope.launch { ReferralShareAction(appsFlyerNavigator, link, landingPageRAFConfig, context)() }
             // Sixteen route types share one handler, which gets scope and is called directly
             // rather than wrapped in scope.launch here.
             3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18 -> {
-                BottomNavScreens2.launchReferAFriendInvite(
+                launchReferAFriendInvite(
                     scope,
                     appsFlyerNavigator,
                     context,
@@ -42,11 +42,11 @@ class ReferAFriendLinkRouter(
                     landingPageRAFConfig,
                 )
             }
-            19 -> scope.launch(block = ReferAFriendInviteCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
-            20 -> scope.launch(block = ReferralLinkContinuation(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            19 -> scope.launch { appsFlyerNavigator.buildReferralLink(link, landingPageRAFConfig).getOrNull()?.let { context.shareReferralLink(it, link.humanReadableReferralCode, landingPageRAFConfig) } }
+            20 -> scope.launch { ReferralLinkContinuation(appsFlyerNavigator, link, landingPageRAFConfig, context).launch() }
             // Any value above 21 or below 0 goes to the fallback coroutine.
-            21 -> scope.launch(block = ShareReferralInviteCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
-            else -> scope.launch(block = ShareReferralInviteFallbackCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context, null))
+            21 -> scope.launch { shareReferralInviteCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context) }
+            else -> scope.launch { shareReferralInviteFallbackCoroutine(appsFlyerNavigator, link, landingPageRAFConfig, context) }
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -74,9 +75,9 @@ fun BottomNavLayout(
     val offsetAnimatable = remember { Animatable(0f) }
 
     // Built once and handed to either scaffold, so both variants apply the same visibility checks.
-    val bottomBar: @Composable () -> Unit = {
+    val bottomBar: @Composable (Modifier) -> Unit = { modifier ->
         BottomNavFloatingButton(
-            Modifier,
+            modifier,
             bottomSheetScaffoldState,
             isNavigationVisible,
             isLandscape,
@@ -89,11 +90,11 @@ fun BottomNavLayout(
     }
     // Only the V2 scaffold receives this handler.
     val actionEventHandler: @Composable () -> Unit = {
-        ActionEventHandler(navController, onActionEventNavigate)
+        ActionEventNavigation(navController, onActionEventNavigate)
     }
 
     if (isV2Enabled) {
-        BottomNavScaffoldV2(
+        BottomNavHost(
             navContent,
             bottomBar,
             actionEventHandler,
@@ -104,7 +105,7 @@ fun BottomNavLayout(
         )
     } else {
         BottomSheetScaffold(
-            bottomBar,
+            { bottomBar(Modifier) },
             navContent,
             navController,
             navigateTo,
@@ -136,15 +137,15 @@ fun BottomNavFloatingButton(
 ) {
     Box(modifier) {
         // Only shown while the scaffold sheet is nearly collapsed and no modal sheet is open.
-        if (lib.android.paypal.com.magnessdk.filesystem.a.V(bottomSheetScaffoldState.bottomSheetState) < 0.1f &&
+        if (bottomSheetScaffoldState.bottomSheetState.progress(BottomSheetValue.Collapsed, BottomSheetValue.Expanded) < 0.1f &&
             isNavigationVisible &&
             !isLandscape &&
-            lib.android.paypal.com.magnessdk.filesystem.a.f0(sheetState) &&
-            lib.android.paypal.com.magnessdk.filesystem.a.f0(sortOptionsBottomSheetState)
+            !sheetState.isVisible &&
+            !sortOptionsBottomSheetState.isVisible
         ) {
             // The lambda form of offset reads the value during layout, so changing it moves the
             // bar without recomposing; 12.6f rounds to 13 px.
-            BottomNavigationBar(
+            BottomNavFooter(
                 navController,
                 Modifier.offset { IntOffset(0, offsetAnimatable.value.roundToInt()) },
                 onScrollToTop
@@ -157,12 +158,12 @@ fun BottomNavFloatingButton(
 @Composable
 fun BottomSheetScaffold(
     bottomBar: @Composable () -> Unit,
-    content: @Composable () -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
     navController: NavController,
-    navigateTo: (String) -> Unit,
+    navigateTo: (NavigationPath) -> Unit,
     bottomSheetScaffoldState: BottomSheetScaffoldState,
-    handleNotificationClick: (String) -> Unit,
-    onActionEventNavigate: (String) -> Unit,
+    handleNotificationClick: (NotificationBoxAction) -> Any?,
+    onActionEventNavigate: (NavigationPath) -> Unit,
     isNavigationVisible: Boolean,
     sheetState: ModalBottomSheetState,
     sortOptionsBottomSheetState: ModalBottomSheetState

@@ -2,9 +2,12 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -141,27 +144,27 @@ class BottomNavGraph(
         // Navigating to one of them, such as DiscoverScreen or MyBets, then finds no destination.
         if (!casino) {
             // Sportsbook-only destinations
-            navGraphBuilder.composable<DiscoverScreen> { DealerDiscoverContent(context, homeListState, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
-            navGraphBuilder.composable<EventDetail> { EventDetailScreen(context, eventDetailListState, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
-            navGraphBuilder.composable<League> { CardsScreenContent(context, leagueListState, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
+            navGraphBuilder.composable<DiscoverScreen> { ProvideBackStackEntry(it) { DealerDiscoverContent(context, homeListState, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
+            navGraphBuilder.composable<EventDetail> { ProvideBackStackEntry(it) { EventDetailScreen(context, eventDetailListState, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
+            navGraphBuilder.composable<League> { ProvideBackStackEntry(it) { CardsScreenContent(context, leagueListState, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
             // MyBets and Schedule are the only sportsbook screens here given
             // primarySharedScreenState and secondaryScreenState.
-            navGraphBuilder.composable<MyBets> { CardsRouteContent(context, myBetsListState, navController, primaryScreenState, secondaryScreenState, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, coroutineScope)(this, it) }
+            navGraphBuilder.composable<MyBets> { ProvideBackStackEntry(it) { CardsRouteContent(context, myBetsListState, navController, primaryScreenState, secondaryScreenState, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, coroutineScope)(this, it) } }
             // Each content below is paired with the route it decodes (CardsRouteContent2 the live
             // schedule, CardsScreenDestination the schedule, ParlayBuilderScreen ParlayBuilder,
             // CardsDestinationContent CardsSearchScreen).
-            navGraphBuilder.composable<ScheduleLive> { CardsRouteContent2(context, scheduleListState, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
-            navGraphBuilder.composable<Schedule> { CardsScreenDestination(context, parlayBuilderListState, navController, primaryScreenState, secondaryScreenState, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, coroutineScope)(this, it) }
-            navGraphBuilder.composable<ParlayBuilder> { ParlayBuilderScreen(context, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
-            navGraphBuilder.composable<ParlayHub> { ParlayHubRoute(context, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
+            navGraphBuilder.composable<ScheduleLive> { ProvideBackStackEntry(it) { CardsRouteContent2(context, scheduleListState, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
+            navGraphBuilder.composable<Schedule> { ProvideBackStackEntry(it) { CardsScreenDestination(context, parlayBuilderListState, navController, primaryScreenState, secondaryScreenState, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, coroutineScope)(this, it) } }
+            navGraphBuilder.composable<ParlayBuilder> { ProvideBackStackEntry(it) { ParlayBuilderScreen(context, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
+            navGraphBuilder.composable<ParlayHub> { ProvideBackStackEntry(it) { ParlayHubRoute(context, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
             // The player page content is built first. The destination decodes PlayerPage and hands
             // it to that content.
             val playerPageContent = PlayerPageContent(context, navController, debugSettings, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)
-            navGraphBuilder.composable<PlayerPage> { playerPageContent(it.toRoute<PlayerPage>()) }
+            navGraphBuilder.composable<PlayerPage> { ProvideBackStackEntry(it) { playerPageContent(it.toRoute<PlayerPage>()) } }
             // This is the only sportsbook screen handed betslipState itself rather than its value,
             // so it can read whatever the state holds at the time. It also gets
             // betslipScaffoldState and onClose, which the other screens in this block do not.
-            navGraphBuilder.composable<CardsSearchScreen> { CardsDestinationContent(navController, debugSettings, contactSupport, betslipScaffoldState, onNavigate, onClose, coroutineScope, deepLinkHandler, appsFlyerHandler, context, betslipState)(this, it) }
+            navGraphBuilder.composable<CardsSearchScreen> { ProvideBackStackEntry(it) { CardsDestinationContent(navController, debugSettings, contactSupport, betslipScaffoldState, onNavigate, onClose, coroutineScope, deepLinkHandler, appsFlyerHandler, context, betslipState)(this, it) } }
             // Both modes register this graph with identical arguments, so it exists whatever
             // isCasino returns. betslipState.value is read once here, while the graph is built.
             // Later changes to betslipState do not reach these destinations unless the graph is
@@ -171,62 +174,62 @@ class BottomNavGraph(
             navGraphBuilder.registerCasinoNavGraph(navController, betslipSheetState, betslipScaffoldState, betslipUiState, betslipState.value, onClose, onNavigate, contactSupport)
         }
 
-        navGraphBuilder.composable(AccountRootStep.routePattern, AccountRootStep.navArguments) { ScreenContentRouter(navController, contactSupport, accountViewModel, onNavigate)(this, it) }
+        navGraphBuilder.composable(AccountRootStep.routePattern, AccountRootStep.navArguments) { ProvideBackStackEntry(it) { ScreenContentRouter(navController, contactSupport, accountViewModel, onNavigate)(this, it) } }
         // The placeholders {source} and {gameId} must match the argument names in
         // GeoErrorRoute.navArguments. A name that differs is never filled from the route.
-        navGraphBuilder.composable("geo_error_screen/{source}?gameId={gameId}", GeoErrorRoute.navArguments) { GeoErrorScreenContent(context, navController, contactSupport)(this, it) }
+        navGraphBuilder.composable("geo_error_screen/{source}?gameId={gameId}", GeoErrorRoute.navArguments) { ProvideBackStackEntry(it) { GeoErrorScreenContent(context, navController, contactSupport)(this, it) } }
         // One action instance is shared by "browser/{url}" and "edit_profile". They select
         // different content only through the index given to ActionScreenContent, 0 and 1
         // respectively.
         val browserAction = NavigationActionLambda(navController, 24, contactSupport, accountViewModel)
-        navGraphBuilder.composable("mfa_enrollment") { NavGraphComposable(navController, 0)(this, it) }
-        navGraphBuilder.composable("transaction_history") { NavGraphDispatcher(navController, onNavigate, 1)(this, it) }
-        navGraphBuilder.composable("account_security") { NavGraphComposable(navController, 1)(this, it) }
-        navGraphBuilder.composable(TransactionDetailsRoute.ROUTE_PATTERN, TransactionDetailsRoute.ARGUMENTS) { NavGraphDispatcher(navController, onNavigate, 2)(this, it) }
-        navGraphBuilder.composable(FancashDetailsRoute.ROUTE_PATTERN, FancashDetailsRoute.ARGUMENTS) { NavGraphDispatcher(navController, onNavigate, 3)(this, it) }
+        navGraphBuilder.composable("mfa_enrollment") { ProvideBackStackEntry(it) { NavGraphComposable(navController, 0)(this, it) } }
+        navGraphBuilder.composable("transaction_history") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 1)(this, it) } }
+        navGraphBuilder.composable("account_security") { ProvideBackStackEntry(it) { NavGraphComposable(navController, 1)(this, it) } }
+        navGraphBuilder.composable(TransactionDetailsRoute.ROUTE_PATTERN, TransactionDetailsRoute.ARGUMENTS) { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 2)(this, it) } }
+        navGraphBuilder.composable(FancashDetailsRoute.ROUTE_PATTERN, FancashDetailsRoute.ARGUMENTS) { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 3)(this, it) } }
         // Precondition: debugSettings must be a DebugNavigationTarget, or this cast throws
         // ClassCastException. It runs in both casino and sportsbook modes. In sportsbook mode it
         // comes after the sportsbook destinations have already been added. From here on, screens
         // get the cast reference, while those above got debugSettings uncast.
         val debugTarget = debugSettings as DebugNavigationTarget
-        navGraphBuilder.composable("bonus_bets_details_screen") { AsyncImageContent(navController)(this, it) }
-        navGraphBuilder.composable("WHAT_IS_BONUS_BET_SCREEN") { NavGraphDispatcher(navController, onNavigate, 4)(this, it) }
-        navGraphBuilder.composable("what_is_fancash_screen") { NavGraphDispatcher(navController, onNavigate, 5)(this, it) }
+        navGraphBuilder.composable("bonus_bets_details_screen") { ProvideBackStackEntry(it) { AsyncImageContent(navController)(this, it) } }
+        navGraphBuilder.composable("WHAT_IS_BONUS_BET_SCREEN") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 4)(this, it) } }
+        navGraphBuilder.composable("what_is_fancash_screen") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 5)(this, it) } }
         // bottomSheet destinations need the host's navigator provider to include the accompanist
         // BottomSheetNavigator. The same holds for every bottomSheet call below.
-        navGraphBuilder.bottomSheet("what_is_fancash_screen_v2") { NavigateScreenContent(onNavigate, 1)(this, it) }
-        navGraphBuilder.composable("fan_cash_activity_screen") { NavComposableLambda(1, fanCashViewModel, navController)(this, it) }
-        navGraphBuilder.composable("promos") { PromosRouteContent(context, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
+        navGraphBuilder.bottomSheet("what_is_fancash_screen_v2") { ProvideBackStackEntry(it) { NavigateScreenContent(onNavigate, 1)(this, it) } }
+        navGraphBuilder.composable("fan_cash_activity_screen") { ProvideBackStackEntry(it) { NavComposableLambda(1, fanCashViewModel, navController)(this, it) } }
+        navGraphBuilder.composable("promos") { ProvideBackStackEntry(it) { PromosRouteContent(context, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
         // Fixed sample data shown by the featured promo card screens
         val teams = listOf("Los Angeles Dodgers", "Miami Marlins", "Atlanta Braves")
         // Built once per invoke, and this one instance is shared by both featured promo card
         // routes below.
         val samplePromotion = PromotionInformation("AVAILABLE", "424005483421782244091", "HAPPY_HOUR", 1704043600222L, "imageTextCTA", "From 5-7p today, \$10 bonus bet for happy hour", "", "94DBF8", "dark")
-        navGraphBuilder.composable("featured_promo_card_screen") { RouteScreenContent(samplePromotion, betslipManager, promoViewModel, teams, 1)(this, it) }
-        navGraphBuilder.composable("featured_promo_card_screen_no_image_icons") { ComposableRouteContent(samplePromotion, 0, betslipManager, promoViewModel)(this, it) }
+        navGraphBuilder.composable("featured_promo_card_screen") { ProvideBackStackEntry(it) { RouteScreenContent(samplePromotion, betslipManager, promoViewModel, teams, 1)(this, it) } }
+        navGraphBuilder.composable("featured_promo_card_screen_no_image_icons") { ProvideBackStackEntry(it) { ComposableRouteContent(samplePromotion, 0, betslipManager, promoViewModel)(this, it) } }
         // "promoparam" must match the {promoparam} placeholder exactly, including case.
-        navGraphBuilder.composable("promo_details_screen/{promoparam}", listOf(navArgument("promoparam", BottomNavConfigLambda(22) as NavArgumentBuilder.() -> Unit))) { NavComposableLambda(2, promoViewModel, navController)(this, it) }
-        navGraphBuilder.composable("bet_and_odds_settings_screen") { InstantBlackjackRoute(settingsViewModel, navController)(this, it) }
+        navGraphBuilder.composable("promo_details_screen/{promoparam}", listOf(navArgument("promoparam", BottomNavConfigLambda(22) as NavArgumentBuilder.() -> Unit))) { ProvideBackStackEntry(it) { NavComposableLambda(2, promoViewModel, navController)(this, it) } }
+        navGraphBuilder.composable("bet_and_odds_settings_screen") { ProvideBackStackEntry(it) { InstantBlackjackRoute(settingsViewModel, navController)(this, it) } }
         // ConvertFanCashRoute.routeArguments must declare isFromAccountScreen, initialDestination and
         // initiatedFrom to match these three path segments. Every segment is required, so a route
         // missing one does not match.
-        navGraphBuilder.composable("convert_fanCash_screen/{isFromAccountScreen}/{initialDestination}/{initiatedFrom}", ConvertFanCashRoute.routeArguments) { FanCashFlowRoute(navController, contactSupport, fanCashProgramDetailsViewModel, convertFanCashViewModel)(this, it) }
-        navGraphBuilder.composable<ConvertV2SelectScreen> { FanCashFlowScreenContent(navController, contactSupport)(this, it) }
-        navGraphBuilder.composable<ConvertV2ConfirmScreen> { NavGraphComposable(navController, 2)(this, it) }
-        navGraphBuilder.composable<ConvertV2ResultScreen> { NavGraphDispatcher(navController, onNavigate, 6)(this, it) }
-        navGraphBuilder.composable("my_referrals_screen") { NavGraphDispatcher(navController, onNavigate, 7)(this, it) }
-        navGraphBuilder.composable("my_referrals_history_screen") { NavGraphDispatcher(navController, onNavigate, 8)(this, it) }
+        navGraphBuilder.composable("convert_fanCash_screen/{isFromAccountScreen}/{initialDestination}/{initiatedFrom}", ConvertFanCashRoute.routeArguments) { ProvideBackStackEntry(it) { FanCashFlowRoute(navController, contactSupport, fanCashProgramDetailsViewModel, convertFanCashViewModel)(this, it) } }
+        navGraphBuilder.composable<ConvertV2SelectScreen> { ProvideBackStackEntry(it) { FanCashFlowScreenContent(navController, contactSupport)(this, it) } }
+        navGraphBuilder.composable<ConvertV2ConfirmScreen> { ProvideBackStackEntry(it) { NavGraphComposable(navController, 2)(this, it) } }
+        navGraphBuilder.composable<ConvertV2ResultScreen> { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 6)(this, it) } }
+        navGraphBuilder.composable("my_referrals_screen") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 7)(this, it) } }
+        navGraphBuilder.composable("my_referrals_history_screen") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 8)(this, it) } }
         // Unlike the surrounding NavGraphDispatcher screens, this one is given
         // contactSupport rather than onNavigate.
-        navGraphBuilder.composable<TaxDocumentsScreen> { NavGraphDispatcher(navController, contactSupport, 9)(this, it) }
-        navGraphBuilder.composable("notifications_settings") { NavGraphComposable(navController, 3)(this, it) }
-        navGraphBuilder.composable<FilterScreen> { NavGraphComposable(navController, 4)(this, it) }
+        navGraphBuilder.composable<TaxDocumentsScreen> { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, contactSupport, 9)(this, it) } }
+        navGraphBuilder.composable("notifications_settings") { ProvideBackStackEntry(it) { NavGraphComposable(navController, 3)(this, it) } }
+        navGraphBuilder.composable<FilterScreen> { ProvideBackStackEntry(it) { NavGraphComposable(navController, 4)(this, it) } }
         // {url} has no declared argument, so Navigation treats it as a string. It fills only one
         // path segment, so a url containing "/" must be encoded before navigating or the route
         // will not match.
-        navGraphBuilder.composable("browser/{url}") { ActionScreenContent(browserAction, 0)(this, it) }
-        navGraphBuilder.composable("fan_cash_flow") { FanCashFlowContent(fanCashProgramDetailsViewModel, fanCashViewModel, fanCashFlowViewModel, convertFanCashViewModel, navController, 0)(this, it) }
-        navGraphBuilder.composable("edit_profile") { ActionScreenContent(browserAction, 1)(this, it) }
+        navGraphBuilder.composable("browser/{url}") { ProvideBackStackEntry(it) { ActionScreenContent(browserAction, 0)(this, it) } }
+        navGraphBuilder.composable("fan_cash_flow") { ProvideBackStackEntry(it) { FanCashFlowContent(fanCashProgramDetailsViewModel, fanCashViewModel, fanCashFlowViewModel, convertFanCashViewModel, navController, 0)(this, it) } }
+        navGraphBuilder.composable("edit_profile") { ProvideBackStackEntry(it) { ActionScreenContent(browserAction, 1)(this, it) } }
         // These names must match the placeholders in EventSwitcherDestination.routePattern. Each
         // BottomNavConfigLambda index picks the setup for its argument.
         val eventSwitcherArguments = listOf(
@@ -234,64 +237,72 @@ class BottomNavGraph(
             navArgument("isLive", BottomNavConfigLambda(20) as NavArgumentBuilder.() -> Unit),
             navArgument("isTournament", BottomNavConfigLambda(21) as NavArgumentBuilder.() -> Unit)
         )
-        navGraphBuilder.bottomSheet(EditParlayDestination.routePattern, EditParlayDestination.arguments) { BottomSheetContent2(context, editParlayListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
-        navGraphBuilder.bottomSheet(StatsDestination.routePattern, StatsDestination.arguments) { dealerBottomSheet(context, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
-        navGraphBuilder.bottomSheet(EventSwitcherDestination.routePattern, eventSwitcherArguments) { CardsBottomSheetContent2(context, eventSwitcherListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
+        navGraphBuilder.bottomSheet(EditParlayDestination.routePattern, EditParlayDestination.arguments) { ProvideBackStackEntry(it) { BottomSheetContent2(context, editParlayListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
+        navGraphBuilder.bottomSheet(StatsDestination.routePattern, StatsDestination.arguments) { ProvideBackStackEntry(it) { dealerBottomSheet(context, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
+        navGraphBuilder.bottomSheet(EventSwitcherDestination.routePattern, eventSwitcherArguments) { ProvideBackStackEntry(it) { CardsBottomSheetContent2(context, eventSwitcherListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
         // This content is a prebuilt value from BottomNavComposables2 and is given nothing from
         // this constructor. The screen therefore cannot see this instance's state or callbacks.
-        navGraphBuilder.composable("betslip_core_poc") { BottomNavComposables2.composableFirst(this, it) }
+        navGraphBuilder.composable("betslip_core_poc") { ProvideBackStackEntry(it) { BottomNavComposables2.composableFirst(this, it) } }
         // The web action and the result action share lifecycleOwner, navController and
         // webNavigator, and both are built with index 0.
-        val authWebAction = AuthWebAction(lifecycleOwner, navController, webNavigator, 0)
-        AuthNavigator.buildAuthNavGraph(navGraphBuilder, navController, authWebAction, AuthResultAction(lifecycleOwner, navController, authResultHandler, webNavigator, 0), null, null, onNavigate)
-        navGraphBuilder.composable("logged_out_error") { NavGraphDispatcher(navController, contactSupport, 10)(this, it) }
-        navGraphBuilder.composable("email_verification") { NavGraphComposable(navController, 5)(this, it) }
+        val authWebAction = DestinationChangeListener(lifecycleOwner, navController, webNavigator, 0)
+        AuthNavigator.buildAuthNavGraph(navGraphBuilder, navController, authWebAction, RegistrationResultHandler(lifecycleOwner, navController, authResultHandler, webNavigator, 0), null, null, onNavigate)
+        navGraphBuilder.composable("logged_out_error") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, contactSupport, 10)(this, it) } }
+        navGraphBuilder.composable("email_verification") { ProvideBackStackEntry(it) { NavGraphComposable(navController, 5)(this, it) } }
         // Built before the registration call, but used only for OfferDetailRoute.pattern.
         val offerDetailContent = NavGraphComposable(navController, 6)
-        navGraphBuilder.composable(OfferDetailRoute.pattern) { offerDetailContent(this, it) }
-        navGraphBuilder.composable("rewards") { NavGraphDispatcher(navController, onNavigate, 11)(this, it) }
-        navGraphBuilder.composable("PROMPT_CONTAINER_SCREEN") { PromptsSheetContent(navController, kycViewModel, contactSupport, appsFlyerHandler)(this, it) }
-        navGraphBuilder.composable("cancel_status_screen/{cancel_status}", CancelTransactionStatusDestination.navArguments) { NavGraphComposable(navController, 7)(this, it) }
-        navGraphBuilder.composable("w9_collection_screen") { NavGraphDispatcher(navController, contactSupport, 12)(this, it) }
-        navGraphBuilder.composable("settlement_screen/{txid}/{issportsbook}", SettlementScreenNavigationPath.navArguments) { NavGraphDispatcher(navController, contactSupport, 13)(this, it) }
-        navGraphBuilder.composable("big_win_bet_Screen/{betid}", BigWinBetRoute.arguments) { ComposableRouteContent(navController, 1, contactSupport, onNavigate)(this, it) }
+        navGraphBuilder.composable(OfferDetailRoute.pattern) { ProvideBackStackEntry(it) { offerDetailContent(this, it) } }
+        navGraphBuilder.composable("rewards") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 11)(this, it) } }
+        navGraphBuilder.composable("PROMPT_CONTAINER_SCREEN") { ProvideBackStackEntry(it) { PromptsSheetContent(navController, kycViewModel, contactSupport, appsFlyerHandler)(this, it) } }
+        navGraphBuilder.composable("cancel_status_screen/{cancel_status}", CancelTransactionStatusDestination.navArguments) { ProvideBackStackEntry(it) { NavGraphComposable(navController, 7)(this, it) } }
+        navGraphBuilder.composable("w9_collection_screen") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, contactSupport, 12)(this, it) } }
+        navGraphBuilder.composable("settlement_screen/{txid}/{issportsbook}", SettlementScreenNavigationPath.navArguments) { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, contactSupport, 13)(this, it) } }
+        navGraphBuilder.composable("big_win_bet_Screen/{betid}", BigWinBetRoute.arguments) { ProvideBackStackEntry(it) { ComposableRouteContent(navController, 1, contactSupport, onNavigate)(this, it) } }
         // The {bottom_sheet_id} placeholder must match the name declared in
         // BottomNavSheet.navArguments.
-        navGraphBuilder.bottomSheet("bottom_nav_custom_bottom_sheet/{bottom_sheet_id}", BottomNavSheet.navArguments) { BottomSheetNavigationContent(navController, contactSupport, onNavigate)(this, it) }
-        AuthNavigator.buildAuthNavGraph(navGraphBuilder, navController, AuthWebAction(lifecycleOwner, navController, webNavigator, 1), AuthResultAction(lifecycleOwner, navController, authResultHandler, webNavigator, 1), null, null, onNavigate)
+        navGraphBuilder.bottomSheet("bottom_nav_custom_bottom_sheet/{bottom_sheet_id}", BottomNavSheet.navArguments) { ProvideBackStackEntry(it) { BottomSheetNavigationContent(navController, contactSupport, onNavigate)(this, it) } }
+        AuthNavigator.buildAuthNavGraph(navGraphBuilder, navController, DestinationChangeListener(lifecycleOwner, navController, webNavigator, 1), RegistrationResultHandler(lifecycleOwner, navController, authResultHandler, webNavigator, 1), null, null, onNavigate)
 
         // Responsible gaming destinations
         val navigateToRoot = NavigationActions2(navController, 1)
-        navGraphBuilder.composable<ResponsibleGamingScreen> { ResponsibleGamingScreenContent(navController, accountViewModel, contactSupport, 1)(this, it) }
-        navGraphBuilder.composable<ResponsibleGamingGateScreen> { NavGraphDispatcher(navController, contactSupport)(this, it) }
+        navGraphBuilder.composable<ResponsibleGamingScreen> { ProvideBackStackEntry(it) { ResponsibleGamingScreenContent(navController, accountViewModel, contactSupport, 1)(this, it) } }
+        navGraphBuilder.composable<ResponsibleGamingGateScreen> { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, contactSupport)(this, it) } }
         // isLoggedIn is captured when the graph is constructed. A login or logout after that is
         // not seen by LimitsScreen, AddLimitsScreen or EditLimitsScreen until a new
         // BottomNavGraph is built.
-        navGraphBuilder.composable<LimitsScreen> { ResponsibleGamingRoute(isLoggedIn, navController)(this, it) }
-        navGraphBuilder.composable<TimeoutScreen> { ResponsibleGamingLimitsRoute(navController, accountViewModel, contactSupport)(this, it) }
+        navGraphBuilder.composable<LimitsScreen> { ProvideBackStackEntry(it) { ResponsibleGamingRoute(isLoggedIn, navController)(this, it) } }
+        navGraphBuilder.composable<TimeoutScreen> { ProvideBackStackEntry(it) { ResponsibleGamingLimitsRoute(navController, accountViewModel, contactSupport)(this, it) } }
         // AddLimitsScreen and EditLimitsScreen share one content class and differ only in the
         // trailing index, 0 and 1.
-        navGraphBuilder.composable<AddLimitsScreen> { ResponsibleGamingRoutes(isLoggedIn, navController, accountViewModel, 0)(this, it) }
-        navGraphBuilder.composable<EditLimitsScreen> { ResponsibleGamingRoutes(isLoggedIn, navController, accountViewModel, 1)(this, it) }
-        navGraphBuilder.composable<SelfExclusionScreen> { ResponsibleGamingScreenContent(navController, accountViewModel, contactSupport, 2)(this, it) }
-        navGraphBuilder.composable<LimitsHistoryScreen> { NavComposableLambda(10, navController, navigateToRoot)(this, it) }
-        navGraphBuilder.composable<RestrictDepositMethodsScreen> { NavGraphComposable(navController, 12)(this, it) }
+        navGraphBuilder.composable<AddLimitsScreen> { ProvideBackStackEntry(it) { ResponsibleGamingRoutes(isLoggedIn, navController, accountViewModel, 0)(this, it) } }
+        navGraphBuilder.composable<EditLimitsScreen> { ProvideBackStackEntry(it) { ResponsibleGamingRoutes(isLoggedIn, navController, accountViewModel, 1)(this, it) } }
+        navGraphBuilder.composable<SelfExclusionScreen> { ProvideBackStackEntry(it) { ResponsibleGamingScreenContent(navController, accountViewModel, contactSupport, 2)(this, it) } }
+        navGraphBuilder.composable<LimitsHistoryScreen> { ProvideBackStackEntry(it) { NavComposableLambda(10, navController, navigateToRoot)(this, it) } }
+        navGraphBuilder.composable<RestrictDepositMethodsScreen> { ProvideBackStackEntry(it) { NavGraphComposable(navController, 12)(this, it) } }
         // Unlike the typed responsible gaming routes around it, this one is registered by string.
         // It must be navigated to with exactly "post_reg_limits_prompt".
-        navGraphBuilder.composable("post_reg_limits_prompt") { ResponsibleGamingScreenContent(navController, accountViewModel, contactSupport)(this, it) }
-        navGraphBuilder.composable<EditRealityCheckScreen> { NavGraphComposable(navController, 14)(this, it) }
-        navGraphBuilder.composable<RestrictWithdrawalCancellationScreen> { NavGraphComposable(navController, 13)(this, it) }
+        navGraphBuilder.composable("post_reg_limits_prompt") { ProvideBackStackEntry(it) { ResponsibleGamingScreenContent(navController, accountViewModel, contactSupport)(this, it) } }
+        navGraphBuilder.composable<EditRealityCheckScreen> { ProvideBackStackEntry(it) { NavGraphComposable(navController, 14)(this, it) } }
+        navGraphBuilder.composable<RestrictWithdrawalCancellationScreen> { ProvideBackStackEntry(it) { NavGraphComposable(navController, 13)(this, it) } }
 
         // The KYC routes are added to this same graph, after everything above.
         navGraphBuilder.addKycDestinations(navController, NavigationActions2(navController, 3), onNavigate, contactSupport)
         // Each NavigationActions2 given to the wallet graph has its own index, 4 to 7. Index 3
         // goes to KYC and 1 to limits history, so no two callers share an instance.
         navGraphBuilder.registerWalletGraph(navController, NavigationActions2(navController, 4), contactSupport, NavigationActions2(navController, 5), NavigationActions2(navController, 6), NavigationActions2(navController, 7), NavigateCallbackLambda(onNavigate, 11), onNavigate)
-        navGraphBuilder.composable("shareable_betslip") { NavGraphComposable(navController, 8)(this, it) }
-        navGraphBuilder.bottomSheet(DocsContentBottomSheetDestination.routePattern, DocsContentBottomSheetDestination.arguments) { CmsBottomSheetContent(context, docsContentListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
+        navGraphBuilder.composable("shareable_betslip") { ProvideBackStackEntry(it) { NavGraphComposable(navController, 8)(this, it) } }
+        navGraphBuilder.bottomSheet(DocsContentBottomSheetDestination.routePattern, DocsContentBottomSheetDestination.arguments) { ProvideBackStackEntry(it) { CmsBottomSheetContent(context, docsContentListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
         // Like betslip_core_poc, this content is prebuilt and gets none of this instance's
         // constructor values. Only the route arguments reach it.
-        navGraphBuilder.composable(FilterContentScreenDestination.ROUTE_TEMPLATE, FilterContentScreenDestination.NAV_ARGUMENTS) { BottomNavComposables2.composableSecond(this, it) }
-        navGraphBuilder.bottomSheet(PageSwitcherDestination.ROUTE_TEMPLATE, PageSwitcherDestination.NAV_ARGUMENTS) { CardsBottomSheetContent(context, pageSwitcherListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) }
+        navGraphBuilder.composable(FilterContentScreenDestination.ROUTE_TEMPLATE, FilterContentScreenDestination.NAV_ARGUMENTS) { ProvideBackStackEntry(it) { BottomNavComposables2.composableSecond(this, it) } }
+        navGraphBuilder.bottomSheet(PageSwitcherDestination.ROUTE_TEMPLATE, PageSwitcherDestination.NAV_ARGUMENTS) { ProvideBackStackEntry(it) { CardsBottomSheetContent(context, pageSwitcherListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
     }
+}
+
+/**
+ * Each destination's content reads its own entry through LocalBackStackEntry.
+ */
+@Composable
+private fun ProvideBackStackEntry(entry: NavBackStackEntry, content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalBackStackEntry provides entry, content = content)
 }

@@ -444,11 +444,11 @@ internal fun NavController.navigateToDefaultTab() {
 }
 
 fun NavController.createBetslipActionHandler(
-    onContactSupport: (String) -> Unit
+    onContactSupport: (Any?) -> Unit
 ): BetslipActionHandler {
     return BetslipActionHandler(
         navController = this,
-        onContactSupport = onContactSupport
+        onAction = onContactSupport
     )
 }
 

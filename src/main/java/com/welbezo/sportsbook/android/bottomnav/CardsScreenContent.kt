@@ -46,8 +46,8 @@ class CardsScreenContent(
         // The card-event handler is rebuilt when either navController or onEvent changed.
         val onCardEvent = remember(navController, onEvent) { LinkClickHandler(navController, onEvent, 6) }
         val onBack = remember(navController) { NavigationActions2(navController, 25) }
-        // DefaultCallback takes no inputs, so it is built once and then never replaced.
-        val defaultAction = remember { DefaultCallback(0) }
+        // DefaultValueSupplier(0) takes no inputs, so it is built once and then never replaced.
+        val defaultAction = remember { DefaultValueSupplier(0) }
         // betslipActions is built anew on every call; it is not remembered like the handlers
         // around it.
         val betslipActions = navController.createBetslipActionHandler(onEvent)

@@ -44,7 +44,7 @@ class CardsScreenDestination(
         val path = toNavigationPath(LocalBackStackEntry.current)
         val cardsLinkClickHandler = remember(navController, onSelect) { LinkClickHandler(navController, onSelect, 7) }
         // The dismiss action has no inputs, so it is created once.
-        val onSheetDismiss = remember { DismissAction(1) }
+        val onSheetDismiss = remember { DefaultValueSupplier(1) }
         val onFrontEndRuntimeLog = remember(navController, debugConfig) { DebugLogAction(navController, debugConfig, 4) }
         val cardsOnNavigateToPath = remember(navController, deepLinkHandler, primaryCallback, secondaryCallback, onSelect, context) {
             BottomNavPathHandler(navController, deepLinkHandler, primaryCallback, secondaryCallback, onSelect, context, 1)

@@ -1,12 +1,12 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import com.welbezo.sportsbook.android.composeable.web.WebViewStore
+import com.welbezo.sportsbook.android.composeable.web.CookieRemover
 
 /**
- * Binds clear() on one store as a no-argument callback.
+ * Binds clearCookies() on one remover as a no-argument callback.
  */
-class ClearWebReference(private val receiver: WebViewStore) : () -> Unit {
+class ClearWebReference(private val receiver: CookieRemover) : () -> Unit {
     override fun invoke() {
-        receiver.clear()
+        receiver.clearCookies()
     }
 }

@@ -3,8 +3,8 @@ package com.welbezo.sportsbook.android.bottomnav
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 
 /**
- * The link goes through unchanged, null included. This suspends until postDeeplink returns.
+ * The link goes through unchanged. This suspends until postDeeplink returns.
  */
-private suspend fun deepLinkOpenCoroutineA(deeplinkManager: DeeplinkManager, link: String?) {
+internal suspend fun deepLinkOpenCoroutineA(deeplinkManager: DeeplinkManager, link: String) {
     deeplinkManager.postDeeplink(link)
 }

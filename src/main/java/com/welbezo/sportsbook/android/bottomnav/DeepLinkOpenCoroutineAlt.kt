@@ -3,8 +3,8 @@ package com.welbezo.sportsbook.android.bottomnav
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 
 /**
- * Suspends until openDeepLink returns; adds nothing around the call.
+ * Suspends until postDeeplink returns; adds nothing around the call.
  */
 suspend fun DeepLinkOpenCoroutineAlt(deeplinkManager: DeeplinkManager, link: String) {
-    deeplinkManager.openDeepLink(link)
+    deeplinkManager.postDeeplink(link)
 }

@@ -5,6 +5,6 @@ import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 /**
  * This is a suspending wrapper, so the call can run inside a launched coroutine.
  */
-private suspend fun deepLinkOpenCoroutineB(deeplinkManager: DeeplinkManager, link: String?) {
+internal suspend fun deepLinkOpenCoroutineB(deeplinkManager: DeeplinkManager, link: String) {
     deeplinkManager.postDeeplink(link)
 }

@@ -3,8 +3,8 @@ package com.welbezo.sportsbook.android.bottomnav
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 
 /**
- * Null links are passed through. This wrapper does no filtering.
+ * Links are passed through. This wrapper does no filtering.
  */
-private suspend fun deepLinkOpenCoroutineD(deeplinkManager: DeeplinkManager, link: String?) {
+internal suspend fun deepLinkOpenCoroutineD(deeplinkManager: DeeplinkManager, link: String) {
     deeplinkManager.postDeeplink(link)
 }

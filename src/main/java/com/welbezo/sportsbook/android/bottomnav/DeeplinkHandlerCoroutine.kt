@@ -8,9 +8,9 @@ class DeeplinkHandlerCoroutine(
     private val link: String
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The link goes to handleDeeplink unchanged, and the scope argument is never read.
+     * The link goes to postDeeplink unchanged, and the scope argument is never read.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        deeplinkManager.handleDeeplink(link)
+        deeplinkManager.postDeeplink(link)
     }
 }

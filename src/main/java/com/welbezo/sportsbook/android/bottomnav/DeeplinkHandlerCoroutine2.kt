@@ -12,6 +12,6 @@ class DeeplinkHandlerCoroutine2(
      * scope is ignored.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        deeplinkManager.handleDeeplink(link)
+        deeplinkManager.postDeeplink(link)
     }
 }

@@ -23,17 +23,17 @@ public final class DefaultValueSupplier implements Function0 {
         int i = this.index;
         switch (i) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Each call returns a new value with an initial false. Cases 2, 3 and 26 build
                 // separate values and do not share one.
-                return androidx.compose.runtime.d.R(Boolean.FALSE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.d.R(Boolean.FALSE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // Index 5 never returns and always throws. Reaching it means no
                 // LocalWheelSpinTheme was supplied.
@@ -41,31 +41,31 @@ public final class DefaultValueSupplier implements Function0 {
             case 6:
                 return Float.valueOf(100.0f);
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
-                return new com.welbezo.sportsbook.android.casino.web.accompanist.WebViewController();
+                return new com.welbezo.sportsbook.android.casino.web.accompanist.CasinoWebAccompanistState();
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 {
                     // start() runs on every invoke before the interactor is returned. Calling
@@ -75,23 +75,23 @@ public final class DefaultValueSupplier implements Function0 {
                     return interactor;
                 }
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
-                return androidx.compose.runtime.d.R(null, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return androidx.compose.runtime.d.R("", androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return androidx.compose.runtime.d.R(Boolean.FALSE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 27:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.navigation.v0
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavHostController
 import com.welbezo.sportsbook.android.auth.AuthNavigator
 import com.welbezo.sportsbook.android.auth.LoginSuccessDestination
 import com.welbezo.sportsbook.android.composeable.web.CookieRemover
 
 class DestinationChangeListener(
-    val lifecycle: androidx.lifecycle.t,
-    val navController: v0,
+    val lifecycle: Lifecycle,
+    val navController: NavHostController,
     val webViewState: CookieRemover,
     val caseIndex: Int
 ) : (LoginSuccessDestination) -> Unit {
@@ -16,7 +17,7 @@ class DestinationChangeListener(
             0 -> {
                 // A destination that arrives while the lifecycle is below STARTED is dropped here,
                 // not queued for later.
-                if (lifecycle.b().isAtLeast(androidx.lifecycle.s.STARTED)) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     AuthNavigator.handleLoginResult(
                         navController,
                         destination,
@@ -28,7 +29,7 @@ class DestinationChangeListener(
             else -> {
                 // This case differs from case 0 only in wrapping webViewState in
                 // ClearWebReference.
-                if (lifecycle.b().isAtLeast(androidx.lifecycle.s.STARTED)) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     AuthNavigator.handleLoginResult(navController, destination, ClearWebReference(webViewState))
                 }
             }

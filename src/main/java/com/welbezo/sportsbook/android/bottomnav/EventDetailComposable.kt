@@ -7,7 +7,7 @@ import com.welbezo.shared.ui.models.DataVizLogType
 
 /**
  * A singleton that matches the composable function type, so callers pass it without building a new
- * lambda. It forwards every argument unchanged, and logCallback becomes onLogSafe.
+ * lambda. It forwards every argument unchanged, by position.
  */
 object EventDetailComposable: @Composable (
     Modifier,
@@ -26,11 +26,11 @@ object EventDetailComposable: @Composable (
         logCallback: (DataVizLogType) -> Unit,
     ) {
         DataVizContent(
-            modifier = modifier,
-            selectedEventId = selectedEventId,
-            providerName = providerName,
-            eventStateValue = eventStateValue,
-            onLogSafe = logCallback,
+            modifier,
+            selectedEventId,
+            providerName,
+            eventStateValue,
+            logCallback,
         )
     }
 }

@@ -10,7 +10,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
-import com.welbezo.shared.ui.marquee.MarqueeRestartAction
 import com.welbezo.sportsbook.android.betplaced.DeepLinkRouter
 import com.welbezo.sportsbook.android.betplaced.ReferAFriendLinkRouter
 import com.welbezo.sportsbook.android.debug.NavigationTarget
@@ -57,8 +56,8 @@ class EventDetailScreen(
         val navigationPath = toNavigationPath(LocalBackStackEntry.current)
         // The handler is rebuilt if either navController or onNavigate changed.
         val onLinkClick = remember(navController, onNavigate) { LinkClickHandler(navController, onNavigate, 3) }
-        // The restart action has no inputs, so it is created once.
-        val onMarqueeRestart = remember { MarqueeRestartAction(27) }
+        // DefaultValueSupplier(27) has no inputs, so it is created once.
+        val onMarqueeRestart = remember { DefaultValueSupplier(27) }
         // The router is rebuilt when scope or the deeplink manager changes.
         val onDeepLink = remember(scope, deepLinkHandler) { DeepLinkRouter(scope, deepLinkHandler, 5) }
         val onReferLink = remember(scope, appsFlyerTracker, context) { ReferAFriendLinkRouter(scope, appsFlyerTracker, context, 5) }

@@ -1,13 +1,14 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.navigation.v0
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavHostController
 import com.welbezo.shared.authentication.model.RegistrationResult
 import com.welbezo.sportsbook.android.auth.AuthNavigator
 import com.welbezo.sportsbook.android.composeable.web.CookieRemover
 
 class RegistrationResultHandler(
-    val lifecycle: androidx.lifecycle.t,
-    val navController: v0,
+    val lifecycle: Lifecycle,
+    val navController: NavHostController,
     val registrationFlow: BiometricsLaunchAction,
     val webViewState: CookieRemover,
     val caseIndex: Int
@@ -17,7 +18,7 @@ class RegistrationResultHandler(
             0 -> {
                 // A result that arrives below STARTED is discarded. No callback is created and
                 // AuthNavigator is not called.
-                if (lifecycle.b().isAtLeast(androidx.lifecycle.s.STARTED)) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     // A new callback wrapper is built for every accepted result rather than being
                     // kept.
                     val callback = WebViewClearCallback(webViewState)
@@ -33,8 +34,8 @@ class RegistrationResultHandler(
             else -> {
                 // This case uses the same STARTED gate as case 0. Only the callback type,
                 // WebClearFunctionRef, differs.
-                if (lifecycle.b().isAtLeast(androidx.lifecycle.s.STARTED)) {
-                    val callback = WebClearFunctionRef(webViewState)
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    val callback = webClearFunctionRef(webViewState)
                     AuthNavigator.handleRegistrationResult(
                         navController,
                         registrationResult,

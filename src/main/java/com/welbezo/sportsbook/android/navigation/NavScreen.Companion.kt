@@ -5,6 +5,18 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class NavScreen {
 
+    companion object {
+        /**
+         * Built once when NavScreen is first loaded, so every listed constructor runs then. Entries
+         * keep this order.
+         */
+        val screenList: List<NavScreen> = listOf(DiscoverScreen(), CasinoSearchScreen(), CardsSearchScreen(), CasinoScreen(),
+            ScheduleLive(), EventDetail(""), MyBets(), Schedule(), League(""), DiscoverScreen(), ParlayBuilder(),
+            StandaloneCasinoSearchScreen(), PlayerPage(""), CasinoActionMenuScreen())
+
+        fun getBottomNav(): List<NavScreen> = screenList
+    }
+
     /**
      * These objects only group routes and are not NavScreen subtypes themselves.
      */

@@ -8,5 +8,5 @@ interface UseMetadataForParlayWidgetsUseCase {
     /**
      * This is not an operator, so invoke must be called by name. The flow may emit nothing.
      */
-    fun invoke(parlaySource: CardSourceData.SameGameParlayCardSourceData): Flow<ParlayWidgetsMetadata>
+    operator fun invoke(parlaySource: CardSourceData.SameGameParlayCardSourceData): Flow<ParlayWidgetsMetadata>
 }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.navigation.L
+import androidx.navigation.NavController
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.kyc.handler.KYCUnifiedAction
 import com.welbezo.shared.notificationservice.models.NotificationAction
@@ -16,13 +16,13 @@ import com.welbezo.sportsbook.android.selfexclusion.resolveLinkClick
  * action.
  */
 class BetslipActionHandler(
-    val navController: L,
+    val navController: NavController,
     val onAction: (Any?) -> Unit,
     val handlerType: Int,
 ) : (Any) -> Unit {
 
     // Handler for notification actions
-    constructor(onAction: (Any?) -> Unit, navController: L) : this(navController, onAction, 2)
+    constructor(onAction: (Any?) -> Unit, navController: NavController) : this(navController, onAction, 2)
 
     /**
      * The action must match handlerType, or the cast throws ClassCastException.
@@ -36,14 +36,14 @@ class BetslipActionHandler(
                     navController.navigateToKycStart()
                 }
                 NotificationAction.ShowKycDocumentUpload -> {
-                    navController.v(
+                    navController.navigate(
                         "KycVerifyYourIdentityScreen"
                     )
                 }
 
                 NotificationAction.ShowGeoError -> {
-                    navController.v(
-                        GeoErrorRoute(NavigationTarget.DEFAULT, null).route()
+                    navController.navigate(
+                        GeoErrorRoute(NavigationTarget.DEFAULT, null).route
                     )
                 }
 
@@ -68,7 +68,7 @@ class BetslipActionHandler(
                     KYCUnifiedAction.Navigate.Verified -> {
                     }
                     KYCUnifiedAction.Navigate.CloseKYC ->
-                        navController.x()
+                        navController.popBackStack()
                 }
             else -> resolveLinkClick(
                 navController = navController,

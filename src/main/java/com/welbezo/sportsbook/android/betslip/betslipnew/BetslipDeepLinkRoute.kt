@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.betslip.betslipnew
 
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 
-private suspend fun postBetslipDeepLink(
+internal suspend fun postBetslipDeepLink(
     deeplinkManager: DeeplinkManager,
     link: String
 ) {

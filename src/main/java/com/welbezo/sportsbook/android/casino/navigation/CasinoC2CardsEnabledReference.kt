@@ -5,6 +5,6 @@ import com.welbezo.shared.featureflags.FeatureFlags
 /**
  * The flag is read on every call, so it follows the FeatureFlags instance passed in.
  */
-private val CasinoC2CardsEnabledReference: (FeatureFlags) -> Boolean = { flags ->
+internal val CasinoC2CardsEnabledReference: (FeatureFlags) -> Boolean = { flags ->
     flags.casinoC2CardsEnabled
 }

@@ -21,7 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.welbezo.sportsbook.android.eventdetail.component.CallbackAction
+import coil.compose.AsyncImagePainter
+import androidx.compose.ui.layout.ContentScale
 import com.welbezo.sportsbook.android.theme.AppTypography
 
 /**
@@ -34,10 +35,10 @@ fun OfferCardContent2(
     backgroundColor: Color?,
     onClick: () -> Unit,
     buttonText: String?,
-    buttonSubtitle: String,
+    buttonSubtitle: String?,
     buttonColor: Color?,
     onButtonClick: (() -> Unit)?,
-    imagePainter: coil.compose.p,
+    imagePainter: AsyncImagePainter,
     title: String,
     titleColor: Color,
     detailsText: String,
@@ -53,7 +54,7 @@ fun OfferCardContent2(
                 ),
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
-                contentScale = androidx.compose.ui.layout.k.a
+                contentScale = ContentScale.Crop
             )
         }
         //Background Color
@@ -65,9 +66,9 @@ fun OfferCardContent2(
         // The Row takes weight 1f, so the button below keeps its own height and the Row fills the
         // rest.
         Column(modifier = Modifier.matchParentSize()) {
-            // This is keyed on onClick, so a new onClick builds a new CallbackAction. Otherwise
+            // This is keyed on onClick, so a new onClick builds a new click lambda. Otherwise
             // the wrapper is reused.
-            val rowClick = remember(onClick) { CallbackAction(onClick, 5) }
+            val rowClick = remember(onClick) { { onClick() } }
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -92,7 +93,7 @@ fun OfferCardContent2(
                     Text(
                         text = title,
                         color = titleColor,
-                        style = AppTypography.offerTitle
+                        style = AppTypography.titleMediumStyle
                     )
                     // The details link shows only when buttonText is non-null. It fires the card's
                     // onClick, the same as tapping the row.

@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.fancash.marketplace
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import com.welbezo.shared.fancashmarketplace.models.FanCashMarketplaceOfferCard
 import com.welbezo.sportsbook.android.utils.parseColor
 import com.welbezo.sportsbook.android.utils.rememberImagePainter
@@ -45,7 +46,7 @@ class OfferCardItemContent(
             color,
             painter,
             description,
-            0L,
+            Color.Unspecified,
             null,
             onOfferClicked,
             detailsBackgroundImageUrl,

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.permissions.PermissionPromptArgs
@@ -28,6 +29,7 @@ import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.onboarding.ui.PermissionFlags
+import com.welbezo.sportsbook.core.ui.components.text.BulletedList
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -55,22 +57,19 @@ fun PermissionPromptScreen(
     DisposableEffect(lifecycle) {
         // When added, the observer is brought up to the current state, so the interactor also gets
         // the earlier ON_CREATE, ON_START or ON_RESUME events.
-        val observer = LifecycleEventObserver { _, event -> interactor.onLifecycleEvent(event) }
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
+                else -> Unit
+            }
+        }
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
-    // Every RequestPermissionClicked input only calls onDismiss. The input is not handed to the
-    // interactor here.
-    interactor.viewData.collectAsState().value.let { state ->
-        PermissionPromptContent(
-            state = state,
-            onInput = {
-                when (it) {
-                    is PermissionPromptClientInput.RequestPermissionClicked -> onDismiss()
-                }
-            }
-        )
-    }
+    // The view state, the permission launchers and the interactor's actions (Dismiss -> onDismiss)
+    PermissionPromptScreenContent(onDismiss)(interactor)
 }
 
 @Composable
@@ -93,19 +92,18 @@ fun PermissionPromptContent(
                 content = PromptLazyColumnContent(
                     topSpacing = marginXmed.value,
                     bodySpacing = margin.value,
-                    bodyContent = { state.body.forEach { it.PageContent() } },
+                    bodyContent = { state.bullets?.let { BulletedList(it) } },
                     titleSpacing = marginMedium.value,
-                    titleText = state.title,
+                    titleText = state.title.text,
                     subtitleSpacing = marginLg.value,
-                    subtitleText = state.subtitle,
-                    footerText = state.footer
+                    subtitleText = state.subtitle.text,
+                    footerText = ""
                 )
             )
-            // With no confirm button, no buttons are shown, even if a decline button exists.
-            state.confirm?.let { confirm ->
+            state.confirmButton.let { confirm ->
                 ConfirmDeclineButtons(
                     confirm = confirm,
-                    decline = state.decline,
+                    decline = state.skipButton,
                     onInput = onInput
                 )
             }
@@ -142,7 +140,7 @@ fun ConfirmDeclineButtons(
                         Locale.ROOT) ?: ""
                     testTag = "$confirmTitle confirm button"
                 },
-            button = confirm.button,
+            item = confirm.button,
             onClick = {
                 onInput(confirm.action)
             }
@@ -159,7 +157,7 @@ fun ConfirmDeclineButtons(
                     .padding(horizontal = margin)
                     .height(56.dp)
                     .testTag("$declineTitle decline button"),
-                button = decline.button,
+                item = decline.button,
                 onClick = {
                     onInput(decline.action)
                 })

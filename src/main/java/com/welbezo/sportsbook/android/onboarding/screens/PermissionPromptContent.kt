@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
+import com.welbezo.shared.permissions.PermissionPromptClientInput
 import com.welbezo.shared.permissions.PermissionPromptViewData
 import com.welbezo.shared.permissions.PermissionType
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
@@ -35,7 +36,7 @@ import com.welbezo.sportsbook.core.ui.components.text.BulletedList
 @Composable
 fun PermissionPromptPopup(
     viewData: PermissionPromptViewData,
-    onAction: (SportsbookAction) -> Unit,
+    onAction: (PermissionPromptClientInput) -> Unit,
     titleSpacing: Float,
     subtitleSpacing: Float,
     defaultSpacing: Float,
@@ -68,7 +69,7 @@ fun PermissionPromptPopup(
 private fun PermissionPromptContent(
     contentPadding: PaddingValues,
     viewData: PermissionPromptViewData,
-    onAction: (SportsbookAction) -> Unit,
+    onAction: (PermissionPromptClientInput) -> Unit,
     titleSpacing: Float,
     subtitleSpacing: Float,
     defaultSpacing: Float,
@@ -128,6 +129,6 @@ private fun PermissionPromptContent(
 
         // This sits outside the scrolling column, so the buttons stay below the content and do not
         // scroll.
-        ConfirmDeclineButtons(viewData.confirmButton, viewData.skipButton, onAction, null)
+        ConfirmDeclineButtons(viewData.confirmButton, viewData.skipButton, onAction, Modifier)
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.work.impl.N
-import com.welbezo.shared.cards.creator.publisherValue
+import androidx.compose.runtime.collectAsState
 import com.welbezo.shared.permissions.PermissionPromptClientAction
 import com.welbezo.shared.permissions.PermissionPromptInteractor
 import com.welbezo.shared.permissions.PermissionType
@@ -30,14 +30,14 @@ internal class PermissionPromptScreenContent(
             onResult = remember(interactor) { PermissionResultHandler(interactor, 1) }
         )
 
-        val screenViewData = remember { interactor.screenViewData }.publisherValue()
+        val screenViewData = remember { interactor.screenViewData }.collectAsState().value
 
         CommonViewStateScreen(
             viewState = screenViewData,
-            content = ScreenContentLambda(interactor)
+            onLoaded = { PermissionPromptContent(it) { input -> interactor.itemSelected(input) } }
         )
 
-        interactor.N { clientAction ->
+        N(interactor) { clientAction ->
             when (clientAction) {
                 // Only calls onDismiss; leaving the screen is up to the caller.
                 PermissionPromptClientAction.Dismiss -> onDismiss()

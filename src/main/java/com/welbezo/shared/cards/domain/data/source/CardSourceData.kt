@@ -556,7 +556,8 @@ sealed class CardSourceData {
         val icon: String? = null,
         override val widgetId: String,
         override val chapterId: String? = null,
-        override val source: String? = null
+        override val source: String? = null,
+        val highlighted: Boolean = false,
     ) : CardSourceData() {
         override val eventData: List<CardsData> = listOf(data)
     }

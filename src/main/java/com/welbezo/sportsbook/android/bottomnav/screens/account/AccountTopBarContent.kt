@@ -10,18 +10,21 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
+import com.welbezo.shared.utils.Spacer
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.AppTheme
 
 // Start content of the account top bar; variant picks one of the layouts
-private class AccountTopBarContent(
+class AccountTopBarContent(
     private val onBack: () -> Unit,
     private val title: String,
     private val variant: Int,
-) : @Composable TopBarStartContentScope.() -> Unit {
+) : @Composable (TopBarStartContentScope) -> Unit {
     /**
      * Draws nothing beyond what the selected variant lays out; no fallback content exists outside
      * the when.
@@ -32,17 +35,17 @@ private class AccountTopBarContent(
         // same titled bar with the back action inside it.
         when (variant) {
             0 -> p1.Title(
-                text = title,
-                textStyle = AppTypography.menuItemStyle,
+                title,
+                AppTypography.menuItemStyle,
             ) {
-                p1.Back(onBack = onBack)
+                p1.Back(onClick = onBack)
             }
 
             // Variant 1 stacks the back action above a hero-style title instead of placing them
             // side by side.
             1 -> Column {
-                p1.Back(onBack = onBack)
-                okhttp3.internal.platform.d.m(40)
+                p1.Back(onClick = onBack)
+                Spacer(40.dp)
                 Text(
                     text = title,
                     style = AppTypography.heroStyle,
@@ -55,14 +58,14 @@ private class AccountTopBarContent(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                p1.Back(onBack = onBack)
+                p1.Back(onClick = onBack)
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Image(
-                        lib.android.paypal.com.magnessdk.filesystem.a.c0(R.drawable.ic_fanatics_flag_no_alpha),
-                        org.altbeacon.beacon.service.i.I(R.string.app_name),
+                        painterResource(R.drawable.ic_fanatics_flag_no_alpha),
+                        stringResource(R.string.app_name),
                         Modifier.size(30.dp),
                     )
                     // The title uses the theme's background colour, not the default text colour.
@@ -74,10 +77,10 @@ private class AccountTopBarContent(
                 }
             }
             else -> p1.Title(
-                text = title,
-                textStyle = AppTypography.menuItemStyle,
+                title,
+                AppTypography.menuItemStyle,
             ) {
-                p1.Back(onBack = onBack)
+                p1.Back(onClick = onBack)
             }
         }
     }

@@ -14,14 +14,22 @@ import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinInteractor
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinErrorViewData
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinViewData
 import com.welbezo.shared.casinogameruntime.model.CasinoGameViewData
+import com.welbezo.shared.casinogameruntime.ext.toGameInfo
+import com.welbezo.shared.casinogameruntime.model.GameError
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.ui.components.viewstate.ErrorContent
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.ProvideWheelSpinTheme
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.ThemedContent
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinContent
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinViewModel
 import com.welbezo.sportsbook.android.casino.ui.CasinoGameScreenViewModel
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.QuickSettingsDialog
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.ViewStateContent
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinDialog
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinSettingsComponents
+import com.welbezo.sportsbook.android.utils.loadedDataOrNull
+import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 import com.welbezo.sportsbook.android.viewmodels.Use
-import org.koin.compose.viewmodel.koinViewModel
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun WheelSpinErrorScreen(
@@ -61,16 +69,16 @@ fun WheelSpinScreen(
     }
 
     // Remembered without keys, so it keeps the itemSelected from the first composition.
-    val onSpin = remember { { itemSelected(WheelSpinActionInput.Spin) } }
+    val onSpin = remember { { itemSelected(WheelSpinActionInput.SpinClick) } }
     // Round end is reported before SpinFinished is sent; this lambda is rebuilt on every
     // recomposition.
     val onSpinFinished = {
         gameRoundEnded()
-        itemSelected(WheelSpinActionInput.SpinFinished)
+        itemSelected(WheelSpinActionInput.SpinComplete)
     }
 
     WheelSpinContent(
-        null,
+        Modifier,
         data,
         itemSelected,
         onSpin,
@@ -102,7 +110,8 @@ fun WheelSpinRoute(
         // A change of interactor or game data cancels the running effect handling and starts it
         // again.
         LaunchedEffect(this@Use, casinoGameViewData) {
-            handleWheelSpinEffects(
+            actionEvents.collect { event -> WheelSpinEventHandler(
+                event,
                 context,
                 onBack,
                 casinoGameScreenViewModel,
@@ -111,34 +120,69 @@ fun WheelSpinRoute(
                 navigateToCasinoGame,
                 view,
                 wheelSpinViewModel,
-            )
+            ) }
         }
 
         // Remembered without keys, so the theme flow read on first composition stays the one
         // collected.
         val state by remember { theme }.collectAsState()
 
-        CommonViewStateScreen(state = state) { theme ->
-            ProvideWheelSpinTheme(theme) {
-                val viewData by remember { this@Use.viewData }.collectAsState()
-                val errorViewData = viewData.errorViewData
-                // Any error view data replaces the wheel with the error screen.
-                if (errorViewData != null) {
-                    // A new forwarding object is built on every recomposition of this branch.
+        CommonViewStateScreen(viewState = state) { theme ->
+            ThemedContent(theme) {
+              // A theme that fails to load is reported to the game screen as an internal error.
+              val onError = remember(casinoGameScreenViewModel, casinoGameViewData) {
+                  { error: Throwable -> casinoGameScreenViewModel.gameError(GameError.InternalError(casinoGameViewData.toGameInfo(), error)) }
+              }
+              ViewStateContent(onError) {
+                // The game is initialized again whenever its id changes.
+                LaunchedEffect(casinoGameViewData.gameId) {
+                    WheelSpinGameInitializer(this@Use, casinoGameViewData)
+                }
+                // Null until the settings view state is loaded; quick settings win over the full
+                // settings content.
+                val settingsState by remember { settingsViewData }.collectAsState()
+                settingsState.loadedDataOrNull?.let { settingsUI ->
+                    val quickSettingsViewData = settingsUI.quickSettingsViewData
+                    if (quickSettingsViewData != null) {
+                        // The dialog reports its view data on dismissal and an item on a tap.
+                        QuickSettingsDialog(quickSettingsViewData) { selected ->
+                            when (selected) {
+                                is WheelSpinSettingsViewData.QuickSettingsViewData -> itemSelected(selected.onDismissAction)
+                                is WheelSpinSettingsViewData.QuickSettingsViewData.Item -> itemSelected(selected.clickAction)
+                            }
+                        }
+                    } else {
+                        WheelSpinSettingsComponents.SettingsContent(settingsUI, ItemSelectedFunctionTwo(this@Use))
+                    }
+                }
+                // The dialog is drawn only when its view state holds loaded data.
+                val dialogState by remember { dialogViewData }.collectAsState()
+                dialogState.loadedDataOrNull?.let { dialogUI ->
+                    WheelSpinDialog(dialogUI, ItemSelectedFunctionThree(this@Use))
+                }
+                val viewData by remember { screenViewData }.collectAsState()
+                // The screen view state is passed whole; its error data shows the error screen.
+                CommonViewStateScreen(
+                    viewState = viewData,
+                    errorContent = { errorViewData ->
+                    // The forwarding objects are remembered per view model and interactor.
                     WheelSpinErrorScreen(
                         data = errorViewData,
-                        gameReady = GameReadyFunction(casinoGameScreenViewModel),
-                        itemSelected = ItemSelectedFunction(this@Use),
+                        gameReady = remember(casinoGameScreenViewModel) { GameReadyFunction(casinoGameScreenViewModel) },
+                        itemSelected = remember(this@Use) { ItemSelectedFunction(this@Use) },
                     )
-                } else {
+                    },
+                ) { viewData ->
+                    // Remembered, so a recomposition keeps the callbacks and does not restart the spin.
                     WheelSpinScreen(
                         data = viewData,
-                        gameReady = GameReadyCallback(casinoGameScreenViewModel),
-                        gameRoundStarted = GameRoundStartedFunction(casinoGameScreenViewModel),
-                        gameRoundEnded = GameRoundEndedFunction(casinoGameScreenViewModel),
-                        itemSelected = ItemSelectedCallback(this@Use),
+                        gameReady = remember(casinoGameScreenViewModel) { GameReadyCallback(casinoGameScreenViewModel) },
+                        gameRoundStarted = remember(casinoGameScreenViewModel) { GameRoundStartedFunction(casinoGameScreenViewModel) },
+                        gameRoundEnded = remember(casinoGameScreenViewModel) { GameRoundEndedFunction(casinoGameScreenViewModel) },
+                        itemSelected = remember(this@Use) { ItemSelectedCallback(this@Use) },
                     )
                 }
+              }
             }
         }
     }

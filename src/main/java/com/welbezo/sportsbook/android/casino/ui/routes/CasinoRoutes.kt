@@ -9,8 +9,12 @@ import androidx.compose.runtime.setValue
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.shared.featureconfig.domain.model.LandingPageRAFConfig
+import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
 import com.welbezo.sportsbook.android.betslip.betslipnew.BetslipActionHandler
-import com.welbezo.sportsbook.android.bottomnav.LocalNavController
+import com.welbezo.sportsbook.android.bottomnav.LocalBackStackEntry
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.sportsbook.android.casino.ui.CasinoLobbyScreen
 import com.welbezo.sportsbook.android.casino.ui.CasinoTab
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
@@ -25,13 +29,13 @@ fun CasinoScreen(
     hint: String?,
     scaffoldState: HeaderOffsetState,
     initialScreenState: CasinoTab,
-    onNavigate: (path: NavigationPath) -> Unit,
+    onNavigate: (String) -> Unit,
     onNavigateBack: () -> Unit,
     bannerActions: BetslipActionHandler,
     onHandleNavigationPath: (NavigationPath) -> Unit,
-    onLinkClicked: (String) -> Unit,
+    onLinkClicked: (LinkClick) -> LinkClickResolution,
     handleDeeplink: (String) -> Unit,
-    shareLink: (String, String) -> Unit
+    shareLink: (ReferAFriendInvite, LandingPageRAFConfig?) -> Unit
 ) {
     // Saved across recreation, so initialScreenState only sets the tab on first composition.
     var screenState by rememberSaveable { mutableStateOf(initialScreenState) }
@@ -40,23 +44,23 @@ fun CasinoScreen(
     var pageTitle by rememberSaveable { mutableStateOf(hint) }
 
     CasinoLobbyScreen(
-        title = title,
-        subtitle = subtitle,
+        lobbyId = title,
+        lobbyName = subtitle,
         scaffoldState = scaffoldState,
-        onNavigate = onNavigate,
-        onHandleNavigationPath = onHandleNavigationPath,
-        onPathSelected = { path -> onHandleNavigationPath(path) },
-        onNavigateBack = onNavigateBack,
-        hasTitle = title != null,
+        navigate = onNavigate,
+        handleNavigationPath = onHandleNavigationPath,
+        onContentCardClicked = { path -> onHandleNavigationPath(path) },
+        back = onNavigateBack,
+        showNavigation = title != null,
         onLinkClicked = onLinkClicked,
         bannerActions = bannerActions,
         onOpenDebug = onOpenDebug,
-        onOpenSearch = { screenState = CasinoTab.SEARCH },
+        openSearch = { screenState = CasinoTab.SEARCH },
     )
     // Drawn after the lobby, so the cards screen sits on top while the lobby stays composed
     // underneath.
     if (screenState == CasinoTab.SEARCH) {
-        val search = DealerPage.CasinoSearch(query = pageTitle)
+        val search = DealerPage.CasinoSearch(initialSearchQuery = pageTitle)
         // This is remembered inside the if, so the scroll position is lost each time search
         // closes.
         val lazyListState = rememberLazyListState()
@@ -64,20 +68,20 @@ fun CasinoScreen(
         CardsScreen(
             search,
             onLinkClicked,
-            lazyListState = lazyListState,
-            navigationCallback = {
+            scrollState = lazyListState,
+            onBackClicked = {
                 screenState = initialScreenState
                 pageTitle = null
                 onNavigateBack()
             },
-            enableDebugging = false,
-            onOpenDebug = onOpenDebug,
-            onPathCallback = onHandleNavigationPath,
+            debugMenuEnabled = false,
+            debugClicked = onOpenDebug,
+            navigateTo = onHandleNavigationPath,
             bannerActions = bannerActions,
-            isSearch = true,
+            hasTopBarSearch = true,
             handleDeeplink = handleDeeplink,
             shareLink = shareLink,
-            pathProvider = LocalNavController.current.toNavigationPath()
+            navigationPath = toNavigationPath(LocalBackStackEntry.current)
         )
     }
 }

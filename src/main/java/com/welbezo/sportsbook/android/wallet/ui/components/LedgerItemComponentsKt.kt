@@ -33,7 +33,7 @@ fun TransactionLedgerStatusIcon.renderStatusIcon(modifier: Modifier) {
             tint = AppColors.tintBlack
         )
         TransactionLedgerStatusIcon.FAILED -> Icon(
-            androidx.work.impl.u.H(),
+            androidx.work.impl.H(),
             contentDescription = stringResource(id = R.string.failed),
             modifier = modifier,
             tint = AppColors.tintWhite

@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.android.wallet.ui.transactionhistory
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.welbezo.shared.transactions.model.TransactionLedgerItemViewData
 import com.welbezo.sportsbook.android.wallet.ui.components.renderLedgerItem
 
@@ -13,6 +14,6 @@ fun TransactionLedgerItemRenderer(
     items: List<*>,
     onAction: (Any?) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
-    val ledgerItem = items[index] as TransactionLedgerItemViewData<*>
-    renderLedgerItem(ledgerItem, null, { action -> onAction(action) })
+    val ledgerItem = items[index] as TransactionLedgerItemViewData
+    renderLedgerItem(ledgerItem, Modifier, { action -> onAction(action) })
 }

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 
+import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,12 +13,12 @@ import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 @Composable
 internal fun ContentRouter(
   contentViewData: WheelSpinSettingsViewData.ContentViewData,
-  onClick: (data: Any) -> Unit,
+  onClick: (WheelSpinActionInput) -> Unit,
 ) {
   when (contentViewData) {
-    is WheelSpinSettingsViewData.SettingsContent -> SettingsList(contentViewData, onClick)
+    is WheelSpinSettingsViewData.SettingsContent -> WheelSpinSettingsRenderer.SettingsList(contentViewData, onClick)
     is WheelSpinSettingsViewData.PrizeTableContent -> PrizeTableComponents.renderContent(contentViewData)
-    is WheelSpinSettingsViewData.ScoreboardContent -> ScoreboardContentView(null, contentViewData)
-    is WheelSpinSettingsViewData.WheelSpinGuideContent -> WheelSpinGuide(modifier = Modifier.padding(start = 16.dp, top = 66.dp, end = 16.dp, bottom = 38.dp), viewData = contentViewData, onClick = onClick)
+    is WheelSpinSettingsViewData.ScoreboardContent -> ScoreboardContentView.ScoreboardContent(viewData = contentViewData)
+    is WheelSpinSettingsViewData.WheelSpinGuideContent -> WheelSpinGuide(modifier = Modifier.padding(start = 16.dp, top = 66.dp, end = 16.dp, bottom = 38.dp), viewData = contentViewData, itemSelected = { onClick(it.clickAction) })
   }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTextStyles
-import com.welbezo.sportsbook.android.common.ui.StyledText
+import com.welbezo.sportsbook.android.common.ui.StyleableText
 
 /**
  * Headline-styled label with fixed 32 dp side and 16 dp vertical padding.
@@ -17,10 +17,10 @@ internal fun BoxScope.DialogButtonContent(
   label: String,
   buttonStyle: WheelSpinTheme.Dialog.Button,
 ) {
-  StyledText(
+  StyleableText(
     modifier = Modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp, bottom = 16.dp),
     text = label,
-    styleable = buttonStyle,
-    textStyle = WheelSpinTextStyles.headlineStyle,
+    textStyleable = buttonStyle,
+    style = WheelSpinTextStyles.headlineStyle,
   )
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welbezo.shared.casino.f2p.wheelspin.model.PrizePillViewData
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTextStyles
-import com.welbezo.sportsbook.android.common.ui.StyledBox
+import com.welbezo.sportsbook.android.theme.AppTypography
+import com.welbezo.sportsbook.android.common.ui.StyledContent
 import com.welbezo.sportsbook.android.common.ui.ext.toComposeShape
 
 /**
@@ -30,7 +30,7 @@ object PrizePillViews {
   fun renderPrizePill(modifier: Modifier, viewData: PrizePillViewData, horizontalPadding: Float, verticalPadding: Float, spacing: Float, iconSize: Float, textSize: TextUnit) {
     val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
     // Remembered without keys, so a textSize change after first composition is ignored.
-    val baseTextStyle = remember { WheelSpinTextStyles.captionStyle.copy(fontSize = textSize) }
+    val baseTextStyle = remember { AppTypography.captionStyle.copy(fontSize = textSize) }
     // Starts at full size and only ever shrinks.
     val scale = remember { mutableFloatStateOf(1f) }
     // Font size is the base size times the scale, for example 12 sp × 0.9 = 10.8 sp.
@@ -41,15 +41,15 @@ object PrizePillViews {
     val scaleListener = remember<ContentDrawScope.() -> Unit> { { if (flagEnabledState.value) drawContent() } }
 
     // The shadow is added only when the style has a border, and it follows that border's shape.
-    StyledBox(
+    StyledContent(
       modifier = modifier
         .drawWithContent(scaleListener)
-        .thenIfNotNull(
+        .then(
           viewData.prizePillStyleable.style.border?.let { border ->
             Modifier.shadow(elevation = 5.dp, shape = border.shape.toComposeShape())
-          }
+          } ?: Modifier
         ),
-      styleableValue = viewData.prizePillStyleable,
+      style = viewData.prizePillStyleable,
       alignment = Alignment.Center,
       content = {
         PrizePillContent(

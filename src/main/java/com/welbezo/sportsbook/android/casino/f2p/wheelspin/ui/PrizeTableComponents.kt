@@ -15,7 +15,10 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
-import com.welbezo.sportsbook.android.common.ui.renderStyledBox
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.graphics.Color
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ext.ThemedScrollbarModifier
+import com.welbezo.sportsbook.android.common.ui.StyledContent
 
 /**
  * Composables that build the prize table screen: heading, items, rows and the scrolling list.
@@ -23,11 +26,11 @@ import com.welbezo.sportsbook.android.common.ui.renderStyledBox
 object PrizeTableComponents {
     @Composable
     fun renderHeading(modifier: Modifier, title: String) {
-        renderStyledBox(
+        StyledContent(
             modifier,
             LocalWheelSpinTheme.current.prizeTable.heading,
-            contentAlignment = Alignment.Center,
-            content = PrizeTableHeadingContent(title),
+            alignment = Alignment.Center,
+            content = { PrizeTableHeadingContent(title)(this) },
         )
     }
 
@@ -40,13 +43,13 @@ object PrizeTableComponents {
         Box(modifier = modifier) {
             // Later children draw over earlier ones, so the image goes first and the pill lies on
             // top of it.
-            renderImage(
+            WheelPrizeImage(
                 modifier = Modifier
                     .fillMaxSize(),
                 image = item.image,
             )
             // The pill sits a little below the vertical center of the image
-            renderPrizePill(
+            PrizePillViews.renderMediumPrizePill(
                 modifier = Modifier.align(BiasAlignment(0f, 0.64f)),
                 viewData = item.prizePillViewData,
             )
@@ -56,7 +59,7 @@ object PrizeTableComponents {
     @Composable
     fun renderRow(row: WheelSpinSettingsViewData.PrizeTableContent.Row) {
         // BoxWithConstraints supplies the max width that the row halves for its two columns.
-        BoxWithConstraints(content = PrizeTableRowContent(row = row))
+        BoxWithConstraints { PrizeTableRowContent(row = row)(this) }
     }
 
     @Composable
@@ -69,9 +72,10 @@ object PrizeTableComponents {
             verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            DialogTitle(null, viewData.title)
-            coil3.network.g.g(
-                androidx.versionedparcelable.a.W(Modifier.fillMaxWidth(), listState),
+            DialogTitle(Modifier, viewData.title)
+            // The scrollbar takes the theme's colour when set, light grey otherwise.
+            LazyColumn(
+                ThemedScrollbarModifier(listState, Color.LightGray)(Modifier.fillMaxWidth()),
                 listState,
             ) {
                 // One row composable is emitted for each row in the view data.

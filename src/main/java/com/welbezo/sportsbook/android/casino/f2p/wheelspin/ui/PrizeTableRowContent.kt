@@ -19,11 +19,11 @@ import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
  */
 class PrizeTableRowContent(
     private val row: WheelSpinSettingsViewData.PrizeTableContent.Row,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(box: BoxWithConstraintsScope) {
         // Two items per line, each taking half of the available width
-        val itemWidth = _COROUTINE.a.R(box.constraints.maxWidth) / 2
+        val itemWidth = box.maxWidth / 2
         Column(
             modifier = Modifier.fillMaxSize().padding(top = 8.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),

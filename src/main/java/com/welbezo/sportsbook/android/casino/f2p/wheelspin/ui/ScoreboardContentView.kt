@@ -38,7 +38,12 @@ import com.welbezo.shared.casino.f2p.wheelspin.model.WheelItemViewData
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTextStyles
 import com.welbezo.sportsbook.android.common.ui.StyleableText
-import com.welbezo.sportsbook.android.common.ui.StyledContentForStyleable
+import com.welbezo.sportsbook.android.common.ui.StyledContent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ext.ThemedScrollbarModifier
+import com.welbezo.sportsbook.android.common.ui.ext.applyStyleModifier
 import com.welbezo.shared.commonui.style.CoreTextStyleable
 
 object ScoreboardContentView {
@@ -68,7 +73,7 @@ object ScoreboardContentView {
                     bottom = HISTORY_DIALOG_BOTTOM_MARGIN
                 ).fillMaxWidth()
         ) {
-            DialogTitle(title = viewData.title)
+            DialogTitle(text = viewData.title)
             // Reuses the 18 dp bottom margin as the gap between the title and the header.
             Spacer(Modifier.height(HISTORY_DIALOG_BOTTOM_MARGIN))
             ScoreboardHeader()
@@ -88,7 +93,8 @@ object ScoreboardContentView {
         val expandedIndex = remember { mutableIntStateOf(-1) }
         LazyColumn(
             state = listState,
-            modifier = androidx.versionedparcelable.a.W(Modifier, listState),
+            // The scrollbar takes the theme's colour when set, light grey otherwise.
+            modifier = ThemedScrollbarModifier(listState, Color.LightGray)(Modifier),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             itemsIndexed(content.rows) { index, row ->
@@ -115,7 +121,7 @@ object ScoreboardContentView {
         val style = LocalWheelSpinTheme.current.scoreboard.heading
         WheelSpinDivider()
         Row(
-            modifier = androidx.camera.core.d.r0(Modifier.padding(start = 16.dp), style)
+            modifier = Modifier.padding(start = 16.dp).applyStyleModifier(style.style, ContentScale.FillBounds, null)
                 .fillMaxWidth()
                 .height(54.dp),
             horizontalArrangement = Arrangement.spacedBy(HISTORY_ITEM_SPACING),
@@ -123,9 +129,9 @@ object ScoreboardContentView {
         ) {
             // Column widths line up with the rows: DATE uses the 66 dp date width and RESULT the
             // 60 dp width that ResultText applies.
-            StyleableText("DATE", style, textStyle = WheelSpinTextStyles.chipStyle, modifier = Modifier.width(HISTORY_DATE_WIDTH))
-            StyleableText("RESULT", style, textStyle = WheelSpinTextStyles.chipStyle, modifier = Modifier.width(HEADING_WIDTH))
-            StyleableText("PRIZE TYPE", style, textStyle = WheelSpinTextStyles.chipStyle, modifier = Modifier.width(130.dp))
+            StyleableText("DATE", style, style = WheelSpinTextStyles.chipStyle, modifier = Modifier.width(HISTORY_DATE_WIDTH))
+            StyleableText("RESULT", style, style = WheelSpinTextStyles.chipStyle, modifier = Modifier.width(HEADING_WIDTH))
+            StyleableText("PRIZE TYPE", style, style = WheelSpinTextStyles.chipStyle, modifier = Modifier.width(130.dp))
         }
     }
 
@@ -144,8 +150,8 @@ object ScoreboardContentView {
         }
         StyleableText(
             text = text,
-            style = style,
-            textStyle = if (isWin) WheelSpinTextStyles.hintStyle else WheelSpinTextStyles.disabledStyle,
+            textStyleable = style,
+            style = if (isWin) WheelSpinTextStyles.hintStyle else WheelSpinTextStyles.disabledStyle,
             modifier = modifier.width(HEADING_WIDTH)
         )
     }
@@ -162,8 +168,8 @@ object ScoreboardContentView {
             verticalAlignment = Alignment.CenterVertically
         ) {
             StyleableText(
-                text = row.date, style = LocalWheelSpinTheme.current.scoreboard.date,
-                textStyle = WheelSpinTextStyles.footnoteStyle,
+                text = row.date, textStyleable = LocalWheelSpinTheme.current.scoreboard.date,
+                style = WheelSpinTextStyles.footnoteStyle,
                 modifier = Modifier.width(HISTORY_DATE_WIDTH)
             )
             // Only WIN counts as a win; every other result gets the loss styling for both the
@@ -183,9 +189,9 @@ object ScoreboardContentView {
                         val contentColor = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
                         // Theme colours are optional; the down arrow is drawn at half opacity
                         val activeColor = if (isUp) {
-                            style.upColor?.let { org.slf4j.helpers.n.F(it, contentColor) } ?: contentColor
+                            style.upColor?.let { it.colorOfOrDefault(contentColor) } ?: contentColor
                         } else {
-                            (style.downColor?.let { org.slf4j.helpers.n.F(it, contentColor) } ?: contentColor)
+                            (style.downColor?.let { it.colorOfOrDefault(contentColor) } ?: contentColor)
                                 .copy(alpha = 0.5f)
                         }
                         Icon(
@@ -214,8 +220,8 @@ object ScoreboardContentView {
         }
         StyleableText(
             text = text,
-            style = style,
-            textStyle = if (isWin) WheelSpinTextStyles.tinyStyle else WheelSpinTextStyles.disabledStyle,
+            textStyleable = style,
+            style = if (isWin) WheelSpinTextStyles.tinyStyle else WheelSpinTextStyles.disabledStyle,
             modifier = modifier
         )
     }
@@ -249,10 +255,8 @@ object ScoreboardContentView {
         // Fixed at 300 x 146 dp: the 46 dp row plus the 88 dp prize card take 134 dp, leaving 12
         // dp.
         Column(
-            androidx.camera.core.d.r0(
-                modifier.width(EXPANDED_ITEM_WIDTH).height(EXPANDED_ITEM_HEIGHT),
-                LocalWheelSpinTheme.current.scoreboard.expandedItem
-            ),
+            modifier.width(EXPANDED_ITEM_WIDTH).height(EXPANDED_ITEM_HEIGHT)
+                .applyStyleModifier(LocalWheelSpinTheme.current.scoreboard.expandedItem.style, ContentScale.FillBounds, null),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // isUp is true so the expanded row's arrow points up and draws at full opacity, unlike
@@ -264,23 +268,24 @@ object ScoreboardContentView {
 
     @Composable
     fun PrizeCard(row: WheelSpinSettingsViewData.ScoreboardContent.Row) {
-        StyledContentForStyleable(
+        StyledContent(
             modifier = Modifier.width(EXPANDED_PRIZE_WIDTH).height(EXPANDED_PRIZE_HEIGHT),
             style = LocalWheelSpinTheme.current.scoreboard.expandedItem.prizeCard
         ) {
             Row {
                 Column(Modifier, verticalArrangement = Arrangement.SpaceBetween) {
-                    StyledLabelForStyleable(
+                    StyleableText(
                         text = row.prizeType,
-                        style = LocalWheelSpinTheme.current.scoreboard.expandedItem.prizeCard.label
+                        textStyleable = LocalWheelSpinTheme.current.scoreboard.expandedItem.label,
+                        style = WheelSpinTextStyles.tinyStyle
                     )
                     // prizeType is cleared here because the label above already shows it inside
                     // the card.
                     ScoreboardRow(Modifier, row.copy(prizeType = ""))
                 }
-                // The prize image box is drawn only when the row has image data.
-                row.prizeImageViewData?.let { image ->
-                    WheelPrizeBox(image = image, prizeDetailsChipViewData = row.prizeDetailsChipViewData)
+                // The prize image box shows the row's prize image and pill.
+                row.image.let { image ->
+                    WheelPrizeBox(image = image, prizeDetailsChipViewData = row.prizePillViewData)
                 }
             }
         }
@@ -293,11 +298,11 @@ object ScoreboardContentView {
         prizeDetailsChipViewData: PrizePillViewData?
     ) {
         Box(modifier.size(PRIZE_IMAGE_WIDTH, PRIZE_IMAGE_HEIGHT)) {
-            WheelSpinImages.WheelPrizeImage(Modifier.fillMaxSize(), image)
+            WheelPrizeImage(Modifier.fillMaxSize(), image)
             // The pill is drawn only when chip data exists, placed at vertical bias 0.6, which is
             // 60% of the way from the centre towards the bottom edge.
             if (prizeDetailsChipViewData != null) {
-                renderSmallPrizePill(
+                PrizePillViews.renderSmallPrizePill(
                     Modifier.align(BiasAlignment(0f, 0.6f)),
                     prizeDetailsChipViewData
                 )

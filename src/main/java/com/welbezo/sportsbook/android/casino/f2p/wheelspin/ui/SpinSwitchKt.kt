@@ -27,6 +27,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.layout.ContentScale
+import com.welbezo.sportsbook.android.common.ui.ext.applyStyleModifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
@@ -46,12 +48,12 @@ fun SpinSwitch(
     // Distance in pixels the thumb travels from one end of the track to the other
     val thumbMaxOffset = with(LocalDensity.current) { (trackWidth - thumbSize).toPx() }
     val anchors = DraggableAnchors {
-        ThumbPosition.Start at 0f
-        ThumbPosition.End at thumbMaxOffset
+        WheelSpinPhase.Start at 0f
+        WheelSpinPhase.End at thumbMaxOffset
     }
     // Read from checked only on first composition.
     var currentPosition = remember {
-        if (checked) ThumbPosition.End else ThumbPosition.Start
+        if (checked) WheelSpinPhase.End else WheelSpinPhase.Start
     }
     val decayAnimationSpec = rememberSplineBasedDecay<Float>()
     // The state is remembered once, so later changes to checked, trackWidth, thumbSize or onClick
@@ -80,10 +82,10 @@ fun SpinSwitch(
         .width(trackWidth)
         .clip(RoundedCornerShape(thumbSize))
         .then(
-            if (state.currentValue == ThumbPosition.End) {
-                androidx.camera.core.d.r0(Modifier, switches.enabled.track)
+            if (state.currentValue == WheelSpinPhase.End) {
+                Modifier.applyStyleModifier(switches.enabled.track.style, ContentScale.FillBounds, null)
             } else {
-                androidx.camera.core.d.r0(Modifier, switches.disabled.track)
+                Modifier.applyStyleModifier(switches.disabled.track.style, ContentScale.FillBounds, null)
             }
         )
     Row(
@@ -98,17 +100,17 @@ fun SpinSwitch(
             .shadow(2.dp, CircleShape)
             .clip(CircleShape)
             .then(
-                if (state.currentValue == ThumbPosition.End) {
-                    androidx.camera.core.d.r0(Modifier, switches.enabled.thumb)
+                if (state.currentValue == WheelSpinPhase.End) {
+                    Modifier.applyStyleModifier(switches.enabled.thumb.style, ContentScale.FillBounds, null)
                 } else {
-                    androidx.camera.core.d.r0(Modifier, switches.disabled.thumb)
+                    Modifier.applyStyleModifier(switches.disabled.thumb.style, ContentScale.FillBounds, null)
                 }
             )
         // A tap animates to the opposite anchor, and confirmValueChange then reports it through
         // onClick.
         val toggle = {
             scope.launch {
-                val target = if (state.currentValue == ThumbPosition.Start) ThumbPosition.End else ThumbPosition.Start
+                val target = if (state.currentValue == WheelSpinPhase.Start) WheelSpinPhase.End else WheelSpinPhase.Start
                 state.animateTo(target)
             }
             Unit

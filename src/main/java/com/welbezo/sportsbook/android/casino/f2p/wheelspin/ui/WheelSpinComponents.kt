@@ -23,14 +23,16 @@ import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinDialogViewData
 import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
 import com.welbezo.shared.commonui.style.CoreBorder
 import com.welbezo.sportsbook.android.R
+import androidx.compose.foundation.layout.defaultMinSize
+import coil.decode.SvgDecoder
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.prizeSubTextStyle
-import com.welbezo.sportsbook.android.common.ui.StyleableBox
-import com.welbezo.sportsbook.android.common.ui.StyledText
+import com.welbezo.sportsbook.android.common.ui.StyledContent
+import com.welbezo.sportsbook.android.common.ui.StyleableText
 import com.welbezo.sportsbook.android.common.ui.ext.toComposeShape
 
 @Composable
 fun LossContent(modifier: Modifier = Modifier, loss: WheelSpinDialogViewData.ResultContent.Loss) {
-    showImage(modifier.fillMaxWidth(), loss.image, "LOSS")
+    WheelPrizeImage(modifier.fillMaxWidth(), loss.image, "LOSS")
 }
 
 /**
@@ -52,29 +54,12 @@ fun WinContent(modifier: Modifier = Modifier, win: WheelSpinDialogViewData.Resul
 
         // The shadow uses the same shape as the border, so its outline follows the card's corners,
         // or a plain rectangle when the theme has no border.
-        StyleableBox(
+        StyledContent(
             modifier = Modifier.fillMaxWidth().shadow(2.dp, shape),
             style = result,
             content = {
-                when (val prize = win.prize) {
-                    is WheelSpinResultViewData.Prize.Regular -> showImage(
-                        modifier = Modifier.fillMaxWidth(),
-                        image = prize.image,
-                    )
-
-                    is WheelSpinResultViewData.Prize.Multiplier -> Box(
-                        modifier = Modifier.fillMaxWidth(),
-                        contentAlignment = Alignment.Center
-                    ) {
-                        // Box draws children in order, so the image comes first and the sub text
-                        // sits on top of it.
-                        showImage(modifier = Modifier.fillMaxWidth(), image = prize.image)
-                        // Padding is applied after align, so the text stays 45dp in from the
-                        // bottom and both sides of the image.
-                        val textModifier = Modifier.align(Alignment.BottomCenter).padding(45.dp)
-                        showPrizeSubText(textModifier, prize.text, prize.style)
-                    }
-                }
+                // The image, then the optional prize pill and sub text over it.
+                with(WheelSpinResultContent(win, result)) { Composable() }
             },
         )
     }
@@ -82,21 +67,21 @@ fun WinContent(modifier: Modifier = Modifier, win: WheelSpinDialogViewData.Resul
 
 @Composable
 fun WinTitle(modifier: Modifier, win: WheelSpinDialogViewData.ResultContent.Win) {
-    StyleableBox(
+    StyledContent(
         modifier = modifier,
         style = win.titleStyleable,
         contentScale = ContentScale.Fit,
-        text = "YOU ARE AWARDED",
+        imageUrl = "YOU ARE AWARDED",
     )
 }
 
 @Composable
 fun showPrizeSubText(modifier: Modifier, text: String, style: WheelSpinTheme.Result.PrizeSubText) {
-    StyledText(
+    StyleableText(
         text = text,
-        style = style,
+        textStyleable = style,
         modifier = modifier,
-        textStyle = prizeSubTextStyle,
+        style = prizeSubTextStyle,
     )
 }
 
@@ -128,13 +113,13 @@ fun showResultContent(
 
         Column(
             // 90.dp size constraint on the buttons area
-            modifier = androidx.compose.foundation.layout.k1.b(Modifier, 0f, 90f, 1),
+            modifier = Modifier.defaultMinSize(minHeight = 90.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             viewData.buttons.forEach { button ->
-                WheelSpinDialogButton(
+                ActionButton(
                     text = button.text,
-                    primary = button.isPrimary,
+                    enabled = button.isPrimary,
                     onClick = { itemSelected.invoke(button) }
                 )
             }
@@ -153,7 +138,7 @@ fun loadFallbackImage(
 
     // Loader with one extra decoder factory registered
     val imageLoader = ImageLoader.Builder(context)
-        .components { add(coil.decode.H()) }
+        .components { add(SvgDecoder.Factory()) }
         .build()
 
     // Placeholder and error use the same drawable, so a failed load looks the same as one still
@@ -177,7 +162,7 @@ fun showWheelItemImage(modifier: Modifier = Modifier, image: WheelItemViewData.I
     ) {
         // Vertical bias runs from -1 (top) to 1 (bottom); -0.05 lifts the image just above center
         // in any spare height.
-        showImage(
+        WheelPrizeImage(
             modifier = Modifier.fillMaxWidth().align(BiasAlignment(0f, -0.05f)),
             image = image,
             contentScale = ContentScale.FillWidth

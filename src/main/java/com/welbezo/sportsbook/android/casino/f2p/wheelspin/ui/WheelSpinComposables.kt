@@ -23,7 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelItemViewData
 import com.welbezo.sportsbook.android.common.ui.StyledContent
-import kotlinx.coroutines.flow.asStateFlow
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.map
 import kotlin.math.max
 import kotlin.math.min
@@ -45,7 +47,7 @@ internal fun WheelPrizeItem(
         // The pill is drawn only when present, centred horizontally and 60% of the way from the
         // centre to the bottom edge.
         viewData.prizePillViewData?.let { prizePillViewData ->
-            renderMediumPrizePill(
+            PrizePillViews.renderMediumPrizePill(
                 modifier = Modifier.align(BiasAlignment(0f, 0.6f)),
                 viewData = prizePillViewData,
             )
@@ -59,18 +61,17 @@ internal fun WheelItemsList(
     items: List<WheelItemViewData>,
     selectedIndex: Int?,
     controller: WheelSpinController,
-    winningItemAnimationState: WinningItemAnimationState,
+    winningItemAnimationState: WinningItemAnimationState?,
     enabled: Boolean,
     visible: Boolean,
     onFling: () -> Unit,
 ) {
     // Reads false until the first spin state is emitted.
-    val isSpinning by controller.spinState.asStateFlow()
-        .map { it.isSpinning }
-        .collectAsStateWithLifecycle(initialValue = false)
+    val isSpinning = remember(controller) { mutableStateOf(false) }
+    LaunchedEffect(controller) { controller.spinEvents.map { it == SpinEvent.SPIN_START }.collect { isSpinning.value = it } }
     // Frame state is derived from the winning item animation and the current spin state
     val frameState by remember(winningItemAnimationState) {
-        derivedStateOf { winningItemAnimationState.frameState(isSpinning) }
+        derivedStateOf { ActionInvoker(2, winningItemAnimationState, isSpinning).invoke() as WheelState }
     }
     val density = LocalDensity.current
     val scope = rememberCoroutineScope()
@@ -78,25 +79,38 @@ internal fun WheelItemsList(
     // never acts on stale state.
     val flingNestedScrollConnection = remember(controller, selectedIndex, scope, onFling, density) {
         FlingConnection(
-            controller = controller,
-            selectedIndex = selectedIndex,
-            scope = scope,
-            onFlingComplete = onFling,
+            state = controller,
+            flingTarget = selectedIndex,
+            coroutineScope = scope,
+            onFling = onFling,
             density = density,
         )
     }
 
     WheelFrame(
         modifier = modifier.nestedScroll(flingNestedScrollConnection),
-        state = frameState,
-        visible = visible,
+        wheelLightsState = frameState,
+        lightsEnabled = visible,
     ) {
-        WheelSpinListScope(
-            controller = controller,
-            isEnabled = enabled,
-            items = items,
-            winningItemAnimationState = winningItemAnimationState,
-        )
+        // The endless list jumps near its middle once the viewport is measured, with the item
+        // count as the scroll target.
+        val state = controller.circularListState
+        state.scrollTarget = items.size
+        val viewportSize = remember { derivedStateOf { state.lazyListState.layoutInfo.viewportSize } }
+        LaunchedEffect(state.scrollTarget, viewportSize.value) {
+            WheelViewportScrollEffect(state, viewportSize)
+        }
+        LazyColumn(state = state.lazyListState, userScrollEnabled = enabled) {
+            // An item is highlighted only while the win shine shows and it is the winning item.
+            items(Int.MAX_VALUE, itemContent = WheelItemsContent({ _, index ->
+                val item = items[index]
+                WheelSpinItem(
+                    Modifier,
+                    item,
+                    winningItemAnimationState?.winShineVisible?.value == true && winningItemAnimationState.winningItem == item,
+                )
+            }, items.size))
+        }
     }
 }
 
@@ -124,7 +138,7 @@ internal fun WheelSegmentIcon(modifier: Modifier) {
     val theme = LocalWheelSpinTheme.current
     StyledContent(
         modifier = modifier,
-        containerStyle = theme.wheel.item,
+        style = theme.wheel.item,
         contentScale = ContentScale.FillBounds,
     )
 }

@@ -26,8 +26,11 @@ import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinDialogViewData
 import com.welbezo.shared.casino.f2p.wheelspin.res.WheelSpinTheme
 import com.welbezo.shared.commonui.style.CoreBackground
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinFonts
-import com.welbezo.sportsbook.android.common.ui.StyledButton
-import com.welbezo.sportsbook.android.common.ui.StyledText
+import com.welbezo.sportsbook.android.common.ui.StyleableButton
+import com.welbezo.sportsbook.android.common.ui.StyleableText
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTextStyles
+import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 
 /**
  * Dialog header with back and close buttons
@@ -36,7 +39,7 @@ import com.welbezo.sportsbook.android.common.ui.StyledText
 fun DialogHeader(
     closeButton: WheelSpinDialogViewData.CloseButton?,
     backButton: WheelSpinDialogViewData.BackButton?,
-    onAction: (WheelSpinViewAction) -> Unit,
+    onAction: (WheelSpinActionInput) -> Unit,
 ) {
     // Dialog header: an optional back button on the left and an optional close button on the
     // right. A null entry hides that button.
@@ -49,7 +52,7 @@ fun DialogHeader(
         backButton?.let { button ->
             BackButton(
                 isActive = button.isActive,
-                onBackClick = { onAction(button) },
+                onBackClick = { onAction(button.action) },
             )
         }
         // The weighted spacer keeps the close button at the right edge even when there is no back
@@ -58,7 +61,7 @@ fun DialogHeader(
         closeButton?.let { button ->
             CloseButton(
                 isActive = button.isActive,
-                onClick = { onAction(button) },
+                onClick = { onAction(button.action) },
             )
         }
     }
@@ -70,11 +73,11 @@ fun DialogHeader(
 @Composable
 fun WheelSpinDialog(
     viewData: WheelSpinDialogViewData,
-    itemSelected: (WheelSpinViewAction) -> Unit,
+    itemSelected: (WheelSpinActionInput) -> Unit,
 ) {
-    // Dismissal reports the whole viewData as the action.
+    // Dismissal sends the close button's action; with no close button nothing is sent.
     DismissableDialog(
-        dismiss = { itemSelected(viewData) },
+        dismiss = { viewData.closeButton?.let { itemSelected(it.action) } },
         content = {
             WheelSpinDialogContent(viewData, itemSelected)
         },
@@ -129,13 +132,14 @@ fun BackButton(
             imageVector = Icons.AutoMirrored.Filled.ArrowBackIos,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = org.slf4j.helpers.n.F(background?.color, defaultTint),
+            tint = background?.color.colorOfOrDefault(defaultTint),
         )
         Spacer(modifier = Modifier.width(4.dp))
-        StyledText(
+        StyleableText(
             text = "BACK",
-            style = LocalWheelSpinTheme.current.dialog.backButton,
+            textStyleable = LocalWheelSpinTheme.current.dialog.backButton,
             fontFamily = WheelSpinFonts.backButton,
+            style = WheelSpinTextStyles.headlineStyle,
         )
     }
 }
@@ -151,12 +155,12 @@ fun ActionButton(
     val buttonStyle: WheelSpinTheme.Dialog.Button = with(LocalWheelSpinTheme.current.dialog) {
         if (enabled) this.buttonPrimary else this.buttonSecondary
     }
-    StyledButton(
+    StyleableButton(
         style = buttonStyle,
         modifier = modifier.fillMaxWidth(),
         onClick = onClick
     ) {
-        StyledText(text = text, style = buttonStyle)
+        DialogButtonContent(text, buttonStyle)
     }
 }
 
@@ -178,7 +182,7 @@ fun CloseButton(
             imageVector = Icons.Filled.Close,
             contentDescription = "Close wheel spin view",
             modifier = Modifier.padding(iconPadding),
-            tint = org.slf4j.helpers.n.F(closeButton.style.background?.color, LocalContentColor.current),
+            tint = closeButton.color.colorOfOrDefault(LocalContentColor.current),
         )
     }
 }
@@ -188,10 +192,11 @@ fun DialogTitle(
     modifier: Modifier = Modifier,
     text: String,
 ) {
-    StyledText(
+    StyleableText(
         text = text,
-        style = LocalWheelSpinTheme.current.dialog.title,
+        textStyleable = LocalWheelSpinTheme.current.dialog.title,
         modifier = modifier,
         fontFamily = WheelSpinFonts.title,
+        style = WheelSpinTextStyles.headlineStyle,
     )
 }

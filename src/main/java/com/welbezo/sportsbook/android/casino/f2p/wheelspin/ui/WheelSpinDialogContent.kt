@@ -2,21 +2,23 @@ package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinDialogViewData
 
 /**
- * Returns a composable lambda to be run inside the caller's ColumnScope.
+ * The dialog's content, drawn inside the dialog's column.
  */
+@Composable
 internal fun WheelSpinDialogContent(
     viewData: WheelSpinDialogViewData,
-    onAction: (WheelSpinAction) -> Unit
-): @Composable ColumnScope.() -> Unit = {
+    onAction: (WheelSpinActionInput) -> Unit
+) {
     when (val contentViewData = viewData.contentViewData) {
-        is WheelSpinDialogViewData.ResultContent -> showResultContent(contentViewData, onAction)
+        is WheelSpinDialogViewData.ResultContent -> showResultContent(viewData = contentViewData, itemSelected = { onAction(it.action) })
     }
     DialogHeader(
-        closeButtonViewData = viewData.closeButton,
-        backButtonViewData = viewData.backButton,
+        closeButton = viewData.closeButton,
+        backButton = viewData.backButton,
         onAction = onAction,
     )
 }

@@ -3,20 +3,21 @@ package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 
 @Composable
 internal fun BoxScope.WheelSpinDialogContent2(
   settings: WheelSpinSettingsViewData,
-  onClose: (data: Any) -> Unit,
+  onClose: (WheelSpinActionInput) -> Unit,
 ) {
   CommonViewStateScreen(
     modifier = Modifier,
     viewState = settings.contentViewState,
-    onDisplay = { contentViewData -> ContentRouter(contentViewData, onClose) },
+    onLoaded = { contentViewData -> ContentRouter(contentViewData, onClose) },
   )
 
   // Placed after the content so the top bar draws above it.
-  SettingsTopBar(settings.closeButton, settings.backButton, onClose)
+  WheelSpinSettingsComponents.SettingsTopBar(settings.closeButton, settings.backButton, onClose)
 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData.WheelSpinGuideContent
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTextStyles
-import com.welbezo.sportsbook.android.common.ui.StyledContainer
-import com.welbezo.sportsbook.android.common.ui.StyledText
+import com.welbezo.sportsbook.android.common.ui.StyledContent
+import com.welbezo.sportsbook.android.common.ui.StyleableText
 
 @Composable
 private fun GuideButton(
@@ -88,11 +88,11 @@ private fun StepList(modifier: Modifier, steps: List<WheelSpinGuideContent.Step>
 @Composable
 private fun StepTitle(modifier: Modifier = Modifier, text: String?) {
 	val style = LocalWheelSpinTheme.current.wheelSpinGuide.step.title
-	StyledText(
-		text = text,
-		style = style,
+	StyleableText(
+		text = text.orEmpty(),
+		textStyleable = style,
 		modifier = modifier,
-		textStyle = WheelSpinTextStyles.primaryButtonStyle,
+		style = WheelSpinTextStyles.primaryButtonStyle,
 	)
 }
 
@@ -108,16 +108,17 @@ private fun ConstrainedStepLayout(
 @Composable
 private fun StepNumber(modifier: Modifier, stepIndex: Int) {
 	val style = LocalWheelSpinTheme.current.wheelSpinGuide.step.number
-	StyledContainer(
+	StyledContent(
 		modifier,
 		style,
-		contentAlignment = Alignment.Center
+		alignment = Alignment.Center
 	) {
 		// The displayed value is the step number as given, not its position in the list.
-		StyledText(
+		StyleableText(
 			text = stepIndex.toString(),
-			style = style,
-			modifier = Modifier
+			textStyleable = style,
+			modifier = Modifier,
+			style = WheelSpinTextStyles.sectionTitleStyle
 		)
 	}
 }
@@ -143,12 +144,12 @@ private fun StepDescription(
 	textAlign: TextAlign = TextAlign.Start,
 ) {
 
-	StyledText(
-		text = text,
-		style = LocalWheelSpinTheme.current.wheelSpinGuide.step.description,
+	StyleableText(
+		text = text.orEmpty(),
+		textStyleable = LocalWheelSpinTheme.current.wheelSpinGuide.step.description,
 		modifier = modifier,
 		textAlign = textAlign,
-		textStyle = WheelSpinTextStyles.captionSmallStyle
+		style = WheelSpinTextStyles.captionSmallStyle
 	)
 }
 
@@ -178,7 +179,7 @@ fun WheelSpinGuide(
 			.fillMaxWidth(),
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
-		WheelSpinLogo()
+		GameLogo()
 		Spacer(Modifier.height(22.dp))
 
 		// Steps and the play button sit 28dp apart, wider than the 10dp between steps.

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 
+import com.welbezo.sportsbook.android.common.ui.ext.applyStyleModifier
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -50,16 +51,16 @@ fun WheelFrame(
     }
 
     Box(
-        modifier = androidx.camera.core.d.r0(
-            _COROUTINE.b.M(
-                _COROUTINE.b.M(Modifier, theme.frame.outer.style, ContentScale.FillBounds, null),
-                theme.frame.inner.style,
+        modifier = (
+            // The frame styles come first; the wheel's own style is applied last.
+                (Modifier).applyStyleModifier(theme.frame.outer.style, ContentScale.FillBounds, null)
+                .applyStyleModifier(theme.frame.inner.style,
                 ContentScale.FillBounds,
                 null
             )
                 .shadow(4.dp, roundedCornerShape)
-                .padding(borderWidth.dp),
-            theme
+                .padding(borderWidth.dp)
+                .applyStyleModifier(theme.style, ContentScale.FillBounds, null)
         )
             .drawWithContent {
                 // Content is drawn first so the half-black rectangle dims the content and the
@@ -111,7 +112,7 @@ fun WheelFrame(
         Box(
             modifier = Modifier
                 .matchParentSize()
-                .paintAsset(theme.frame.shadow, ContentScale.FillBounds)
+                .paintAsset(theme.frame.shadow, contentScale = ContentScale.FillBounds)
         )
     }
 }

@@ -19,17 +19,17 @@ class WheelSpinResultContent(
         // over it.
         when (win) {
             is WheelSpinDialogViewData.ResultContent.Win.Default -> {
-                DefaultResultImage(image = win.image)
+                showWheelItemImage(image = win.image)
             }
             is WheelSpinDialogViewData.ResultContent.Win.SpecificGame -> {
-                WheelSpinGameImage(imageUrl = win.imageUrl)
+                loadFallbackImage(url = win.imageUrl.orEmpty())
             }
         }
 
         // Pill and subtext are each omitted when null. Vertical biases 0.4 and 0.75 put them at
         // 70% and 87.5% of the free height, with the pill above the subtext.
         win.prizePillViewData?.let {
-            PrizePill(
+            PrizePillViews.renderLargePrizePill(
                 modifier = Modifier
                     .align(BiasAlignment(0f, 0.4f))
                     .padding(horizontal = 12.dp),
@@ -38,12 +38,12 @@ class WheelSpinResultContent(
         }
 
         win.subText?.let {
-            ResultSubText(
+            showPrizeSubText(
                 modifier = Modifier
                     .align(BiasAlignment(0f, 0.75f))
                     .padding(horizontal = 12.dp),
                 text = it,
-                theme = theme.prizeSubText
+                style = theme.prizeSubText
             )
         }
     }

@@ -18,25 +18,20 @@ fun ViewStateContent(
     onError: (Throwable) -> Unit,
     content: @Composable () -> Unit,
 ) {
-    // Resolves the theme before showing content. On failure the state stays Empty and the
+    // Resolves the theme before showing content. On failure the state stays Loading and the
     // exception goes to onError.
     val context = LocalContext.current
     val theme = LocalWheelSpinTheme.current
-    val viewState = remember { mutableStateOf<ViewState>(ViewState.Empty) }
+    val viewState = remember { mutableStateOf<ViewState<Unit, Throwable>>(ViewState.Empty) }
     // Reloads the view state whenever the theme changes
     LaunchedEffect(theme) {
-        try {
-            // Preload must finish before the state becomes Success, so content never sees an
-            // unloaded theme.
-            theme.preload(context)
-            viewState.value = ViewState.Success(theme)
-        } catch (error: Exception) {
-            onError(error)
-        }
+        // Preload must finish before the state becomes Loaded, so content never sees an unloaded
+        // theme; a failure goes to onError.
+        with(ThemePreloader) { preload(theme, onError, viewState, context) }
     }
     CommonViewStateScreen(
         viewState = viewState.value,
-        content = { content() },
+        onLoaded = { content() },
     )
 }
 

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Box
+import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 
 /**
@@ -20,7 +22,7 @@ object WheelSpinSettingsComponents {
     fun SettingsTopBar(
         closeButton: WheelSpinSettingsViewData.CloseButton?,
         backButton: WheelSpinSettingsViewData.BackButton?,
-        onClick: (WheelSpinSettingsViewData.ActionableComponent) -> Unit,
+        onClick: (WheelSpinActionInput) -> Unit,
     ) {
         Row(
             modifier =
@@ -33,10 +35,10 @@ object WheelSpinSettingsComponents {
             // Both buttons report themselves to onClick, so the caller tells them apart by type.
             // Their isActive flag only controls whether they react to taps.
             backButton?.let {
-                WheelSpinDialogComponents.BackButton(
-                    clickable = it.isActive,
+                BackButton(
+                    isActive = it.isActive,
                 ) {
-                    onClick(it)
+                    onClick(it.action)
                 }
             }
             // Weight 1 takes all leftover width in the Row.
@@ -46,10 +48,10 @@ object WheelSpinSettingsComponents {
                         .weight(1f),
             )
             closeButton?.let {
-                WheelSpinDialogComponents.CloseButton(
-                    clickable = it.isActive,
+                CloseButton(
+                    isActive = it.isActive,
                 ) {
-                    onClick(it)
+                    onClick(it.action)
                 }
             }
         }
@@ -58,19 +60,21 @@ object WheelSpinSettingsComponents {
     @Composable
     fun SettingsContent(
         viewData: WheelSpinSettingsViewData,
-        itemSelected: (WheelSpinSettingsViewData.ActionableComponent) -> Unit,
+        itemSelected: (WheelSpinActionInput) -> Unit,
     ) {
-        // Dismissing the dialog reports the whole viewData as the chosen component, so the caller
-        // must handle it like any other ActionableComponent.
-        WheelSpinDialogComponents.DismissableDialog(
-            onDismissRequest = {
-                itemSelected(viewData)
+        // Dismissing the dialog sends the close button's action; with no close button nothing is
+        // sent.
+        DismissableDialog(
+            dismiss = {
+                viewData.closeButton?.let { itemSelected(it.action) }
             },
         ) {
+            Box {
             WheelSpinDialogContent2(
-                viewData = viewData,
-                itemSelected = itemSelected,
+                settings = viewData,
+                onClose = itemSelected,
             )
+            }
         }
     }
 }

@@ -18,14 +18,19 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData.SettingsContent
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTextStyles
-import com.welbezo.sportsbook.android.common.ui.StyledText
-import org.slf4j.helpers.n
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForwardIos
+import androidx.compose.runtime.remember
+import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
+import com.welbezo.sportsbook.android.common.ui.StyleableText
 
 object WheelSpinSettingsRenderer {
 
     @Composable
     fun SettingsList(content: WheelSpinSettingsViewData.SettingsContent, itemSelected:
-    (WheelSpinSettingsViewData.SettingsContent.Item) -> Unit) {
+    (WheelSpinActionInput) -> Unit) {
         Column(
             modifier = Modifier.padding(
                     start = 24.dp, top = 38.dp, end = 24.dp, bottom = 24.dp
@@ -34,8 +39,8 @@ object WheelSpinSettingsRenderer {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Dialog Title
-            WheelSpinDialogComponents.DialogTitle(
-                title = content.title
+            DialogTitle(
+                text = content.title
             )
 
             Column(
@@ -51,9 +56,9 @@ object WheelSpinSettingsRenderer {
                             // tap on either has the same effect.
                             SettingsItemRow(
                                 name = item.name,
-                                onClick = { itemSelected(item) },
+                                onClick = remember(itemSelected, item) { { ActionInvoker(0, itemSelected, item).invoke(); Unit } },
                                 content = {
-                                    ArrowButton(onClick = { itemSelected(item) })
+                                    ArrowButton(onClick = { itemSelected(item.clickAction) })
                                 }
                             )
                         }
@@ -64,9 +69,8 @@ object WheelSpinSettingsRenderer {
                             SettingsItemRow(
                                 name = item.name,
                                 content = {
-                                    WheelSpinCheckBox(item = item) {
-                                        itemSelected(item)
-                                    }
+                                    // The click action is rebuilt when the handler or the item changes.
+                                    SpinSwitch(item.checked, remember(itemSelected, item) { { ActionInvoker(1, itemSelected, item).invoke(); Unit } })
                                 }
                             )
                         }
@@ -90,12 +94,12 @@ object WheelSpinSettingsRenderer {
 
         // The theme's arrow color wins when set; otherwise the current content color is used
         val themeArrowColor = LocalWheelSpinTheme.current.settings.arrow.color
-        val parsedColor = if (themeArrowColor != null) n.F(themeArrowColor, arrowColor) else arrowColor
+        val parsedColor = if (themeArrowColor != null) themeArrowColor.colorOfOrDefault(arrowColor) else arrowColor
 
         // The button is fixed at 20dp. On action rows, the row's own click handler covers the rest
         // of the row.
         IconButton(onClick = onClick, modifier = Modifier.size(20.dp)) {
-            ArrowForwardIconContent(tint = parsedColor)
+            Icon(Icons.AutoMirrored.Filled.ArrowForwardIos, contentDescription = null, tint = parsedColor)
 
         }
     }
@@ -120,9 +124,9 @@ object WheelSpinSettingsRenderer {
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
-            StyledText(
+            StyleableText(
                 text = name,
-                color = LocalWheelSpinTheme.current.settings.content,
+                textStyleable = LocalWheelSpinTheme.current.settings.content,
                 style = WheelSpinTextStyles.buttonStyle
             )
             // The inner row takes the width left after the name and right-aligns its content, so

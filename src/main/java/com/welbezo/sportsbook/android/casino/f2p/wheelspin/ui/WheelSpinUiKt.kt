@@ -37,12 +37,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.airbnb.lottie.compose.LottieAnimation
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinViewData
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTypography
+import com.welbezo.shared.casino.f2p.wheelspin.WheelSpinActionInput
+import com.welbezo.sportsbook.android.theme.AppTypography
+import androidx.compose.ui.text.TextStyle
+import kotlinx.coroutines.flow.collectLatest
 import com.welbezo.sportsbook.android.common.ui.ScaledToDesignSize
 import com.welbezo.sportsbook.android.common.ui.StyleableButton
 import com.welbezo.sportsbook.android.common.ui.StyleableText
 import com.welbezo.sportsbook.android.common.ui.StyledContent
-import com.welbezo.sportsbook.android.common.ui.ext.rememberAnimationComposition
+import com.welbezo.sportsbook.android.common.ui.ext.rememberLottieAsset
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -69,7 +72,7 @@ private fun WheelSpinBox(
 private fun WheelSpinWheel(
     modifier: Modifier = Modifier,
     viewData: WheelSpinViewData,
-    itemSelected: (Any) -> Unit,
+    itemSelected: (WheelSpinActionInput) -> Unit,
     onFling: () -> Unit,
     wheelSpinListState: WheelSpinController,
     winningItem: WinningItemAnimationState?,
@@ -83,12 +86,16 @@ private fun WheelSpinWheel(
         contentAlignment = Alignment.TopCenter
     ) {
         // The list is drawn first, so the arrow and overlay sit above it in the box.
+        // The lights are dimmed while there is no spin button, e.g. during the countdown.
         WheelItemsList(
-            items = viewData.items,
-            winningItem = winningItem,
+            modifier = Modifier.fillMaxSize(),
+            items = viewData.wheelItems,
+            selectedIndex = viewData.winningItemIndex,
+            controller = wheelSpinListState,
+            winningItemAnimationState = winningItem,
+            enabled = viewData.wheelScrollEnabled,
+            visible = viewData.spinButton != null,
             onFling = onFling,
-            itemSelected = itemSelected,
-            state = wheelSpinListState
         )
         AnimatedWheelArrow(
             modifier = Modifier,
@@ -109,7 +116,7 @@ private fun WheelSpinControls(
     modifier: Modifier = Modifier,
     viewData: WheelSpinViewData,
     winningItem: WinningItemAnimationState?,
-    action: (Any) -> Unit
+    action: (WheelSpinActionInput) -> Unit
 ) {
     Box(
         modifier = modifier
@@ -123,12 +130,12 @@ private fun WheelSpinControls(
                 .padding(vertical = 10.dp)
                 .size(36.dp),
             enabled = viewData.scoreboardButton.isActive,
-            onClick = { action(viewData) }
+            onClick = { action(viewData.scoreboardButton.action) }
         )
-        // The indicator shows its default state when no win is in progress.
-        WinIndicator(
+        // The logo shows its default variant when no win is in progress.
+        GameLogo(
             modifier = Modifier.align(Alignment.BottomCenter),
-            state = winningItem?.indicatorState?.value ?: WinIndicatorState.DEFAULT
+            variant = winningItem?.phase?.value ?: LogoVariant.DEFAULT
         )
         QuickSettingsButton(
             modifier = Modifier
@@ -136,7 +143,7 @@ private fun WheelSpinControls(
                 .padding(vertical = 10.dp)
                 .size(36.dp),
             enabled = viewData.quickSettingsButton.isActive,
-            onClick = { action(viewData) }
+            onClick = { action(viewData.quickSettingsButton.action) }
         )
     }
 }
@@ -145,17 +152,18 @@ private fun WheelSpinControls(
 private fun LegalText(modifier: Modifier = Modifier, text: String) {
     StyleableText(
         text = text,
-        style = LocalWheelSpinTheme.current.mainScreen.legalText,
+        textStyleable = LocalWheelSpinTheme.current.mainScreen.legalText,
         modifier = modifier,
-        fontFamily = WheelSpinTypography.fontFamily
+        fontFamily = AppTypography.interFontFamily,
+        style = TextStyle.Default
     )
 }
 
 @Composable
-private fun WheelSpinContent(
+internal fun WheelSpinContent(
     modifier: Modifier = Modifier,
     viewData: WheelSpinViewData,
-    action: (Any) -> Unit,
+    action: (WheelSpinActionInput) -> Unit,
     onFling: () -> Unit,
     onSpinStart: () -> Unit,
     onSpinEnd: () -> Unit
@@ -165,14 +173,14 @@ private fun WheelSpinContent(
     // and is rebuilt only with a new list state.
     val listState = remember(lazyListState) { WheelSpinListState(lazyListState) }
     val state = remember(listState) {
-        WheelSpinController(listState = listState)
+        WheelSpinController(circularListState = listState)
     }
 
-    val winningItem = viewData.winningItem
+    val winningItem = viewData.getWinningItem()
     // Both compositions come from the current theme, so a theme change rebuilds the winning state.
     val winningAnimation = LocalWheelSpinTheme.current.winningAnimation
-    val confetti = rememberAnimationComposition(winningAnimation.confetti)
-    val winShine = rememberAnimationComposition(winningAnimation.winShine)
+    val confetti = rememberLottieAsset(winningAnimation.confetti)
+    val winShine = rememberLottieAsset(winningAnimation.winShine)
     // A new animation state is built whenever the winning item or either Lottie composition
     // changes, and that new instance restarts the spin effect below. A null winning item gives
     // null, and then no spin runs.
@@ -183,12 +191,13 @@ private fun WheelSpinContent(
     }
 
     // Restarts whenever a new winning-item state appears, so each win drives exactly one spin. If
-    // the keys change or the screen leaves composition mid-spin, spinTo is cancelled and onSpinEnd
-    // is skipped.
+    // the keys change or the screen leaves composition mid-spin, the spin is cancelled and
+    // onSpinEnd is skipped. onSpinEnd waits for the win animation to finish.
     LaunchedEffect(state, winningItemState, onSpinStart, onSpinEnd) {
         if (winningItemState != null) {
             onSpinStart()
-            state.spinTo(winningItemState.item)
+            state.spin(adjacentToIndex = viewData.winningItemIndex ?: 0, initialVelocity = 0f)
+            winningItemState.awaitAndReset()
             onSpinEnd()
         }
     }
@@ -225,8 +234,12 @@ private fun WheelSpinContent(
         }
         // As the last child of the full-size box, confetti draws over both the controls and the
         // wheel.
-        if (winningItemState != null) {
-            LottieAnimation(composition = winningItemState.confetti.value)
+        if (winningItemState != null && winningItemState.confettiVisible.value) {
+            LaunchedEffect(winningItemState) { LottieFirstPlayEffect(winningItemState).invoke(this) }
+            LottieAnimation(
+                composition = winningItemState.confettiComposition?.value,
+                progress = { winningItemState.confettiProgress.progress },
+            )
         }
     }
 }
@@ -270,31 +283,36 @@ private fun WheelArrow(modifier: Modifier, contentScale: ContentScale = ContentS
 private fun AnimatedWheelArrow(modifier: Modifier, state: WheelSpinController) {
     val rotation = remember { Animatable(0f) }
     val infiniteTransition = rememberInfiniteTransition(label = "Wheel Arrow Infinite Transition")
-    val arrowState = remember { mutableStateOf<WheelArrowState>(WheelArrowState.Idle) }
+    // The spin direction while the wheel passes the arrow fast; null when the arrow follows the
+    // rotation animation.
+    val arrowState = remember { mutableStateOf<SpinDirection?>(null) }
 
-    // The speed is read once, when spinning becomes true, so the arrow keeps that amplitude until
-    // the spin ends.
-    LaunchedEffect(Unit) {
-        snapshotFlow { state.isSpinning }.collect { spinning ->
-            arrowState.value = if (spinning) WheelArrowState.Spinning(state.spinSpeed) else WheelArrowState.Idle
+    // Above a velocity of 6 the arrow wobbles continuously; slower collisions nudge it in the spin
+    // direction. A newer collision cancels the running nudge.
+    LaunchedEffect(state) {
+        state.uiEvents.collectLatest { event ->
+            arrowState.value = if (event.wheelInfo.velocity > 6f) event.direction else null
+            if (arrowState.value == null) rotation.spinWheel(event.wheelInfo.velocity, event.direction)
         }
     }
-    // Each return to Idle settles the arrow back to 0 degrees.
-    LaunchedEffect(Unit) {
-        snapshotFlow { arrowState.value }.collect { arrow ->
-            if (arrow is WheelArrowState.Idle) {
-                // rotation holds the idle angle that the Idle branch applies.
+    // Each spin end settles the arrow back to 0 degrees.
+    LaunchedEffect(state) {
+        state.spinEvents.collect { spinEvent ->
+            if (spinEvent == SpinEvent.SPIN_END) {
+                arrowState.value = null
+                // rotation holds the idle angle that the idle branch applies.
                 rotation.animateTo(0f)
             }
         }
     }
 
-    // While spinning the arrow wobbles with the wheel speed, otherwise it follows the settle animation
-    val rotationModifier = when (val value = arrowState.value) {
-        is WheelArrowState.Spinning -> Modifier.rotate(
+    // While spinning fast the arrow wobbles in the spin direction, otherwise it follows the rotation animation
+    val rotationModifier = when (val direction = arrowState.value) {
+        null -> Modifier.rotate(rotation.value)
+        else -> Modifier.rotate(
             infiniteTransition.animateFloat(
                 initialValue = 0f,
-                targetValue = 40f * value.speed.value,
+                targetValue = 40f * direction.value,
                 animationSpec = infiniteRepeatable(
                     animation = tween(durationMillis = 75, easing = LinearEasing),
                     repeatMode = RepeatMode.Reverse
@@ -302,7 +320,6 @@ private fun AnimatedWheelArrow(modifier: Modifier, state: WheelSpinController) {
                 label = "Wheel Arrow Infinite Animation"
             ).value
         )
-        is WheelArrowState.Idle -> Modifier.rotate(rotation.value)
     }
     WheelArrow(
         modifier = modifier.then(rotationModifier),
@@ -318,40 +335,23 @@ private fun VibrationEffects(
     // Collection never completes, so each flow needs its own effect; one effect would block on the
     // first collect. Keying on the setting cancels collection when vibration is turned off, and a
     // null setting counts as off.
-    LaunchedEffect(viewData.settings.vibrationEnabled) {
-        if (viewData.settings.vibrationEnabled == true) {
-            state.itemPassed.collect { viewModel.hapticFeedback(true) }
-        }
-    }
-    // Each finished spin also gives haptic feedback, but only while vibration is enabled.
-    LaunchedEffect(viewData.settings.vibrationEnabled) {
-        if (viewData.settings.vibrationEnabled == true) {
-            state.spinFinished.collect { viewModel.hapticFeedback(true) }
-        }
-    }
+    // Each spin event gives haptic feedback, but only while vibration is enabled.
+    WheelSpinWinVibrationEffect(viewData, viewModel, state)
     // Haptic feedback is turned off when these effects leave composition.
     DisposableEffect(Unit) {
-        onDispose { viewModel.hapticFeedback(false) }
+        onDispose { viewModel.vibratorComponent.vibrator.cancel() }
     }
 }
 
 @Composable
-fun SoundEffects(
+internal fun SoundEffects(
     viewModel: WheelSpinViewModel,
     viewData: WheelSpinViewData,
     state: WheelSpinController
 ) {
-    // This works like the vibration effects: separate effects per flow, restarted when the setting
-    // changes, and a null setting means no sound.
+    // Restarted when the setting changes; spin events play sounds only while sounds are enabled.
     LaunchedEffect(viewData.settings.soundsEnabled) {
-        if (viewData.settings.soundsEnabled == true) {
-            state.itemPassed.collect { viewModel.playSounds(true) }
-        }
-    }
-    LaunchedEffect(viewData.settings.soundsEnabled) {
-        if (viewData.settings.soundsEnabled == true) {
-            state.spinFinished.collect { viewModel.playSounds(true) }
-        }
+        collectSoundEffects(viewData, viewModel, state)
     }
 }
 
@@ -359,7 +359,7 @@ fun SoundEffects(
 fun WheelSpinScreen(
     modifier: Modifier = Modifier,
     viewData: WheelSpinViewData,
-    itemSelected: (Any) -> Unit,
+    itemSelected: (WheelSpinActionInput) -> Unit,
     onFling: () -> Unit,
     onSpinStart: () -> Unit,
     onSpinEnd: () -> Unit
@@ -393,16 +393,21 @@ private fun WinningOverlay(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
+        // The shine plays once the animation state shows it.
+        if (winningItem.winShineVisible.value) {
+            LaunchedEffect(winningItem) { LottieSecondPlayEffect(winningItem).invoke(this) }
+        }
         LottieAnimation(
-            composition = winningItem.winShine.value,
+            composition = winningItem.winShineComposition?.value,
+            progress = { winningItem.winShineProgress.progress },
             modifier = Modifier.wrapContentSize(unbounded = true)
         )
         // The item is hidden until the animation state shows it, then scaled evenly on both axes.
-        if (winningItem.isItemVisible.value) {
-            val itemScale = winningItem.scale.value
-            WinningItemView(
+        if (winningItem.winShineVisible.value) {
+            val itemScale = winningItem.shineAlpha.value
+            WheelPrizeItem(
                 modifier = Modifier.scale(itemScale, itemScale),
-                item = winningItem.item
+                viewData = winningItem.winningItem
             )
         }
     }
@@ -416,9 +421,8 @@ private fun ObserveLifecycleEvents(
     // Keyed on the lifecycle, so a new owner gets a fresh observer. Removing it on dispose stops
     // events reaching the view model after the screen is gone.
     DisposableEffect(lifecycle) {
-        val observer = LifecycleEventObserver { _, event ->
-            viewModel.onLifecycleEvent(event)
-        }
+        // The view model is itself the observer; it pauses sounds and vibration on pause.
+        val observer = viewModel
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
