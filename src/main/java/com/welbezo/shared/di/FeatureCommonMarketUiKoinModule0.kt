@@ -130,6 +130,10 @@ import com.welbezo.shared.commonmarketui.model.display.TwoWayCreator
 import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultMarketPeriodDisplayOrderUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultTableRowTitlesUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.MarketPeriodDisplayOrderUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultRemoveParticipantNameUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.DefaultSortBySortOrderStateUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.RemoveParticipantNameUseCase
+import com.welbezo.shared.commonmarketui.model.display.usecase.SortBySortOrderStateUseCase
 import com.welbezo.shared.commonmarketui.model.display.usecase.TableRowTitlesUseCase
 import unnamed.BoostedBetBoxItemCreator
 import unnamed.BoostedBetBoxItemFactory
@@ -211,6 +215,8 @@ fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     single<KeyMarketHolderCreator> { provideKeyMarketHolderCreator(this, it) }
     single<CuratedTableDisplayCreator> { provideCuratedTableDisplayCreator(this, it) }
     single<MarketPeriodDisplayOrderUseCase> { provideMarketPeriodDisplayOrderUseCase(this, it) }
+    single<RemoveParticipantNameUseCase> { provideRemoveParticipantNameUseCase(this, it) }
+    single<SortBySortOrderStateUseCase> { provideSortBySortOrderStateUseCase(this, it) }
     single<BetBoxItemCreator> { provideBetBoxItemCreator(this, it) }
     single<BoostedBetBoxItemCreator> { provideBoostedBetBoxItemCreator(this, it) }
     single<TableRowTitlesUseCase> { provideTableRowTitlesUseCase(this, it) }
@@ -588,6 +594,12 @@ internal fun provideCuratedTableDisplayCreator(scope: Scope, params: ParametersH
 
 fun provideMarketPeriodDisplayOrderUseCase(scope: Scope, params: ParametersHolder): MarketPeriodDisplayOrderUseCase =
     DefaultMarketPeriodDisplayOrderUseCase()
+
+internal fun provideRemoveParticipantNameUseCase(scope: Scope, params: ParametersHolder): RemoveParticipantNameUseCase =
+    DefaultRemoveParticipantNameUseCase()
+
+fun provideSortBySortOrderStateUseCase(scope: Scope, params: ParametersHolder): SortBySortOrderStateUseCase =
+    DefaultSortBySortOrderStateUseCase()
 
 fun provideBetBoxItemCreator(scope: Scope, params: ParametersHolder): BetBoxItemCreator =
     DefaultBetBoxItemCreator(
