@@ -77,7 +77,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.welbezo.shared.commonui.components.modal.ModalViewData
-import com.welbezo.sportsbook.android.DefinitionDispatcher
 import com.welbezo.sportsbook.android.auth.BiometricStateHolder
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.common.ui.ext.applyStyleModifier
@@ -85,7 +84,6 @@ import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManag
 import com.welbezo.sportsbook.android.eventdetail.component.FullscreenOrientationEffect
 import com.welbezo.sportsbook.android.eventdetail.component.PlayerControlsContent
 import com.welbezo.sportsbook.android.kyc.ui.shared.StateExclusionContent
-import com.welbezo.sportsbook.android.promotions.referafriend.ReferAFriendScreen
 import com.welbezo.sportsbook.android.utils.data.store.BooleanPreferenceFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -631,27 +629,6 @@ fun LiveStreamPlayer(
     }
 }
 
-@Composable
-fun MyReferralsRoute(
-    onBackClicked: () -> Unit,
-    onFanCashCardClicked: () -> Unit,
-    navigateTo: (Any?) -> Unit
-) {
-    val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
-    val loadingState = remember { mutableStateOf<Boolean?>(false) }
-    val linkProvider = koinInject<AppsFlyerDeepLinkManager>()
-    val selectionState = remember { mutableStateOf<ModalViewData?>(null) }
-    val sheetState = rememberScaffoldState()
-    val pageScrollState = rememberScrollState()
-    // The screen resolves MyReferralsInteractor itself (Use), which requires a
-    // ViewModelStoreOwner in composition and a started Koin application.
-    ReferAFriendScreen(
-        linkProvider, context, navigateTo, coroutineScope, selectionState, loadingState, sheetState, pageScrollState,
-        onBackClicked
-    )
-}
-
 fun setActivityState(context: Activity?, state: Boolean) {
     if (isStorageAvailable(context)) {
         // The cast holds only while the cached instance is an EncryptedSharedPreferences. Any
@@ -730,16 +707,6 @@ fun setLastLocation(context: Context?, location: Location) {
 }
 
 /** Registers the biometrics and auth singletons in this module. */
-fun Module.registerAuthDefinitions() {
-    // Both definitions are registered as singletons under the root qualifier with no secondary
-    // types. The module's createdAtStart flag decides for both at once whether they are created
-    // at start.
-    val biometricsDefinition = DefinitionDispatcher(29)
-    single<BiometricsCipher> { parameters -> biometricsDefinition(this, parameters) as BiometricsCipher }
-    val authDefinition = DefinitionDispatcher(28)
-    single<BiometricStateHolder> { parameters -> authDefinition(this, parameters) as BiometricStateHolder }
-}
-
 /**
  * Only an Activity is recorded, and never InboxActivity or OnclickPushActivity. That way the
  * fallback read by getNotificationActivity cannot point to either of them.

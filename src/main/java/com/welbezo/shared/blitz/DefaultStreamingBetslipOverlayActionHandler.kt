@@ -11,17 +11,15 @@ import com.welbezo.shared.feature.betslip.core.wagerdraft.KeyboardDraftOperator
 import com.welbezo.shared.feature.betslip.core.wagerdraft.KeyboardDraftPageKey
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.I1
-import kotlinx.coroutines.flow.l1
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
  * Routes overlay actions to the keyboard draft, the betslip operator or the consumer callback.
  */
 data class DefaultStreamingBetslipOverlayActionHandler(
-    val focusUpdates: l1<FocusStakeInputType>,
-    val selectedBetIdUpdates: m1<String>,
+    val focusUpdates: MutableStateFlow<FocusStakeInputType>,
+    val selectedBetIdUpdates: MutableStateFlow<String>,
     val stakeUpdateHandler: OverlayStakeActionHandler,
     val betslipOperator: BetslipOperator,
     private val keyboardDraftAccess: KeyboardDraftAccess,
@@ -46,7 +44,7 @@ data class DefaultStreamingBetslipOverlayActionHandler(
                     FocusStakeInputType.TO_WIN -> FocusedInputType.BetWager.ToWin(input.betId)
                 }
                 keyboardOperator.focus(focusedInputType)
-                focusUpdates.b(input.type)
+                focusUpdates.tryEmit(input.type)
             }
             StreamingOverlayAction.FinishInput -> {
                 // Focus is dropped before dismissing, so no bet input stays focused once the
@@ -58,7 +56,7 @@ data class DefaultStreamingBetslipOverlayActionHandler(
                 keyboardOperator.keyboardInput(input.keyboardInputAction)
             }
             is StreamingOverlayAction.NavigateToBet -> {
-                (selectedBetIdUpdates as I1<String>).j(input.betId)
+                selectedBetIdUpdates.value = input.betId
                 // Recurses on the nested action after the selected bet id is set.
                 handleAction(input.focusStakeInput)
             }
@@ -67,7 +65,7 @@ data class DefaultStreamingBetslipOverlayActionHandler(
                 // only runs after sendUpdateNow returns, and is skipped if it throws.
                 scope.launch {
                     betslipOperator.sendUpdateNow(
-                        BetslipUpdate.ClearWagers(listOf(input.betId))
+                        arrayOf(BetslipUpdate.ClearWagers(listOf(input.betId)))
                     )
                     keyboardOperator.reset()
                 }

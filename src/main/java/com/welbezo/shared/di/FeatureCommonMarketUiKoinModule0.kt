@@ -8,6 +8,12 @@ import com.welbezo.shared.commonmarketui.model.display.DefaultTableGroupDisplayC
 import com.welbezo.shared.commonmarketui.model.display.providers.DefaultMarketBasedTableProvider
 import com.welbezo.shared.betslip.DefaultStakeInputProvider
 import com.welbezo.shared.betslip.StakeInputProvider
+import com.welbezo.shared.commonmarketui.model.fancash.DefaultFancashModalCreator
+import com.welbezo.shared.commonmarketui.model.fancash.FancashModalCreator
+import com.welbezo.shared.commonmarketui.model.fancash.DefaultTieredFanCashModalCreator
+import com.welbezo.shared.commonmarketui.model.fancash.TieredFanCashModalCreator
+import com.welbezo.shared.core.logging.getLogbook
+import com.welbezo.shared.core.logging.logbookModule
 import com.welbezo.shared.usecase.DefaultGetCashoutWarningUseCase
 import com.welbezo.shared.usecase.GetCashoutWarningUseCase
 import com.welbezo.shared.betslip.repository.DefaultPreBetChangesRepository
@@ -147,11 +153,13 @@ import org.koin.dsl.module
  * The common market UI's creators, providers, sorters and use cases, each a single. A sorter
  * delegate is also bound as a [MarketSorterDelegate], so display sorting gets all of them.
  */
-val featureCommonMarketUiKoinModule0: Module = module { declareFeatureModuleDefinitions(this) }
+val featureCommonMarketUiKoinModule0: Module = logbookModule("featureCommonMarketUi") { declareFeatureModuleDefinitions(this) }
 
 fun declareFeatureModuleDefinitions(module: Module): Module = module.apply {
     // The cashout warning the FanCash modal creators and the my bets view data ask for.
     single<GetCashoutWarningUseCase> { DefaultGetCashoutWarningUseCase(get()) }
+    single<FancashModalCreator> { DefaultFancashModalCreator(get(), get(), get(), get()) }
+    single<TieredFanCashModalCreator> { DefaultTieredFanCashModalCreator(get(), get(), get()) }
     single<AmericanFootballLineScoresProvider> { provideAmericanFootballLineScoresProvider(this, it) }
     single<AmericanFootballLiveGameMetaDataProvider> { provideAmericanFootballLiveGameMetaDataProvider(this, it) }
     single<BaseballLineScoresProvider> { provideBaseballLineScoresProvider(this, it) }
@@ -513,7 +521,7 @@ fun provideMarketBasedTableProvider(scope: Scope, params: ParametersHolder): Mar
         betBoxItemCreator = scope.get(),
         betBoxTopDisplayCreator = scope.get(),
         oddsActions = scope.get(),
-        logbook = scope.get(),
+        logbook = scope.getLogbook("featureCommonMarketUi"),
         getParticipantTypePlayerNameUseCase = scope.get(),
         buildSubtitleViewDataUseCase = scope.get(),
         featureConfigDomainActions = scope.get(),

@@ -56,7 +56,7 @@ fun FooterContent(
                 ) {
                     // The keyboard sits outside the measured Column, so its height never reaches
                     // onLayout.
-                    BetslipKeyboardUi.Keyboard(
+                    Keyboard(
                         keyboard = betslipFooterSection.keyboard,
                         modifier = Modifier.fillMaxWidth().background(MaterialTheme.colors.surface),
                         onAction = onAction,
@@ -82,14 +82,14 @@ fun FooterContent(
                         // Each part is drawn only when non-null, with the notification above the
                         // button.
                         betslipFooterSection.wagerSection.notificationBoxViewData?.let {
-                            kotlinx.coroutines.test.b(it, onAction)
+                            kotlinx.coroutines.test.b(it, { box -> onAction(box.action) })
                         }
 
                         betslipFooterSection.wagerSection.wagerButton?.let { wagerButton ->
                             CommonButtonViewDataComponent(
-                                viewData = wagerButton.button,
+                                item = wagerButton.button,
                                 modifier = Modifier.fillMaxWidth(),
-                                onTap = { onAction(wagerButton.action) }
+                                onClick = { onAction(wagerButton.action) }
                             )
                         }
                     }

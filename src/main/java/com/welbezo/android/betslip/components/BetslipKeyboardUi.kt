@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.versionedparcelable.b
-import com.welbezo.shared.commonui.components.ActionInput
+import androidx.activity.compose.BackHandler
+import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 import com.welbezo.shared.feature.betslip.core.models.BetslipKeyboard
 import com.welbezo.shared.feature.betslip.core.models.BetslipKeyboardButton
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
@@ -32,7 +32,7 @@ import com.welbezo.shared.ui.extensions.toColor
 internal fun KeyboardButton(
     modifier: Modifier,
     betslipKeyboardButton: BetslipKeyboardButton,
-    onAction: (ActionInput) -> Unit
+    onAction: (BetslipActionInput) -> Unit
 ) {
     Box(
         modifier = modifier
@@ -40,36 +40,35 @@ internal fun KeyboardButton(
         // EmptyButton draws an empty Box so it keeps its slot in the row but ignores taps.
         when (betslipKeyboardButton) {
             is BetslipKeyboardButton.CoreButton -> CommonButtonViewDataComponent(
-                button = betslipKeyboardButton.button.button,
+                item = betslipKeyboardButton.button.button,
                 modifier = modifier,
-                padding = PaddingValues(0.dp),
+                contentPadding = PaddingValues(0.dp),
                 textAlign = TextAlign.Center,
-                onAction = {
-                    onAction(betslipKeyboardButton.clickAction)
+                onClick = {
+                    onAction(betslipKeyboardButton.button.action)
                 }
             )
 
             is BetslipKeyboardButton.EmptyButton -> Box(modifier = modifier)
             is BetslipKeyboardButton.CoreActionText -> CommonTextGroupComponent(
-                textGroup = betslipKeyboardButton.text.textGroup,
+                data = betslipKeyboardButton.text.textGroup,
                 modifier = modifier
                     .clickable(onClick = {
-                        onAction(betslipKeyboardButton.action)
+                        onAction(betslipKeyboardButton.text.action)
                     })
                     .padding(vertical = 8.dp)
                     .wrapContentHeight(),
             )
             is BetslipKeyboardButton.InputButton -> CommonTextGroupComponent(
-                textGroup = betslipKeyboardButton.text,
+                data = betslipKeyboardButton.text,
                 modifier = modifier
                     .clickable(onClick = {
                         onAction(betslipKeyboardButton.action)
                     })
                     .padding(vertical = 8.dp)
                     .wrapContentHeight(),
-                true,
-                true,
-                TextAlign.Center,
+                showSubtitle = true,
+                showAction = true,
             )
         }
     }
@@ -83,12 +82,12 @@ internal fun KeyboardButton(
 internal fun Keyboard(
     keyboard: BetslipKeyboard,
     modifier: Modifier,
-    onAction: (ActionInput) -> Unit
+    onAction: (BetslipActionInput) -> Unit
 ) {
     // Back press handling while the keyboard is visible
-    b(keyboard.visible, {
+    BackHandler(keyboard.visible, {
         // Closing goes through onAction, so whoever owns the keyboard state clears it.
-        onAction(ActionInput.RemoveKeyboardDisplay())
+        onAction(BetslipActionInput.DismissKeyboard)
     })
     // Keyboard
     Column(

@@ -87,10 +87,13 @@ import com.welbezo.shared.betslip.usecase.TrackLegsCannotBeCombinedShownUseCase
 import com.welbezo.shared.betslip.usecase.TrackWagerButtonStateUseCase
 import com.welbezo.shared.betslip.usecase.UpdateBetAnimationStateUseCase
 import com.welbezo.shared.core.logging.getLogbook
+import com.welbezo.shared.core.cache.CacheKey
+import com.welbezo.shared.core.cache.SettingsCacheStore
 import com.welbezo.shared.core.logging.logbookModule
 import com.welbezo.templates.domain.models.SandboxGroup
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
@@ -249,7 +252,9 @@ internal fun provideBetPlacedDataProvider(scope: Scope, params: ParametersHolder
     DefaultBetPlacedDataProvider(scope.get(), scope.get(), scope.get())
 
 fun provideQuickBetViewDataProvider(scope: Scope, params: ParametersHolder): QuickBetViewDataProvider =
-    DefaultQuickBetViewDataProvider(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    // Its cache store keeps the quick bet entries (the provider's "quick-bet" key) in the shared settings.
+    DefaultQuickBetViewDataProvider(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+        SettingsCacheStore(scope.get(named("settings")), CacheKey("quick-bet", null), scope.getLogbook("betslip")), scope.get(), scope.get())
 
 fun provideTeaserDisplayItemProvider(scope: Scope, params: ParametersHolder): TeaserDisplayItemProvider =
     DefaultTeaserDisplayItemProvider(scope.get())

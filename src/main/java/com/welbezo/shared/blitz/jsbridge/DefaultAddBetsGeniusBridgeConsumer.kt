@@ -32,38 +32,38 @@ class DefaultAddBetsGeniusBridgeConsumer(
     private fun logAnalytics(bet: AvailableBet, analytics: BetslipAddedAnalytics) {
         val selectedAnalyticsData =
             BetSelectedAnalyticsData(
-                selection =
+                selectionContext =
                 BetSelectedSelectionContext(
-                    addedFrom = bet.addedFrom
+                    selectedFromPage = bet.addedFrom
                 ),
-                event =
+                eventDetails =
                 BetSelectedEventDetails(
-                    id = analytics.event.id,
-                    sport = analytics.event.sport,
-                    state = analytics.event.state.toString(),
-                    startDate = analytics.event.dateTime.formatForApi(),
-                    leagueName = analytics.event.leagueName ?: "",
-                    description = null,
-                    status = null
+                    eventId = analytics.event.id,
+                    sportType = analytics.event.sport,
+                    eventState = analytics.event.state.toString(),
+                    eventStartTime = analytics.event.dateTime.formatForApi(),
+                    compType = analytics.event.leagueName ?: "",
+                    streamStatus = null,
+                    dataVizStatus = null
                 ),
-                market =
+                marketDetails =
                 BetSelectedMarketDetails(
-                    code = analytics.market.code,
-                    type = analytics.market.type.name,
-                    id = analytics.market.id,
-                    name = analytics.market.name,
-                    mostBalanced = analytics.market.mostBalanced == true,
+                    marketCode = analytics.market.code,
+                    marketType = analytics.market.type.name,
+                    marketId = analytics.market.id,
+                    marketTitle = analytics.market.name,
+                    isMainLine = analytics.market.mostBalanced == true,
                     selectionId = analytics.selection.id,
-                    selectionName = analytics.selection.name
+                    selectionTitle = analytics.selection.name
                 ),
                 odds =
                 BetSelectedOdds(
-                    american = analytics.selection.oddsData.americanDisplay ?: "",
-                    decimal = analytics.selection.oddsData.decimalDisplay ?: "",
-                    fractional = analytics.selection.oddsData.fractionalDisplay ?: "",
-                    index = analytics.selection.oddsData.index ?: -1
+                    oddsAmerican = analytics.selection.oddsData.americanDisplay ?: "",
+                    oddsDecimal = analytics.selection.oddsData.decimalDisplay ?: "",
+                    oddsFractional = analytics.selection.oddsData.fractionalDisplay ?: "",
+                    oddsIndex = analytics.selection.oddsData.index ?: -1
                 ),
-                ui =
+                uiContext =
                 BetSelectedUIContext()
             )
 
@@ -75,13 +75,13 @@ class DefaultAddBetsGeniusBridgeConsumer(
         if (event !is GeniusBridgeEvent.AddBet) return
 
         scope.launch {
-            // Tracking source and country code are sent empty.
+            // Market and event ids are sent empty.
             betslipEnricher.addToBetslip(
-                sportsbookSelectionId = event.selectionId,
-                trackedFrom = "",
-                sportsbookAnalyticsCountryCode = "",
+                selectionId = event.selectionId,
+                marketId = "",
+                eventId = "",
                 null,
-                onEnriched = { (bet, analytics) ->
+                addDelegate = { (bet, analytics) ->
                     analytics?.let { logAnalytics(bet, it) }
                     addBetAction(bet)
                 }

@@ -104,6 +104,8 @@ import com.welbezo.shared.cards.generator.LeagueBannerCardGenerator
 import com.welbezo.shared.cards.generator.LeagueDetailHeaderGenerator
 import com.welbezo.shared.cards.generator.LoadingCardGenerator
 import com.welbezo.shared.cards.generator.MarketCardTableExpansionStateUseCase
+import com.welbezo.shared.cards.generator.DefaultGetMarketTableRowCountUseCase
+import com.welbezo.shared.cards.generator.GetMarketTableRowCountUseCase
 import com.welbezo.shared.cards.generator.MatchupPredictorGenerator
 import com.welbezo.shared.cards.generator.PaginationCardGenerator
 import com.welbezo.shared.cards.generator.ParlayBuilderEntryCardGenerator
@@ -136,9 +138,7 @@ import com.welbezo.shared.cards.generator.mybets.betplaced.BetPlacedMyBetsCardSo
 import com.welbezo.shared.cards.generator.mybets.betplaced.CreateFallbackMyBetsCardsUseCase
 import com.welbezo.shared.cards.generator.mybets.betplaced.DefaultBetPlacedMyBetsCardSource
 import com.welbezo.shared.cards.generator.mybets.usecase.CreateCashoutButtonsFromResultUseCase
-import com.welbezo.shared.cards.generator.mybets.usecase.CreateTrackersForMyBets
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultCreateCashoutButtonsFromResultUseCase
-import com.welbezo.shared.cards.generator.mybets.usecase.DefaultCreateTrackersForMyBets
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsBadgeUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsCardViewDataUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultGenerateMyBetsEventViewDataUseCase
@@ -240,7 +240,6 @@ fun configureModule(module: Module): Module = module.apply {
     single<CreatePillTabUseCase> { provideCreatePillTabUseCase(this, it) }
     single<CreateRewardsQuickLinksUseCase> { provideCreateRewardsQuickLinksUseCase(this, it) }
     single<CreateStandardTabUseCase> { provideCreateStandardTabUseCase(this, it) }
-    single<CreateTrackersForMyBets> { provideCreateTrackersForMyBets(this, it) }
     single<CreateTrendingCardViewDataUseCase> { provideCreateTrendingCardViewDataUseCase(this, it) }
     single<CreateTrendingItemViewDataFromDisplayUseCase> { provideCreateTrendingItemViewDataFromDisplayUseCase(this, it) }
     single<DisclaimerCardGenerator> { provideDisclaimerCardGenerator(this, it) } bind CardGenerator::class
@@ -328,6 +327,7 @@ fun configureModule(module: Module): Module = module.apply {
     single<CreateTrendingCardTableDisplayUseCase> { provideCreateTrendingCardTableDisplayUseCase(this, it) }
     single<InlineMarketCreator> { provideInlineMarketCreator(this, it) }
     single<MarketCardTableExpansionStateUseCase> { provideMarketCardTableExpansionStateUseCase(this, it) }
+    single<GetMarketTableRowCountUseCase> { DefaultGetMarketTableRowCountUseCase() }
     single<EventChipTableCreator> { provideEventChipTableCreator(this, it) }
     single<ParlayEditorFooterGenerator> { provideParlayEditorFooterGenerator(this, it) } bind FooterGenerator::class
     single<MarketTableCreator> { provideMarketTableCreator(this, it) }
@@ -463,12 +463,6 @@ fun provideCreateRewardsQuickLinksUseCase(scope: Scope, params: ParametersHolder
 
 fun provideCreateStandardTabUseCase(scope: Scope, params: ParametersHolder): CreateStandardTabUseCase =
     DefaultCreateStandardTabUseCase()
-
-fun provideCreateTrackersForMyBets(scope: Scope, params: ParametersHolder): CreateTrackersForMyBets =
-    DefaultCreateTrackersForMyBets(
-        statsOperator = scope.get(),
-        marketDomainActions = scope.get(),
-    )
 
 fun provideCreateTrendingCardViewDataUseCase(scope: Scope, params: ParametersHolder): CreateTrendingCardViewDataUseCase =
     DefaultCreateTrendingCardViewDataUseCase(

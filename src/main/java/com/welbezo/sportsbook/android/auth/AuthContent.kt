@@ -26,6 +26,8 @@ import com.welbezo.shared.authentication.model.registration.PasswordStrengthColo
 import com.welbezo.shared.authentication.model.registration.PasswordStrengthViewData
 import com.welbezo.shared.commonui.model.InputFieldType
 import com.welbezo.shared.commonui.model.InputFieldViewData
+import com.welbezo.shared.commonui.components.ButtonViewData
+import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonCheckBoxComponent
 import com.welbezo.sportsbook.android.auth.screens.TextLineMode
 import com.welbezo.sportsbook.android.theme.AppColors
@@ -86,6 +88,11 @@ object AuthContent {
     @Composable
     fun BooleanCheckBox(modifier: Modifier, text: String, onClick: () -> Unit, isChecked: Boolean) =
         CommonCheckBoxComponent(text = text, checked = isChecked, modifier = modifier) { onClick() }
+
+    /** The screen's action button drawn from [button]; a tap goes to [onClick]. */
+    @Composable
+    fun AuthActionButton(modifier: Modifier, button: ButtonViewData, onClick: () -> Unit) =
+        CommonButtonViewDataComponent(item = button, modifier = modifier, onClick = onClick)
 
     @Composable
     private fun AuthField(

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.camera.core.impl.utils.executor.g
+import com.welbezo.sportsbook.android.cards.screens.video.EventStreamingPlayer
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import com.welbezo.domain.videostreaming.models.PlayerType
@@ -8,7 +8,7 @@ import com.welbezo.shared.eventdetail.StreamingViewData
 
 /**
  * A singleton that matches the composable callback type, so the same instance is reused. The four
- * arguments go to g unchanged and in order.
+ * arguments go to EventStreamingPlayer unchanged and in order.
  */
 object StreamingPlayerComposable : @Composable (
     StreamingViewData,
@@ -23,7 +23,7 @@ object StreamingPlayerComposable : @Composable (
         onShowTopBarChange: (Boolean) -> Unit,
         scrollState: LazyListState,
     ) {
-        g(
+        EventStreamingPlayer(
             streamingData,
             playerType,
             onShowTopBarChange,

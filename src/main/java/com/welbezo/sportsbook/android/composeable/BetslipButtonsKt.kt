@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.h1
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +45,7 @@ fun ActionTextButton(
             .padding(start = 16.dp)
             .focusTarget()
             .focusable(enabled = true),
-        content = BottomNavItemContent(type, text)
+        content = { BottomNavItemContent(type, text)(this) }
     )
 }
 
@@ -69,7 +69,7 @@ fun FanCashLabel(
         Icon(
             painter = painterResource(id = R.drawable.ic_fanatics_blue_flag),
             contentDescription = "FanCash",
-            tint = Color.l,
+            tint = Color.Unspecified,
             modifier = Modifier.padding(end = 2.dp)
         )
 
@@ -91,7 +91,7 @@ fun FanCashLabel(
 fun BetAdditionalActionButton(
     modifier: Modifier = Modifier,
     buttonActionInfo: BetAdditionalAction,
-    color: Color = AppTheme.getOnSurfaceColor(h1.a.current),
+    color: Color = AppTheme.getOnSurfaceColor(MaterialTheme.colors),
     allowMultipleLines: Boolean = false,
     onClick: () -> Unit,
 ) {
@@ -105,11 +105,11 @@ fun BetAdditionalActionButton(
             // Padding comes after size, so the 8dp end padding sits inside the 14dp box and leaves
             // 6dp of width for the icon.
             render(
-                data = IconViewData.Local(it, null, null, "#BFFFFFFF"),
+                data = IconViewData.Local(it, null, tint = "#BFFFFFFF"),
                 modifier = Modifier
                     .size(14.dp)
                     .padding(end = 8.dp),
-                enabled = false,
+                padded = false,
                 contentDescription = stringResource(R.string.remove_bonus_bet)
             )
         }
@@ -118,16 +118,15 @@ fun BetAdditionalActionButton(
         // limit from 1 line to 2.
         buttonActionInfo.title?.let {
             CommonTextGroupComponent(
-                title = it,
-                maxTitleLines = if (allowMultipleLines) 2 else 1,
-                maxSubtitleLines = 1
+                data = it,
+                maxLines = if (allowMultipleLines) 2 else 1
             )
         } ?: run {
             // Only this fallback uses the color parameter; the title group never receives it.
             Text(
                 text = buttonActionInfo.displayText,
                 color = color,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.Normal,
                 style = AppTypography.baseTextStyle,
             )
         }

@@ -34,9 +34,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import androidx.navigation.v0
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import androidx.navigation.NavHostController
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.core.ViewState
@@ -87,7 +87,7 @@ fun BetslipLegItem(
                 // Lets the selection control keep its own size instead of the minimum touch target
                 CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
                     Checkbox(
-                        checked = viewData.isSelected,
+                        checked = viewData.added,
                         onCheckedChange = { actions(viewData.action) }
                     )
                 }
@@ -107,7 +107,7 @@ fun BetslipLegItem(
                     // Only the style is swapped to P4; the rest of the odds view data is kept as
                     // it is.
                     CommonTextItemComponent(
-                        viewData.odds.copy(style = Typography.P4)
+                        viewData.odds.copy(typography = Typography.P4)
                     )
                 }
                 // A null subtitle or null metadata leaves that row out entirely, with no reserved
@@ -131,7 +131,7 @@ fun BetslipLegItem(
  */
 @Composable
 fun ShareableBetslipState(
-    state: ViewState<SharedBetslipBuilderScreenData>,
+    state: ViewState<SharedBetslipBuilderScreenData, SharedBetslipErrorScreenData>,
     onBack: () -> Unit,
     actions: (SharedBetslipActionInputs) -> Unit,
     modifier: Modifier
@@ -150,7 +150,7 @@ fun ShareableBetslipState(
         CommonViewStateScreen(
             viewState = state,
             errorContent = { errorData: SharedBetslipErrorScreenData -> BetslipErrorScreen(errorData, actions) },
-            content = { screenData: SharedBetslipBuilderScreenData -> BetslipBuilderScreen(screenData, onBack, actions) }
+            onLoaded = { screenData: SharedBetslipBuilderScreenData -> BetslipBuilderScreen(screenData, onBack, actions) }
         )
     }
 }
@@ -180,7 +180,7 @@ fun BetslipBuilderScreen(
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
                 .data(data.backgroundImage)
-                .decoderFactory(coil.decode.H())
+                .decoderFactory(coil3.svg.SvgDecoder.Factory())
                 .build(),
             contentDescription = "Shareable Background Image",
             modifier = Modifier.fillMaxSize(),
@@ -217,7 +217,6 @@ fun BetslipBuilderScreen(
                 CommonNotificationBoxComponent(
                     viewData = notificationData,
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.large_margin)),
-                    contentColor = MaterialTheme.colors.onSurface,
                     htmlTextAlignment = HtmlTextAlignment.Start
                 )
             }
@@ -227,7 +226,7 @@ fun BetslipBuilderScreen(
                 // The list takes the height left over inside the fixed box, so the buttons below
                 // stay visible however many legs there are. An empty legs list renders nothing
                 // here.
-                items(data.legs) { leg ->
+                items(data.legs.legs) { leg ->
                     BetslipLegItem(leg, actions, Modifier)
                 }
             }
@@ -236,7 +235,7 @@ fun BetslipBuilderScreen(
             // means no button row at all.
             data.buttons.forEach { buttonWithAction: ButtonWithAction<SharedBetslipActionInputs> ->
                 CommonButtonViewDataComponent(
-                        viewData = buttonWithAction.button,
+                        item = buttonWithAction.button,
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(vertical = 8.dp)
@@ -262,7 +261,7 @@ fun BetslipBuilderScreen(
  */
 @Composable
 fun BetslipBuilderDialog(
-    v: v0,
+    v: NavHostController,
     dismissAction: () -> Unit
 ) {
     // Initialize the betslip builder interactor
@@ -278,11 +277,11 @@ fun BetslipBuilderDialog(
         // This collection suspends for as long as the dialog is composed, and every emission calls
         // dismissAction. It is keyed on Unit, so it starts once and is cancelled when the dialog
         // leaves composition.
-        builderInteractor.dismissFlow.collect { dismissAction() }
+        builderInteractor.actionEvents.collect(DismissCollector(dismissAction))
     }
 
     // Get and collect the view data
-    val publisher = remember { builderInteractor.getScreenViewData() }
+    val publisher = remember { builderInteractor.screenViewData }
     // The publisher is remembered above so that each recomposition collects the same object, and
     // collection does not restart.
     val viewState by publisher.collectAsState()
@@ -293,7 +292,7 @@ fun BetslipBuilderDialog(
         ShareableBetslipState(
             state = viewState,
             onBack = dismissAction,
-            actions = { builderInteractor.onAction(it) },
+            actions = { builderInteractor.itemSelected(it) },
             modifier = Modifier
         )
     }
@@ -313,7 +312,7 @@ fun BetslipErrorScreen(
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
                 .data(data.backgroundImage)
-                .decoderFactory(coil.decode.H())
+                .decoderFactory(coil3.svg.SvgDecoder.Factory())
                 .build(),
             contentDescription = "Background Image",
             modifier = Modifier.fillMaxSize(),

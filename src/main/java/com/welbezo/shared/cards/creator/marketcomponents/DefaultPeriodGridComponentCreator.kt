@@ -1,7 +1,6 @@
 package com.welbezo.shared.cards.creator.marketcomponents
 
 import com.welbezo.shared.analytics.domain.constants.BetAnalyticContext
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
 import com.welbezo.shared.cards.creator.MarketBuilderArgs
 import com.welbezo.shared.commonmarketui.model.display.BetBoxItemCreator
 import com.welbezo.shared.commonmarketui.model.display.MarketDisplay
@@ -58,7 +57,7 @@ class DefaultPeriodGridComponentCreator(
             TableDisplaySelectionRow(
                 "",
                 id = market.id,
-                contentOverride = extractPlayerName(market.name).asTextItemViewData(
+                titleViewData = extractPlayerName(market.name).asTextItemViewData(
                     typography = Typography.P3,
                     textColor = "#FFFFFF",
                 ),
@@ -90,15 +89,15 @@ class DefaultPeriodGridComponentCreator(
 
         // Title size is based on the widest row's selection count. With no markets there are no
         // rows, so the count becomes 0.
-        val tableTitleSizeType = getTitleSizeUseCase(rows.maxOfOrNull { CreatorComposeHelpers.selectionCount(it) } ?: 0, true)
+        val tableTitleSizeType = getTitleSizeUseCase(rows.maxOfOrNull { it.selections.size } ?: 0, true)
 
         return MarketDisplay.TableDisplay(
-            marketId = contentId,
-            data = TableBetDisplayViewData(
-                headerItems = headers,
+            id = contentId,
+            table = TableBetDisplayViewData(
+                headers = headers,
                 rows = rows,
-                headerRowsTitleSizeType = tableTitleSizeType,
-                rowsInitialShown = tableRowInitialShown,
+                titlePercentSize = tableTitleSizeType,
+                initialVisibleRows = tableRowInitialShown,
                 viewAllText = getViewAllText(
                     args.contentExpanded.invoke(contentId),
                     rows.count(),

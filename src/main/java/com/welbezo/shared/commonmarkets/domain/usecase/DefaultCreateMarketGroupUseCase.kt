@@ -472,7 +472,7 @@ class DefaultCreateMarketGroupUseCase(
         /**
          * Builds a single TABLE_GROUPED [MarketDisplayReference] named after the last subtype group.
          */
-        private fun DefaultCreateMarketGroupUseCase.buildMarketDisplayReferences(
+        internal fun DefaultCreateMarketGroupUseCase.buildMarketDisplayReferences(
             unprotectedMarkets: Map<String, List<MarketData>>,
             marketGroupLayout: MarketGroupLayout,
             propMarketGroupType: MarketGroupType,
@@ -514,7 +514,7 @@ class DefaultCreateMarketGroupUseCase(
 
         // Builds one reference per market subtype; the component depends on the soccer key market
         // config, boxing and race-to markets.
-        private fun DefaultCreateMarketGroupUseCase.buildMarketDisplayReferencesBySubtype(
+        internal fun DefaultCreateMarketGroupUseCase.buildMarketDisplayReferencesBySubtype(
             markets: List<MarketData>,
             propMarketGroupType: MarketGroupType,
             selectionsForGroup: Map<String, List<SelectionData>>,

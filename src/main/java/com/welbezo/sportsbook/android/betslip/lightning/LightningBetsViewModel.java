@@ -1,33 +1,35 @@
 package com.welbezo.sportsbook.android.betslip.lightning;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.h0;
-import androidx.lifecycle.r0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
 
 import com.welbezo.shared.blitz.LightningBetsLayout;
+import com.welbezo.shared.blitz.StreamingBetslipOverlayInitData;
 
 /**
  * Holds the Lightning bets UI state as snapshot states. All start at false except selectedAction,
  * which starts at null.
  */
-public final class LightningBetsViewModel extends r0 {
-    public final ParcelableSnapshotMutableState isOpen;
-    public final ParcelableSnapshotMutableState selectedAction;
-    public final ParcelableSnapshotMutableState isLoading;
-    public final ParcelableSnapshotMutableState isEnabled;
-    public final ParcelableSnapshotMutableState hasError;
+public final class LightningBetsViewModel extends ViewModel {
+    public final MutableState<Boolean> isOpen;
+    public final MutableState<StreamingBetslipOverlayInitData> selectedAction;
+    public final MutableState<Boolean> isLoading;
+    public final MutableState<Boolean> isEnabled;
+    public final MutableState<Boolean> hasError;
 
     public LightningBetsViewModel() {
         Boolean falseValue = Boolean.FALSE;
         // All five states share this one policy object.
-        h0 policy = h0.f;
-        isOpen = androidx.compose.runtime.d.R(falseValue, policy);
+        SnapshotMutationPolicy<Object> policy = SnapshotStateKt.structuralEqualityPolicy();
+        isOpen = SnapshotStateKt.mutableStateOf(falseValue, (SnapshotMutationPolicy) policy);
         // A null start value means no action is selected until one is set.
-        selectedAction = androidx.compose.runtime.d.R(null, policy);
-        isLoading = androidx.compose.runtime.d.R(falseValue, policy);
-        isEnabled = androidx.compose.runtime.d.R(falseValue, policy);
-        hasError = androidx.compose.runtime.d.R(falseValue, policy);
+        selectedAction = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+        isLoading = SnapshotStateKt.mutableStateOf(falseValue, (SnapshotMutationPolicy) policy);
+        isEnabled = SnapshotStateKt.mutableStateOf(falseValue, (SnapshotMutationPolicy) policy);
+        hasError = SnapshotStateKt.mutableStateOf(falseValue, (SnapshotMutationPolicy) policy);
         // The layout state is created here but not kept.
-        androidx.compose.runtime.d.S(new LightningBetsLayout(0, 0, 253, 310));
+        SnapshotStateKt.mutableStateOf(new LightningBetsLayout(0, 0, 253, 310), (SnapshotMutationPolicy) policy);
     }
 }

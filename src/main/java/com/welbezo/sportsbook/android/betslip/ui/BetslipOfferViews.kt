@@ -46,7 +46,7 @@ fun renderOfferAction(viewData: OfferActionViewData, offerAction: OfferActionLam
     when (viewData) {
         is OfferActionViewData.Toggle -> Switch(
             checked = viewData.toggleOn,
-            onCheckedChange = remember(viewData, offerAction) { { _: Boolean -> offerAction(viewData.action) } },
+            onCheckedChange = remember(viewData, offerAction) { { _: Boolean -> offerAction(viewData.toggleAction) } },
             colors = SwitchDefaults.colorsIgnoringTheme()
         )
         is OfferActionViewData.Spinner -> Box(Modifier.padding(vertical = 10.dp)) {
@@ -71,7 +71,7 @@ fun renderOffer(viewData: BetslipOfferViewData, modifier: Modifier, offerTapped:
             .padding(vertical = 4.dp)
             .background("#262626".toColor() ?: Color.Unspecified, RoundedCornerShape(8.dp))
             .fillMaxWidth()
-            .clickable(onClick = remember(viewData, offerTapped) { { offerTapped(viewData.action) } }),
+            .clickable(onClick = remember(viewData, offerTapped) { { viewData.rowTapAction?.let(offerTapped) } }),
         verticalArrangement = Arrangement.Center
     ) {
         Row(
@@ -110,7 +110,7 @@ fun renderOffer(viewData: BetslipOfferViewData, modifier: Modifier, offerTapped:
                 Column(Modifier.height(16.dp)) {
                     viewData.detailsButton?.let { detailsButton ->
                         CommonButtonViewDataComponent(
-                            viewData = detailsButton.button,
+                            item = detailsButton.button,
                             modifier = Modifier.wrapContentHeight(),
                             onClick = remember(detailsButton, offerTapped) {
                                 { offerTapped(detailsButton.action) }
@@ -139,7 +139,7 @@ fun renderOffer(viewData: BetslipOfferViewData, modifier: Modifier, offerTapped:
     }
     // The notification sits outside the clickable card, so tapping it never sends an offer action.
     viewData.notification?.let {
-        CommonNotificationBoxComponent(it, textAlignment = HtmlTextAlignment.Start)
+        CommonNotificationBoxComponent(it, htmlTextAlignment = HtmlTextAlignment.Start)
     }
 }
 

@@ -59,6 +59,7 @@ import androidx.lifecycle.LifecycleObserver
 import com.welbezo.shared.accountdetails.DefaultAccountDetailsClientFlagService
 import com.welbezo.shared.commonui.components.IconViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.shared.transactions.FanCashActivityInteractor
 import com.welbezo.shared.transactions.model.fancash.ExpiringFanCash
@@ -78,8 +79,7 @@ import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.cardBackground
 import com.welbezo.sportsbook.android.theme.scrimLight
 import com.welbezo.sportsbook.android.theme.tabBorder
-import com.welbezo.sportsbook.android.utils.colorFromHex
-import com.welbezo.sportsbook.android.utils.compose.FeatureFlagGate
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
@@ -136,9 +136,9 @@ fun WhatIsFanCashScreen(
 
     // System back calls onNavigateUp instead of the default back behaviour.
     BackHandler(onBack = onNavigateUp)
-    // Each new viewData emission recomposes the activity screen.
-    val viewData by interactor.viewData.collectAsState()
-    FanCashActivityScreen(viewData, whatIsFanCashViewModel, Modifier, onNavigate)
+    // Each new viewData emission recomposes the activity screen; it is drawn once data is loaded.
+    val viewData by interactor.screenViewData.collectAsState()
+    (viewData as? ViewState.Loaded)?.viewData?.let { FanCashActivityScreen(it, whatIsFanCashViewModel, Modifier, onNavigate) }
 }
 
 @Composable
@@ -239,10 +239,10 @@ fun FanCashActivityScreen(
     modifier: Modifier,
     onNavigateToTransactionDetails: (String) -> Unit
 ) {
-    val activityTransactions = remember { derivedStateOf { data.transactions } }
+    val activityTransactions = remember { derivedStateOf { data.transactionsViewData } }
     // This flag is passed on as isRefreshing, and TransactionRow then gets isSelected = false, so
     // no dividers are drawn between rows while it is on.
-    val isV2Enabled = FeatureFlagGate.isFeatureFlagEnabled { flags -> flags.fanCashActivityV2 }
+    val isV2Enabled = isFeatureFlagEnabled { flags -> flags.fanCashAccountActivityNewUIEnabled }
     val tieredLoyaltyEnabled = DefaultAccountDetailsClientFlagService.get().tieredLoyaltyEnabled
 
     val screenBackground = if (tieredLoyaltyEnabled) {
@@ -256,22 +256,22 @@ fun FanCashActivityScreen(
             .fillMaxSize()
             .statusBarsPadding()
             .then(modifier),
-        pageBackground = screenBackground
+        screenBackground = screenBackground
     ) {
         val transactionsViewData = activityTransactions.value
         // Any state other than Loaded renders just the background.
         if (transactionsViewData is FanCashActivityTransactionsViewData.Loaded) {
             val listState = rememberLazyListState()
             // refreshing is always false and no indicator is composed, so a pull only triggers
-            // viewModel.refresh().
+            // a refresh of the transactions.
             val pullRefreshState = rememberPullRefreshState(
                 refreshing = false,
-                onRefresh = { viewModel.refresh() }
+                onRefresh = { viewModel.transactionsViewInteractor.refresh() }
             )
             // Tabs are handed down only when tiered loyalty is on; null hides the tab row and its
             // spacer.
             LoadedContent(
-                list = if (tieredLoyaltyEnabled) transactionsViewData.tabs else null,
+                list = if (tieredLoyaltyEnabled) data.filterTabs else null,
                 loaded = transactionsViewData,
                 pullRefreshState = pullRefreshState,
                 onTabSelected = onNavigateToTransactionDetails,
@@ -311,13 +311,13 @@ fun TransactionRow(
             Text(
                 modifier = Modifier.weight(1f),
                 text = transaction.title,
-                color = colorFromHex("#FFFFFF") ?: Color.White,
-                style = AppTypography.t3Medium
+                color = colorOf("#FFFFFF") ?: Color.White,
+                style = AppTypography.titleSmallStyle
             )
             Text(
                 text = transaction.detailTitle,
-                color = colorFromHex("#FFFFFF") ?: Color.White,
-                style = AppTypography.t3Medium
+                color = colorOf("#FFFFFF") ?: Color.White,
+                style = AppTypography.titleSmallStyle
             )
 
             Icon(
@@ -367,10 +367,10 @@ fun TabRow(
                 Tab(
                     selected = tab.selected,
                     onClick = {
-                        onTabSelected(tab.id)
+                        onTabSelected(tab.title.text)
                         coroutineScope.launch { listState.scrollToItem(0) }
                     },
-                    text = { Text(tab.title) }
+                    text = { Text(tab.title.text) }
                 )
             }
         }
@@ -388,8 +388,8 @@ fun LoadedContent(
     listState: LazyListState,
     isRefreshing: Boolean
 ) {
-    // Scoped to the activity, so the selection set below lives in the activity's store rather than
-    // this screen's. The cast throws if the composition context is not a ComponentActivity.
+    // Scoped to the activity, so the transaction details screen shares this instance rather than
+    // this screen's own. The cast throws if the composition context is not a ComponentActivity.
     val viewModel: WalletViewModel = koinViewModel(
         viewModelStoreOwner = LocalContext.current as ComponentActivity
     )
@@ -414,16 +414,16 @@ fun LoadedContent(
                     .pullRefresh(pullRefreshState),
                 state = listState
             ) {
-                itemsIndexed(loaded.transactions) { index, transaction ->
+                itemsIndexed(loaded.items.filterIsInstance<FanCashTransactionsViewData.FanCashTransaction>()) { index, transaction ->
                     TransactionRow(
                         transaction,
                         index,
                         modifier,
                         isSelected = !isRefreshing,
                         isClickable = true,
-                        isLast = index == loaded.transactions.lastIndex,
+                        isLast = index == loaded.items.filterIsInstance<FanCashTransactionsViewData.FanCashTransaction>().lastIndex,
                         onClick = {
-                            viewModel.selectTransaction(transaction)
+                            transaction.clickedAction()
                             onTabSelected(transaction.title)
                         }
                     )
@@ -450,9 +450,9 @@ fun LoadedContent(
     // while it stays visible.
     LaunchedEffect(isScrolledToEnd) {
         if (isScrolledToEnd) {
-            // A null nextPage ends paging. The page token goes to the same callback that receives
-            // tab ids and transaction titles.
-            loaded.nextPage?.let(onTabSelected)
+            // A null cursor ends paging. The page token goes to the same callback that receives
+            // tab titles and transaction titles.
+            loaded.cursor?.let(onTabSelected)
         }
     }
 }

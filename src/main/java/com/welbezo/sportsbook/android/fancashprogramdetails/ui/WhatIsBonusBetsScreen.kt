@@ -14,9 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.welbezo.shared.commonui.components.ButtonViewData
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.offers.bonusbets.WhatIsBonusBetsInteractor
 import com.welbezo.shared.offers.model.WhatIsBonusBetsScreenViewData
 import com.welbezo.shared.ui.components.buttons.CommonBackComponent
@@ -38,7 +40,15 @@ fun WhatIsBonusBetsRoute(consumer: (() -> Unit)?, navigateTo: (ButtonViewData) -
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Keeps the interactor in step with the lifecycle of the hosting screen
     DisposableEffect(lifecycle) {
-        val observer = LifecycleEventObserver { _, event -> interactor.onLifecycleEvent(event) }
+        // The owner's start, resume and stop reach the interactor's own start, onResume and stop.
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
+                else -> Unit
+            }
+        }
         // A newly added observer also gets the events up to the current state, so the interactor
         // is not left out of earlier ones.
         lifecycle.addObserver(observer)
@@ -46,16 +56,18 @@ fun WhatIsBonusBetsRoute(consumer: (() -> Unit)?, navigateTo: (ButtonViewData) -
         // reaching the interactor after the screen leaves.
         onDispose { lifecycle.removeObserver(observer) }
     }
-    // Recomposes the screen on each new viewData emission.
-    val viewData by interactor.viewData.collectAsState()
+    // Recomposes the screen on each new viewData emission; it is drawn once data is loaded.
+    val viewData by interactor.screenViewData.collectAsState()
     // Null means back or dismiss and only calls consumer when one is given. A non-null button
     // navigates.
+    (viewData as? ViewState.Loaded)?.viewData?.let {
     WhatIsBonusBetsScreen(
-        viewData = viewData,
+        viewData = it,
         itemSelected = { button ->
             if (button == null) consumer?.invoke() else navigateTo(button)
         }
     )
+    }
 }
 
 @Composable
@@ -64,7 +76,6 @@ fun WhatIsBonusBetsScreen(viewData: WhatIsBonusBetsScreenViewData, itemSelected:
     BackHandler(onBack = { itemSelected(null) })
     CommonBackgroundBoxComponent(
         screenBackground = ScreenBackground.FANCASH_TRANSACTIONS,
-        blurBackground = false,
         content = {
             Scaffold(
                 topBar = {

@@ -19,12 +19,12 @@ import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData.ReferAFr
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.sportsbook.android.R
 import coil.compose.AsyncImage
-import coil.decode.H
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 
 @Composable
 fun BoxScope.ReferAFriendPromoDetailsContent(
-    viewData: ReferAFriendPromoDetailsViewData,
+    viewData: ReferAFriendPromoDetailsViewData<*>,
     contentPadding: Float,
 ) {
     // Pinned to the bottom of the enclosing box.
@@ -55,7 +55,7 @@ fun BoxScope.ReferAFriendPromoDetailsContent(
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
                         .data(viewData.icon)
-                        .decoderFactory(H())
+                        .decoderFactory(SvgDecoder.Factory())
                         .build(),
                     contentDescription = "Promotion Icon",
                     modifier = Modifier
@@ -64,21 +64,21 @@ fun BoxScope.ReferAFriendPromoDetailsContent(
                 )
             }
             viewData.header?.apply {
-                CommonTextItemComponent(textItemViewData = this)
+                CommonTextItemComponent(data = this)
             }
         }
         // Banner and title are inset twice, by the column and by their own horizontal padding; the
         // banner's top gap follows contentPadding, the title's is fixed at 8dp.
         viewData.banner?.apply {
             CommonTextItemComponent(
-                textItemViewData = this,
+                data = this,
                 modifier = Modifier
                     .padding(horizontal = contentPadding.dp)
                     .padding(top = contentPadding.dp),
             )
         }
         CommonTextItemComponent(
-            textItemViewData = viewData.title,
+            data = viewData.title,
             modifier = Modifier
                 .padding(horizontal = contentPadding.dp)
                 .padding(top = 8.dp),

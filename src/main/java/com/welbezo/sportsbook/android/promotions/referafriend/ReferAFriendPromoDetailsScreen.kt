@@ -29,6 +29,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
@@ -46,16 +50,13 @@ import com.welbezo.sportsbook.android.theme.AppTheme
 
 @Composable
 fun ReferAFriendPromoDetailsContent(
-    referAFriendPromoDetailsViewData: PromoDetailViewData.ReferAFriendPromoDetailsViewData,
+    referAFriendPromoDetailsViewData: PromoDetailViewData.ReferAFriendPromoDetailsViewData<*>,
     onItemSelected: (Any) -> Unit,
     termsAndConditionsCallback: CoroutineLaunchAction,
     backButtonCallback: () -> Unit,
 ) {
-    // The context is read here, during composition, because CompositionLocals can't be read inside
-    // the click lambda that later hands it to the terms callback.
-    val context = LocalContext.current
-    val standardPadding = okhttp3.internal.platform.d.I(currentComposer, R.dimen.large_margin).dp
-    val iconSize = okhttp3.internal.platform.d.I(currentComposer, R.dimen.margin_xlarge).dp
+    val standardPadding = dimensionResource(R.dimen.large_margin)
+    val iconSize = dimensionResource(R.dimen.margin_xlarge)
 
     // The painter is remembered across recompositions and fades the masthead in once it has
     // loaded.
@@ -88,16 +89,18 @@ fun ReferAFriendPromoDetailsContent(
                     ReferAFriendTopBarStart(backButtonCallback)
                 },
                 {
-                    ReferAFriendTopBarEnd(
-                        referAFriendPromoDetailsViewData,
-                        onItemSelected,
-                        standardPadding,
-                    )
+                    Box {
+                        ReferAFriendTopBarEnd(
+                            referAFriendPromoDetailsViewData,
+                            onItemSelected,
+                            standardPadding.value,
+                        )
+                    }
                 },
                 {
-                    ReferAFriendDetailsContent(standardPadding, referAFriendPromoDetailsViewData)
+                    Box { ReferAFriendPromoDetailsContent(referAFriendPromoDetailsViewData, standardPadding.value) }
                 },
-                org.slf4j.helpers.n.F(referAFriendPromoDetailsViewData.backgroundHex, Color.Cyan),
+                colorOfOrDefault(referAFriendPromoDetailsViewData.backgroundHex, Color.Cyan),
             )
         }
 
@@ -137,7 +140,7 @@ fun ReferAFriendPromoDetailsContent(
                                     modifier = Modifier
                                         .requiredSize(iconSize)
                                         .background(
-                                            color = org.slf4j.helpers.n.F(
+                                            color = colorOfOrDefault(
                                                 it.backgroundHex,
                                                 Color.Cyan
                                             ),
@@ -148,7 +151,7 @@ fun ReferAFriendPromoDetailsContent(
                                     CommonTextItemComponent(it.text)
                                 }
 
-                                okhttp3.internal.platform.d.m(16, currentComposer, 6)
+                                com.welbezo.shared.utils.Spacer(16.dp)
                                 Text(
                                     text = it.description,
                                     modifier = Modifier.align(Alignment.CenterVertically),
@@ -167,7 +170,7 @@ fun ReferAFriendPromoDetailsContent(
                                         modifier = Modifier
                                             .requiredSize(iconSize)
                                             .background(
-                                                color = org.slf4j.helpers.n.F(
+                                                color = colorOfOrDefault(
                                                     referAFriendPromoDetailsViewData.backgroundHex,
                                                     Color.Cyan
                                                 ),
@@ -176,10 +179,8 @@ fun ReferAFriendPromoDetailsContent(
                                         contentAlignment = Alignment.Center,
                                     ) {
                                         Image(
-                                            painter = lib.android.paypal.com.magnessdk.filesystem.a.c0(
+                                            painter = painterResource(
                                                 R.drawable.ic_check,
-                                                currentComposer,
-                                                6
                                             ),
                                             contentDescription = "Check icon"
                                         )
@@ -191,7 +192,7 @@ fun ReferAFriendPromoDetailsContent(
                                         modifier = Modifier
                                             .requiredSize(iconSize)
                                             .background(
-                                                color = org.slf4j.helpers.n.F(
+                                                color = colorOfOrDefault(
                                                     referAFriendPromoDetailsViewData.backgroundHex,
                                                     Color.Cyan
                                                 ),
@@ -203,10 +204,8 @@ fun ReferAFriendPromoDetailsContent(
                                         // white. The check icon is drawn at its drawable's own
                                         // size and colours.
                                         Image(
-                                            painter = lib.android.paypal.com.magnessdk.filesystem.a.c0(
+                                            painter = painterResource(
                                                 R.drawable.ic_referral_reward,
-                                                currentComposer,
-                                                6
                                             ),
                                             contentDescription = "Reward icon",
                                             modifier = Modifier.requiredSize(28.dp),
@@ -220,7 +219,7 @@ fun ReferAFriendPromoDetailsContent(
                                 PromotionStepIcon.NONE -> {}
                             }
 
-                            okhttp3.internal.platform.d.m(16, currentComposer, 6)
+                            com.welbezo.shared.utils.Spacer(16.dp)
                             // In the icon-step branch this Text is a direct child of the outer
                             // step Row, so it is that Row's CenterVertically alignment that
                             // centres it against the badge.
@@ -259,13 +258,9 @@ fun ReferAFriendPromoDetailsContent(
             )
 
             Text(
-                text = org.altbeacon.beacon.service.i.I(currentComposer, R.string.terms_and_conditions_apply),
+                text = stringResource(R.string.terms_and_conditions_apply),
                 modifier = Modifier.clickable {
-                    termsAndConditionsCallback.onAction(
-                        "",
-                        referAFriendPromoDetailsViewData.promotionId,
-                        context,
-                    )
+                    termsAndConditionsCallback()
                 },
                 color = subTextColor,
                 textDecoration = TextDecoration.Underline,

@@ -1,14 +1,18 @@
 package com.welbezo.sportsbook.android.promotions.referafriend
 
-import android.graphics.ColorFilter
-import android.graphics.PorterDuffColorFilter
-import android.os.Build
-import androidx.compose.foundation.layout.k1
-import androidx.compose.material.B8
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.K
-import androidx.compose.ui.graphics.z
-import androidx.compose.ui.text.P0
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.utils.Spacer
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTypography
 
@@ -16,7 +20,7 @@ import com.welbezo.sportsbook.android.theme.AppTypography
  * One class serves two slots, chosen by kind. 0 is the item content, and any other value draws the
  * "my referrals" title followed by a chevron.
  */
-class ReferAFriendSlotContent(private val kind: Int) : Function3<Any, Composer, Int, Unit> {
+class ReferAFriendSlotContent(private val kind: Int) {
     // Shared instances for the two slot contents
     companion object {
         /**
@@ -24,57 +28,38 @@ class ReferAFriendSlotContent(private val kind: Int) : Function3<Any, Composer, 
          * caller.
          */
         @JvmField
-        val ITEM_CONTENT = ReferAFriendSlotContent(0)
+        val ITEM_CONTENT: @Composable RowScope.() -> Unit = { ReferAFriendSlotContent(0)(this) }
 
         @JvmField
-        val TEXT_BUTTON_CONTENT = ReferAFriendSlotContent(1)
+        val TEXT_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { ReferAFriendSlotContent(1)(this) }
     }
 
-    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
         when (kind) {
             0 -> {
-                // Only bits 0x11 of changed are tested. 16 means bit 4 is set and bit 0 is clear,
-                // so for example changed = 16 or 18 passes and 17 does not.
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.s).D()) {
-                    (composer as androidx.compose.runtime.s).Q()
-                } else {
-                    okhttp3.internal.platform.d.m(24, composer, 6)
-                }
+                Spacer(24.dp)
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.s).D()) {
-                    (composer as androidx.compose.runtime.s).Q()
-                } else {
+                run {
                     // The same color is used for the title text and the chevron tint, so the two
                     // always match.
-                    val color = z.f
-                    B8.b(
-                        org.altbeacon.beacon.service.i.I(composer, R.string.my_referrals), null, 0L, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        P0.b(
-                            AppTypography.titleLargeTextStyle, color, 0L, null, null, null, null,
-                            0L, 0L, null, 0, 0L, null, null, 16777214
-                        ),
-                        composer, 0, 0, 65534
+                    val color = Color.White
+                    Text(
+                        stringResource(R.string.my_referrals),
+                        style = AppTypography.titleLargeStyle.copy(color = color),
                     )
-                    okhttp3.internal.platform.d.m(4, composer, 6)
-                    val chevron = lib.android.paypal.com.magnessdk.filesystem.a.c0(R.drawable.ic_chevron_icon, composer, 6)
-                    val iconModifier = k1.o(androidx.compose.ui.p.a, 8f)
-                    // Tint filter built through the platform API that the SDK level supports
-                    val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                        // Both branches take the same color and mode 5, so the tint looks the same
-                        // on either side of SDK 29.
-                        androidx.compose.ui.graphics.p.a_3.a(color, 5)
-                    } else {
-                        PorterDuffColorFilter(K.N(color), K.R(5))
-                    }
-                    val tint = androidx.compose.ui.graphics.o(color, 5, filter)
+                    Spacer(4.dp)
+                    val chevron = painterResource(R.drawable.ic_chevron_icon)
+                    val iconModifier = Modifier.size(8.dp)
+                    // Tint filter with blend mode SrcIn
+                    val tint = ColorFilter.tint(color, BlendMode.SrcIn)
                     // The chevron's description reuses the title string, so both read the same
                     // text.
-                    androidx.compose.foundation.q.c(
+                    Image(
                         chevron,
-                        org.altbeacon.beacon.service.i.I(composer, R.string.my_referrals),
-                        iconModifier, null, null, 0.0f, tint, composer, 1573248, 56
+                        stringResource(R.string.my_referrals),
+                        iconModifier, colorFilter = tint
                     )
                 }
             }

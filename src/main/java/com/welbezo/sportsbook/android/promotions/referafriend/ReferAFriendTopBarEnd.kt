@@ -15,8 +15,8 @@ import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData.ReferAFr
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun BoxScope.ReferAFriendTopBarEnd(
-    promoDetails: ReferAFriendPromoDetailsViewData,
-    onMyReferralsClick: (ReferAFriendEvent) -> Unit,
+    promoDetails: ReferAFriendPromoDetailsViewData<*>,
+    onMyReferralsClick: (Any) -> Unit,
     contentPadding: Float,
 ) {
     // The button shows only when the promo supplies a my-referrals action, which is passed

@@ -1,10 +1,13 @@
 package com.welbezo.sportsbook.android.responsiblegaming.launch
 
-import _COROUTINE.rememberKeyboardOpenState
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,13 +20,18 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.TextField
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,15 +43,17 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.responsiblegaming.RGGateInteractorData
+import com.welbezo.shared.responsiblegaming.ResponsibleGamingGateClientInput
 import com.welbezo.shared.responsiblegaming.ResponsibleGamingGateInteractor
 import com.welbezo.shared.responsiblegaming.domain.repository.RGGatePlacement
 import com.welbezo.shared.responsiblegaming.model.LimitDropDownItem
@@ -54,13 +64,14 @@ import com.welbezo.shared.responsiblegaming.model.TimeUnit
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.icons.Chevron
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
-import com.welbezo.sportsbook.android.auth.FrequencyDropDownComponent
 import com.welbezo.sportsbook.android.theme.APPTextStyles
 import com.welbezo.sportsbook.android.theme.SPXThemeColors
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
-import com.welbezo.sportsbook.core.ui.components.banner.BannerState
+import com.welbezo.sportsbook.core.ui.components.banner.BannerHost
+import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 import kotlinx.coroutines.launch
-import okhttp3.internal.platform.SPXFilledTextField
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.parametersOf
@@ -68,20 +79,21 @@ import org.koin.core.qualifier.TypeQualifier
 
 object ResponsibleGamingGateScreens {
 
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun renderGateScreen(
         state: ResponsibleGamingGateScreenViewData,
-        onLimitExpandChanged: (Boolean, String) -> Unit,
-        onLimitChanged: (LimitDropDownItem, String) -> Unit,
-        onExplicitDecline: (String) -> Unit,
+        onLimitExpandChanged: (Int, Boolean) -> Unit,
+        onLimitChanged: (Int, LimitDropDownItem) -> Unit,
+        onExplicitDecline: (Boolean) -> Unit,
         onSubmit: () -> Unit,
     ) {
 
         val focusManager = LocalFocusManager.current
-        val keyboardOpenState = rememberKeyboardOpenState()
+        val keyboardOpenState = WindowInsets.isImeVisible
         // derivedStateOf means readers recompose only when the open or closed value changes, not
         // on every write to keyboardOpenState.
-        val keyboardOpen by remember { derivedStateOf { keyboardOpenState.value } }
+        val keyboardOpen by remember { derivedStateOf { keyboardOpenState } }
 
         Column {
             // Header and footer are hidden while the keyboard is open
@@ -89,7 +101,7 @@ object ResponsibleGamingGateScreens {
                 visible = !keyboardOpen,
             ) {
                 Text(
-                    text = state.title,
+                    text = state.header,
                     style = APPTextStyles.title,
                     color = SPXThemeColors.titleText
                 )
@@ -111,18 +123,17 @@ object ResponsibleGamingGateScreens {
                     color = SPXThemeColors.surfaceDI,
                 ) {
                     Column {
-                        // The host's expand handler ignores the Boolean passed here and flips the
-                        // widget's stored expanded flag. The widget id alone decides which section
-                        // toggles.
-                        state.widgets.forEach { (widgetId, widget) ->
+                        // A tap asks for the opposite of the widget's expanded flag. The widget id
+                        // alone decides which section toggles.
+                        state.widgets.forEach { widget ->
                             renderGateWidget(
                                 data = widget,
                                 focusManager = focusManager,
                                 onClick = {
-                                    onLimitExpandChanged(widget.expanded, widgetId)
+                                    onLimitExpandChanged(widget.id, !widget.expanded)
                                 },
                                 onChange = {
-                                    onLimitChanged(it, widgetId)
+                                    onLimitChanged(widget.id, it)
                                 },
                                 modifier = Modifier.fillMaxWidth()
                             )
@@ -138,7 +149,7 @@ object ResponsibleGamingGateScreens {
             ) {
                 Column {
                     CommonButtonViewDataComponent(
-                        viewData = state.submitButton,
+                        item = state.confirmButtonViewData,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
@@ -148,13 +159,12 @@ object ResponsibleGamingGateScreens {
                         onSubmit()
                     }
 
-                    // The decline text is passed back with the tap, though the host's handler
-                    // calls onDecline without using it.
+                    // A tap asks for the opposite of the current explicit decline choice.
                     TextButton(
-                        onClick = { onExplicitDecline(state.declineButtonText) },
+                        onClick = { onExplicitDecline(!state.explicitDeclineChecked) },
                         modifier = Modifier.fillMaxWidth()
                     ) {
-                        Text(text = state.declineButtonText)
+                        Text(text = state.explicitDeclineText)
                     }
                 }
             }
@@ -180,7 +190,7 @@ object ResponsibleGamingGateScreens {
             Spacer(modifier = Modifier.weight(1f))
 
             CommonButtonViewDataComponent(
-                viewData = data.contactSupportButtonData,
+                item = data.contactSupportButtonData,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onContactSupport
             )
@@ -206,12 +216,12 @@ object ResponsibleGamingGateScreens {
                 selection = TextRange(text.length + 2)
             )
 
-            SPXFilledTextField(
+            TextField(
                 value = tfv,
                 onValueChange = {
                     onTextChanged(it.text)
                 },
-                label = hintText,
+                label = { Text(hintText) },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 ),
@@ -219,7 +229,7 @@ object ResponsibleGamingGateScreens {
                     onNext = { focusManager.moveFocus(FocusDirection.Down) }
                 ),
                 textStyle = APPTextStyles.input,
-                contentDescription = text
+                modifier = Modifier.semantics { contentDescription = text }
             )
         }
     }
@@ -237,24 +247,28 @@ object ResponsibleGamingGateScreens {
 
         // Choosing an option closes the menu before the unit is reported, so the menu is not left
         // open over the updated value.
-        FrequencyDropDownComponent(
+        Box(
             modifier = modifier.clickable {
                 // Tapping the field toggles the menu. A second tap closes it without choosing a
                 // unit.
                 expanded.value = !expanded.value
             },
-            expanded = expanded.value,
-            selectedUnit = frequency.selectedUnit,
-            onDismissRequest = {
-                expanded.value = false
-            },
-            onOptionSelected = { unit ->
-                expanded.value = false
-                onItemUpdated(unit)
-            },
-            options = frequency.selectionOptions,
-            label = frequency.labelText,
-        )
+        ) {
+            Text(text = "${frequency.labelText}: ${frequency.selectedUnit.name}")
+            DropdownMenu(
+                expanded = expanded.value,
+                onDismissRequest = {
+                    expanded.value = false
+                },
+            ) {
+                frequency.selectionOptions.forEach { unit ->
+                    DropdownMenuItem(onClick = {
+                        expanded.value = false
+                        onItemUpdated(unit)
+                    }) { Text(text = unit.name) }
+                }
+            }
+        }
     }
 
     @Composable
@@ -267,27 +281,16 @@ object ResponsibleGamingGateScreens {
 
         when (item) {
             is LimitDropDownItem.Frequency -> {
-                // The new unit is set on the result of copy(), and that result is passed up
-                // instead of item. The stored item changes only when the host swaps it into the
-                // widget's list by propertyKey.
-                renderFrequencyDropDown(item, onItemUpdated = { unit ->
-                    val clonedFrequency = item.copy()
-                    clonedFrequency.selectedUnit = unit
-
-                    onItemUpdated(clonedFrequency)
-                }, modifier)
+                // The updated copy is passed up instead of item. The stored item changes only
+                // when the interactor swaps it into the widget's list by id.
+                renderFrequencyDropDown(item, onItemUpdated = LimitDropDownItemUpdater(onItemUpdated, item, 0), modifier)
             }
 
             is LimitDropDownItem.Time -> {
                 // Reusable function for rendering limit text fields
                 renderLimitInputField(
                     item, item.stringValue(), item.labelText,
-                    onTextChanged = { newText ->
-                        val clonedItem = item.copy()
-                        clonedItem.value = newText.toIntOrNull() ?: 0
-
-                        onItemUpdated(clonedItem)
-                    }, focusManager = focusManager, modifier = modifier
+                    onTextChanged = LimitDropDownItemUpdater(onItemUpdated, item, 2), focusManager = focusManager, modifier = modifier
                 )
             }
 
@@ -295,19 +298,14 @@ object ResponsibleGamingGateScreens {
                 // Reusable function for rendering limit text fields
                 renderLimitInputField(
                     item, item.stringValue(), item.labelText,
-                    onTextChanged = { newText ->
-                        val clonedItem = item.copy()
-                        clonedItem.value = newText.toDoubleOrNull() ?: 0.0
-
-                        onItemUpdated(clonedItem)
-                    }, focusManager = focusManager, modifier = modifier
+                    onTextChanged = LimitDropDownItemUpdater(onItemUpdated, item, 1), focusManager = focusManager, modifier = modifier
                 )
             }
         }
     }
 
     @Composable
-    private fun renderGateWidget(
+    fun renderGateWidget(
         data: ResponsibleGamingGateWidgetViewData,
         focusManager: FocusManager,
         onClick: () -> Unit,
@@ -355,7 +353,7 @@ object ResponsibleGamingGateScreens {
                 visible = data.expanded,
             ) {
                 Column {
-                    data.items.forEach { limitDropDownItem ->
+                    data.dropDownItems.forEach { limitDropDownItem ->
                         renderLimitDropDownItem(
                             item = limitDropDownItem,
                             focusManager = focusManager,
@@ -383,7 +381,10 @@ object ResponsibleGamingGateScreens {
 
     @Composable
     private fun renderGateStateScreen(
-        state: ViewState,
+        messageTitle: String?,
+        subTitle: String?,
+        visible: Boolean?,
+        buttonText: String?,
         onComplete: (Boolean) -> Unit,
         onAction: () -> Unit
     ) {
@@ -395,16 +396,16 @@ object ResponsibleGamingGateScreens {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = state.getMessageTitle().orEmpty(),
+                    text = messageTitle.orEmpty(),
                     style = APPTextStyles.title
                 )
                 Text(
-                    text = state.getSubTitle().orEmpty(),
+                    text = subTitle.orEmpty(),
                     style = APPTextStyles.body
                 )
                 TextButton(
                     onClick = {
-                        if (state.visible == true) {
+                        if (visible == true) {
                             // A null visible counts as false, so the button then completes the
                             // gate with false instead of running onAction.
                             onAction.invoke()
@@ -415,7 +416,7 @@ object ResponsibleGamingGateScreens {
                 ) {
                     // A missing button text shows as an empty label. Present text is shown in
                     // upper case.
-                    Text(text = state.getButtonText()?.uppercase().orEmpty())
+                    Text(text = buttonText?.uppercase().orEmpty())
                 }
             }
         }
@@ -430,7 +431,7 @@ object ResponsibleGamingGateScreens {
     ) {
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
-        val bannerState = remember { BannerState() }
+        val bannerState = remember { BannerHostState() }
 
         BackHandler {
             // Back closes the gate and reports forcePrivacyModalVisible as the result, which is
@@ -443,66 +444,45 @@ object ResponsibleGamingGateScreens {
         val interactorParams = arrayOf<Any?>(RGGateInteractorData(placement))
 
         val content: @Composable (ResponsibleGamingGateInteractor) -> Unit = { interactor ->
-            when (val data = interactor.viewData) {
-                is ResponsibleGamingGateScreenViewData -> {
-                    renderGateScreen(
-                        state = data,
-                        onLimitExpandChanged = { _, collapsableId ->
-                            data.widgets[collapsableId]?.let { limitData ->
-                                limitData.expanded = !limitData.expanded
-                                // The widget is changed in place, written back under the same id,
-                                // and the whole map is re-emitted on widgetDataStream. The emit is
-                                // what pushes the toggled state to anything collecting that
-                                // stream.
-                                data.widgets[collapsableId] = limitData
-                                data.widgetDataStream.tryEmit(data.widgets)
-                            }
-                        },
-                        onLimitChanged = { item, collapsableId ->
-                            data.widgets[collapsableId]?.let { limitData ->
-                                limitData.valid = true
-
-                                // Items are matched by propertyKey, not by position. Every item
-                                // with a matching key is replaced. An update whose key matches
-                                // none of the items changes nothing in the list, but the widget is
-                                // still marked valid and re-emitted.
-                                limitData.items.forEachIndexed { i, limitDropDownItem ->
-                                    if (limitDropDownItem.propertyKey == item.propertyKey) {
-                                        limitData.items[i] = item
-                                    }
-                                }
-
-                                // Overall validity is recomputed from every widget after this one
-                                // is set valid. It stays false while any other widget is invalid.
-                                // With no widgets, all() yields true.
-                                data.valid = data.widgets.all { it.value.valid }
-                                data.widgets[collapsableId] = limitData
-                                data.widgetDataStream.tryEmit(data.widgets)
-                            }
-                        },
-                        onExplicitDecline = {
-                            interactor.onDecline()
-                        },
-                        onSubmit = {
-                            coroutineScope.launch {
-                                // The gate closes with a positive result only when the
-                                // interactor's submit returns true. On false the screen stays up,
-                                // and the interactor can use bannerState to show why.
-                                if (interactor.onSubmit(bannerState)) {
-                                    onComplete(true)
-                                }
-                            }
-                        }
-                    )
-                }
-
-                is ResponsibleGamingGateScreenErrorData -> {
+            // The interactor answers with actions: a successful submit or a logout closes the
+            // gate, a failed submit shows its banner on bannerState.
+            LaunchedEffect(interactor) {
+                val onAction = GateActionCollector(coroutineScope, onComplete, bannerState)
+                interactor.actionEvents.collect { action -> onAction(action) }
+            }
+            val viewState by interactor.screenViewData.collectAsState()
+            CommonViewStateScreen(
+                viewState = viewState,
+                errorContent = { data: ResponsibleGamingGateScreenErrorData ->
                     renderErrorContent(
                         data = data,
                         onContactSupport = onContactSupport
                     )
-                }
+                },
+            ) { data: ResponsibleGamingGateScreenViewData ->
+                // Every input goes to the interactor, which writes the updated view data back to
+                // screenViewData.
+                val onInput = remember(interactor) { ItemSelectedFunction(interactor) }
+                renderGateScreen(
+                    state = data,
+                    onLimitExpandChanged = { collapsableId, expanded ->
+                        onInput(ResponsibleGamingGateClientInput.ExpandOrCollapseLimit(collapsableId, expanded))
+                    },
+                    onLimitChanged = { collapsableId, item ->
+                        // Items are matched by id in the widget whose id is collapsableId.
+                        onInput(ResponsibleGamingGateClientInput.SetLimit(collapsableId, item))
+                    },
+                    onExplicitDecline = { checked ->
+                        onInput(ResponsibleGamingGateClientInput.SetExplicitDeclineChecked(checked))
+                    },
+                    onSubmit = {
+                        // The gate closes with a positive result only when the interactor answers
+                        // SubmitLimitsSuccess. On a failure the screen stays up with a banner.
+                        onInput(ResponsibleGamingGateClientInput.Submit)
+                    }
+                )
             }
+            BannerHost(hostState = bannerState)
         }
 
         // The view model holding the interactor is resolved through Koin, keyed by the interactor type
@@ -523,15 +503,10 @@ object ResponsibleGamingGateScreens {
         val restartOnResume = false
         // Keyed on lifecycle, so the observer is removed on dispose and registered again if the
         // lifecycle owner changes. Each event goes to the interactor read in this composition.
-        DisposableEffect(lifecycle) {
-            val observer = LifecycleEventObserver { _, event ->
-                interactor.onLifecycleEvent(event, restartOnResume)
-            }
-            lifecycle.addObserver(observer)
-            onDispose {
-                lifecycle.removeObserver(observer)
-            }
+        val onLifecycleEvent = remember(interactor, lifecycle, restartOnResume) {
+            LifecycleObserverEffect(lifecycle, interactor, restartOnResume, 0)
         }
+        DisposableEffect(lifecycle, onLifecycleEvent, effect = onLifecycleEvent)
 
         // content renders only the two known view data types. Any other value of viewData shows
         // nothing.

@@ -75,11 +75,11 @@ fun NotificationSwitchGroup(
   NotificationGroupHeader(
       modifier = Modifier.fillMaxWidth(),
       title = group.title,
-      description = group.description
+      description = group.subtitle
   )
   val horizontalPadding = dimensionResource(R.dimen.margin_medium)
   Spacer(modifier = Modifier.height(horizontalPadding))
-  for (toggle in group.toggleItems) {
+  for (toggle in group.toggleItems.filterIsInstance<ToggleSwitch>()) {
     // The new checked value is ignored and the toggle is passed as it was, so the view model
     // decides the new state.
     ToggleRow(
@@ -89,17 +89,17 @@ fun NotificationSwitchGroup(
     )
   }
 
-  val radioButtons = group.radioButtonItems
+  val radioButtons = group.radioButtonItems.filterIsInstance<RadioButton>()
   val optionNames = radioButtons.map { it.name }
   // With no enabled option, or no options at all, this falls back to index 0.
   val selectedIndex =
     radioButtons.indexOfFirst { it.state == NotificationsSwitchState.ENABLED }.takeIf { it >= 0 } ?: 0
 
-  // The index from RadioGroup is looked up in radioButtonItems, which relies on optionNames
+  // The index from RadioGroup is looked up in radioButtons, which relies on optionNames
   // keeping the same order.
   RadioGroup(options = optionNames,
     selectedIndex = selectedIndex,
-    onSelect = { onRadioSelect(group.radioButtonItems[it]) })
+    onSelect = { onRadioSelect(radioButtons[it]) })
 
   // The last group in the list is drawn without a trailing divider
   if (!showRadioGroup) {
@@ -122,11 +122,11 @@ fun NotificationSettingsScreen(onBackPressed: () -> Unit) {
   // Launched updates are cancelled when this screen leaves the composition.
   val toggleScope = rememberCoroutineScope()
   val onToggleChanged: (ToggleSwitch) -> Unit = { toggle ->
-    toggleScope.launch { viewModel.onToggleSwitchChanged(toggle) }
+    toggleScope.launch(block = NotificationSwitchToggleAction(toggle, viewModel))
   }
   val radioScope = rememberCoroutineScope()
   val onRadioSelected: (RadioButton) -> Unit = { button ->
-    radioScope.launch { viewModel.onRadioButtonSelected(button) }
+    radioScope.launch(block = NotificationRadioButtonAction(button, viewModel))
   }
 
   Scaffold(

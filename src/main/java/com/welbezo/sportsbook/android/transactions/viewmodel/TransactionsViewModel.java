@@ -3,14 +3,18 @@ package com.welbezo.sportsbook.android.transactions.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.welbezo.shared.core.CorePublisher;
+import com.welbezo.shared.core.ViewState;
+import com.welbezo.shared.accountdetails.AccountDetailsV2ClientInput;
+import com.welbezo.shared.accountdetails.model.WalletCardViewData;
+import com.welbezo.shared.transactions.model.TransactionGroupViewData;
 import com.welbezo.shared.transactions.TransactionsViewInteractor;
 
 public final class TransactionsViewModel extends ViewModel {
 
     public final TransactionsViewInteractor interactor;
 
-    public final CorePublisher transactionsPublisher;
-    public final CorePublisher walletBalanceV2Publisher;
+    public final CorePublisher<ViewState<TransactionGroupViewData, kotlin.Unit>> transactionsPublisher;
+    public final CorePublisher<ViewState<WalletCardViewData<AccountDetailsV2ClientInput>, kotlin.Unit>> walletBalanceV2Publisher;
 
     /**
      * Runs on every ViewModel creation. The interactor is initialized before any publisher is read

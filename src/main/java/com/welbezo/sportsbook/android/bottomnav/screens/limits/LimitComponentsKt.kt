@@ -1,5 +1,7 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.limits
 
+import com.welbezo.shared.ui.components.buttons.Button
+import com.welbezo.shared.ui.components.buttons.ButtonText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -119,16 +121,14 @@ fun DeleteAction(
         Spacer(modifier = Modifier.height(40.dp))
 
         // The confirm button is placed above the keep button, with 8 dp between them.
-        PositiveButton(
-            text = confirmButtonText,
+        Button.Positive(
             onClick = onSubmit
-        )
+        ) { ButtonText(text = confirmButtonText) }
 
         Spacer(modifier = Modifier.height(8.dp))
 
-        CancelButton(
-            text = keepButtonText,
+        Button.Negative(
             onClick = onCancel
-        )
+        ) { ButtonText(text = keepButtonText) }
     }
 }

@@ -22,7 +22,7 @@ import com.welbezo.shared.ui.components.buttons.ButtonSize
 import com.welbezo.shared.ui.components.buttons.NegativeButtonBorder
 import com.welbezo.shared.ui.components.icons.AlertIcon
 import com.welbezo.shared.ui.components.icons.Chevron
-import com.welbezo.shared.ui.components.icons.getAlertIcon
+import com.welbezo.shared.ui.components.icons.alertIcon
 import com.welbezo.shared.ui.components.miscellaneous.SelectionListItemComponent
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTypography
@@ -33,7 +33,7 @@ private val limitsDebugTemplates = LimitsDebugTemplates()
 @Composable
 fun AlertMessage(icon: CommonIcon, alertMessageText: String) {
     Row {
-        AlertIcon(icon.getAlertIcon(), modifier = Modifier.padding(top = 2.dp, end = 6.dp), size = 12.dp)
+        AlertIcon(icon.alertIcon, modifier = Modifier.padding(top = 2.dp, end = 6.dp), size = 12.dp)
 
         Text(
             text = alertMessageText,
@@ -53,8 +53,8 @@ fun LimitUpdateButtons(limitsDetailsItemViewData: LimitDetailsItemViewData, onCo
         // The 26dp gap appears only when the buttons do.
         Spacer(modifier = Modifier.size(26.dp))
         Button.Positive(
-            onListener = onConfirm,
-            size = ButtonSize.Small,
+            onClick = onConfirm,
+            buttonSize = ButtonSize.Small,
             content = {
                 Text(
                     text = confirmBtnText,
@@ -64,9 +64,9 @@ fun LimitUpdateButtons(limitsDetailsItemViewData: LimitDetailsItemViewData, onCo
         )
 
         Button.Negative(
-            onListener = onCancel,
+            onClick = onCancel,
             size = ButtonSize.Small,
-            borderType = NegativeButtonBorder.NoBorder,
+            border = NegativeButtonBorder.NoBorder,
             content = {
                 Text(
                     text = cancelBtnText,

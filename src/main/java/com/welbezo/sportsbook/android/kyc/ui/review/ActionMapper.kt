@@ -1,5 +1,10 @@
 package com.welbezo.sportsbook.android.kyc.ui.review
 
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.welbezo.shared.commonmarketui.model.betleg.BetLegCheckboxActionInfo
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.commonui.navigation.NavigationPath
@@ -36,7 +41,7 @@ class ActionMapper(
                 callback(KYCUnifiedInputAction.Steps.ManualAddressEntryClicked)
                 return LinkClickResolution.Consumed
             }
-            2 -> callback(((value as androidx.compose.ui.focus.G) as androidx.compose.ui.focus.I).isFocused)
+            2 -> callback((value as FocusState).isFocused)
             3 -> callback(AddLimitsInputActions.InputUpdated(value as String))
             // Selectors 4 and 5 send the same action, as do 18 and 19; keep both numbers so either
             // caller still works.
@@ -58,7 +63,7 @@ class ActionMapper(
                 value as Boolean
                 callback(RestrictWithdrawalCancellationScreenInputActions.RestrictButtonToggled)
             }
-            12 -> callback((value as androidx.compose.ui.text.input.H).a.a)
+            12 -> callback((value as TextFieldValue).text)
             13 -> callback(ResponsibleGamingGateClientInput.SetExplicitDeclineChecked(value as Boolean))
             14 -> {
                 value as SupportInitiationSource
@@ -67,14 +72,14 @@ class ActionMapper(
             }
             15 -> callback(value as Boolean)
             16 -> {
-                value as androidx.compose.runtime.S
+                value as DisposableEffectScope
                 // Registers an observer on the shared lifecycle and returns the handle that removes it again
-                val lifecycle = androidx.lifecycle.Y.i.f
-                val observer = androidx.compose.material3.internal.c(callback, 1)
-                lifecycle.a(observer)
+                val lifecycle = ProcessLifecycleOwner.get().lifecycle
+                val observer = LifecycleEventObserver { _, event -> callback(event) }
+                lifecycle.addObserver(observer)
                 // Unlike the other branches, this returns the handle instead of Unit, so the
                 // caller must keep it to remove the observer.
-                return androidx.compose.animation.core.V(20, lifecycle, observer)
+                return value.onDispose { lifecycle.removeObserver(observer) }
             }
             17 -> callback(W9CollectionScreenInputActions.ReceiveFormsDigitallyCheckboxToggled(value as Boolean))
             18 -> callback(DepositAmountScreenInputActions.UpdateDepositAmount(value as String))
@@ -93,8 +98,8 @@ class ActionMapper(
             27 -> callback(WithdrawalScreenInputActions.TrustlyBankSelected(value as String))
             // Selector 28 and every number above it, plus any unlisted one, forward the same text
             // value.
-            28 -> callback((value as androidx.compose.ui.text.input.H).a.a)
-            else -> callback((value as androidx.compose.ui.text.input.H).a.a)
+            28 -> callback((value as TextFieldValue).text)
+            else -> callback((value as TextFieldValue).text)
         }
         // The callback's result is dropped; most branches return Unit.
         return Unit

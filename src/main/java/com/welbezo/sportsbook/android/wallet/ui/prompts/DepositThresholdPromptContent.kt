@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.postregistrationprompts.model.DepositThresholdPromptViewData
-import com.welbezo.shared.postregistrationprompts.DepositThresholdPromptActions
+import com.welbezo.shared.postregistrationprompts.DepositThresholdPromptInputActions
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonCheckBoxComponent
 import com.welbezo.sportsbook.android.theme.AppTypography
@@ -28,7 +28,7 @@ import com.welbezo.sportsbook.android.theme.onSurfaceColor
  */
 data class DepositThresholdPromptContent(
     val promptViewData: DepositThresholdPromptViewData,
-    val onAction: (DepositThresholdPromptActions) -> Unit
+    val onAction: (DepositThresholdPromptInputActions) -> Unit
 ) {
     /**
      * Must be called from a Box's content; the scope is only required to make that call.
@@ -72,15 +72,15 @@ data class DepositThresholdPromptContent(
                 text = promptViewData.checkbox.text,
                 checked = promptViewData.checkbox.checked,
                 modifier = Modifier.fillMaxWidth(),
-                onCheckedChange = {
-                    onAction(promptViewData.checkbox.action)
+                onCheckChanged = {
+                    onAction(DepositThresholdPromptInputActions.ToggleCheckbox(!promptViewData.checkbox.checked))
                 }
             )
             Spacer(modifier = Modifier.height(32.dp))
             // The click sends the action stored in the view data, so what the button does is
             // decided upstream and not here.
             CommonButtonViewDataComponent(
-                buttonViewData = promptViewData.button.button,
+                item = promptViewData.button.button,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     onAction(promptViewData.button.action)

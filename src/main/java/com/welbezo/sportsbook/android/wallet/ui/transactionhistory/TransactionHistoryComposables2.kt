@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casinogamehistory.CasinoGameHistoryParams
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.core.ViewState
-import com.welbezo.shared.transactionhistory.TransactionDetailsClientAction
+import com.welbezo.shared.transactions.model.TransactionDetailActionInput
 import com.welbezo.shared.transactions.model.CancelTransactionStatusScreenPayloadData
 import com.welbezo.shared.transactions.model.DetailedTransactionItemViewData
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
@@ -107,10 +107,10 @@ fun TransactionDetailFooter(
 fun TransactionDetailContent(
     viewData: f,
     detailViewData: DetailedTransactionItemViewData,
-    state: ViewState?,
+    state: ViewState<*, *>?,
     modifier: Modifier,
     viewPadding: Dp,
-    onAction: (TransactionDetailsClientAction) -> Unit,
+    onAction: (TransactionDetailActionInput) -> Unit,
 ) {
     // Only horizontal padding goes on the modifier. Vertical padding goes into contentPadding, so
     // items scroll through the top and bottom gap instead of being clipped at its edge.
@@ -155,9 +155,9 @@ fun TransactionDetailsScreen(
     }
     val activityUiState = viewModel.uiState.value
     val viewPadding = dimensionResource(id = R.dimen.large_margin)
-    CommonViewStateScreen(viewState = activityUiState, configuration = { data ->
+    CommonViewStateScreen(viewState = activityUiState, onLoaded = { data ->
         TransactionDetailContent(
-            data.viewData,
+            DetailedTransactionHolder(data),
             data.detailViewData,
             viewModel.uiState.value,
             modifier,

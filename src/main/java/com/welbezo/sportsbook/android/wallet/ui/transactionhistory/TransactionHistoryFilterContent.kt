@@ -24,7 +24,7 @@ import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
  * bottom edge.
  */
 @Composable
-private fun TransactionHistoryFilterContent(
+fun TransactionHistoryFilterContent(
     viewData: TransactionHistoryFilterViewData,
     interactor: TransactionHistoryFilterInteractor,
     onDismiss: () -> Unit,
@@ -42,7 +42,7 @@ private fun TransactionHistoryFilterContent(
                 .padding(horizontal = padding, vertical = 0.dp),
             contentPadding = PaddingValues(vertical = padding)
         ) {
-            transactionHistoryFilterItems(viewData, interactor)
+            TransactionHistoryFilterSection(viewData, interactor)
         }
 
         // Layer 2 — Fixed action buttons (always visible at bottom)
@@ -57,12 +57,14 @@ private fun TransactionHistoryFilterContent(
             // Both buttons take weight 1f, so they split the row's width equally after the
             // medium-margin gap.
             com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent(
+                item = viewData.clearButton.button,
                 modifier = Modifier.weight(1f).fillMaxWidth(1f),
-                onClickAction = { interactor.onAction(TransactionHistoryFilterActions.OnClearClick) }
+                onClick = { TransactionHistoryFilterActions(interactor, 0)() }
             )
             com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent(
+                item = viewData.applyButton.button,
                 modifier = Modifier.weight(1f).fillMaxWidth(1f),
-                onClickAction = { interactor.onAction(TransactionHistoryFilterActions.OnApplyClick) }
+                onClick = { TransactionHistoryFilterActions(interactor, 1)() }
             )
         }
     }
@@ -71,11 +73,7 @@ private fun TransactionHistoryFilterContent(
     LaunchedEffect(interactor) {
         // Keyed on interactor, so a new instance cancels the old collection and callbacks never
         // fire for a replaced one.
-        collectTransactionHistoryFilterActions(
-            interactor = interactor,
-            onDismiss = onDismiss,
-            onApply = onApply,
-            onReset = onReset
-        )
+        val collector = TransactionHistoryFilterActionsCollector(interactor, onDismiss, onApply, onReset)
+        interactor.actionEvents.collect { collector(it) }
     }
 }

@@ -3,6 +3,10 @@ package com.welbezo.sportsbook.android.wallet.ui.transactionhistory
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -18,6 +22,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.wallet.model.DepositInitiation
+import com.welbezo.shared.wallet.withdrawal.WithdrawalInitiation
 import com.welbezo.sportsbook.android.transactions.viewmodel.TransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
@@ -32,16 +38,16 @@ import org.koin.compose.koinInject
 
 @Composable
 fun TransactionHistoryScreen(
-    transactions: State<ViewState>,
-    balance: State<ViewState>,
+    transactions: State<ViewState<*, *>>,
+    balance: State<ViewState<*, *>>,
     retryError: () -> Unit,
-    paginationError: () -> Unit,
-    nextPage: (String) -> Unit,
-    onOpenDeposit: (DepositModel) -> Unit,
+    paginationError: (Int) -> Unit,
+    nextPage: (Int) -> Unit,
+    onOpenDeposit: (DepositInitiation) -> Unit,
     onNavigateToGamePlaySummary: (String) -> Unit,
     onNavigateToCancelStatus: (String) -> Unit,
     onNavigateUp: () -> Unit,
-    onOpenWithdraw: (WithdrawModel) -> Unit,
+    onOpenWithdraw: (WithdrawalInitiation) -> Unit,
     navigateTo: (String) -> Unit,
     onNavigateToRGHistory: () -> Unit
 ) {
@@ -52,7 +58,7 @@ fun TransactionHistoryScreen(
     // Keyed on Unit, so the balance refresh runs once each time this screen enters composition,
     // not on every recomposition.
     LaunchedEffect(Unit) {
-        walletViewModel.refreshBalance()
+        walletViewModel.load()
     }
 
     val viewState by transactions
@@ -78,20 +84,21 @@ fun TransactionHistoryScreen(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TransactionHistoryContent(
-    historyListViewState: ViewState,
-    walletBalanceViewState: ViewState,
+    historyListViewState: ViewState<*, *>,
+    walletBalanceViewState: ViewState<*, *>,
     accountViewModel: UserLimitsViewModel,
-    onGetNextPage: (String) -> Unit,
-    onPaginationError: () -> Unit,
+    onGetNextPage: (Int) -> Unit,
+    onPaginationError: (Int) -> Unit,
     onReinitializeList: () -> Unit,
     onNavigateUp: () -> Unit,
     onTransactionClicked: () -> Unit,
-    onOpenDeposit: (DepositModel) -> Unit,
+    onOpenDeposit: (DepositInitiation) -> Unit,
     onNavigateToGamePlaySummary: (String) -> Unit,
     onNavigateToCancelStatus: (String) -> Unit,
-    onOpenWithdraw: (WithdrawModel) -> Unit,
+    onOpenWithdraw: (WithdrawalInitiation) -> Unit,
     navigateTo: (String) -> Unit,
     onNavigateToRGHistory: () -> Unit
 ) {
@@ -108,16 +115,19 @@ fun TransactionHistoryContent(
     val largeMargin = dimensionResource(R.dimen.large_margin)
     dimensionResource(R.dimen.default_margin)
 
-    TransactionHistoryComposables(
-        {
+    // The details sheet opens on a transaction tap, once its details are being loaded.
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val sheetScope = rememberCoroutineScope()
+    ModalBottomSheetLayout(
+        sheetContent = {
             TransactionDetailsSheet(
                 onNavigateToGamePlaySummary = onNavigateToGamePlaySummary,
                 navigateTo = navigateTo,
                 onNavigateToCancelStatus = onNavigateToCancelStatus
             )
         },
-        null,
-        {
+        sheetState = sheetState,
+        content = {
             TransactionHistoryBody(
                 onNavigateUp = onNavigateUp,
                 horizontalPadding = largeMargin,
@@ -128,7 +138,7 @@ fun TransactionHistoryContent(
                 onReinitializeList = onReinitializeList,
                 onOpenDeposit = onOpenDeposit,
                 onOpenWithdraw = onOpenWithdraw,
-                onTransactionClicked = onTransactionClicked,
+                onTransactionClicked = { onTransactionClicked(); sheetScope.launch { sheetState.show() } },
                 onNavigateToRGHistory = onNavigateToRGHistory
             )
         }
@@ -137,11 +147,11 @@ fun TransactionHistoryContent(
 
 @Composable
 fun TransactionHistoryRoute(
-    onOpenDeposit: (DepositModel) -> Unit,
+    onOpenDeposit: (DepositInitiation) -> Unit,
     onNavigateToGamePlaySummary: (String) -> Unit,
     onNavigateToCancelStatus: (String) -> Unit,
     onNavigateUp: () -> Unit,
-    onOpenWithdraw: (WithdrawModel) -> Unit,
+    onOpenWithdraw: (WithdrawalInitiation) -> Unit,
     navigateTo: (String) -> Unit,
     onNavigateToRGHistory: () -> Unit
 ) {
@@ -166,8 +176,8 @@ fun TransactionHistoryRoute(
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 // Only resume and pause are forwarded; every other lifecycle event is ignored.
-                Lifecycle.Event.ON_RESUME -> interactor.onResume()
-                Lifecycle.Event.ON_PAUSE -> interactor.onPause()
+                Lifecycle.Event.ON_RESUME -> interactor.start()
+                Lifecycle.Event.ON_PAUSE -> interactor.stop()
                 else -> Unit
             }
         }
@@ -180,18 +190,18 @@ fun TransactionHistoryRoute(
     val viewState = transactionsViewModel.transactionsPublisher.collectAsState()
     val balanceState = transactionsViewModel.walletBalanceV2Publisher.collectAsState()
 
-    val retryError = transactionsViewModel::reinitialize
+    val retryError = refreshAction(transactionsViewModel)
 
     // Banner coroutines are cancelled when this route leaves composition, which also ends a
     // pending showBanner wait.
     val coroutineScope = rememberCoroutineScope()
-    val onPaginationError: () -> Unit = {
+    val onPaginationError: (Int) -> Unit = { page ->
         coroutineScope.launch {
             showRetryBanner(
                 bannerHostState,
                 loadingMessage,
                 tapToRetry,
-                transactionsViewModel::retryNextPage
+                { transactionsViewModel.nextPage(page) }
             )
         }
     }
@@ -201,7 +211,7 @@ fun TransactionHistoryRoute(
         balance = balanceState,
         retryError = retryError,
         paginationError = onPaginationError,
-        nextPage = transactionsViewModel::getNextPage,
+        nextPage = nextPageAction(transactionsViewModel),
         onOpenDeposit = onOpenDeposit,
         onNavigateToGamePlaySummary = onNavigateToGamePlaySummary,
         onNavigateToCancelStatus = onNavigateToCancelStatus,
@@ -226,7 +236,7 @@ suspend fun showRetryBanner(
         message,
         actionLabel,
         duration = BannerDuration.Indefinite,
-        tag = "WalletTransactionHistory"
+        id = "WalletTransactionHistory"
     )
     // The next page is retried only when the action is clicked; any other result leaves pagination
     // as it is.

@@ -40,8 +40,9 @@ import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.utils.compose.isFeatureEnabled
-import com.welbezo.sportsbook.android.viewmodels.InteractorContent
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
+import com.welbezo.sportsbook.android.viewmodels.Use
+import com.welbezo.shared.transactionhistory.TransactionHistoryClientInput
 import com.welbezo.sportsbook.android.wallet.ui.components.TransactionItemDivider
 
 @Composable
@@ -54,7 +55,7 @@ fun TransactionHistoryRoute(
     navigateTo: (Any) -> Unit,
     onNavigateToRGHistory: () -> Unit,
 ) {
-    InteractorContent<TransactionHistoryInteractor> { interactor ->
+    Use<TransactionHistoryInteractor> { val interactor = this
         TransactionHistoryScreen(
             interactor = interactor,
             onNavigateUp = onNavigateUp,
@@ -149,7 +150,7 @@ fun EmptyFilteredResults(
         // slightly above center.
         Spacer(modifier = Modifier.weight(0.4f))
         CommonTextItemComponent(
-            viewData = viewData.title,
+            data = viewData.title,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -159,7 +160,7 @@ fun EmptyFilteredResults(
             textAlign = TextAlign.Center,
         )
         CommonTextItemComponent(
-            viewData = viewData.subtitle,
+            data = viewData.subtitle,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -169,10 +170,10 @@ fun EmptyFilteredResults(
             textAlign = TextAlign.Center,
         )
         CommonButtonViewDataComponent(
-            viewData = viewData.updateFiltersButton,
+            item = viewData.updateFiltersButton,
             modifier = Modifier.fillMaxWidth(),
             onClick = {
-                onAction.invoke(FilterEvent.ResetClick)
+                onAction.invoke(TransactionHistoryClientInput.FilterClicked)
             },
         )
         Spacer(modifier = Modifier.weight(0.6f))
@@ -190,21 +191,21 @@ fun ResponsibleGamingEntry(
     ) {
         // The flag hides only the entry, while the row and its 12dp vertical padding stay in the
         // layout.
-        if (isFeatureEnabled { it.isResponsibleGamingHistoryEnabled }) {
+        if (isFeatureFlagEnabled { it.limitsHistoryEnabled }) {
             CommonTextGroupComponent(
-                viewData =
+                data =
                     stringResource(id = R.string.responsible_gaming_activity).asTextGroupViewData(
-                        leadingIcon =
+                        startIcon =
                             IconViewData.Local(
                                 CommonIcon.RG_LOGO,
                                 IconDimensions(16.0),
                             ),
-                        trailingIcon =
+                        endIcon =
                             IconViewData.Local(
                                 CommonIcon.RIGHT_ARROW,
                                 IconDimensions(16.0),
                             ),
-                        textStyle = Typography.P3_SemiBold,
+                        typography = Typography.P3_SemiBold,
                     ),
                 modifier =
                     Modifier.clickable {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
@@ -34,11 +35,11 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.location.domain.usecase.GeoLocationErrorNativeOverrideType
-import com.welbezo.shared.location.error.GeoLocationErrorV2Action
+import com.welbezo.shared.location.error.GeoLocationErrorActions
 import com.welbezo.shared.location.error.GeoLocationErrorV2Args
 import com.welbezo.shared.location.error.GeoLocationErrorV2ErrorList
 import com.welbezo.shared.location.error.GeoLocationErrorV2ErrorListItem
-import com.welbezo.shared.location.error.GeoLocationErrorV2Event
+import com.welbezo.shared.location.error.GeoLocationClientInput
 import com.welbezo.shared.location.error.GeoLocationErrorV2FixStepsList
 import com.welbezo.shared.location.error.GeoLocationErrorV2Icon
 import com.welbezo.shared.location.error.GeoLocationErrorV2Interactor
@@ -57,7 +58,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
 @Composable
-fun GeoErrorScreen(type: GeoLocationErrorNativeOverrideType, actionHandler: (GeoLocationErrorV2Action) -> Unit) {
+fun GeoErrorScreen(type: GeoLocationErrorNativeOverrideType?, actionHandler: (GeoLocationErrorActions) -> Unit) {
     val context = LocalContext.current
     // Collected as state so the effect below restarts on every lifecycle change, re-checking
     // location each time the screen returns to RESUMED.
@@ -66,22 +67,22 @@ fun GeoErrorScreen(type: GeoLocationErrorNativeOverrideType, actionHandler: (Geo
     // for the interactor.
     val args = arrayOf<Any?>(GeoLocationErrorV2Args(type))
     val content: @Composable (GeoLocationErrorV2Interactor) -> Unit = { interactor ->
-        val viewState by interactor.viewState.collectAsState()
+        val viewState by interactor.screenViewData.collectAsState()
         LaunchedEffect(lifecycleState.value) {
             // Starting, created or paused states are ignored; only reaching RESUMED triggers a
             // check.
             if (lifecycleState.value.isAtLeast(Lifecycle.State.RESUMED)) {
-                interactor.checkLocation(type, context)
+                NativeOverrideCheckEffectImpl(type, context, interactor, lifecycleState).check()
             }
         }
         LaunchedEffect(interactor) {
             // Runs for as long as this interactor instance is kept; every emitted action is handed
             // to the caller's actionHandler.
-            interactor.geoErrorCoordinatesFlow.collect {
+            interactor.actionEvents.collect {
                 actionHandler(it)
             }
         }
-        ViewStateContent(viewState) { interactor.obtainEvent(it) }
+        ViewStateContent(viewState) { interactor.itemSelected(it) }
     }
     // The interactor is resolved from Koin by its type qualifier and hosted in a SingleViewModel
     val parameters: ParametersDefinition = remember(args) { { parametersOf(*args) } }
@@ -106,16 +107,16 @@ fun GeoErrorScreen(type: GeoLocationErrorNativeOverrideType, actionHandler: (Geo
 }
 
 @Composable
-fun ViewStateContent(viewState: ViewState<GeoLocationErrorV2ScreenData>, onEvent: (GeoLocationErrorV2Event) -> Unit) {
-    // System back is consumed here and turned into a NavigateBack event, so the interactor decides
+fun ViewStateContent(viewState: ViewState<GeoLocationErrorV2ScreenData, Unit>, onEvent: (GeoLocationClientInput) -> Unit) {
+    // System back is consumed here and turned into a DismissClicked input, so the interactor decides
     // what back does.
     BackHandler {
-        onEvent(GeoLocationErrorV2Event.NavigateBack)
+        onEvent(GeoLocationClientInput.DismissClicked)
     }
     // Until the view state carries data, only the background box is drawn.
     CommonBackgroundBoxComponent(
         content = {
-            viewState.data?.let { data ->
+            (viewState as? ViewState.Loaded)?.viewData?.let { data ->
                 ScreenContent(data = data, modifier = Modifier.fillMaxSize(), onEvent = onEvent)
             }
         }
@@ -123,7 +124,7 @@ fun ViewStateContent(viewState: ViewState<GeoLocationErrorV2ScreenData>, onEvent
 }
 
 @Composable
-fun ScreenContent(data: GeoLocationErrorV2ScreenData, modifier: Modifier, onEvent: (GeoLocationErrorV2Event) -> Unit) {
+fun ScreenContent(data: GeoLocationErrorV2ScreenData, modifier: Modifier, onEvent: (GeoLocationClientInput) -> Unit) {
     Column(
         modifier = modifier,
     ) {
@@ -131,8 +132,8 @@ fun ScreenContent(data: GeoLocationErrorV2ScreenData, modifier: Modifier, onEven
             title = data.title,
             descriptionHtml = data.descriptionHtml,
             activeStatesText = data.activeStatesText,
+            // GeoLocationClientInput has no input for a tap on the description.
             onClick = {
-                onEvent(GeoLocationErrorV2Event.ActiveStatesClick)
             },
             modifier = Modifier.fillMaxWidth(1f)
         )
@@ -173,9 +174,9 @@ fun ErrorDetails(
         descriptionHtml?.let {
             Spacer(Modifier.size(16.dp))
             CommonHtmlTextComponent(
-                html = it,
-                textStyle = AppTypography.labelSmallStyle,
-                click = { onClick() }
+                htmlText = it,
+                style = AppTypography.labelSmallStyle,
+                onClick = { onClick() }
             )
         }
         activeStatesText?.let {
@@ -202,9 +203,7 @@ fun ErrorList(list: GeoLocationErrorV2ErrorList, modifier: Modifier) {
             state = rememberLazyListState(),
             contentPadding = padding,
         ) {
-            // Item ids act as LazyColumn keys, so they must be unique within the list or
-            // composition fails.
-            items(list.items, key = { it.id }) { item ->
+            items(list.items) { item ->
                 ErrorListItem(item = item, modifier = Modifier.fillMaxWidth(1f))
             }
         }
@@ -237,12 +236,11 @@ fun FixSteps(list: GeoLocationErrorV2FixStepsList, modifier: Modifier) {
     LazyColumn(
         modifier = modifier
     ) {
-        // The step number is both the key and the displayed label; duplicate numbers in one list
-        // fail as duplicate keys.
-        items(list.items, key = { it.num }) { item ->
+        // The step number is the step's position, counted from 1.
+        itemsIndexed(list.fixSteps) { index, item ->
             FixStepItem(
-                number = item.num,
-                text = item.description,
+                number = index + 1,
+                text = item,
                 modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp)
             )
         }
@@ -259,7 +257,7 @@ fun FixStepItem(number: Int, text: TextItemViewData, modifier: Modifier) {
         CommonBackgroundBoxComponent(
             modifier = Modifier.size(24.dp),
             contentAlignment = Alignment.Center,
-            background = ScreenBackground.BLANK_CIRCLE,
+            screenBackground = ScreenBackground.BLANK_CIRCLE,
             content = {
                 BasicText(text = number.toString())
             }

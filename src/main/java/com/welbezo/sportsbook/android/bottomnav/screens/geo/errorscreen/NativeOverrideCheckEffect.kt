@@ -14,11 +14,11 @@ import com.welbezo.sportsbook.android.utils.isLocationEnabled
  * While the screen is resumed, reports [GeoLocationClientInput.DismissClicked] once the
  * device location or the fine location permission named by the override is on.
  */
-private fun interface NativeOverrideCheckEffect {
+internal fun interface NativeOverrideCheckEffect {
     suspend fun check()
 }
 
-private class NativeOverrideCheckEffectImpl(
+internal class NativeOverrideCheckEffectImpl(
     private val override: GeoLocationErrorNativeOverrideType?,
     private val context: Context,
     private val interactor: GeoLocationErrorV2Interactor,

@@ -1,0 +1,68 @@
+// The app's composables of the merged class r (r.kt) that the start chain calls: the deposit status icon (j) and the
+// lifecycle-aware state of a screen's view data flow (z), moved here whole and written back from their lowered
+// Compose form. The rest of the merged class stays in r.kt as rMerged.
+package androidx.camera.core.impl.utils
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.welbezo.shared.wallet.deposit.model.DepositStatusIcon
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
+
+abstract class r {
+
+    companion object {
+        @Composable
+        @JvmStatic
+        fun j(
+            modifier: Modifier,
+            icon: DepositStatusIcon,
+        ) {
+            // Each icon opens its own group key, so switching icons replaces the content
+            // instead of reusing the previous group.
+            when (icon) {
+                DepositStatusIcon.PROCESSING -> {
+                    Image(
+                        painterResource(com.welbezo.sportsbook.android.R.drawable.ic_payment_processing),
+                        "Deposit processing",
+                        modifier,
+                    )
+                }
+
+                DepositStatusIcon.CHECKMARK -> {
+                    Image(
+                        painterResource(com.welbezo.sportsbook.android.R.drawable.ic_checkbox_with_white_circle_bg),
+                        "Deposit completed",
+                        modifier,
+                    )
+                }
+
+                DepositStatusIcon.NONE -> {
+                    Spacer(modifier)
+                }
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun <T> z(flow: StateFlow<T>): State<T> {
+            val lifecycleOwner = LocalLifecycleOwner.current
+            val minActiveState = Lifecycle.State.STARTED
+            val context = EmptyCoroutineContext
+            // The flow's current value at composition is the initial state, so the first frame
+            // shows it before collection starts.
+            val value = flow.value
+            val lifecycle = lifecycleOwner.lifecycle
+            return flow.collectAsStateWithLifecycle(value, lifecycle, minActiveState, context)
+        }
+    }
+}
