@@ -95,14 +95,14 @@ class DefaultLightningBetsProvider(
         // Falls back to Unavailable whenever the fancash update or the wallet balance is not
         // loaded, so the header never shows half-filled data.
         val loadedResult = combine(
-            walletBalanceActions.getWalletBalance(),
-            fancashDomainActions.getFancashUpdates(),
+            walletBalanceActions.walletBalance,
+            fancashDomainActions.fancashUpdates,
         ) { walletBalance, fancashUpdate ->
-            fancashUpdate.combineLoaded(walletBalance) { update, data ->
+            combineLoaded(fancashUpdate, walletBalance) { update, data ->
                 LightningAccountMetadata.Loaded(
-                    playableBalance = data.playableBalance.formatToCurrency(),
-                    fancash = update.fanCash.formatToCurrencyFloat(),
-                    actionViewAllBets = LightningBetsInputAction.ShowMyBets
+                    cashBalance = data.playableBalance.formatToCurrency(),
+                    fancashBalance = update.fanCash.formatToCurrencyFloat(),
+                    action = LightningBetsInputAction.ShowMyBets
                 )
             }.getOrNull() ?: LightningAccountMetadata.Unavailable
         }
@@ -118,7 +118,7 @@ class DefaultLightningBetsProvider(
         betSelected: StateFlow<LightningBetSelection>,
         sheetData: StateFlow<LightningBetsSheetCreation>,
         isVisible: Flow<Boolean>,
-    ): Flow<ViewState<LightningBetsScreenData>> {
+    ): Flow<ViewState<LightningBetsScreenData, Unit>> {
         // The customer is scoped to the event, so the inventory below holds only this event's
         // betslip items.
         val customer = sdk.getCustomer(CustomerType.SingleEvent(eventId))
@@ -207,7 +207,7 @@ class DefaultLightningBetsProvider(
                     combine(
                         sectionOperator(
                             location = BetPlacementLocation.LIGHTNING_BETS,
-                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                            layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                         ),
                         sheetData,
                         OddsAnimationUseCase
@@ -263,64 +263,62 @@ class DefaultLightningBetsProvider(
                 // Tapping it sends ShowLegs, which opens the legs sheet.
                 val metadata = parlayBetInfoProvider(domainBetItem)
                 LightningBetsMetadata(
-                    betTitle = metadata.title,
-                    betSubtitle = metadata.subtitle,
-                    action = LightningBetsMetadataAction(
-                        bodyText = domainBetItem.legs
+                    title = metadata.title,
+                    subtitle = metadata.subtitle,
+                    betAction = LightningBetsMetadataAction(
+                        text = domainBetItem.legs
                             .joinToString(separator = " | ") {
                                 "${it.bet.betSelectionData.title} ${it.bet.betMarketData.title}"
                             }.asTextGroupViewData(
                                 typography = Typography.P4,
-                                trailingIcon = IconViewData.Local(CommonIcon.RIGHT_CARET, IconDimensions(6.0))
+                                endIcon = IconViewData.Local(CommonIcon.RIGHT_CARET, IconDimensions(6.0))
                             ),
-                        inputAction = LightningBetsInputAction.ShowLegs(domainBetItem.id)
+                        action = LightningBetsInputAction.ShowLegs(domainBetItem.id)
                     ),
-                    oddsStatus = metadata.oddsStatusViewData
+                    odds = metadata.oddsStatusViewData
                 )
             }
 
             is DomainBetItem.PreviewBetItem -> TODO()
             is DomainBetItem.StraightBetItem -> {
                 val metadata = straightBetInfoProvider.buildForLightningBets(
-                    bet = domainBetItem.bet,
-                    uiContext = BetUiContext(null)
+                    straightBet = domainBetItem.bet,
+                    context = BetUiContext(null)
                 )
                 LightningBetsMetadata(
-                    betTitle = metadata.title,
-                    betSubtitle = metadata.subtitle,
-                    oddsStatus = metadata.oddsStatusViewData
+                    title = metadata.title,
+                    subtitle = metadata.subtitle,
+                    odds = metadata.oddsStatusViewData
                 )
 
             }
         }
 
-        // lastUserStatus is passed as null, so the stake container is built from the bet's current
-        // status alone.
+        // No applied offer is passed, so the stake container is built from the bet's stake and
+        // current status alone.
         val wagerViewData = stakeContainerProvider(
-            wager = domainBetItem.bet.betStake,
-            id = domainBetItem.id,
-            status = domainBetItem.bet.status,
-            lastUserStatus = null,
-        ).wagerInputViewData.copy(
-            hideSharpBetIndicator = true
-        )
+            betStake = domainBetItem.bet.betStake,
+            betId = domainBetItem.id,
+            betStatus = domainBetItem.bet.status,
+            appliedOffer = null,
+        ).wagerInputViewData
 
-        // Quick bet buttons are still built for inactive bets but are marked inactive.
+        // Quick bet buttons are still built for inactive bets but are hidden.
         val quickBetsIsActive = domainBetItem.bet.status == BetStatus.ACTIVE
         // Presets are read on every render, so a preset change shows up on the next emission
         // without rebuilding the flow.
         val presets = quickBetPresets()
         val quickBets = LightningBetsQuickBets(
-            isActive = quickBetsIsActive,
-            buttons = presets.presets.take(3).map {
+            isVisible = quickBetsIsActive,
+            bets = presets.presets.take(3).map {
                 ButtonTemplates("").active(
                     text = it.display,
-                    layout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
-                    textStyle = Typography.P3_SemiBold
+                    buttonLayout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
+                    primaryTypography = Typography.P3_SemiBold
                 ).withAction(
                     LightningBetsInputAction.QuickBetWagerUpdate(
-                        id = domainBetItem.id,
-                        wagerType = FocusStakeInputType.WAGER,
+                        betId = domainBetItem.id,
+                        type = FocusStakeInputType.WAGER,
                         amount = it.amount
                     )
                 )
@@ -349,9 +347,9 @@ class DefaultLightningBetsProvider(
         // action is null.
         val switcher = if (betCount > 1) {
             LightningSwitcherViewData(
-                previousAction = previousBet?.let { LightningBetsInputAction.BetSelected(it.id) },
-                nextAction = nextBet?.let { LightningBetsInputAction.BetSelected(it.id) },
-                buttonTitle = "Bet %s of %s".format(currentIndex, betCount).asTextItemViewData(
+                leftAction = previousBet?.let { LightningBetsInputAction.BetSelected(it.id) },
+                rightAction = nextBet?.let { LightningBetsInputAction.BetSelected(it.id) },
+                text = "Bet %s of %s".format(currentIndex, betCount).asTextItemViewData(
                     typography = Typography.P3_SemiBold
                 )
             )
@@ -364,8 +362,8 @@ class DefaultLightningBetsProvider(
             is DomainBetItem.ParlayBetItem -> null
             is DomainBetItem.PreviewBetItem -> TODO()
             is DomainBetItem.StraightBetItem -> LightningBetsInputAction.RemoveBet(
-                id = domainBetItem.id,
-                nextBetId = previousBet?.id ?: nextBet?.id
+                betId = domainBetItem.id,
+                newSelection = previousBet?.id ?: nextBet?.id
             )
         }
 
@@ -374,27 +372,27 @@ class DefaultLightningBetsProvider(
             content = LightningBetsContent.BetsAvailable(
                 LightningBetsAvailableViewData(
                     metadata = asset,
-                    wagerInputViewData = wagerViewData,
-                    stakeInputWithAction = StakeInputWithAction(
-                        data = wagerViewData,
-                        openOverlayAction = LightningBetsInputAction.ShowOverlay(
+                    stakeInputViewData = wagerViewData,
+                    stakeWithAction = StakeInputWithAction(
+                        stakeInputViewData = wagerViewData,
+                        action = LightningBetsInputAction.ShowOverlay(
                             StreamingBetslipOverlayInitData(
                                 eventId = eventId,
                                 betId = domainBetItem.id
                             )
                         ),
-                        clearAction = LightningBetsInputAction.ClearWager(domainBetItem.id)
+                        clearWagerAction = LightningBetsInputAction.ClearWager(domainBetItem.id)
                     ),
                     quickBets = quickBets,
                     wagerButton = wagerSection,
-                    fanCashAction = fancash,
-                    removeAction = deleteAction,
-                    switcherViewData = switcher,
+                    actionViewData = fancash,
+                    deleteAction = deleteAction,
+                    switcher = switcher,
                     sheetData = sheetData
                 )
             ),
             accountMetadata = accountMetadata ?: LightningAccountMetadata.Unavailable,
-            removeAction = deleteAction
+            deleteAction = deleteAction
         )
     }
 
@@ -415,27 +413,27 @@ class DefaultLightningBetsProvider(
                 val bet = firstBet?.bet
                 val isParlay = bet is AvailableBet.ParlayBet
                 LightningBetsSheetData.WagerSuccess(
-                    data = WagerSuccessViewData(
+                    viewData = WagerSuccessViewData(
                         title = "Bet Placed".asTextItemViewData(
                             typography = Typography.P2_Strong
                         ),
-                        image = null,
-                        content = if (bet != null && firstBet != null) {
+                        subtitle = null,
+                        wagerPlacedData = if (bet != null && firstBet != null) {
                             WagerPlacedData(
                                 metadata = when (bet) {
                                     is AvailableBet.ParlayBet -> {
                                         val metadata = parlayBetInfoProvider(
-                                            betType = bet.type,
-                                            betSize = bet.legIds.size,
+                                            parlayType = bet.type,
+                                            legCount = bet.legIds.size,
                                             state = ParlayBetState.Loaded,
                                             odds = bet.odds,
                                             status = BetStatus.ACTIVE,
                                             boostPercentage = bet.boostPercentage
                                         )
                                         LightningBetsMetadata(
-                                            betTitle = metadata.title,
-                                            betSubtitle = metadata.subtitle,
-                                            oddsStatus = metadata.oddsStatusViewData
+                                            title = metadata.title,
+                                            subtitle = metadata.subtitle,
+                                            odds = metadata.oddsStatusViewData
                                         )
                                     }
 
@@ -444,47 +442,47 @@ class DefaultLightningBetsProvider(
                                         // the price actually accepted, not the live odds. They are
                                         // marked as accepted with no odds change.
                                         val metadata = straightBetInfoProvider.buildForLightningBets(
-                                            betTitle = bet.betSelectionData.title,
-                                            betSubtitle = bet.betMarketData.title,
+                                            selectionName = bet.betSelectionData.title,
+                                            marketName = bet.betMarketData.title,
                                             odds = BetSlipOdds(
-                                                decimalDisplay = firstBet.wagerData.oddsData.decimal,
-                                                americanDisplay = firstBet.wagerData.oddsData.americanDisplay,
-                                                isSoupedUp = BetslipOddsChangeState.None(),
-                                                acceptedState = BetOddsAcceptanceState.Accepted
+                                                decimal = firstBet.wagerData.oddsData.decimal,
+                                                american = firstBet.wagerData.oddsData.americanDisplay,
+                                                oddsChangeState = BetslipOddsChangeState.None(),
+                                                acceptance = BetOddsAcceptanceState.Accepted
                                             ),
-                                            betStatus = BetStatus.ACTIVE,
-                                            uiContext = BetUiContext(null)
+                                            status = BetStatus.ACTIVE,
+                                            context = BetUiContext(null)
                                         )
                                         LightningBetsMetadata(
-                                            betTitle = metadata.title,
-                                            betSubtitle = metadata.subtitle,
-                                            oddsStatus = metadata.oddsStatusViewData,
+                                            title = metadata.title,
+                                            subtitle = metadata.subtitle,
+                                            odds = metadata.oddsStatusViewData,
                                         )
                                     }
                                 },
-                                betId = TextGroupRowViewData(
+                                betPlacementId = TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            title = "Bet ID:".asTextItemViewData(
+                                            text = "Bet ID:".asTextItemViewData(
                                                 typography = Typography.P4_Strong
                                             )
                                         ),
                                         TextGroupViewData(
-                                            title = firstBet.wagerData.placementId.asTextItemViewData(
+                                            text = firstBet.wagerData.placementId.asTextItemViewData(
                                                 typography = Typography.P4
                                             )
                                         )
                                     )
                                 ),
-                                placementTime = TextGroupRowViewData(
+                                placedTime = TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            title = "Placed:".asTextItemViewData(
+                                            text = "Placed:".asTextItemViewData(
                                                 typography = Typography.P4_Strong
                                             )
                                         ),
                                         TextGroupViewData(
-                                            title = (firstBet.wagerData.placedTime
+                                            text = (firstBet.wagerData.placedTime
                                                 .toLocalDateTime()
                                                 ?.format(
                                                     format = DateTimePatternFormat.DATE_TIME_COUPON_FORMAT
@@ -494,15 +492,15 @@ class DefaultLightningBetsProvider(
                                         )
                                     )
                                 ),
-                                wager = TextGroupRowViewData(
+                                stake = TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            title = "Wager:".asTextItemViewData(
+                                            text = "Wager:".asTextItemViewData(
                                                 typography = Typography.P4_Strong
                                             )
                                         ),
                                         TextGroupViewData(
-                                            title = firstBet.wagerData.stake.formatToCurrency()
+                                            text = firstBet.wagerData.stake.formatToCurrency()
                                                 .asTextItemViewData(
                                                     typography = Typography.P4
                                                 )
@@ -512,12 +510,12 @@ class DefaultLightningBetsProvider(
                                 payout = TextGroupRowViewData(
                                     listOf(
                                         TextGroupViewData(
-                                            title = "Payout:".asTextItemViewData(
+                                            text = "Payout:".asTextItemViewData(
                                                 typography = Typography.P4_Strong
                                             )
                                         ),
                                         TextGroupViewData(
-                                            title = firstBet.wagerData.potentialPayout.formatToCurrency()
+                                            text = firstBet.wagerData.potentialPayout.formatToCurrency()
                                                 .asTextItemViewData(
                                                     typography = Typography.P4
                                                 )
@@ -528,15 +526,15 @@ class DefaultLightningBetsProvider(
                         } else {
                             null
                         },
-                        action = if (isParlay) {
+                        finishButton = if (isParlay) {
                             ButtonTemplates("").active(
                                 text = "Done",
-                                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                                buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                             ).withAction(LightningBetsInputAction.ClearWagerAndDismiss(creation.betId))
                         } else {
                             ButtonTemplates("").active(
                                 text = "Done",
-                                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                                buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                             ).withAction(LightningBetsInputAction.RemoveBetAndDismiss(creation.betId))
                         }
                     )
@@ -551,26 +549,26 @@ class DefaultLightningBetsProvider(
                 // The message comes from all placement errors together, through
                 // createErrorMessaging.
                 LightningBetsSheetData.WagerError(
-                    data = LightningBetsWagerErrorViewData(
+                    viewData = LightningBetsWagerErrorViewData(
                         title = "Bet Placement Error".asTextItemViewData(
                             typography = Typography.P1_Strong
                         ),
-                        notification = NotificationBoxViewData(
+                        notificationBoxViewData = NotificationBoxViewData(
                             id = "streaming-wager-error-notification",
-                            backgroundColorHex = "#121212",
+                            backgroundColor = "#121212",
                             action = NotificationBoxAction.None,
-                            textData = TextItemViewData(
+                            text = TextItemViewData(
                                 text = createErrorMessaging(creation.errors.map { it.error }).message,
                                 typography = Typography.P3
                             ),
-                            iconData = NotificationIconViewData(
+                            icon = NotificationIconViewData(
                                 icon = CommonIcon.RED_WARNING,
                                 dimensions = IconDimensions(16.0)
                             )
                         ),
-                        dismissAction = ButtonTemplates("").active(
+                        finishButton = ButtonTemplates("").active(
                             text = "OK",
-                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                            buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                         ).withAction(LightningBetsInputAction.DismissSheet)
                     )
                 )
@@ -579,28 +577,28 @@ class DefaultLightningBetsProvider(
             is LightningBetsSheetCreation.OveraskFailure -> {
                 // Shows the limited stake returned for the overask, formatted as currency.
                 LightningBetsSheetData.WagerError(
-                    data = LightningBetsWagerErrorViewData(
+                    viewData = LightningBetsWagerErrorViewData(
                         title = "Bet Placement Error".asTextItemViewData(
                             typography = Typography.P1_Strong
                         ),
-                        notification = NotificationBoxViewData(
+                        notificationBoxViewData = NotificationBoxViewData(
                             id = "streaming-wager-error-notification",
-                            backgroundColorHex = "#121212",
+                            backgroundColor = "#121212",
                             action = NotificationBoxAction.None,
-                            textData = TextItemViewData(
+                            text = TextItemViewData(
                                 text = "Your bet has been reviewed. The maximium wager we can take for this bet is ${
                                     creation.limitedStake.formatToCurrency()
                                 }",
                                 typography = Typography.P3
                             ),
-                            iconData = NotificationIconViewData(
+                            icon = NotificationIconViewData(
                                 icon = CommonIcon.RED_WARNING,
                                 dimensions = IconDimensions(16.0)
                             )
                         ),
-                        dismissAction = ButtonTemplates("").active(
+                        finishButton = ButtonTemplates("").active(
                             text = "Ok",
-                            layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                            buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                         ).withAction(LightningBetsInputAction.DismissSheet)
                     )
                 )
@@ -613,9 +611,8 @@ class DefaultLightningBetsProvider(
                     availableBets.betslipItems.firstOrNull { it.id == creation.betId } as? DomainBetItem.ParlayBetItem
                 parlayBet?.let {
                     LightningBetsSheetData.DisplayParlayLegs(
-                        data = LightningBetsParlayLegsViewData(
-                            title = getTitleText(
-                                it.bet.type,
+                        viewData = LightningBetsParlayLegsViewData(
+                            title = it.bet.type.getTitleText(
                                 it.bet.legIds.size
                             )
                                 .asTextItemViewData(
@@ -623,18 +620,18 @@ class DefaultLightningBetsProvider(
                                 ),
                             legs = it.legs.map { leg ->
                                 val metadata = straightBetInfoProvider.buildForLightningBets(
-                                    bet = leg.bet,
-                                    uiContext = BetUiContext(parlayBet.bet.type)
+                                    straightBet = leg.bet,
+                                    context = BetUiContext(parlayBet.bet.type)
                                 )
                                 LightningBetsMetadata(
-                                    betTitle = metadata.title,
-                                    betSubtitle = metadata.subtitle,
-                                    oddsStatus = metadata.oddsStatusViewData
+                                    title = metadata.title,
+                                    subtitle = metadata.subtitle,
+                                    odds = metadata.oddsStatusViewData
                                 )
                             },
-                            dismissAction = ButtonTemplates("").active(
+                            buttonWithAction = ButtonTemplates("").active(
                                 text = "Done",
-                                layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                                buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                             ).withAction(LightningBetsInputAction.DismissSheet)
                         )
                     )
@@ -653,22 +650,22 @@ class DefaultLightningBetsProvider(
         return LightningBetsScreenData(
             isVisible = isVisible,
             content = LightningBetsContent.BetsUnavailable(
-                data = LightningBetsUnavailableViewData(
+                viewData = LightningBetsUnavailableViewData(
                     title = "No bets selected".asTextItemViewData(
                         typography = Typography.P1_Strong
                     ),
-                    body = "Add bets by tapping on markets.".asTextItemViewData(
+                    subtitle = "Add bets by tapping on markets.".asTextItemViewData(
                         typography = Typography.P2
                     ),
-                    action = ButtonTemplates("").active(
+                    button = ButtonTemplates("").active(
                         text = "View My Bets",
-                        layout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
+                        buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT
                     ).withAction(LightningBetsInputAction.ShowMyBets)
                 )
             ),
             accountMetadata = accountMetadata
                 ?: LightningAccountMetadata.Unavailable,
-            removeAction = null
+            deleteAction = null
         )
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.m1
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
@@ -46,8 +46,8 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
      * keyboard draft changes.
      */
     override fun provide(
-        focusUpdates: m1<FocusStakeInputType>,
-        selectedIdUpdates: m1<BetId>,
+        focusUpdates: MutableStateFlow<FocusStakeInputType>,
+        selectedIdUpdates: MutableStateFlow<String>,
     ): Flow<StreamingOverlayScreenData> {
         // Resolves the selected bet together with its neighbours in the available bets list.
         val navigations =
@@ -82,8 +82,8 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
                     stakeInputStatus = createStakeInputStatus(currentBet, update),
                     keyboard = provideOverlayKeyboardViewData(),
                     primaryAction =
-                        ButtonTemplates(text = "Finish")
-                            .active(text = "Finish", layout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING)
+                        ButtonTemplates(id = "Finish")
+                            .active(text = "Finish", buttonLayout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING)
                             .withAction(StreamingOverlayAction.FinishInput),
                 )
             }
@@ -113,8 +113,8 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
         return StreamingOverlayHeader(
             context =
                 OverlayBetContext(
-                    betTitle = typeText.asTextItemViewData(size = FontSize.SMALL),
-                    betSubtitle = subtitle.asTextItemViewData(size = FontSize.SMALL),
+                    title = typeText.asTextItemViewData(fontSize = FontSize.SMALL),
+                    subtitle = subtitle.asTextItemViewData(fontSize = FontSize.SMALL),
                 ),
         )
     }
@@ -127,9 +127,9 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
         // it.
         if (bet.status == BetStatus.CLOSED) {
             return StakeInputStatus.Unavailable(
-                message =
+                notificationIconViewData =
                     NotificationBoxViewData(
-                        message = "Bet is closed",
+                        title = "Bet is closed",
                         icon = NotificationIconViewData(icon = CommonIcon.RED_WARNING),
                     ),
             )
@@ -139,10 +139,10 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
         // below.
         val container =
             stakeContainerProvider(
-                bet = bet.betStake,
+                betStake = bet.betStake,
                 betId = bet.id,
                 betStatus = bet.status,
-                betOffer = bet.appliedOffer,
+                appliedOffer = bet.appliedOffer,
             )
         // The wager input is always marked focused and the win input never, whatever focus updates
         // arrive.
@@ -150,8 +150,8 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
             OverlayStakeInputContainer(
                 wagerInput =
                     OverlayStakeInput(
-                        inputViewAction = createFocusStakeInputAction(bet, FocusStakeInputType.WAGER),
-                        inputViewData =
+                        focusedAction = createFocusStakeInputAction(bet, FocusStakeInputType.WAGER),
+                        stakeInputViewData =
                             container.wagerInputViewData.copy(
                                 amount =
                                     (draftUpdate as? DraftUpdate.Available)?.let { draft ->
@@ -169,25 +169,25 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
                                             ?: container.wagerInputViewData.amount
                                     }
                                         ?: container.wagerInputViewData.amount,
-                                isFocused = true,
+                                focused = true,
                             ),
-                        clearAction = StreamingOverlayAction.ClearWager(bet.id),
+                        clearWagerAction = StreamingOverlayAction.ClearWager(bet.id),
                     ),
-                winInput =
+                toWinInput =
                     OverlayStakeInput(
-                        inputViewAction = createFocusStakeInputAction(bet, FocusStakeInputType.TO_WIN),
-                        inputViewData = container.winInputViewData.copy(isFocused = false),
-                        clearAction = StreamingOverlayAction.ClearWager(bet.id),
+                        focusedAction = createFocusStakeInputAction(bet, FocusStakeInputType.TO_WIN),
+                        stakeInputViewData = container.winInputViewData.copy(focused = false),
+                        clearWagerAction = StreamingOverlayAction.ClearWager(bet.id),
                     ),
-                winText =
+                toWinText =
                     TextGroupRowViewData(
                         listOf(
                             TextGroupViewData(
-                                id = "toWin-${bet.id}-1",
+                                _id = "toWin-${bet.id}-1",
                                 text = "To Win: ".asTextItemViewData(typography = Typography.P4),
                             ),
                             TextGroupViewData(
-                                id = "toWin-${bet.id}-2",
+                                _id = "toWin-${bet.id}-2",
                                 text = container.winInputViewData.amount.asTextItemViewData(typography = Typography.P4_Strong),
                             ),
                         ),
@@ -225,27 +225,27 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
                         row.mapNotNull { action ->
                             when (action) {
                                 is KeyboardInputAction.Number ->
-                                    ButtonTemplates(text = "").active(
+                                    ButtonTemplates(id = "").active(
                                         text = action.number.toString(),
-                                        layout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
+                                        buttonLayout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
                                     )
 
                                 KeyboardInputAction.Decimal ->
-                                    ButtonTemplates(text = "").active(
+                                    ButtonTemplates(id = "").active(
                                         text = ".",
-                                        layout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
+                                        buttonLayout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
                                     )
 
                                 KeyboardInputAction.Backspace ->
-                                    ButtonTemplates(text = "").active(
+                                    ButtonTemplates(id = "").active(
                                         text = "<-",
-                                        layout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
+                                        buttonLayout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
                                     )
 
                                 is KeyboardInputAction.Increment ->
-                                    ButtonTemplates(text = "").active(
+                                    ButtonTemplates(id = "").active(
                                         text = action.value.toString(),
-                                        layout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
+                                        buttonLayout = ButtonLayout.NAVIGATE_TINY_GREEDY_PADDING,
                                     )
 
                                 is KeyboardInputAction.ForceUpdate -> null

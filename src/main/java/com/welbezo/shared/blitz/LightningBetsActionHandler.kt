@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class LightningBetsActionHandler(
     private val operator: BetslipOperator,
-    private val betSelected: MutableStateFlow<LightningBetSelection?>,
+    private val betSelected: MutableStateFlow<LightningBetSelection>,
     private val scope: CoroutineScope,
     private val sheetData: MutableStateFlow<LightningBetsSheetCreation>,
     private val getStatusOperator: () -> WagerStatusOperator?,
@@ -73,8 +73,8 @@ class LightningBetsActionHandler(
                                 // 0.0 resets this bet's stake.
                                 this@LightningBetsActionHandler.operator.sendUpdate(
                                     BetslipUpdate.StakeUpdate.WagerUpdate(
-                                        updateData = StakeUpdateData(amount = 0.0, StakeUpdateType.SET),
-                                        wager = input.bet,
+                                        data = StakeUpdateData(amount = 0.0, StakeUpdateType.SET),
+                                        betId = input.bet,
                                     ),
                                 )
                             }
@@ -100,8 +100,8 @@ class LightningBetsActionHandler(
                 // 15.0.
                 operator.sendUpdate(
                     BetslipUpdate.StakeUpdate.WagerUpdate(
-                        updateData = StakeUpdateData(amount = input.amount, StakeUpdateType.INCREMENT),
-                        wager = input.betId,
+                        data = StakeUpdateData(amount = input.amount.toDouble(), StakeUpdateType.INCREMENT),
+                        betId = input.betId,
                     ),
                 )
             }
@@ -111,11 +111,11 @@ class LightningBetsActionHandler(
                 // The removal is sent before the sheet is cleared.
                 operator.sendUpdate(
                     BetslipUpdate.BetRemoval(
-                        betIds = listOf(input.betId),
+                        ids = listOf(input.betId),
                         BetRemovalAnalyticsData(
-                            eventEntryPoint = "deselect_bet_box",
-                            eventSubLocation = "streaming_betslip",
-                            eventTrigger = "tap",
+                            deletedFrom = "deselect_bet_box",
+                            currentPage = "streaming_betslip",
+                            gesture = "tap",
                         ),
                     ),
                 )
@@ -124,11 +124,11 @@ class LightningBetsActionHandler(
             is LightningBetsInputAction.RemoveBet -> {
                 operator.sendUpdate(
                     BetslipUpdate.BetRemoval(
-                        betIds = listOf(input.betId),
+                        ids = listOf(input.betId),
                         BetRemovalAnalyticsData(
-                            eventEntryPoint = "deselect_bet_box",
-                            eventSubLocation = "streaming_betslip",
-                            eventTrigger = "tap",
+                            deletedFrom = "deselect_bet_box",
+                            currentPage = "streaming_betslip",
+                            gesture = "tap",
                         ),
                     ),
                 )

@@ -1,21 +1,20 @@
 package com.welbezo.shared.blitz
 
-import com.welbezo.shared.betslip.core.domain.models.AvailableBet
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.betslip.core.domain.operator.WagerStatusOperator
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Combines the selected bet, sheet data and visibility into the current betslip, which may be
- * null.
+ * Combines the selected bet, sheet data and visibility into the lightning bets screen data.
  */
 interface LightningBetsProvider {
-    fun invoke(
-        betSelected: StateFlow<AvailableBet.StraightBet>,
-        sheetData: StateFlow<BlitzSheetData?>,
+    operator fun invoke(
+        betSelected: StateFlow<LightningBetSelection>,
+        sheetData: StateFlow<LightningBetsSheetCreation>,
         isVisible: Flow<Boolean>
-    ): Flow<SingleTypedBetslip?>
+    ): Flow<ViewState<LightningBetsScreenData, Unit>>
 
     /**
      * May be null.

@@ -17,6 +17,18 @@ import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.idupload.IdUploadInteractor
 import com.welbezo.shared.permissions.PermissionPromptInteractor
 import com.welbezo.shared.wallet.WireTransferInteractor
+import com.welbezo.shared.chooseyourownoffer.ChooseYourOwnOfferInteractor
+import com.welbezo.shared.limits.EditLimitsInteractor
+import com.welbezo.shared.limits.LimitsInteractor
+import com.welbezo.shared.limits.SetLimitsInteractor
+import com.welbezo.shared.location.error.GeoLocationErrorV2Interactor
+import com.welbezo.shared.offers.bonusbets.WhatIsBonusBetsInteractor
+import com.welbezo.shared.responsiblegaming.ResponsibleGamingGateInteractor
+import com.welbezo.shared.transactions.CancelTransactionStatusInteractor
+import com.welbezo.shared.transactions.FanCashActivityInteractor
+import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsViewModel
+import com.welbezo.sportsbook.android.settings.viewmodel.NotificationSettingsViewModel
+import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
 import com.welbezo.shared.launchgate.LaunchGateInteractor
 import com.welbezo.shared.limitsV2.LimitsV2Interactor
 import com.welbezo.shared.sessiontime.SessionTimeInteractor
@@ -85,6 +97,9 @@ val appModule = module {
     viewModel { KycViewModel() }
     viewModel { PromotionViewModel() }
     viewModel { FanCashTransactionsViewModel() }
+    viewModel { WalletViewModel() }
+    viewModel { NotificationSettingsViewModel() }
+    viewModel { LightningBetsViewModel() }
 
     // View models built as KoinViewModelFactory builds them, one for each interactor; each is looked up by the interactor's type.
     viewModel(named<SessionTimeInteractor>()) { InteractorViewModel(get<SessionTimeInteractor>(parameters = ParametersSupplierOne(it, 1)), unitSuspendActionLambda) }
@@ -92,6 +107,15 @@ val appModule = module {
     viewModel(named<FanCashMarketplaceFeedInteractor>()) { InteractorViewModel(get<FanCashMarketplaceFeedInteractor>(parameters = ParametersSupplierOne(it, 2)), noOnInit) }
     viewModel(named<PermissionPromptInteractor>()) { InteractorViewModel(get<PermissionPromptInteractor>(parameters = ParametersSupplierFour(it, 27)), DiscardResultLambdaThree()) }
     viewModel(named<WireTransferInteractor>()) { InteractorViewModel(get<WireTransferInteractor>(parameters = ParametersSupplierOne(it, 14)), noOnInit) }
+    viewModel(named<CancelTransactionStatusInteractor>()) { InteractorViewModel(get<CancelTransactionStatusInteractor>(parameters = ParametersSupplierFour(it, 15)), ThrowOnFailureLambdaC()) }
+    viewModel(named<LimitsInteractor>()) { InteractorViewModel(get<LimitsInteractor>(parameters = ParametersSupplierFour(it, 11)), noOnInit) }
+    viewModel(named<SetLimitsInteractor>()) { InteractorViewModel(get<SetLimitsInteractor>(), noOnInit) }
+    viewModel(named<EditLimitsInteractor>()) { InteractorViewModel(get<EditLimitsInteractor>(), noOnInit) }
+    viewModel(named<WhatIsBonusBetsInteractor>()) { InteractorViewModel(get<WhatIsBonusBetsInteractor>(parameters = ParametersSupplierFour(it, 24)), noOnInit) }
+    viewModel(named<FanCashActivityInteractor>()) { InteractorViewModel(get<FanCashActivityInteractor>(parameters = ParametersSupplierFour(it, 28)), DiscardResultLambdaFive()) }
+    viewModel(named<ResponsibleGamingGateInteractor>()) { InteractorViewModel(get<ResponsibleGamingGateInteractor>(parameters = ParametersSupplierOne(it, 10)), noOnInit) }
+    viewModel(named<GeoLocationErrorV2Interactor>()) { InteractorViewModel(get<GeoLocationErrorV2Interactor>(parameters = ParametersSupplierOne(it, 3)), ThrowOnFailureLambdaD()) }
+    viewModel(named<ChooseYourOwnOfferInteractor>()) { InteractorViewModel(get<ChooseYourOwnOfferInteractor>(parameters = ParametersSupplierTwo(it, 29)), noOnInit) }
     viewModel(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }

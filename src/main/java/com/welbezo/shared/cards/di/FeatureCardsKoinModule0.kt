@@ -104,6 +104,8 @@ import com.welbezo.shared.cards.generator.LeagueBannerCardGenerator
 import com.welbezo.shared.cards.generator.LeagueDetailHeaderGenerator
 import com.welbezo.shared.cards.generator.LoadingCardGenerator
 import com.welbezo.shared.cards.generator.MarketCardTableExpansionStateUseCase
+import com.welbezo.shared.cards.creator.marketcomponents.DefaultPeriodGridComponentCreator
+import com.welbezo.shared.cards.creator.marketcomponents.PeriodGridComponentCreator
 import com.welbezo.shared.cards.generator.DefaultGetMarketTableRowCountUseCase
 import com.welbezo.shared.cards.generator.GetMarketTableRowCountUseCase
 import com.welbezo.shared.cards.generator.MatchupPredictorGenerator
@@ -328,6 +330,7 @@ fun configureModule(module: Module): Module = module.apply {
     single<InlineMarketCreator> { provideInlineMarketCreator(this, it) }
     single<MarketCardTableExpansionStateUseCase> { provideMarketCardTableExpansionStateUseCase(this, it) }
     single<GetMarketTableRowCountUseCase> { DefaultGetMarketTableRowCountUseCase() }
+    single<PeriodGridComponentCreator> { DefaultPeriodGridComponentCreator(get(), get(), get()) }
     single<EventChipTableCreator> { provideEventChipTableCreator(this, it) }
     single<ParlayEditorFooterGenerator> { provideParlayEditorFooterGenerator(this, it) } bind FooterGenerator::class
     single<MarketTableCreator> { provideMarketTableCreator(this, it) }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-private class LoadOfferCodeAction(
+internal class LoadOfferCodeAction(
     val acquisitionOfferCodeUtils: AcquisitionOfferCodeUtils,
     private val offerCode: MutableState<String?>,
     private val isOfferCodeLoaded: MutableState<Boolean>,

@@ -139,7 +139,7 @@ object AuthContent {
 
     /** barsFilled of totalBars bars take the strength colour, the rest stay neutral. */
     @Composable
-    private fun PasswordStrength(strength: PasswordStrengthViewData) {
+    internal fun PasswordStrength(strength: PasswordStrengthViewData) {
         Spacer(Modifier.height(8.dp))
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             repeat(strength.totalBars) { index ->

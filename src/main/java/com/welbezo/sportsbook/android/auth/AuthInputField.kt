@@ -88,7 +88,7 @@ fun AuthInputField(
  * and, once allowed, its code goes to [onCode].
  */
 @Composable
-private fun SmsCodeRetrieval(codeLength: Int, onCode: (String) -> Unit) {
+internal fun SmsCodeRetrieval(codeLength: Int, onCode: (String) -> Unit) {
     val context = LocalContext.current
     val shouldRegisterReceiver = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.welbezo.shared.bottomnavsheets.BottomNavSheetsService
+import com.welbezo.shared.bottomnavsheets.BottomNavButtonAction
 import com.welbezo.shared.commonui.components.BottomNavSheetType
 import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheetView
@@ -33,7 +34,7 @@ class BottomSheetNavigationContent(
 
         // Keyed on the entry's arguments, so the lookup runs again only when they change. A
         // missing bottom_sheet_id becomes an empty string and is still passed to the service.
-        val sheetViewData: BottomSheetViewData? = remember(arguments) {
+        val sheetViewData: BottomSheetViewData<BottomNavButtonAction, out BottomNavButtonAction>? = remember(arguments) {
             val bottomSheetId = entry.arguments?.getString("bottom_sheet_id") ?: ""
             BottomNavSheet(bottomSheetId)
             bottomNavSheetsService.getBottomSheetData(bottomSheetId)
@@ -43,7 +44,7 @@ class BottomSheetNavigationContent(
             // Rebuilt whenever the controller or either callback changes, so a stale callback is
             // never invoked.
             val actionInputHandler = remember(navController, onPrimaryAction, onSecondaryAction) {
-                { action: Any? -> onPrimaryAction(action) }
+                { action: BottomNavButtonAction -> onPrimaryAction(action) }
             }
 
             when (sheetViewData.type) {
@@ -57,15 +58,15 @@ class BottomSheetNavigationContent(
 
                 BottomNavSheetType.LOYALTY_TIER_INTRO -> {
                     LoyaltyTierIntroBottomSheet(
-                        onPrimaryAction = actionInputHandler,
-                        viewData = sheetViewData
+                        onAction = actionInputHandler,
+                        bottomSheetViewData = sheetViewData
                     )
                 }
 
                 BottomNavSheetType.LOYALTY_TIER_PROMOTION -> {
                     LoyaltyTierPromotionBottomSheet(
-                        onPrimaryAction = actionInputHandler,
-                        viewData = sheetViewData
+                        onAction = actionInputHandler,
+                        bottomSheetViewData = sheetViewData
                     )
                 }
 

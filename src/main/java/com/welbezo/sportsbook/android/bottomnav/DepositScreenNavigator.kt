@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.navigation.NavController
 import com.welbezo.shared.wallet.model.DepositInitiation
-import com.welbezo.sportsbook.android.wallet.navigation.navigateToDepositScreen
+import com.welbezo.sportsbook.android.wallet.navigation.navigateToDeposit
 
 /**
  * Accepts any NavController, not only a host controller, and passes the deposit initiation through
@@ -13,6 +13,6 @@ class DepositScreenNavigator(
 ) : (DepositInitiation) -> Unit {
 
     override fun invoke(depositInitiation: DepositInitiation) {
-        navController.navigateToDepositScreen(depositInitiation)
+        navController.navigateToDeposit(depositInitiation)
     }
 }

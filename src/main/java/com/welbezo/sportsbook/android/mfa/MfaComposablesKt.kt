@@ -56,7 +56,9 @@ import com.welbezo.sportsbook.android.theme.mutedColor
 import com.welbezo.sportsbook.android.theme.primaryColor
 import com.welbezo.sportsbook.android.theme.secondaryColor
 import com.welbezo.sportsbook.core.ui.toaster.rememberToaster
-import org.slf4j.helpers.v
+import com.welbezo.shared.ui.utils.passwordAutofill
+import com.welbezo.sportsbook.android.auth.SmsCodeRetrieval
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 /**
  * The whole row is the click target. The trailing slot is always 18dp wide, whether or not the
@@ -107,7 +109,7 @@ fun MfaOptionItem(viewData: MFAOptionViewData, onClick: () -> Unit) {
  * Opt-in covers the experimental Material text field helpers, indicatorLine and
  * TextFieldDecorationBox.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
 internal fun MfaInputField(data: InputFieldViewData, modifier : Modifier, onValueChange: (String) -> Unit, onDone: () -> Unit) {
     val focusManager = LocalFocusManager.current
@@ -133,23 +135,19 @@ internal fun MfaInputField(data: InputFieldViewData, modifier : Modifier, onValu
         value = newValue
     }
 
-    // The flag is read on every recomposition. When it is on, focus is requested only through the
-    // second callback, and the launched focus request below is skipped.
+    // The flag is read on every recomposition. When it is on, the SMS consent listener runs and
+    // focus is requested once it is set up.
     if (FeatureFlagsInteractor.get().featureFlags.androidSmsAutoRetrievalEnabled) {
-        // Fill the code from the received SMS, or tell the user when retrieval fails
-        com.launchdarkly.sdk.android.integrations.m(
-            0,
-            { code, _ ->
+        // Fill the code from the received SMS (the auth code field's SMS User Consent listener)
+        SmsCodeRetrieval(data.maxLength) { code ->
                 onTextChanged(code)
                 onValueChange(code)
                 // Called directly as well as through the value effect, because that effect runs
                 // only after recomposition, so the parent would not yet hold the code when onDone
                 // runs. The parent may receive the same code twice.
                 onDone()
-            },
-            { focusRequester.requestFocus() },
-            { toasterState.showSmsError(context) }
-        )
+        }
+        LaunchedEffect(Unit) { focusRequester.requestFocus() }
     } else {
         LaunchedEffect(Unit) {
             focusRequester.requestFocus()
@@ -176,8 +174,8 @@ internal fun MfaInputField(data: InputFieldViewData, modifier : Modifier, onValu
         errorCursorColor = materialColors.primaryColor,
         focusedIndicatorColor = materialColors.primaryColor,
         unfocusedIndicatorColor = if (isBlank) materialColors.mutedColor else materialColors.primaryColor,
-        disabledIndicatorColor = AppColors.BorderColor,
-        placeholderColor = AppColors.BorderColor,
+        disabledIndicatorColor = AppColors.borderDark,
+        placeholderColor = AppColors.borderDark,
         disabledPlaceholderColor = materialColors.primaryColor,
     )
 
@@ -193,7 +191,7 @@ internal fun MfaInputField(data: InputFieldViewData, modifier : Modifier, onValu
         // this scope.
         val fieldModifier = with(TextFieldDefaults) {
             Modifier
-                .v(listOf(AutofillType.SmsOtpCode), onTextChanged)
+                .passwordAutofill(listOf(AutofillType.SmsOtpCode), onTextChanged)
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
                 .onFocusChanged { focusState ->
@@ -248,7 +246,7 @@ internal fun MfaInputField(data: InputFieldViewData, modifier : Modifier, onValu
             Row(modifier = Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                 when (data.icon) {
                     InputAlertIcon.RED_EXCLAMATION -> {
-                        AlertIcon(alertType = AlertIconType.Caution, alertIconTint = AlertIconTint.Red)
+                        AlertIcon(AlertIconType.Caution, tint = AlertIconTint.Red)
                         Spacer(Modifier.size(12.dp))
                     }
 

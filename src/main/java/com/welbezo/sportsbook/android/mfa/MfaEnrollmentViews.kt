@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentContentViewData
 import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData
+import com.welbezo.shared.mfaenrollment.provider.MfaEnrollmentScreenInputActions
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
@@ -36,12 +37,13 @@ import com.welbezo.sportsbook.android.theme.surfaceColor
  * and the resend link always sends ResendCode.
  */
 @Composable
-private fun renderCodeEntry(entry: MFAEnrollmentContentViewData.MFAEnrollmentCodeEntry, onAction: (UIAction) -> Unit) {
+private fun renderCodeEntry(entry: MFAEnrollmentContentViewData.MFAEnrollmentCodeEntry, onAction: (MfaEnrollmentScreenInputActions) -> Unit) {
     Spacer(Modifier.height(74.dp))
     MfaInputField(
-        inputData = entry.input,
-        onTextChange = { text -> onAction(UIAction.OnTextChange(text)) },
-        onInputDataGained = { onAction(UIAction.OnInputDataGained) }
+        data = entry.input,
+        modifier = Modifier,
+        onValueChange = { text -> onAction(MfaEnrollmentScreenInputActions.MFACodeTextChanged(text)) },
+        onDone = { onAction(MfaEnrollmentScreenInputActions.SubmitPasscode) }
     )
     Spacer(Modifier.height(24.dp))
 
@@ -49,19 +51,19 @@ private fun renderCodeEntry(entry: MFAEnrollmentContentViewData.MFAEnrollmentCod
     CommonHtmlTextComponent(
         htmlText = entry.resendText.htmlText,
         style = baseTextStyle,
-        onClick = { onAction(UIAction.ResendCode) }
+        onClick = { onAction(MfaEnrollmentScreenInputActions.ResendPasscode) }
     )
 }
 
 @Composable
-private fun renderOptions(options: MFAEnrollmentContentViewData.MFAEnrollmentOptions, onAction: (UIAction) -> Unit) {
+private fun renderOptions(options: MFAEnrollmentContentViewData.MFAEnrollmentOptions, onAction: (MfaEnrollmentScreenInputActions) -> Unit) {
     Spacer(Modifier.height(40.dp))
 
     // Options list
     options.options.forEach { option ->
         MfaOptionItem(
-            data = option,
-            onClick = { onAction(UIAction.OnContinueWithOther(option)) }
+            viewData = option,
+            onClick = { onAction(MfaEnrollmentScreenInputActions.EnrollmentOptionSelected(option.id)) }
         )
         // A divider follows every option, including the last, so the last one is also separated
         // from the link below.
@@ -75,17 +77,16 @@ private fun renderOptions(options: MFAEnrollmentContentViewData.MFAEnrollmentOpt
         contentAlignment = Alignment.Center
     ) {
         // onClick is null when the link has no action, so the link is shown but not clickable.
-        // When it is clickable, it sends OnManageAccount with the whole options data, not the
-        // link's own action.
+        // When it is clickable, it sends the link's own action.
         CommonHtmlTextComponent(
             htmlText = options.manageAccountLink.htmlText,
             style = baseTextStyle,
             color = MaterialTheme.colors.primaryColor,
-            textAlign = HtmlTextAlignment.Center,
+            alignment = HtmlTextAlignment.Center,
             modifier = Modifier
                 .fillMaxWidth(0.6f)
                 .align(Alignment.Center),
-            onClick = options.manageAccountLink.action?.let { { onAction(UIAction.OnManageAccount(options)) } }
+            onClick = options.manageAccountLink.action?.let { { onAction(it as MfaEnrollmentScreenInputActions) } }
         )
     }
 
@@ -105,12 +106,11 @@ private fun renderOptions(options: MFAEnrollmentContentViewData.MFAEnrollmentOpt
 @Composable
 internal fun renderScreen(
     viewData: MFAEnrollmentScreenViewData.MFAEnrollmentScreen,
-    onAction: (UIAction) -> Unit,
+    onAction: (MfaEnrollmentScreenInputActions) -> Unit,
     content: @Composable () -> Unit
 ) {
-    // System back is handed to the caller with the current page, so the caller decides whether to
-    // step back a page or leave.
-    BackHandler { onAction(UIAction.Back(viewData.currentPage)) }
+    // System back is handed to the caller, which decides whether to step back a page or leave.
+    BackHandler { onAction(MfaEnrollmentScreenInputActions.BackPressed) }
 
     // content() sits above the body and does not scroll. The body takes the remaining height
     // through weight(1f), so the footer button stays pinned at the bottom while long content
@@ -153,14 +153,13 @@ internal fun renderScreen(
                     16.dp
                 )
         ) {
-            // The footer button always sends Continue with the current page, whatever body type is
-            // shown.
+            // The footer button always sends the button's own action, whatever body type is shown.
             CommonButtonViewDataComponent(
-                data = viewData.button.button,
+                item = viewData.button.button,
                 modifier =
                 Modifier
                     .fillMaxWidth(),
-                onClick = { onAction(UIAction.Continue(viewData.currentPage)) }
+                onClick = { onAction(viewData.button.action) }
             )
         }
     }

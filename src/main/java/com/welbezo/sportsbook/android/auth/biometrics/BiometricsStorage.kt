@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * Keys and helpers for the separate biometrics credentials store
  */
 internal object BiometricsStorage {
-  private val Context.biometricCredentials by preferencesDataStore("biometrics-v2")
+  internal val Context.biometricCredentials by preferencesDataStore("biometrics-v2")
   /**
    * These key names are persisted, so renaming one leaves existing saved values unread.
    */

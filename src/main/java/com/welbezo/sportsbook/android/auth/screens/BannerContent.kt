@@ -17,7 +17,7 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.extensions.colorOfOrDefault
 
 @Composable
-private fun BannerContent(banner: BannerViewData) {
+internal fun BannerContent(banner: BannerViewData) {
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {

@@ -116,11 +116,11 @@ class InputActionMapper(val callback: (Any?) -> Any?, val index: Int) : Function
             12 -> {
                 val input = p1 as LimitInputMarker
                 // Throws ClassCastException if the marker is not a LimitInputStateHolder.
-                val text = (input as LimitInputStateHolder).text
+                val text = (input as LimitInputStateHolder).text.value
 
                 // When the parsed result is null, callback is never invoked. Otherwise the value
                 // is divided by 100, e.g. 2500 becomes 25.0.
-                kotlin.text.y.e(text)?.toFloat()?.div(100F)?.also { callback(it) }
+                text.toFloatOrNull()?.div(100F)?.also { callback(it) }
                 Unit
             }
 
@@ -128,7 +128,7 @@ class InputActionMapper(val callback: (Any?) -> Any?, val index: Int) : Function
                 val input = p1 as LimitInputMarker
                 // Unparseable text falls back to 0, so callback then receives 0. A value of 3 is
                 // sent as 180.
-                val hours = kotlin.text.C.K(2, (input as LimitInputStateHolder).text).toIntOrNull() ?: 0
+                val hours = (input as LimitInputStateHolder).text.value.take(2).toIntOrNull() ?: 0
                 callback(hours * 60)
                 Unit
             }

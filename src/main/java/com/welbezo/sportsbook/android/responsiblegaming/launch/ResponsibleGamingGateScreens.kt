@@ -508,8 +508,8 @@ object ResponsibleGamingGateScreens {
         }
         DisposableEffect(lifecycle, onLifecycleEvent, effect = onLifecycleEvent)
 
-        // content renders only the two known view data types. Any other value of viewData shows
-        // nothing.
+        // content renders the loaded gate and the error screen; loading and empty show the
+        // defaults of CommonViewStateScreen.
         content(interactor)
     }
 

@@ -77,8 +77,18 @@ import com.welbezo.sportsbook.android.theme.cardBackground
 import com.welbezo.sportsbook.android.theme.cardDividerColor
 import com.welbezo.sportsbook.android.theme.separatorColor
 import com.welbezo.sportsbook.android.theme.textOnBrand
-import com.welbezo.sportsbook.android.utils.FeatureToggle
-import com.welbezo.sportsbook.android.utils.isFeatureEnabled
+import com.welbezo.sportsbook.android.utils.PaymentApp
+import com.welbezo.sportsbook.android.utils.isAppInstalled
+import com.welbezo.shared.commonui.components.TextItemViewData
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.ui.components.notifications.NotificationElements
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.utils.SpaceFiller
+import com.welbezo.shared.wallet.quickdeposit.QuickDepositScreenActions
+import com.welbezo.shared.wallet.quickdeposit.QuickDepositScreenInputActions
+import androidx.activity.compose.BackHandler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.sportsbook.android.wallet.ui.components.CvvWebView
 import com.welbezo.sportsbook.android.wallet.ui.components.DepositMethodItem
@@ -125,7 +135,7 @@ fun QuickDepositPresetButton(
         contentPadding = ButtonDefaults.ContentPadding
     ) {
         CommonTextItemComponent(
-            data = data.text,
+            data = TextItemViewData(data.dollarAmount),
             color = textColor
         )
     }
@@ -135,7 +145,7 @@ fun QuickDepositPresetButton(
 fun QuickDepositContent(
     screen: QuickDepositScreenData.QuickDepositScreen,
     onAction: (Any) -> Unit,
-    publisher: ActionsCorePublisher
+    publisher: ActionsCorePublisher<QuickDepositScreenActions>
 ) {
     val focusRequester = remember { FocusRequester() }
     // Focus changes reported through this source drive the scroll effect below.
@@ -178,8 +188,8 @@ fun QuickDepositContent(
         screen.offerViewData?.let {
             CommonPromoComponent(
                 modifier = Modifier.padding(vertical = 16.dp),
-                data = it,
-                onAction = onAction
+                viewData = it,
+                onPromoClicked = onAction
             )
         }
 
@@ -191,8 +201,8 @@ fun QuickDepositContent(
                 exit = fadeOut(animationSpec = tween(durationMillis = 0))
             ) {
                 CommonNotificationBoxComponent(
-                    data = promo,
-                    onAction = onAction
+                    viewData = promo,
+                    onClick = { if (it == NotificationElements.CLOSE_ICON) onAction(QuickDepositScreenInputActions.DismissPromo(promo.id)) }
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -210,20 +220,20 @@ fun QuickDepositContent(
             screen.depositPresets.forEach { preset ->
                 QuickDepositPresetButton(
                     data = preset,
-                    onClick = { onAction(preset) },
+                    onClick = { onAction(preset.input) },
                     modifier = Modifier
                         .weight(1f)
                         .testTag("deposit value")
                 )
             }
 
-            coil3.network.l(
+            coil3.network.g.l(
                 Modifier
                     .weight(1.2f)
                     .testTag("deposit total"),
                 screen.depositAmountViewData.amount.text,
                 focusRequester,
-                { onAction(it) },
+                { onAction(QuickDepositScreenInputActions.UpdateDepositAmount(it)) },
                 false,
                 screen.depositAmountViewData.label,
                 screen.depositAmountViewData.hasError,
@@ -246,16 +256,15 @@ fun QuickDepositContent(
 
         screen.limitsData?.let { limitDetails ->
             LimitDetailsItem(
-                data = limitDetails,
-                isQuickDeposit = true
+                data = limitDetails
             )
         }
 
         screen.depositItemViewData?.let { data ->
             DepositMethodItem(
                 modifier = Modifier.testTag("deposit method"),
-                data = data,
-                onClick = { onAction(it) }
+                depositItemViewData = data,
+                onAction = { onAction(QuickDepositScreenInputActions.UseOtherMethodPressed) }
             )
         }
 
@@ -275,15 +284,15 @@ fun QuickDepositContent(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable(enabled = !data.isLoading) { onAction(data) },
+                            .clickable(enabled = !data.isLoading) { onAction(QuickDepositScreenInputActions.UseOtherMethodPressed) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         DepositMethodItem(
                             modifier = Modifier
                                 .weight(depositItemWeight)
                                 .padding(top = 8.dp),
-                            data = data.depositItemViewData,
-                            onClick = { onAction(data) }
+                            depositItemViewData = data.depositItemViewData,
+                            onAction = { onAction(QuickDepositScreenInputActions.UseOtherMethodPressed) }
                         )
                         // While loading, the CVV field fades to invisible but keeps its weighted
                         // slot. This way the layout only shifts through the animated item weight.
@@ -341,19 +350,19 @@ fun QuickDepositContent(
                 }
 
                 is DepositWebViewData.DisplayRetry -> {
-                    okhttp3.internal.platform.l()
+                    SpaceFiller()
                     CommonTextItemComponent(
                         data = data.title,
                         modifier = Modifier.align(Alignment.CenterHorizontally)
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     CommonButtonViewDataComponent(
-                        data = data.button.button,
+                        item = data.button.button,
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         contentPadding = PaddingValues(horizontal = 16.dp),
-                        onClick = { onAction(data.button) }
+                        onClick = { onAction(QuickDepositScreenInputActions.WebViewRetryPressed) }
                     )
-                    okhttp3.internal.platform.l()
+                    SpaceFiller()
                 }
             }
         }
@@ -365,7 +374,7 @@ fun QuickDepositContent(
         screen.errorData?.let { data ->
             CommonColoredNotificationBoxComponent(
                 modifier = Modifier.padding(vertical = 16.dp),
-                data = data
+                viewData = data
             )
         }
 
@@ -373,10 +382,10 @@ fun QuickDepositContent(
         // button here until a branch is added.
         when (val depositButton = screen.depositButton) {
             is QuickDepositButtonType.SliderButton -> {
-                okhttp3.internal.platform.x(
+                okhttp3.internal.platform.l.x(
                     Modifier.testTag("make deposit slider"),
                     depositButton.button.button,
-                    { onAction(depositButton.button) },
+                    { onAction(depositButton.button.action) },
                     0.dp,
                     0.dp,
                     4.dp,
@@ -388,9 +397,9 @@ fun QuickDepositContent(
 
             is QuickDepositButtonType.StandardButton -> {
                 CommonButtonViewDataComponent(
-                    data = depositButton.button.button,
+                    item = depositButton.button.button,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { onAction(depositButton.button) }
+                    onClick = { onAction(depositButton.button.action) }
                 )
             }
         }
@@ -428,7 +437,7 @@ fun QuickDepositSelectionContent(
         screen.notificationData?.let { notificationData ->
             CommonColoredNotificationBoxComponent(
                 modifier = Modifier.padding(bottom = 24.dp),
-                data = notificationData,
+                viewData = notificationData,
             )
         }
 
@@ -446,20 +455,19 @@ fun QuickDepositSelectionContent(
                     modifier = Modifier
                         .padding(vertical = 8.dp)
                         .testTag("deposit method"),
-                    data = method,
-                    onClick = { action ->
-                        onAction(action)
+                    depositItemViewData = method,
+                    onAction = { item ->
+                        onAction(QuickDepositScreenInputActions.DepositMethodSelected(item.id))
                     },
-                    horizontalPadding = 16.dp
                 )
                 Divider(color = MaterialTheme.colors.cardDividerColor)
             }
         }
 
         CommonButtonViewDataComponent(
-            data = screen.openFullDepositFlowButton.button,
+            item = screen.openFullDepositFlowButton.button,
             modifier = Modifier.testTag("open deposit flow button"),
-            onClick = { onAction(screen.openFullDepositFlowButton) }
+            onClick = { onAction(screen.openFullDepositFlowButton.action) }
         )
     }
 }
@@ -482,11 +490,11 @@ fun DepositPreviewSecondary() {
 fun QuickDepositBottomSheet(
     screenData: QuickDepositScreenData,
     onAction: (Any) -> Unit,
-    kmActions: ActionsCorePublisher,
+    kmActions: ActionsCorePublisher<QuickDepositScreenActions>,
     onBack: () -> Unit,
     onHandleNavigationPath: (Any) -> Unit
 ) {
-    androidx.versionedparcelable.b(
+    BackHandler(
         screenData.canDismissSheet,
         { onBack() }
     )
@@ -553,7 +561,7 @@ fun QuickDepositHost(
     depositSource: DepositInitiation,
     onHandleNavigationPath: (Any) -> Unit,
 ) {
-    val isVenmoEnabled = isFeatureEnabled(FeatureToggle.Venmo)
+    val isVenmoEnabled = PaymentApp.Venmo.isAppInstalled()
     val keyboardController = LocalSoftwareKeyboardController.current
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -567,28 +575,37 @@ fun QuickDepositHost(
         parameters = { parametersOf(depositSource) }
     )
     val interactor = viewModel.interactor
+    interactor.setVenmoAvailable(isVenmoEnabled)
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // The interactor follows the host lifecycle. It is removed when this leaves composition or the
     // lifecycle owner changes, so it is never registered twice or left attached.
     DisposableEffect(lifecycle) {
-        lifecycle.addObserver(interactor)
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
+                else -> Unit
+            }
+        }
+        lifecycle.addObserver(observer)
         onDispose {
-            lifecycle.removeObserver(interactor)
+            lifecycle.removeObserver(observer)
         }
     }
 
     // Every change emitted by the interactor recomposes the whole sheet.
-    val screenData by interactor.screenData.collectAsState()
+    val viewState by interactor.screenViewData.collectAsState()
     // The keyboard is hidden before every action reaches the interactor, so it never stays open
     // over the next screen.
-    QuickDepositBottomSheet(
+    CommonViewStateScreen(modifier = Modifier, viewState = viewState) { screenData -> QuickDepositBottomSheet(
         screenData = screenData,
         onAction = { action ->
             keyboardController?.hide()
-            interactor.onAction(action)
+            interactor.itemSelected(action as QuickDepositScreenInputActions)
         },
-        kmActions = interactor.kmActions,
+        kmActions = interactor.actionEvents,
         onBack = onBack,
         onHandleNavigationPath = onHandleNavigationPath
-    )
+    ) }
 }

@@ -29,25 +29,25 @@ class DefaultStakeContainerProvider : StakeContainerProvider, BetInputHelper by 
         betStatus: BetStatus,
         appliedOffer: BetOfferData?
     ): StakeContainer = StakeContainer(
-        toWinData = StakeInputViewData(
-            identifier = "toWin:$betId",
-            defaultValue = betStake.toWin.toCoreFloat(),
-            text = betStake.toWin.formatToCurrency(true).toString(),
-            groupRowViewData = null,
+        winInputViewData = StakeInputViewData(
+            id = "toWin:$betId",
+            floatAmount = betStake.toWin.toCoreFloat(),
+            amount = betStake.toWin.formatToCurrency(true).toString(),
+            message = null,
             state = StakeInputState.EMPTY,
-            errorViewData = null,
-            shouldDimStake = betStatus != BetStatus.ACTIVE,
-            isFocused = false
+            infoModal = null,
+            disabled = betStatus != BetStatus.ACTIVE,
+            focused = false
         ),
-        wagerData = StakeInputViewData(
-            identifier = "wager:$betId",
-            defaultValue = betStake.toWin.toCoreFloat(),
-            text = betStake.wager.formatToCurrency(true),
-            groupRowViewData = TextGroupRowViewData(getStakeMessage(betStake, "Wager").asTextGroupViewData().asList()),
+        wagerInputViewData = StakeInputViewData(
+            id = "wager:$betId",
+            floatAmount = betStake.toWin.toCoreFloat(),
+            amount = betStake.wager.formatToCurrency(true),
+            message = TextGroupRowViewData(getStakeMessage(betStake, "Wager").asTextGroupViewData().asList()),
             state = StakeInputState.EMPTY,
-            errorViewData = null,
-            shouldDimStake = betStatus != BetStatus.ACTIVE,
-            isFocused = false
+            infoModal = null,
+            disabled = betStatus != BetStatus.ACTIVE,
+            focused = false
         )
     )
 }

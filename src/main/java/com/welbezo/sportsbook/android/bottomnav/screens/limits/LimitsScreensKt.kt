@@ -73,7 +73,11 @@ import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.TitleTextStyle
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
-import com.welbezo.sportsbook.core.ui.toaster.CurrencyTextField
+import com.welbezo.shared.ui.components.inputfields.CurrencyTextField
+import com.welbezo.shared.ui.components.inputfields.HintedNumberTextField
+import com.welbezo.sportsbook.android.navigation.LimitsHistoryScreen
+import com.welbezo.sportsbook.android.navigation.NavScreen
+import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
@@ -107,7 +111,7 @@ fun AddLimitButton(text: String, onClick: () -> Unit) {
 
 @Composable
 fun LimitsScreenBody(
-    state: ViewState,
+    state: ViewState<*, *>,
     enabled: Boolean,
     onNavigateUp: () -> Unit,
     onSubmitCurrency: (String) -> Unit,
@@ -131,14 +135,14 @@ fun LimitsScreenBody(
         backgroundColor = MaterialTheme.colors.background,
         content = { padding ->
             CommonViewStateScreen(
-                state = state,
-                content = { data: EditLimitScreenViewData ->
+                viewState = state,
+                onLoaded = { data ->
                     SetLimitSection(
                         initialValue = "",
                         onSubmit = onSubmitCurrency,
                         modifier = Modifier.padding(padding),
                         type = LimitInputType.DOLLARS,
-                        data = data,
+                        data = data as EditLimitScreenViewData,
                         isDays = false
                     )
                 }
@@ -171,7 +175,7 @@ fun SetLimitScreen(
         onDispose { observer?.let { lifecycle.removeObserver(it) } }
     }
 
-    val state by interactor.state.collectAsState()
+    val state by interactor.screenViewData.collectAsState()
     LimitsScreenBody(
         state = state,
         enabled = true,
@@ -203,7 +207,7 @@ fun SetLimitSection(
         LimitProgressBar(data)
         LimitAmountField(
             type = type,
-            message = data.message,
+            message = TextFieldMessage(data.alert),
             modifier = modifier,
             isDays = isDays
         )
@@ -230,7 +234,7 @@ fun EditLimitScreen(
         onDispose { observer?.let { lifecycle.removeObserver(it) } }
     }
 
-    val state by interactor.state.collectAsState()
+    val state by interactor.screenViewData.collectAsState()
     val scope = rememberCoroutineScope()
     LimitEditContent(
         state = state,
@@ -260,7 +264,7 @@ fun EditLimitScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LimitEditContent(
-    state: ViewState,
+    state: ViewState<EditLimitScreenViewData, Unit>,
     onNavigateUp: () -> Unit,
     onSubmitCurrency: (String) -> Unit,
     onSubmitTime: (String) -> Unit,
@@ -301,10 +305,13 @@ fun LimitEditContent(
     ModalBottomSheetLayout(
         sheetContent = {
             CommonViewStateScreen(
-                state = state,
-                content = { data: EditLimitScreenViewData ->
+                viewState = state,
+                onLoaded = { data: EditLimitScreenViewData ->
                     LimitActionsList(
-                        actions = data.actions,
+                        actions = when (val action = data.actionViewData) {
+                            is LimitActionViewData.DeleteAction -> listOf(action.confirmButtonText, action.keepButtonText)
+                            is LimitActionViewData.CancelUpdateAction -> listOf(action.confirmButtonText, action.keepButtonText)
+                        }.map { TextItemViewData(it) },
                         onAction = {
                             isSheetVisible = false
                             onUserLimitDeleted()
@@ -338,12 +345,12 @@ fun LimitSubmitSection(
     modifier: Modifier = Modifier,
     initialValue: String? = "",
     data: TextItemViewData? = null,
-    content: @Composable LimitInputScope.() -> Unit
+    content: @Composable LimitInputMarker.() -> Unit
 ) {
     val scrollState = rememberScrollState()
     // The scope holds the typed value that submit reads. The field composables below cast their
-    // receiver to LimitInputScopeImpl, so this concrete type is required.
-    val inputScope = LimitInputScopeImpl(initialValue)
+    // receiver to LimitInputStateHolder, so this concrete type is required.
+    val inputScope = LimitInputStateHolder(initialValue ?: "")
     // The outer column always fills the screen. The caller's modifier only applies to the
     // scrolling input area.
     Column(modifier = Modifier.fillMaxSize()) {
@@ -369,19 +376,19 @@ fun LimitSubmitSection(
             Spacer(Modifier.size(16.dp))
         }
 
-        // Enabled state comes from the input scope, so the field content decides whether submit is
-        // allowed.
+        // Enabled state comes from the input scope: submit is allowed once the field holds some
+        // text.
         SubmitButton(
-            text = submitButtonText,
-            enabled = inputScope.isSubmitEnabled.value,
-            onClick = { onSubmit(inputScope.value) }
+            submitButtonText = submitButtonText,
+            enabled = inputScope.text.value.isNotEmpty(),
+            onSubmit = { onSubmit(inputScope.text.value) }
         )
         Spacer(Modifier.size(16.dp))
     }
 }
 
 @Composable
-fun LimitInputScope.LimitAmountField(
+fun LimitInputMarker.LimitAmountField(
     type: LimitInputType,
     message: TextFieldMessage,
     modifier: Modifier = Modifier,
@@ -391,15 +398,15 @@ fun LimitInputScope.LimitAmountField(
 ) {
     // isDays only matters for TIME. For DOLLARS it is ignored and the field is always Currency.
     val fieldType = when (type) {
-        LimitInputType.TIME -> if (isDays) LimitFieldType.Days else LimitFieldType.Hours
-        LimitInputType.DOLLARS -> LimitFieldType.Currency
+        LimitInputType.TIME -> if (isDays) LimitUnit.Days else LimitUnit.Hours
+        LimitInputType.DOLLARS -> LimitUnit.Currency
     }
     LimitAmountInput(fieldType, message, modifier, enabled, onChange)
 }
 
 @Composable
-fun LimitInputScope.LimitAmountInput(
-    type: LimitFieldType,
+fun LimitInputMarker.LimitAmountInput(
+    type: LimitUnit,
     message: TextFieldMessage,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -407,17 +414,17 @@ fun LimitInputScope.LimitAmountInput(
 ) {
     val focusManager = LocalFocusManager.current
     when (type) {
-        LimitFieldType.Hours -> {
-            // The cast throws if LimitInputScope is implemented by anything other than
-            // LimitInputScopeImpl.
-            val inputScope = this as LimitInputScopeImpl
-            com.datadog.android.okhttp.k.c(
+        LimitUnit.Hours -> {
+            // The cast throws if LimitInputMarker is implemented by anything other than
+            // LimitInputStateHolder.
+            val inputScope = this as LimitInputStateHolder
+            HintedNumberTextField(
                 modifier.fillMaxWidth(),
                 { Text(text = message.toString()) },
-                inputScope.value,
+                inputScope.text.value,
                 enabled,
                 { value: String ->
-                    inputScope.value = value
+                    inputScope.text.value = value
                     // onChange is optional; the scope value is updated either way.
                     onChange?.invoke(value)
                 },
@@ -426,11 +433,11 @@ fun LimitInputScope.LimitAmountInput(
                 23
             )
         }
-        LimitFieldType.Currency -> {
-            val inputScope = this as LimitInputScopeImpl
+        LimitUnit.Currency -> {
+            val inputScope = this as LimitInputStateHolder
             CurrencyTextField(
-                inputScope.value,
-                { value: String -> inputScope.value = value },
+                inputScope.text.value,
+                { value: String -> inputScope.text.value = value },
                 { focusManager.clearFocus() },
                 message,
                 modifier.fillMaxWidth(),
@@ -439,15 +446,15 @@ fun LimitInputScope.LimitAmountInput(
                 onChange
             )
         }
-        LimitFieldType.Days -> {
-            val inputScope = this as LimitInputScopeImpl
-            com.datadog.android.okhttp.k.c(
+        LimitUnit.Days -> {
+            val inputScope = this as LimitInputStateHolder
+            HintedNumberTextField(
                 modifier.fillMaxWidth(),
                 { Text(text = message.toString()) },
-                inputScope.value,
+                inputScope.text.value,
                 enabled,
                 { value: String ->
-                    inputScope.value = value
+                    inputScope.text.value = value
                     // Same as the hours branch; only the hint and the last argument differ.
                     onChange?.invoke(value)
                 },
@@ -509,7 +516,7 @@ fun LimitTopBar(modifier: Modifier = Modifier, title: String, content: (@Composa
 }
 
 @Composable
-fun LimitsScreen(onNavigateUp: () -> Unit, onNavigate: (String) -> Unit) {
+fun LimitsScreen(onNavigateUp: () -> Unit, onNavigate: (NavScreen) -> Unit) {
     val viewModel = koinViewModel<SingleViewModel<LimitsInteractor>>(qualifier = named<LimitsInteractor>())
     val interactor = viewModel.interactor
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -521,19 +528,21 @@ fun LimitsScreen(onNavigateUp: () -> Unit, onNavigate: (String) -> Unit) {
         onDispose { observer?.let { lifecycle.removeObserver(it) } }
     }
 
-    val state by interactor.state.collectAsState()
+    val state by interactor.screenViewData.collectAsState()
     // Rebuilt only when the interactor changes, so the navigation lambdas from that first
     // composition stay captured.
-    val actions = remember(interactor) { LimitsActions(interactor, onNavigateUp, onNavigate) }
+    val scope = rememberCoroutineScope()
+    val accountViewModel = koinViewModel<UserLimitsViewModel>()
+    val actions = remember(interactor) { LimitsLaunchFunction(scope, interactor, onNavigateUp, onNavigate, accountViewModel, 0) }
     LimitsViewStateScreen(
         state = state,
         onAction = actions,
-        navigateToLimitsHistory = { actions.openHistory() }
+        navigateToLimitsHistory = { onNavigate(LimitsHistoryScreen) }
     )
 }
 
 @Composable
-fun LimitsList(data: LimitScreenData, onAction: LimitsActions, modifier: Modifier) {
+fun LimitsList(data: LimitScreenData, onAction: (Any?) -> Unit, modifier: Modifier) {
     LazyColumn(
         modifier = modifier.fillMaxSize(),
         contentPadding = PaddingValues(16.dp)
@@ -545,21 +554,21 @@ fun LimitsList(data: LimitScreenData, onAction: LimitsActions, modifier: Modifie
 }
 
 @Composable
-fun LimitsViewStateScreen(state: ViewState, onAction: LimitsActions, navigateToLimitsHistory: () -> Unit) {
-    val retry = { onAction.retry() }
+fun LimitsViewStateScreen(state: ViewState<LimitScreenData, Unit>, onAction: (Any?) -> Unit, navigateToLimitsHistory: () -> Unit) {
+    val retry = { onAction(LimitsEmptyNavigation.INSTANCE) }
     // Loading and error both show the spinner surface, and its top-bar button calls retry.
     CommonViewStateScreen(
-        state = state,
+        viewState = state,
         loadingContent = { LimitSurface(onClick = retry) },
         errorContent = { LimitSurface(onClick = retry) },
-        content = { data: LimitScreenData ->
+        onLoaded = { data: LimitScreenData ->
             LimitCard(data = data, onAction = onAction, onClick = navigateToLimitsHistory)
         }
     )
 }
 
 @Composable
-fun LimitCard(data: LimitScreenData, onAction: LimitsActions, onClick: () -> Unit) {
+fun LimitCard(data: LimitScreenData, onAction: (Any?) -> Unit, onClick: () -> Unit) {
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
         topBar = {
@@ -605,8 +614,8 @@ fun LimitSurface(onClick: () -> Unit) {
 fun LimitProgressBar(data: EditLimitScreenViewData) {
     ColorProgressIndicatorComponent(
         modifier = Modifier.fillMaxWidth(),
-        leftProgress = data.leftProgress,
-        rightProgress = data.rightProgress,
+        leftText = data.leftProgress,
+        rightText = data.rightProgress,
         progress = data.progress,
         color = data.barColor.toColor()
     )

@@ -55,8 +55,8 @@ fun TransactionHistoryScreen(
     val walletViewModel: WalletViewModel =
         koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
 
-    // Keyed on Unit, so the balance refresh runs once each time this screen enters composition,
-    // not on every recomposition.
+    // Keyed on Unit, so the wallet view model's load runs once each time this screen enters
+    // composition, not on every recomposition.
     LaunchedEffect(Unit) {
         walletViewModel.load()
     }

@@ -63,12 +63,12 @@ internal class DefaultParlayBetInfoProvider(
                 // it with empty text and a loading icon.
                 ParlayBetState.Loaded,
                 ParlayBetState.TimedOut,
-                -> getTitleText(parlayType, legCount).asTextGroupViewData(typography = Typography.P3_SemiBold)
+                -> parlayType.getTitleText(legCount).asTextGroupViewData(typography = Typography.P3_SemiBold)
 
                 is ParlayBetState.Loading ->
                     "".asTextGroupViewData(
                         typography = Typography.P3_SemiBold,
-                        prefixIcon = IconViewData.Local(icon = CommonIcon.LOADING),
+                        startIcon = IconViewData.Local(icon = CommonIcon.LOADING),
                     )
             }
 
@@ -76,7 +76,7 @@ internal class DefaultParlayBetInfoProvider(
         val oddsStatusViewData: OddsStatusViewData =
             if (state is ParlayBetState.Loading) {
                 OddsStatusViewData(
-                    textGroup =
+                    text =
                         "--".asTextGroupViewData(textColor = "#FFFFFF", typography = Typography.P2_SemiBold),
                 )
             } else {
@@ -91,9 +91,9 @@ internal class DefaultParlayBetInfoProvider(
             }
 
         return BetInfoViewData(
-            titleText = titleText,
-            null,
-            betStatus = oddsStatusViewData,
+            title = titleText,
+            subtitle = null,
+            oddsStatusViewData = oddsStatusViewData,
         )
     }
 }
