@@ -31,6 +31,24 @@ import androidx.compose.ui.semantics.Role
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.LabelRegular
 import com.welbezo.sportsbook.android.theme.textPrimary
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Button
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.welbezo.shared.fancashemailverification.FanCashEmailVerificationInteractor
+import com.welbezo.shared.ui.components.topbar.CommonTopBar
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
+import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * The app's own Compose helpers that the original build merged into this package (AndroidX
@@ -144,6 +162,64 @@ object a {
                     color = MaterialTheme.colors.textPrimary,
                     style = LabelRegular,
                 )
+            }
+        }
+    }
+
+    /**
+     * The FanCash email verification route (email_verification): the verification interactor's
+     * page, drawn by [j]. Resend runs the interactor's resendWelcomeEmail in this screen's scope.
+     */
+    @Composable
+    @JvmStatic
+    fun k(onBack: () -> Unit) {
+        val viewModel = koinViewModel<SingleViewModel<FanCashEmailVerificationInteractor>>(
+            qualifier = TypeQualifier(FanCashEmailVerificationInteractor::class),
+        )
+        val interactor = viewModel.interactor
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        val observeLifecycle = remember(interactor, lifecycle, false) {
+            LifecycleObserverEffect(lifecycle, interactor, false, 0)
+        }
+        DisposableEffect(lifecycle, effect = observeLifecycle)
+        val scope = rememberCoroutineScope()
+        val screenState by remember(interactor) { interactor.screenViewData }.collectAsState()
+        CommonViewStateScreen(viewState = screenState) { data ->
+            // Rebuilt when the scope or the interactor changes.
+            val onResend = remember(scope, interactor) { { scope.launch { interactor.resendWelcomeEmail() }; Unit } }
+            j(data.userEmail, onResend, onBack, data.linked, data.canResend)
+        }
+    }
+
+    /**
+     * The email verification page: a close button, whether [userEmail] is verified ([linked]),
+     * and, while it is not, the resend button, enabled when [canResend].
+     */
+    @Composable
+    @JvmStatic
+    fun j(userEmail: String, onResend: () -> Unit, onClose: () -> Unit, linked: Boolean, canResend: Boolean) {
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            CommonTopBar(startContent = { Back(onClose) })
+            Spacer(Modifier.height(24.dp))
+            Text(
+                text = stringResource(if (linked) R.string.email_verified_title else R.string.email_unverified_title),
+                color = MaterialTheme.colors.textPrimary,
+                style = MaterialTheme.typography.h6,
+            )
+            Spacer(Modifier.height(8.dp))
+            Text(
+                text = stringResource(if (linked) R.string.email_verified_subtitle else R.string.email_unverified_subtitle),
+                color = MaterialTheme.colors.textPrimary,
+                style = LabelRegular,
+            )
+            Spacer(Modifier.height(8.dp))
+            Text(text = userEmail, color = MaterialTheme.colors.textPrimary, style = LabelRegular)
+            if (!linked) {
+                Spacer(Modifier.height(24.dp))
+                Text(text = stringResource(R.string.resend_email_title), color = MaterialTheme.colors.textPrimary, style = LabelRegular)
+                Button(onClick = onResend, enabled = canResend, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.resend_email_button_text))
+                }
             }
         }
     }

@@ -87,4 +87,19 @@ object g {
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
         )
     }
+
+    /**
+     * The bonus bets details route (bonus_bets_details_screen): a back button and the button that
+     * opens the FanCash conversion to bonus bets.
+     */
+    @Composable
+    @JvmStatic
+    fun b(onBack: () -> Unit, onConvertToBonusBets: () -> Unit = {}) {
+        androidx.compose.foundation.layout.Column(modifier = Modifier.padding(16.dp)) {
+            com.welbezo.shared.ui.components.topbar.CommonTopBar(startContent = { Back(onBack) })
+            androidx.compose.material.Button(onClick = onConvertToBonusBets, modifier = Modifier.fillMaxWidth()) {
+                androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.welbezo.sportsbook.android.R.string.convert_to_bonus_bets))
+            }
+        }
+    }
 }

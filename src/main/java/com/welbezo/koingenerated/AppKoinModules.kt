@@ -52,6 +52,7 @@ import com.welbezo.shared.betslipparlay.domain.di.domainBetslipParlayKoinModule0
 import com.welbezo.shared.betslipteaser.domain.di.domainBetslipTeaserKoinModule0
 import com.welbezo.shared.betslipv2.di.featureBetslipV2KoinModule0
 import com.welbezo.shared.biometrics.domain.di.domainBiometricsKoinModule0
+import com.welbezo.shared.blitz.di.featureBetslipBlitzKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule0
 import com.welbezo.shared.bonusrewards.di.featureBonusRewardsKoinModule1
 import com.welbezo.shared.bonusrewards.domain.di.domainBonusRewardsKoinModule0
@@ -519,6 +520,7 @@ object AppKoinModules {
         featureAppEventsKoinModule0,
         featureAuthenticationKoinModule0,
         featureAuthenticationKoinModule1,
+        featureBetslipBlitzKoinModule0,
         featureBetslipCoreKoinModule0,
         featureBetslipDatasourceKoinModule0,
         featureBetslipKoinModule0,

@@ -47,6 +47,21 @@ import kotlinx.coroutines.launch
  * slider button, which the quick deposit sheet calls, is written here.
  */
 object l {
+    /** The lightning bets content while bets are available (LightningBetsComposable). */
+    @Composable
+    fun b(
+        viewData: com.welbezo.shared.blitz.LightningBetsAvailableViewData,
+        modifier: Modifier,
+        onAction: (com.welbezo.shared.blitz.LightningBetsInputAction) -> Unit,
+    ) = com.welbezo.sportsbook.android.betslip.lightning.LightningBetsAvailableContent(viewData, modifier, onAction)
+
+    /** The lightning bets content when no bet can be placed (LightningBetsComposable). */
+    @Composable
+    fun m(
+        viewData: com.welbezo.shared.blitz.LightningBetsUnavailableViewData,
+        onAction: (com.welbezo.shared.blitz.LightningBetsInputAction) -> Unit,
+    ) = com.welbezo.sportsbook.android.betslip.lightning.LightningBetsUnavailableContent(viewData, onAction)
+
     /** The thumb's and the track's height. */
     private val sliderHeight = 56.dp
 

@@ -27,7 +27,7 @@ class LightningBetsInteractor(
     val provider: LightningBetsProvider,
     externalEvents: Flow<LightningBetsExternalEvent>,
 ) : ActionsScreenDataCoreInteractor<LightningBetsScreenData, LightningBetsConsumerAction, LightningBetsInputAction>(
-    defaultConsumerAction = LightningBetsConsumerAction.NoAction
+    defaultEvent = LightningBetsConsumerAction.NoAction
 ) {
 
     // Starts hidden; becoming visible dismisses any open sheet and My Bets

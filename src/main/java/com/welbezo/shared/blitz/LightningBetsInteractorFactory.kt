@@ -1,6 +1,6 @@
 package com.welbezo.shared.blitz
 
-import com.welbezo.domain.videostreaming.analytics.LandscapeDurationAnalyticsTracker
+import com.welbezo.domain.videostreaming.analytics.AnalyticsEvent
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.betslip.analytics.actions.BetslipAnalyticsDomainActions
 import com.welbezo.shared.betslip.core.domain.datasource.BetslipEnricher
@@ -29,7 +29,7 @@ class LightningBetsInteractorFactory(
     private val quickBetPresetsSdkDelegate: QuickBetPresetsSdkDelegate,
     private val betslipAnalyticsDomainActions: BetslipAnalyticsDomainActions,
     private val createErrorMessaging: CreateErrorMessagingFromPlacementUseCase,
-    private val landscapeDurationAnalyticsTracker: LandscapeDurationAnalyticsTracker
+    private val landscapeDurationAnalyticsTracker: AnalyticsEvent
 ) {
 
     private fun getBridgeProcessor(
@@ -73,18 +73,18 @@ class LightningBetsInteractorFactory(
 
         val interactor = LightningBetsInteractor(
             eventId = eventId.orEmpty(),
-            betslipSdk = betslipSdk,
+            sdk = betslipSdk,
             betslipOperator = betslipSdk.betslipOperator,
-            parlayLegsProvider = DefaultLightningBetsProvider(
-                betslipSdk = betslipSdk,
+            provider = DefaultLightningBetsProvider(
+                sdk = betslipSdk,
                 eventId = eventId,
-                walletBalanceDomainActions = GlobalContext.get().get<WalletBalanceDomainActions>(),
-                fanCashUpdatesDomainActions = GlobalContext.get().get<FanCashUpdatesDomainActions>(),
-                quickBetPresetsProvider = { quickBetPresetsSdkDelegate.providePresets() },
+                walletBalanceActions = GlobalContext.get().get<WalletBalanceDomainActions>(),
+                fancashDomainActions = GlobalContext.get().get<FanCashUpdatesDomainActions>(),
+                quickBetPresets = { quickBetPresetsSdkDelegate.providePresets() },
                 createErrorMessaging = createErrorMessaging,
                 scope = CoroutineScope(Dispatchers.Default),
             ),
-            jsInteractorEvents = jsInteractorConsumer.events,
+            externalEvents = jsInteractorConsumer.events,
         )
 
         // The built-in consumers come first in the list, and the caller's consumers follow in
@@ -98,8 +98,8 @@ class LightningBetsInteractorFactory(
 
         return LightningBetslipInteractorAndBridge(
             interactor = interactor,
-            bridgeProcessor = bridgeProcessor,
-            layoutAccess = layoutAccess,
+            bridgeEventProcessor = bridgeProcessor,
+            lightningBetsLayoutAccess = layoutAccess,
         )
     }
 }

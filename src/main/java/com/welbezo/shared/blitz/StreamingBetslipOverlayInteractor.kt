@@ -149,7 +149,7 @@ class StreamingBetslipOverlayInteractor(
                 DefaultStreamingBetslipOverlayScreenDataProvider(customer, GlobalContext.get().get<KeyboardDraftAccess>()),
                 FocusStakeInputType.WAGER,
                 initData,
-                sdk.getBetslipOperator(),
+                sdk.betslipOperator,
                 GlobalContext.get().get<KeyboardDraftAccess>(),
                 customer
             )

@@ -1,17 +1,15 @@
 package com.welbezo.shared.fancashconvertv2;
 
-import androidx.navigation.L;
+import androidx.navigation.NavController;
 
 import com.welbezo.shared.accountdetails.model.AccountRewardType;
 import com.welbezo.shared.commonpromotionui.PromoIDType;
 import com.welbezo.shared.commonui.navigation.NavigationPath;
-import com.welbezo.shared.promodetail.PromoDetailInteractor;
-import com.welbezo.shared.search.CardsTopBarSearchBarKt;
-import com.welbezo.sportsbook.android.bottomnav.NavigationActions2;
+import org.koin.core.parameter.ParametersHolderKt;
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep;
 
 import kotlin.Unit;
-import kotlin.collections.z;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,7 +23,7 @@ public final class FanCashConvertAction implements Function0 {
     public final Object secondary;
     public final boolean flag;
 
-    public FanCashConvertAction(Function0 function0, boolean z, L l, int i) {
+    public FanCashConvertAction(Function0 function0, boolean z, NavController l, int i) {
         this.selector = i;
         this.primary = function0;
         this.flag = z;
@@ -57,27 +55,30 @@ public final class FanCashConvertAction implements Function0 {
         Object obj2 = this.secondary;
         switch (i) {
             case 0:
-                return ((FanCashConvertV2Interactor.Companion) null).createParameters(flag, (String) obj, (NavigationPath.FanCashFlow.Destination) obj2);
+                // The Koin parameters of FanCashConvertV2Interactor, as its Companion.get builds them.
+                return ParametersHolderKt.parametersOf(new FanCashConvertInteractorArgs(flag, (String) obj, (NavigationPath.FanCashFlow.Destination) obj2));
             case 1:
                 PromoIDType promoIDType = (PromoIDType) obj2;
-                return ((PromoDetailInteractor.Companion) null).createParametersWithType((String) obj, promoIDType, flag);
+                // The Koin parameters of PromoDetailInteractor (id, promoIDType, hideButton), as its Companion.get builds them.
+                return ParametersHolderKt.parametersOf((String) obj, promoIDType, flag);
             case 2:
-                return CardsTopBarSearchBarKt.onConversionSuccess(flag, (Function0) obj, (Function0) obj2);
+                // After a conversion: flag picks primary, else secondary (the merged onConversionSuccess helper is declared nowhere).
+                return flag ? ((Function0) obj).invoke() : ((Function0) obj2).invoke();
             case 3:
                 ((Function0) obj).invoke();
-                L navController = (L) obj2;
-                // Only when flag is set does x() run ahead of the route call.
+                NavController navController = (NavController) obj2;
+                // Only when flag is set does popBackStack() run ahead of the route call.
                 if (flag) {
-                    navController.x();
+                    navController.popBackStack();
                 }
-                L.v(navController, new AccountRootStep(z.c(AccountRewardType.BONUS_BETS)).route, null, 6);
+                navController.navigate(new AccountRootStep(CollectionsKt.listOf(AccountRewardType.BONUS_BETS)).getRoute(), null, null);
                 return Unit.INSTANCE;
             default:
-                ((NavigationActions2) obj).invoke();
+                ((Function0) obj).invoke();
                 // The route call happens only when flag is set; primary has already run either
                 // way.
                 if (flag) {
-                    L.v((L) obj2, "post_reg_limits_prompt", null, 6);
+                    ((NavController) obj2).navigate("post_reg_limits_prompt", null, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,6 +17,18 @@ import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.idupload.IdUploadInteractor
 import com.welbezo.shared.permissions.PermissionPromptInteractor
 import com.welbezo.shared.wallet.WireTransferInteractor
+import com.welbezo.shared.withdrawalCancellationLimits.RestrictWithdrawalCancellationInteractor
+import com.welbezo.shared.fancashemailverification.FanCashEmailVerificationInteractor
+import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceDetailsInteractor
+import com.welbezo.shared.kyc.DuplicateAccountScreenInteractor
+import com.welbezo.shared.location.error.GeoLocationErrorInteractor
+import com.welbezo.shared.notifications.SecurityInteractor
+import com.welbezo.shared.transactionhistory.TransactionHistoryFilterInteractor
+import com.welbezo.shared.w9collection.SportsbookSettlementInteractor
+import com.welbezo.shared.w9collection.W9CollectionInteractor
+import com.welbezo.shared.wallet.deposit.methodselction.DepositMethodSelectionInteractor
+import com.welbezo.shared.wallet.withdrawal.WithdrawalInteractor
+import com.welbezo.shared.accountdetails.AccountDetailsV2Interactor
 import com.welbezo.shared.chooseyourownoffer.ChooseYourOwnOfferInteractor
 import com.welbezo.shared.limits.EditLimitsInteractor
 import com.welbezo.shared.limits.LimitsInteractor
@@ -116,6 +128,18 @@ val appModule = module {
     viewModel(named<ResponsibleGamingGateInteractor>()) { InteractorViewModel(get<ResponsibleGamingGateInteractor>(parameters = ParametersSupplierOne(it, 10)), noOnInit) }
     viewModel(named<GeoLocationErrorV2Interactor>()) { InteractorViewModel(get<GeoLocationErrorV2Interactor>(parameters = ParametersSupplierOne(it, 3)), ThrowOnFailureLambdaD()) }
     viewModel(named<ChooseYourOwnOfferInteractor>()) { InteractorViewModel(get<ChooseYourOwnOfferInteractor>(parameters = ParametersSupplierTwo(it, 29)), noOnInit) }
+    viewModel(named<WithdrawalInteractor>()) { InteractorViewModel(get<WithdrawalInteractor>(parameters = ParametersSupplierFour(it, 8)), noOnInit) }
+    viewModel(named<DepositMethodSelectionInteractor>()) { InteractorViewModel(get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(it, 19)), noOnInit) }
+    viewModel(named<SecurityInteractor>()) { InteractorViewModel(get<SecurityInteractor>(parameters = ParametersSupplierOne(it, 18)), DiscardResultLambdaEight()) }
+    viewModel(named<FanCashEmailVerificationInteractor>()) { InteractorViewModel(get<FanCashEmailVerificationInteractor>(parameters = ParametersSupplierOne(it, 29)), NoOpSuspendStubM()) }
+    viewModel(named<GeoLocationErrorInteractor>()) { InteractorViewModel(get<GeoLocationErrorInteractor>(parameters = ParametersSupplierOne(it, 2)), ThrowOnFailureLambdaB()) }
+    viewModel(named<W9CollectionInteractor>()) { InteractorViewModel(get<W9CollectionInteractor>(parameters = ParametersSupplierTwo(it, 0)), DiscardResultLambdaNine()) }
+    viewModel(named<SportsbookSettlementInteractor>()) { InteractorViewModel(get<SportsbookSettlementInteractor>(parameters = ParametersSupplierTwo(it, 2)), noOnInit) }
+    viewModel(named<TransactionHistoryFilterInteractor>()) { InteractorViewModel(get<TransactionHistoryFilterInteractor>(parameters = ParametersSupplierTwo(it, 19)), noOnInit) }
+    viewModel(named<FanCashMarketplaceDetailsInteractor>()) { InteractorViewModel(get<FanCashMarketplaceDetailsInteractor>(parameters = ParametersSupplierOne(it, 0)), noOnInit) }
+    viewModel(named<DuplicateAccountScreenInteractor>()) { InteractorViewModel(get<DuplicateAccountScreenInteractor>(parameters = ParametersSupplierOne(it, 3)), noOnInit) }
+    viewModel(named<RestrictWithdrawalCancellationInteractor>()) { InteractorViewModel(get<RestrictWithdrawalCancellationInteractor>(parameters = ParametersSupplierFour(it, 21)), noOnInit) }
+    viewModel(named<AccountDetailsV2Interactor>()) { InteractorViewModel(get<AccountDetailsV2Interactor>(parameters = ParametersSupplierFour(it, 26)), DiscardResultLambdaOne()) }
     viewModel(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }

@@ -72,7 +72,7 @@ class ActionCollector constructor(
                 // and settings collapse the sheet before navigating. All other paths navigate with
                 // the sheet left as it is.
                 if (navigationPath is NavigationPath.Betslip) {
-                    viewModel.errorState.update(null)
+                    viewModel.errorState.value = null
                 } else if (navigationPath is NavigationPath.GeoErrorScreen || navigationPath is NavigationPath.CustomerSupport || navigationPath is NavigationPath.BetslipSettings) {
                     viewModel.sheetActions.collapse()
                     viewModel.navigateTo.invoke(action.path)
@@ -83,7 +83,7 @@ class ActionCollector constructor(
                 }
             }
             is BetslipAction.ShowModal -> {
-                viewModel.errorState.update(action)
+                viewModel.errorState.value = action
             }
             is BetslipAction.KeyboardOpened -> {
                 viewModel.scheduler.a_3.value = true

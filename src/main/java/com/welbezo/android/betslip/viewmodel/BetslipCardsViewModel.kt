@@ -1,52 +1,54 @@
 package com.welbezo.android.betslip.viewmodel
 
-import androidx.appcompat.app.P
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.J2
-import androidx.work.impl.v
 import com.welbezo.shared.commonui.components.ActionInput
 import com.welbezo.shared.core.flow.sharedFlow
 import com.welbezo.shared.feature.betslip.core.BetslipCardsInteractor
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
+import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
+import com.welbezo.shared.feature.betslip.core.models.PreviewBetslipCard
+import com.welbezo.shared.feature.betslip.core.models.loading.BetslipLoadingOverlayViewData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.onEach
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.BetslipSheetActions
 
-internal class BetslipCardsViewModel(
-    private val interactor: BetslipCardsInteractor,
+class BetslipCardsViewModel(
+    val interactor: BetslipCardsInteractor,
     val sheetActions: BetslipSheetActions,
     val navigateTo: (Any) -> Unit,
 ) : ViewModel() {
 
-    private val sharedEvents = sharedFlow<Any>()
+    val sharedEvents = sharedFlow<Int>()
 
     val events = sharedEvents
 
-    val itemStates = LinkedHashMap<Any, Any>()
+    val itemStates = LinkedHashMap<Any, Int>()
 
-    private val scheduler = v(2)
+    val scheduler = BetslipSheetFlags()
 
-    val adapter = P(scheduler)
+    val adapter = BetslipSheetAdapter(scheduler)
 
     /**
      * Started eagerly with null as the initial value, so collectors see null until the
      * interactor's first preview arrives.
      */
-    private val previewCards = PublisherFlow(interactor.previewViewData, 0).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val previewCards = flow<PreviewBetslipCard?> { interactor.previewViewData.collect(PreviewCardCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Also started eagerly with null, which stays until the screen data flow first emits.
      */
     val screenData =
-        J2(
-            6,
-            ScreenDataFlow(interactor.screenViewData.asStateFlow(), 0),
-            CardIndexer(this, null)
-        ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        (SourceFlow(interactor.screenViewData.asStateFlow(), 0) as Flow<BetslipCardsScreenData?>).onEach {
+            CardIndexer(this).index(it)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val sheetState = mutableStateOf<Any?>(null)
     /**
@@ -54,13 +56,19 @@ internal class BetslipCardsViewModel(
      */
     val selection = sheetState
 
-    private val errorState = MutableStateFlow<Any?>(null)
+    val errorState = MutableStateFlow<Any?>(null)
 
     val errorStateView = errorState
 
+    /**
+     * The loading overlay that ShowLoading put in [sheetState], null once DismissLoading cleared it.
+     */
+    val loadingOverlay = snapshotFlow { sheetState.value as? BetslipLoadingOverlayViewData }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     init {
         // Runs on viewModelScope, so it stops when the ViewModel is cleared.
-        viewModelScope.launch(block = ActionEventCollector(this, null))
+        viewModelScope.launch { ActionEventCollector(this@BetslipCardsViewModel).collect(this) }
     }
 
     /**
@@ -68,6 +76,31 @@ internal class BetslipCardsViewModel(
      */
     fun handleAction(input: ActionInput) {
         (input as? BetslipActionInput)?.let { interactor.itemSelected(it) }
+    }
+
+    fun actionInput(input: ActionInput) = handleAction(input)
+
+    /**
+     * Dismisses the sheet on screens without the bottom nav bar (as HideBottomNavCoroutine does).
+     */
+    fun setEnabled(enabled: Boolean) {
+        if (!enabled) {
+            sheetActions.dismiss()
+        }
+    }
+
+    /**
+     * Sends the shown preview card's visibleAction (as PreviewBetslipActionCoroutine does).
+     */
+    fun onPreviewCardChanged(previewCard: PreviewBetslipCard?) {
+        previewCard?.visibleAction?.let { actionInput(it) }
+    }
+
+    /**
+     * The preview card sends its tap or delete action here.
+     */
+    fun onPreviewCardClick(action: Any?) {
+        (action as? ActionInput)?.let { actionInput(it) }
     }
 
 }

@@ -600,6 +600,11 @@ class DefaultBetslipInteractor internal constructor(
         @JvmStatic
         fun get(): BetslipInteractor = GlobalContext.get().get<BetslipInteractor>()
 
+        /** Whether the V2 betslip is on, as the betslip provider Koin holds answers it. */
+        @JvmStatic
+        fun isV2Enabled(): Boolean =
+            GlobalContext.get().get<com.welbezo.shared.betslipdatasource.domain.actions.BetslipDomainActionsProvider>().isV2Enabled()
+
         @JvmStatic
         fun logBetslipViewDataSubscribed(): String = "Betslip view data subscribed"
 

@@ -23,6 +23,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.authentication.model.registration.PasswordStrengthColor
+import com.welbezo.shared.casino.CasinoActionMenuInteractorData
+import com.welbezo.sportsbook.android.casino.ui.components.CasinoActionMenuContent
 import com.welbezo.shared.authentication.model.registration.PasswordStrengthViewData
 import com.welbezo.shared.commonui.model.InputFieldType
 import com.welbezo.shared.commonui.model.InputFieldViewData
@@ -163,4 +165,7 @@ object AuthContent {
             PasswordStrengthColor.BLUE -> AppColors.accentBlue
             PasswordStrengthColor.GREEN -> AppColors.successGreen
         }
+
+    @Composable internal fun CasinoActionMenu(data: CasinoActionMenuInteractorData, onNavigate: (String) -> Unit, onBack: () -> Unit) =
+        CasinoActionMenuContent(data, onNavigate, onBack)
 }

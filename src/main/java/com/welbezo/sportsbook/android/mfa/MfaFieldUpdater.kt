@@ -9,8 +9,7 @@ import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.formatAmount
 import com.welbezo.sportsbook.android.kyc.utils.UsStateMappings
-import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionFormState
-import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionUserFormData
+import com.welbezo.sportsbook.shared.models.KycDataModel
 
 /**
  * Shared one-argument callback that writes into [state]; [id] selects which update is applied.
@@ -39,7 +38,7 @@ class MfaFieldUpdater(
             10 -> state.value = null
             11 -> {
                 // A missing sheet counts as not dismissible, so this returns false for null.
-                val value = state.value as BottomSheetViewData?
+                val value = state.value as BottomSheetViewData<*, *>?
                 return value != null && value.isDismissible
             }
             // Stores the measured pixel size as a float Size.
@@ -66,32 +65,32 @@ class MfaFieldUpdater(
                     }
                     // parts[0] and parts[1] are stored untrimmed, so city keeps its leading space
                     // (" Springfield"). An unmapped state code stores "".
-                    val value = state.value as SelfExclusionFormState
+                    val value = state.value as KycDataModel
                     state.value = value.copy(
-                        addressLine1 = parts[0],
+                        address1 = parts[0],
                         city = parts[1],
-                        usState = UsStateMappings.states[stateCode] ?: "",
-                        zipCode = zipCode,
+                        state = UsStateMappings.stateNamesByCode[stateCode] ?: "",
+                        zip = zipCode,
                     )
                 } else {
-                    state.value = (state.value as SelfExclusionFormState).copy(addressLine1 = text)
+                    state.value = (state.value as KycDataModel).copy(address1 = text)
                 }
             }
             15 -> state.value = false
-            16 -> state.value = (state.value as SelfExclusionFormState).copy(addressLine2 = arg as String)
-            17 -> state.value = (state.value as SelfExclusionFormState).copy(email = arg as String)
-            18 -> state.value = (state.value as SelfExclusionUserFormData).copy(middleName = arg as String?)
-            19 -> state.value = (state.value as SelfExclusionUserFormData).copy(dateOfBirth = arg as String?)
-            20 -> state.value = (state.value as SelfExclusionUserFormData).copy(email = arg as String?)
-            21 -> state.value = (state.value as SelfExclusionUserFormData).copy(lastName = arg as String?)
-            22 -> state.value = (state.value as SelfExclusionUserFormData).copy(phoneNumber = arg as String?)
-            23 -> state.value = (state.value as SelfExclusionUserFormData).copy(phoneNumber = arg as String?)
-            24 -> state.value = (state.value as SelfExclusionFormState).copy(phoneNumber = arg as String)
-            25 -> state.value = (state.value as SelfExclusionFormState).copy(email = arg as String)
-            26 -> state.value = (state.value as SelfExclusionFormState).copy(phoneNumber = arg as String)
-            27 -> state.value = (state.value as SelfExclusionUserFormData).copy(phoneNumber = arg as String?)
-            28 -> state.value = (state.value as SelfExclusionUserFormData).copy(middleName = arg as String?)
-            else -> state.value = (state.value as SelfExclusionUserFormData).copy(firstName = arg as String?)
+            16 -> state.value = (state.value as KycDataModel).copy(address2 = arg as String)
+            17 -> state.value = (state.value as KycDataModel).copy(email = arg as String)
+            18 -> state.value = (state.value as KycDataModel).copy(middleName = arg as String)
+            19 -> state.value = (state.value as KycDataModel).copy(dateOfBirth = arg as String)
+            20 -> state.value = (state.value as KycDataModel).copy(email = arg as String)
+            21 -> state.value = (state.value as KycDataModel).copy(lastName = arg as String)
+            22 -> state.value = (state.value as KycDataModel).copy(phoneNumber = arg as String)
+            23 -> state.value = (state.value as KycDataModel).copy(phoneNumber = arg as String)
+            24 -> state.value = (state.value as KycDataModel).copy(phoneNumber = arg as String)
+            25 -> state.value = (state.value as KycDataModel).copy(email = arg as String)
+            26 -> state.value = (state.value as KycDataModel).copy(phoneNumber = arg as String)
+            27 -> state.value = (state.value as KycDataModel).copy(phoneNumber = arg as String)
+            28 -> state.value = (state.value as KycDataModel).copy(middleName = arg as String)
+            else -> state.value = (state.value as KycDataModel).copy(firstName = arg as String)
         }
         // Returned for every id except 11, which returns early with a Boolean.
         return Unit

@@ -2,6 +2,8 @@ package com.welbezo.sportsbook.android.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
+import com.welbezo.shared.analytics.domain.constants.AnalyticEvents
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.fancash.FanCashInteractor
 import com.welbezo.shared.transactions.FanCashTransactionsViewInteractor
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 
 class FanCashTransactionsViewModel : ViewModel(), KoinComponent {
@@ -42,6 +45,34 @@ class FanCashTransactionsViewModel : ViewModel(), KoinComponent {
 
     val transactionsViewInteractor: FanCashTransactionsViewInteractor
         get() = transactionsViewInteractorLazy.value
+
+    /** The FanCash transactions feed the details screen starts, pages and refreshes. */
+    val transactionsProvider: FanCashTransactionsViewInteractor
+        get() = transactionsViewInteractor
+
+    /** True while a pull-to-refresh of the FanCash screen runs. */
+    val isRefreshing: StateFlow<Boolean> = readOnlyLoading
+
+    /** Pull-to-refresh: reloads the FanCash balance and the transactions, then clears the flag. */
+    fun refreshFanCash() {
+        loadingState.value = true
+        viewModelScope.launch {
+            fanCashInteractor.value.refresh()
+            transactionsViewInteractor.refresh()
+            loadingState.value = false
+        }
+    }
+
+    /** Asks the transactions feed for the page after [page] rows. */
+    @Suppress("DEPRECATION")
+    fun getNextPage(page: Int) {
+        transactionsViewInteractor.nextPage(page)
+    }
+
+    /** The convert ("redeem") button of the FanCash screen was tapped with [balance] shown. */
+    fun onRedeemFanCashClick(balance: String) {
+        getKoin().get<AnalyticsActions>().track(AnalyticEvents.FanCash.ConvertFanCashTapped.create())
+    }
 
     override fun onCleared() {
         super.onCleared()

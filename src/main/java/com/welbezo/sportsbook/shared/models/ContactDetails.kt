@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ContactDetails(
-  val address: Address2,
+  val address: Address,
   val email1: String,
   val phone1: String
 )

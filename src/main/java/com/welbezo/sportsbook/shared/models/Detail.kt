@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Property names are the serialized keys, and both fields are required.
  */
-@Serializable
+// Not @Serializable: the companion's serializer() hands out DetailSerializer, and a plugin one would clash with it.
 data class Detail(
     val name: String,
     val value: Boolean,

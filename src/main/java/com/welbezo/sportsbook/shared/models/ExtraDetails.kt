@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * An empty details list decodes fine, but the key itself is required.
  */
-@Serializable
+// Not @Serializable: the companion's serializer() hands out ExtraDetailsSerializer, and a plugin one would clash with it.
 data class ExtraDetails(
     val details: List<Detail>,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every property has a default, so an empty instance can be built and JSON missing any key still
  * decodes.
  */
-@Serializable
+// Not @Serializable: the companion's serializer() hands out KycDataModelSerializer, and a plugin one would clash with it.
 data class KycDataModel(
     var firstName: String = "",
     var lastName: String = "",
@@ -26,7 +26,7 @@ data class KycDataModel(
 ) {
     /**
      * The address takes the state and email arguments, not this model's own fields, and username
-     * is sent as idNo. dateOfBirth needs at least four characters or substring throws; "07041990"
+     * is sent as idExternalReference. dateOfBirth needs at least four characters or substring throws; "07041990"
      * becomes "1990-07-04". ID dates go through formatDate.
      */
     fun toUpdateRegister(
@@ -45,22 +45,22 @@ data class KycDataModel(
         extraDetails: ExtraDetails,
         deviceContext: String
     ) = KycUpdateRegister(
-        contactDetails = Address(
-            address = Address2(
+        contactDetails = ContactDetails(
+            address = Address(
                 city = this.city,
-                country = countryCode,
-                street = this.address1,
-                street2 = this.address2,
-                zipCode = this.zip,
+                countryCode2 = countryCode,
+                line1 = this.address1,
+                line2 = this.address2,
+                postcode = this.zip,
                 state = state
             ),
-            email = email,
-            phone = this.phoneNumber
+            email1 = email,
+            phone1 = this.phoneNumber
         ),
         currency = currency,
         emailAsUsername = emailAsUsername,
-        receiveEmails = receiveEmails,
-        kycInfo = KycInfo(
+        includeExtraValidation = receiveEmails,
+        kycInfo = KycInfo2(
             // dateOfBirth is stored as MMDDYYYY; the backend expects YYYY-MM-DD
             dob = "${this.dateOfBirth.takeLast(4)}-${
                 this.dateOfBirth.take(
@@ -68,16 +68,16 @@ data class KycDataModel(
                 )
             }-${this.dateOfBirth.substring(2..3)}",
             firstName = this.firstName,
-            ssn = this.social,
-            lastName = this.lastName,
-            idNo = username,
+            ssnLast4Digits = this.social,
+            surname = this.lastName,
+            idExternalReference = username,
             idCountry = idCountry,
             idExpiryDate = formatDate(idExpiryDate, idType),
-            idRegisteredOn = formatDate(idRegisteredOn, idType),
+            idIssueDate = formatDate(idRegisteredOn, idType),
             idType = idType
         ),
-        fingerPrint = deviceId,
-        device = extraDetails,
+        deviceSessionExternalReference = deviceId,
+        extraDetails = extraDetails,
         deviceContext = deviceContext
     )
 

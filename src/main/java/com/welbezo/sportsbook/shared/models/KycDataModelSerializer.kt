@@ -1,44 +1,44 @@
 package com.welbezo.sportsbook.shared.models
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.Z
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.h
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 
 /**
  * Element indexes 0–13 must line up across the descriptor, the decode branches and
  * childSerializers(). Reordering one of them breaks the others.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object KycDataModelSerializer : GeneratedSerializer<KycDataModel> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("com.welbezo.sportsbook.shared.models.KycDataModel", this, 14).apply {
+        buildClassSerialDescriptor("com.welbezo.sportsbook.shared.models.KycDataModel") {
             // Every element is optional, so a missing key is not an error and leaves that value at
             // its default.
-            addElement("firstName", isOptional = true)
-            addElement("lastName", isOptional = true)
-            addElement("middleName", isOptional = true)
-            addElement("dateOfBirth", isOptional = true)
-            addElement("confirmation", isOptional = true)
-            addElement("address1", isOptional = true)
-            addElement("address2", isOptional = true)
-            addElement("city", isOptional = true)
-            addElement("state", isOptional = true)
-            addElement("zip", isOptional = true)
-            addElement("social", isOptional = true)
-            addElement("phoneNumber", isOptional = true)
-            addElement("sessionToken", isOptional = true)
-            addElement("email", isOptional = true)
+            element<String>("firstName", isOptional = true)
+            element<String>("lastName", isOptional = true)
+            element<String>("middleName", isOptional = true)
+            element<String>("dateOfBirth", isOptional = true)
+            element<Boolean>("confirmation", isOptional = true)
+            element<String>("address1", isOptional = true)
+            element<String?>("address2", isOptional = true)
+            element<String>("city", isOptional = true)
+            element<String>("state", isOptional = true)
+            element<String>("zip", isOptional = true)
+            element<String>("social", isOptional = true)
+            element<String>("phoneNumber", isOptional = true)
+            element<String>("sessionToken", isOptional = true)
+            element<String>("email", isOptional = true)
         }
 
     /**
-     * Empty input gives null strings, a false confirmation flag and a mask of 0.
+     * Empty input gives the model's defaults: empty strings, a null address2 and a false confirmation.
      */
     override fun deserialize(decoder: Decoder): KycDataModel {
         val flag = descriptor
@@ -107,7 +107,7 @@ object KycDataModelSerializer : GeneratedSerializer<KycDataModel> {
                     addressContent = property.decodeNullableSerializableElement(
                         descriptor = flag,
                         index = 6,
-                        deserializer = StringSerializer,
+                        deserializer = String.serializer().nullable,
                         previousValue = addressContent
                     )
                     index = index or 64
@@ -148,42 +148,45 @@ object KycDataModelSerializer : GeneratedSerializer<KycDataModel> {
                     index = index or 8192
                 }
 
-                else -> throw UnknownFieldException(key)
+                else -> throw SerializationException("An unknown field for index $key")
             }
         }
         
         // This must run only after -1 is returned, to close the beginStructure call above.
         property.endStructure(flag)
-        // The mask comes first, then the 14 values in element order. The trailing argument is
-        // always null.
+        // An element that was not read (its bit in index is clear) keeps the model's default.
         return KycDataModel(
-            index,
-            country,
-            position,
-            fullName,
-            address,
-            addressId,
-            addressDetails,
-            addressContent,
-            addressLabel,
-            addressId1,
-            source,
-            address1,
-            aGenerator,
-            dateAtWhichMonitoringWillStop,
-            endDate,
-            null
+            firstName = country ?: "",
+            lastName = position ?: "",
+            middleName = fullName ?: "",
+            dateOfBirth = address ?: "",
+            confirmation = addressId,
+            address1 = addressDetails ?: "",
+            address2 = addressContent,
+            city = addressLabel ?: "",
+            state = addressId1 ?: "",
+            zip = source ?: "",
+            social = address1 ?: "",
+            phoneNumber = aGenerator ?: "",
+            sessionToken = dateAtWhichMonitoringWillStop ?: "",
+            email = endDate ?: "",
         )
     }
 
     /**
-     * write$Self writes the fields between beginStructure and endStructure, so the two calls must
-     * stay paired around it.
+     * The fields are written between beginStructure and endStructure; a field still at its default
+     * is left out unless the format asks for defaults.
      */
     override fun serialize(encoder: Encoder, value: KycDataModel) {
         val flag = descriptor
         val descriptor = encoder.beginStructure(flag)
-        KycDataModel.`write$Self`(value, descriptor, flag)
+        val strings = listOf(value.firstName, value.lastName, value.middleName, value.dateOfBirth)
+        strings.forEachIndexed { i, v -> if (v != "" || descriptor.shouldEncodeElementDefault(flag, i)) descriptor.encodeStringElement(flag, i, v) }
+        if (value.confirmation || descriptor.shouldEncodeElementDefault(flag, 4)) descriptor.encodeBooleanElement(flag, 4, value.confirmation)
+        if (value.address1 != "" || descriptor.shouldEncodeElementDefault(flag, 5)) descriptor.encodeStringElement(flag, 5, value.address1)
+        if (value.address2 != null || descriptor.shouldEncodeElementDefault(flag, 6)) descriptor.encodeNullableSerializableElement(flag, 6, String.serializer(), value.address2)
+        val rest = listOf(value.city, value.state, value.zip, value.social, value.phoneNumber, value.sessionToken, value.email)
+        rest.forEachIndexed { i, v -> if (v != "" || descriptor.shouldEncodeElementDefault(flag, i + 7)) descriptor.encodeStringElement(flag, i + 7, v) }
         descriptor.endStructure(flag)
     }
 
@@ -192,14 +195,14 @@ object KycDataModelSerializer : GeneratedSerializer<KycDataModel> {
      * the rest are plain String.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val a: KSerializer<*> = StringSerializer
-        val nullableSerializer = h.g(a)
+        val a: KSerializer<*> = String.serializer()
+        val nullableSerializer = String.serializer().nullable
         return arrayOf(
             a,
             a,
             a,
             a,
-            BooleanSerializer,
+            Boolean.serializer(),
             a,
             nullableSerializer,
             a,
@@ -212,5 +215,5 @@ object KycDataModelSerializer : GeneratedSerializer<KycDataModel> {
         )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = Z.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

@@ -8,13 +8,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class KycUpdateRegister(
-    val contactDetails: ContactDetails2?,
+    val contactDetails: ContactDetails?,
     val currency: String,
     val emailAsUsername: Boolean,
     val includeExtraValidation: Boolean,
     val kycInfo: KycInfo2,
     val deviceSessionExternalReference: String,
-    val extraDetails: ExtraDetails2,
+    val extraDetails: @Serializable(with = ExtraDetailsSerializer::class) ExtraDetails,
     val deviceContext: String
 ) {
 }

@@ -1,12 +1,13 @@
 package com.welbezo.sportsbook.shared.models
 
 import com.welbezo.sportsbook.shared.injectTagged
+import com.welbezo.sportsbook.shared.network.BonusCodeService
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class LayoutRepository : KoinComponent {
-  private val layoutService: LayoutService by inject()
+  private val layoutService: BonusCodeService by inject()
   val logger by injectTagged(tag = "Registration")
 
   suspend fun loadLayout(payload:String): DataState {
@@ -14,7 +15,7 @@ class LayoutRepository : KoinComponent {
       // A call running past 3 seconds yields null and becomes the same failure state, not an
       // exception.
       val result = withTimeoutOrNull(3_000L) {
-        layoutService.getLayout(payload)
+        layoutService.fetchBonus(payload)
       }
 
       result?.let {

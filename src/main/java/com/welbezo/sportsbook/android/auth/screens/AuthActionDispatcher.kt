@@ -5,7 +5,7 @@ import com.welbezo.sportsbook.android.auth.utils.AuthPreferencesStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun authActionDispatcher(
+internal suspend fun authActionDispatcher(
     actions: WelcomeScreenActions,
     onAction: (WelcomeScreenActions) -> Unit,
     scope: CoroutineScope,

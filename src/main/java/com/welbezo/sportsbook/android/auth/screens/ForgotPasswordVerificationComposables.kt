@@ -51,7 +51,7 @@ fun ForgotPasswordVerificationScreen(
 }
 
 @Composable
-private fun ForgotPasswordVerificationContent(
+internal fun ForgotPasswordVerificationContent(
     data: ForgotPasswordVerificationViewData,
     onAction: (ForgotPasswordVerificationInputActions) -> Unit
 ) {

@@ -15,12 +15,12 @@ public final class BetAdditionalActionHandler implements Function0 {
     public final String destination;
     public final Function2 onRemoveOffer;
     public final Function1 onActionSelected;
-    public final androidx.compose.runtime.q0 fanCashModalVisible;
-    public final androidx.compose.runtime.q0 modalViewData;
+    public final androidx.compose.runtime.MutableState fanCashModalVisible;
+    public final androidx.compose.runtime.MutableState modalViewData;
 
     public BetAdditionalActionHandler(BetAdditionalAction action, Function1 onNavigate, String destination,
-            Function2 onRemoveOffer, Function1 onActionSelected, androidx.compose.runtime.q0 fanCashModalVisible,
-            androidx.compose.runtime.q0 modalViewData) {
+            Function2 onRemoveOffer, Function1 onActionSelected, androidx.compose.runtime.MutableState fanCashModalVisible,
+            androidx.compose.runtime.MutableState modalViewData) {
         this.action = action;
         this.onNavigate = onNavigate;
         this.destination = destination;
@@ -36,7 +36,7 @@ public final class BetAdditionalActionHandler implements Function0 {
         AdditionalBetAction actionType = action.getActionType();
         // The modal is marked visible before its view data is stored.
         if (actionType instanceof AdditionalBetAction.FanCashBetAction) {
-            BetslipContent.setBooleanState(fanCashModalVisible, true);
+            BetslipContentKt.setBooleanState(fanCashModalVisible, true);
             ModalViewData modalViewData = ((AdditionalBetAction.FanCashBetAction) actionType).getModalViewData();
             this.modalViewData.setValue(modalViewData);
         } else if (actionType instanceof AdditionalBetAction.Navigate) {
@@ -53,12 +53,11 @@ public final class BetAdditionalActionHandler implements Function0 {
             // NoAction does nothing. Any action type not matched above throws, so a new subtype
             // needs its own branch.
             if (!(actionType instanceof AdditionalBetAction.NoAction)) {
-                throw new kotlin.q();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
-            // The type is read again from action rather than reusing actionType.
-            AdditionalBetAction currentActionType = action.getActionType();
-            onActionSelected.invoke(currentActionType);
+            // The toggle callback takes the whole action, as the caller's onToggleVisibility does.
+            onActionSelected.invoke(action);
         }
         return Unit.INSTANCE;
     }

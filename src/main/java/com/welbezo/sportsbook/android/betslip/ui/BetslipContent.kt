@@ -22,6 +22,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.shared.ui.components.miscellaneous.ScreenBackground
 
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -99,14 +107,14 @@ fun BetslipSelectionContent(
                 // cancelled when the item leaves composition.
                 val coroutineScope = rememberCoroutineScope()
                 // Stake input for the wager amount
-                _COROUTINE.b.a(
-                    type = WagerType.WAGER,
-                    localWagerType = localWagerType.value,
-                    selectedStakeData = stakeContainer.wagerInputViewData,
+                _COROUTINE.AppUtils.StakeInputField(
+                    inputType = WagerType.WAGER,
+                    whoIsFocus = localWagerType.value,
+                    stakeInputViewData = stakeContainer.wagerInputViewData,
                     lazyListState = lazyListState,
-                    index = itemIndex,
-                    onFocusChange = onFocusChange,
-                    onInputFocused = { focused: Boolean ->
+                    itemIndex = itemIndex,
+                    clearFocus = onFocusChange,
+                    onFocusStateChanged = { focused: Boolean ->
                         if (focused) {
                             // Runs only when focus is gained; losing focus does nothing here. The
                             // focused input is marked first, then the selection is reported.
@@ -116,20 +124,19 @@ fun BetslipSelectionContent(
                             onStakeUpdated(selectionId, stakeContainer, false)
                         }
                     },
-                    onClearAction = {
-                        interactor.onClearAction()
+                    onKeyboardClosed = {
+                        interactor.clearEditModeValue()
                         localWagerType.value = WagerType.NONE
                     },
-                    handleOnAmountEntered = { amount: String ->
+                    onValueChanged = { amount: String ->
                         coroutineScope.launch {
                             // The wager amount reaches the interactor inside a coroutine, so
                             // onStakeUpdated below runs without waiting for it.
-                            interactor.onStakeAmountEntered(selectionId, stakeContainer, amount)
+                            interactor.updateFocusInput(stakeContainer.wagerInputViewData.id, selectionId, amount)
                         }
                         onStakeUpdated(selectionId, stakeContainer, enabled)
                     },
-                    onClearButtonClicked = onClear,
-                    onInfoClicked = onInfoClicked,
+                    onDone = onClear,
                 )
             }
             Column(
@@ -138,14 +145,14 @@ fun BetslipSelectionContent(
                     .weight(1f)
             ) {
                 // Stake input for the to-win amount
-                _COROUTINE.b.a(
-                    type = WagerType.TO_WIN,
-                    localWagerType = localWagerType.value,
-                    selectedStakeData = stakeContainer.winInputViewData,
+                _COROUTINE.AppUtils.StakeInputField(
+                    inputType = WagerType.TO_WIN,
+                    whoIsFocus = localWagerType.value,
+                    stakeInputViewData = stakeContainer.winInputViewData,
                     lazyListState = lazyListState,
-                    index = itemIndex,
-                    onFocusChange = onFocusChange,
-                    onInputFocused = { focused: Boolean ->
+                    itemIndex = itemIndex,
+                    clearFocus = onFocusChange,
+                    onFocusStateChanged = { focused: Boolean ->
                         if (focused) {
                             // Same focus handling as the wager input, but marks TO_WIN as the
                             // active field.
@@ -154,15 +161,14 @@ fun BetslipSelectionContent(
                             onStakeUpdated(selectionId, stakeContainer, false)
                         }
                     },
-                    onClearAction = {
-                        interactor.onClearAction()
+                    onKeyboardClosed = {
+                        interactor.clearEditModeValue()
                         localWagerType.value = WagerType.NONE
                     },
-                    handleOnAmountEntered = { amount: String ->
-                        interactor.onToWinAmountEntered(selectionId, stakeContainer, amount)
+                    onValueChanged = { amount: String ->
+                        interactor.updateFocusInput(stakeContainer.winInputViewData.id, selectionId, amount)
                         onStakeUpdated(selectionId, stakeContainer, enabled)
                     },
-                    onInfoClicked = onInfoClicked,
                 )
             }
         }
@@ -173,10 +179,10 @@ fun BetslipSelectionContent(
         )
         // The banner is shown only when the item carries one. Tapping it calls onSubmit.
         if (betslipbanner != null) {
-            FanCashConvertBannerView(
-                modifier = null,
-                convertBanner = betslipbanner,
-                onClickCallback = onSubmit
+            FanCashConvertBanner(
+                modifier = Modifier,
+                data = betslipbanner,
+                navigateToFanCashConvert = onSubmit
             )
         }
 
@@ -189,8 +195,8 @@ fun BetslipSelectionContent(
             ) {
                 // Focus is dropped from the stake inputs before the bet action is handled.
                 renderOffers(
-                    offersViewData = offersViewData,
-                    renderBetAction = { betAction ->
+                    viewData = offersViewData,
+                    offerAction = { betAction ->
                         focusManager.clearFocus()
                         handleBetAction(betAction)
                     }
@@ -215,16 +221,14 @@ fun BetslipSelectionContent(
                     // On cancel, both the flag and the payload are reset, so reopening needs the
                     // action handler to supply data again.
                     CommonModalComponent(
-                        data = modalDataValue,
-                        onButtonClicked = { buttonViewData ->
-                            modalButtonClickHandler(
-                                buttonViewData = buttonViewData,
+                        modalViewData = modalDataValue,
+                        onClick =
+                            createModalButtonClickHandler(
                                 interactor = interactor,
                                 modalData = modalDataValue,
-                                shouldOpenFanCashLanding = showFanCashModal
-                            )
-                        },
-                        onAnimationCancelled = {
+                                showModal = showFanCashModal
+                            ),
+                        onDismissed = {
                             setBooleanState(showFanCashModal, false)
                             modalData.value = null
                         }
@@ -235,17 +239,17 @@ fun BetslipSelectionContent(
             // can open the modal above.
             primaryAction?.let { action ->
                 BetAdditionalActionButton(
-                    action = action,
-                    additionalBetActionHandler = {
+                    buttonActionInfo = action,
+                    onClick = {
                         BetAdditionalActionHandler(
-                            action = action,
-                            onNavigate = onNavigate,
-                            selectionId = selectionId,
-                            onRemoveOffer = onRemoveOffer,
-                            onToggleVisibility = onToggleVisibility,
-                            setShowFanCashModal = { setBooleanState(showFanCashModal, true) },
-                            setModalData = { viewData: ModalViewData? -> modalData.value = viewData }
-                        )
+                            action,
+                            onNavigate,
+                            selectionId,
+                            onRemoveOffer,
+                            onToggleVisibility,
+                            showFanCashModal,
+                            modalData
+                        ).invoke()
                     }
                 )
             }
@@ -263,23 +267,21 @@ fun BetslipSelectionContent(
                         // This modal is built from actionType.modalViewData and does not use
                         // modalData.
                         FanCashLabel(
-                            modifier = null,
-                            displayText = action.displayText,
-                            onClicked = { setBooleanState(showFanCashModal, true) }
+                            modifier = Modifier,
+                            text = action.displayText,
+                            onClick = { setBooleanState(showFanCashModal, true) }
                         )
                         // Cancelling this modal resets only the shared flag.
                         if (showFanCashModal.value) {
                             CommonModalComponent(
-                                data = actionType.modalViewData,
-                                onButtonClicked = { buttonViewData ->
-                                    fanCashButtonClickHandler(
-                                        buttonViewData = buttonViewData,
+                                modalViewData = actionType.modalViewData,
+                                onClick =
+                                    createFanCashClickHandler(
                                         action = actionType,
-                                        showFanCashModal = showFanCashModal,
+                                        showModal = showFanCashModal,
                                         interactor = interactor
-                                    )
-                                },
-                                onAnimationCancelled = { setBooleanState(showFanCashModal, false) }
+                                    ),
+                                onDismissed = { setBooleanState(showFanCashModal, false) }
                             )
                         }
                     }
@@ -290,7 +292,7 @@ fun BetslipSelectionContent(
                         val titleStr = action.title
                         titleStr?.let { title ->
                             CommonTextGroupComponent(
-                                text = title,
+                                data = title,
                                 modifier = Modifier
                                     .clickable { onToggleVisibility(action) }
                             )
@@ -364,7 +366,7 @@ fun StraightItemRow(
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
                             .data(logo)
-                            .decoderFactory(coil.decode.H())
+                            .decoderFactory(coil.decode.SvgDecoder.Factory())
                             .build(),
                         contentDescription = "Team Logo",
                         modifier = Modifier
@@ -385,9 +387,9 @@ fun StraightItemRow(
                 BetslipSelectionContent(
                     selectionId = item.selectionId,
                     stakeContainer = item.stakeContainer,
-                    betslipbanner = item.fanCashConvertBanner,
-                    primaryAction = item.primaryAction,
-                    secondaryAction = item.secondaryAction,
+                    betslipbanner = item.fancashBanner,
+                    primaryAction = item.leftActionText,
+                    secondaryAction = item.rightActionText,
                     onFocusChange = onLongClick,
                     onStakeChange = onToggle,
                     lazyListState = lazyListState,
@@ -398,14 +400,32 @@ fun StraightItemRow(
                     onRemoveOffer = onSubmit,
                     onClear = onOpen,
                     onSubmit = onClose,
-                    offersViewData = item.offersViewData,
+                    offersViewData = item.offers,
                     handleBetAction = onSelect,
                     onToggleVisibility = onSecondary,
                     onInfoClicked = onInfo,
                 )
             },
-            enabledState = state.value,
-            removalTime = 1500
+            pressToDismiss = state.value
         )
+    }
+}
+
+@Composable
+fun FanCashConvertBanner(modifier: Modifier, data: FanCashConvertBanner, navigateToFanCashConvert: () -> Unit) {
+    // The clickable is applied before the clip. The rounded corners therefore shape the content
+    // that follows, while the press indication keeps the unclipped bounds. Reordering these
+    // changes where the indication is drawn.
+    CommonBackgroundBoxComponent(
+        modifier = modifier
+            .wrapContentHeight()
+            .fillMaxWidth()
+            .clickable { navigateToFanCashConvert() }
+            .clip(RoundedCornerShape(8.dp)),
+        contentAlignment = Alignment.CenterStart,
+        contentScale = ContentScale.Crop,
+        screenBackground = ScreenBackground.LOYALTY_NO_FLAG,
+    ) {
+        Text(text = data.toString())
     }
 }

@@ -31,7 +31,7 @@ internal fun casinoActionMenuContent(
     val interactorData = CasinoActionMenuInteractorData(gameId = casinoActionMenuScreen.gameId)
     val onBack = remember(navController) { PopBackStackFunctionAlt2(navController) }
     val onNavigate = remember(navController) { NavigateFunction(navController) }
-    AuthContent(
+    AuthContent.CasinoActionMenu(
         interactorData,
         onNavigate,
         onBack
@@ -45,7 +45,7 @@ internal fun bettingOddsTopBarStartContent(
     Row(verticalAlignment = Alignment.CenterVertically) {
         TopBarUpButtonLayout {
             // Pops directly rather than through a callback class, and the result is ignored.
-            TopBarUpButton(onClick = { navController.popBackStack() })
+            Back(onClick = { navController.popBackStack() })
         }
         Spacer(modifier = Modifier.width(12.dp))
         TopBarTitleStatic(stringResource(R.string.betting_odds))

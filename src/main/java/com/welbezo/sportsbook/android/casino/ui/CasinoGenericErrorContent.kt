@@ -19,9 +19,10 @@ class CasinoGenericErrorContent(
             is CasinoErrorViewData.Generic -> {
                 CasinoErrorLoadingFullScreenComponent(
                     title = data.title,
-                    subtitle = data.subtitle,
+                    description = data.subtitle,
                     buttonText = data.buttonText,
-                    onButtonClick = onRetry
+                    buttonAction = onRetry,
+                    back = onRetry
                 )
             }
 

@@ -84,22 +84,20 @@ fun InstantBlackjackScreen(
 
     // This flag lives at screen level and is passed down with its setter, so the dialog state is
     // owned here rather than by the content.
-    var showQuickGamePreferenceDialog by remember { mutableStateOf(false) }
+    val showQuickGamePreferenceDialog = remember { mutableStateOf(false) }
 
     val service = CasinoAnalyticsService.get()
     // No view model is requested and no lifecycle observer is added unless a page was resolved.
     currentPage?.let { page ->
         val content: @Composable (InstantBlackjackInteractor) -> Unit = { interactor ->
-            CasinoGameScreenContent(
-                interactor = interactor,
+            InstantBlackjackScreenContent(
                 effectHandler = onActionEventNavigate,
                 currentPage = page,
                 modifier = modifier,
                 analyticsService = service,
-                hapticFeedback = hapticFeedback,
+                haptics = hapticFeedback,
                 showQuickGamePreferenceDialog = showQuickGamePreferenceDialog,
-                onShowQuickGamePreferenceDialogChange = { showQuickGamePreferenceDialog = it }
-            )
+            )(interactor)
         }
 
         // The interactor is held by a view model qualified by the interactor type.

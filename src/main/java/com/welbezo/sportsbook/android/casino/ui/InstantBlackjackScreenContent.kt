@@ -8,17 +8,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.work.impl.N
-import com.welbezo.android.betslip.GameSelectedAction
+import androidx.compose.runtime.LaunchedEffect
+import com.welbezo.shared.instantblackjack.InstantBlackjackActionEvent
+import com.welbezo.shared.instantblackjack.InstantBlackjackActionInput
+import kotlinx.coroutines.launch
 import com.welbezo.shared.casinoanalytics.CasinoAnalyticsService
 import com.welbezo.shared.instantblackjack.InstantBlackjackInteractor
 import com.welbezo.shared.instantblackjack.model.InstantBlackjackPage
-import com.welbezo.sportsbook.android.betslip.ui.LaunchCoroutineTask
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinLaunchAction
 import com.welbezo.sportsbook.android.utils.loadedDataOrNull
 
 internal class InstantBlackjackScreenContent(
-    private val effectHandler: (InstantBlackjackInteractor) -> Unit,
+    private val effectHandler: (Any?) -> Unit,
     private val currentPage: InstantBlackjackPage,
     private val modifier: Modifier,
     private val analyticsService: CasinoAnalyticsService,
@@ -32,59 +33,45 @@ internal class InstantBlackjackScreenContent(
         val viewState by remember { interactor.screenViewData }.collectAsState()
         // Nothing is drawn until data has loaded. The early return also skips the effect handler
         // and the dialog.
-        val viewData = viewState.loadedDataOrNull() ?: return
-        interactor.N { effectHandler(interactor) }
+        val viewData = viewState.loadedDataOrNull ?: return
+        // The only action event navigates; its path goes to the effect handler.
+        LaunchedEffect(interactor) {
+            interactor.actionEvents.collect { event ->
+                if (event is InstantBlackjackActionEvent.Navigate) effectHandler(event.navigationPath)
+            }
+        }
         val pages = viewData.pages
         val showFanCashBadge = viewData.showFanCashBadge
         val itemScope = rememberCoroutineScope()
         val itemSelected =
             WheelSpinLaunchAction(itemScope, interactor, viewData, analyticsService, currentPage, 1)
         val hapticsScope = rememberCoroutineScope()
-        val quickGamePreferenceTask =
-            LaunchCoroutineTask(hapticsScope, haptics, showQuickGamePreferenceDialog, 1)
+        val quickGamePreferenceTask: () -> Unit =
+            { hapticsScope.launch { QuickGamePreferenceTrigger(haptics, showQuickGamePreferenceDialog)(this) } }
         // The preference dialog is only offered when there is more than one game to pick from
         val showQuickGamePreferenceDialogAction = if (viewData.settingsViewData.casinoGames.size <= 1) {
             null
         } else {
             quickGamePreferenceTask
         }
-        InstantBlackjackScreen(
+        InstantBlackjackEntryButton(
             currentPage = currentPage,
-            pages = pages,
-            showFanCashBadge = showFanCashBadge,
-            itemSelected = itemSelected,
-            showQuickGamePreferenceDialog = showQuickGamePreferenceDialogAction,
+            enabledPages = pages,
+            showFancashImage = showFanCashBadge,
+            onLaunch = itemSelected,
+            onAction = showQuickGamePreferenceDialogAction ?: {},
             modifier = modifier,
         )
         // The dialog and its handlers are composed only while this flag is true, so their
         // remembered objects are forgotten once it closes.
         if (showQuickGamePreferenceDialog.value) {
-            val selectedGame = viewData.settingsViewData.selectedGame
-            val gameSelectedFunction =
-                remember(analyticsService, selectedGame) {
-                    GameSelectedAction(analyticsService, 29, selectedGame, showQuickGamePreferenceDialog)
-                }
-            val onSelected = gameSelectedFunction
-            val scope = rememberCoroutineScope()
-            val settingsSelected =
-                remember(interactor, scope, onSelected) {
-                    SettingSelectedHandler(
-                        interactor,
-                        0,
-                        scope,
-                        onSelected,
-                    )
-                }
-            val dismiss =
-                remember(onSelected, selectedGame) {
-                    // Shares onSelected with the select handler, so dismissing reports through the
-                    // same action.
-                    SettingsDismissAction(onSelected, selectedGame, 1)
-                }
             SettingsDialog(
-                viewData = viewData.settingsViewData,
-                settingSelected = settingsSelected,
-                dismiss = dismiss,
+                data = viewData.settingsViewData,
+                onSettingsChange = { game ->
+                    interactor.itemSelected(InstantBlackjackActionInput.Settings.GameIdSelected(game.gameId))
+                    showQuickGamePreferenceDialog.value = false
+                },
+                onDismiss = { showQuickGamePreferenceDialog.value = false },
             )
         }
     }

@@ -4,29 +4,36 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import com.welbezo.shared.commonui.components.BottomSheetViewData
+import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheet
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.withdrawalCancellationLimits.RestrictWithdrawalCancellationInteractor
+import com.welbezo.shared.withdrawalCancellationLimits.RestrictWithdrawalCancellationScreenInputActions
 import com.welbezo.shared.withdrawalCancellationLimits.model.RestrictWithdrawalCancellationViewData
+import com.welbezo.sportsbook.android.viewmodels.Use
 import kotlinx.coroutines.launch
+import org.chromium.support_lib_boundary.util.UtilityHelpers
 
 @Composable
-private fun RestrictWithdrawalCancellationScreen(
+fun RestrictWithdrawalCancellationScreen(
     viewData: RestrictWithdrawalCancellationViewData,
-    onAction: (RestrictWithdrawalScreenActions) -> Unit
+    onAction: (RestrictWithdrawalCancellationScreenInputActions) -> Unit
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { RestrictWithdrawalTopBar(viewData = viewData, onAction = onAction) },
+        topBar = { UtilityHelpers.navigationTopBar(viewData.navigationButtonViewData, onAction = { onAction(it as RestrictWithdrawalCancellationScreenInputActions) }) },
         backgroundColor = MaterialTheme.colors.background,
-        content = { RestrictWithdrawalContent(viewData = viewData, onAction = onAction) }
+        content = { RestrictWithdrawalContent(viewData = viewData, onToggleChanged = { onAction(RestrictWithdrawalCancellationScreenInputActions.RestrictButtonToggled) })(it) }
     )
 }
 
@@ -43,7 +50,7 @@ fun RestrictWithdrawalCancellationRoute(
     )
     val coroutineScope = rememberCoroutineScope()
     // Null means no sheet content has been chosen yet; the sheet still starts hidden.
-    val bottomSheetContent = remember { mutableStateOf<BottomSheetContent?>(null) }
+    val bottomSheetContent = remember { mutableStateOf<BottomSheetViewData<*, *>?>(null) }
 
     // Back closes an open sheet first, otherwise leaves the screen
     val onBackPressed: () -> Unit = remember(onBack, sheetState, coroutineScope) {
@@ -61,36 +68,39 @@ fun RestrictWithdrawalCancellationRoute(
     Use<RestrictWithdrawalCancellationInteractor> {
         val interactor = this
         // Remembering the flow keeps collection from restarting on every recomposition.
-        val viewData = remember { interactor.screenViewData }.collectAsValue()
-        ModalBottomSheetLayout(
-            sheetState = sheetState,
-            sheetContent = {
-                RestrictWithdrawalCancellationSheetContent(
-                    bottomSheetContent = bottomSheetContent.value,
-                    onClose = { coroutineScope.launch { sheetState.hide() } },
-                    onBack = onBack
-                )
-            }
-        ) {
-            // Only Back and NavigateToLimitsHistory are handled; every other action is ignored
-            // here.
+        val viewData = remember { interactor.screenViewData }.collectAsState().value
+        @Suppress("UNCHECKED_CAST")
+        CommonBottomSheet(
+            modalBottomSheetState = sheetState,
+            bottomSheetViewData = bottomSheetContent.value as BottomSheetViewData<RestrictWithdrawalCancellationScreenInputActions, RestrictWithdrawalCancellationScreenInputActions>?,
+            onPrimaryAction = { interactor.itemSelected(it) },
+            onSecondaryAction = { interactor.itemSelected(it) },
+        ) { CommonViewStateScreen(viewState = viewData) { viewData ->
+            // Back and NavigateToLimitsHistory are handled here; every other action goes to the
+            // interactor.
             RestrictWithdrawalCancellationScreen(
                 viewData = viewData,
                 onAction = { action ->
                     when (action) {
-                        is RestrictWithdrawalScreenActions.Back -> {
+                        is RestrictWithdrawalCancellationScreenInputActions.BackPressed -> {
                             // The top-bar Back calls onBack directly, so it leaves the screen even
                             // while the sheet is open.
                             onBack()
                         }
-                        is RestrictWithdrawalScreenActions.NavigateToLimitsHistory -> {
+                        is RestrictWithdrawalCancellationScreenInputActions.NavigateToLimitsHistoryClicked -> {
                             onNavigateToLimitsHistory()
                         }
                         else -> {
+                            interactor.itemSelected(action)
                         }
                     }
                 }
             )
+        } }
+        // The interactor's answers (sheets, back, history) go to RestrictWithdrawalActionsHandler.
+        val handleActions = remember(onBack, onNavigateToLimitsHistory, coroutineScope, sheetState) {
+            RestrictWithdrawalActionsHandler(onBack, onNavigateToLimitsHistory, coroutineScope, bottomSheetContent, sheetState)
         }
+        LaunchedEffect(interactor) { interactor.actionEvents.collect { handleActions(it) } }
     }
 }

@@ -15,8 +15,8 @@ import com.welbezo.shared.commonui.components.TextGroupViewData
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.withdrawalCancellationLimits.model.RestrictWithdrawalCancellationViewData
-import ie.imobile.extremepush.beacons.v
-import okhttp3.internal.platform.m
+import com.welbezo.shared.utils.Spacer
+import com.welbezo.sportsbook.android.settings.ui.ToggleRow
 
 /**
  * Renders the restrict-withdrawal view data as a composable taking padding, so a caller can build
@@ -45,12 +45,12 @@ class RestrictWithdrawalContent(
                     .fillMaxSize(),
             ) {
                 CommonTextItemComponent(viewData.title)
-                m(12)
+                Spacer(12.dp)
                 CommonTextItemComponent(viewData.subtitle)
-                m(66)
+                Spacer(66.dp)
                 // The lambda passes the new toggle value straight through; this composable does
                 // not keep it in any state of its own.
-                v(null, viewData.toggleText.text, viewData.isToggleOn) { onToggleChanged(it) }
+                ToggleRow(viewData.toggleText.text, viewData.isToggleOn) { onToggleChanged(it) }
                 val toggleWaitingPeriodText: TextGroupViewData? = viewData.toggleWaitingPeriodText
                 // The waiting-period text is optional and takes no space when null.
                 if (toggleWaitingPeriodText != null) {

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
-import _COROUTINE.AppHelpersScreens
+import _COROUTINE.AppHelpersDepositScreens
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
@@ -80,7 +80,7 @@ fun DepositMethodSelectionLayout(
                 )
             },
         ) { viewData ->
-            AppHelpersScreens.showDepositMethodSheet(
+            AppHelpersDepositScreens.showDepositMethodSheet(
                 viewData,
                 onItemClick,
                 notificationBanner.value as ColoredNotificationBoxViewData?,

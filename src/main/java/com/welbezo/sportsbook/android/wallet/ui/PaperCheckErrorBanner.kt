@@ -1,6 +1,10 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
-import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponentKt
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
+import com.welbezo.shared.utils.Spacer
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenData
 
 /**
@@ -9,36 +13,20 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenData
  */
 class PaperCheckErrorBanner(
     val paperCheck: WithdrawalScreenData.PaperCheckViewData,
-) : Function3<androidx.compose.animation.U, androidx.compose.runtime.o, Int, Unit> {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
     override fun invoke(
-        receiver: androidx.compose.animation.U,
-        composer: androidx.compose.runtime.o,
-        changed: Int,
+        receiver: AnimatedVisibilityScope,
     ) {
         val errorBanner = paperCheck.errorBanner
 
-        val composerImpl = composer as androidx.compose.runtime.s
-        composerImpl.W(876677540)
-
-        // A null errorBanner draws nothing. The W/r(false) pair around this block still runs, so
-        // both paths stay balanced.
+        // A null errorBanner draws nothing.
         if (errorBanner != null) {
-            CommonNotificationBoxComponentKt.CommonNotificationBoxComponent_3f6hBDE(
+            CommonNotificationBoxComponent(
                 errorBanner,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                composerImpl,
-                0,
-                126,
             )
         }
 
-        composerImpl.r(false)
-
-        okhttp3.internal.platform.d.m(12, composerImpl, 6)
+        Spacer(12.dp)
     }
 }

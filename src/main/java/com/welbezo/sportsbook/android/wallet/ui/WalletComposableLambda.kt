@@ -30,10 +30,16 @@ import com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusInteractor
 import com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusScreenData
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.DismissBackgroundColor
-import com.welbezo.sportsbook.android.wallet.ui.prompts.DepositThresholdPromptActionHandler
-import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionStepsContent
-import com.welbezo.sportsbook.core.ui.components.banner.BannerClickHandler
-import com.welbezo.sportsbook.core.ui.components.banner.BannerUi
+import com.welbezo.sportsbook.android.wallet.ui.prompts.DepositThresholdItemSelectedFunction
+import com.welbezo.sportsbook.android.wallet.ui.prompts.DepositThresholdPromptContent
+import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionStateContent
+import com.welbezo.shared.commonui.model.TransactionStepViewData
+import com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusActionInput
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import com.welbezo.sportsbook.core.ui.components.banner.ClickBannerRef
+import com.welbezo.sportsbook.core.ui.components.banner.banner
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 
 /**
@@ -41,6 +47,7 @@ import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
  */
 class WalletComposableLambda(private val captured: Any, private val variant: Int) :
     @Composable (Any?) -> Unit {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun invoke(p1: Any?) {
         // Each branch casts captured, and in some branches p1, to one fixed type. A value of
@@ -49,7 +56,7 @@ class WalletComposableLambda(private val captured: Any, private val variant: Int
             // This branch ignores p1. When the list has no notification, nothing is drawn.
             0 -> {
                 (captured as PaymentMethodListViewData).notification?.run {
-                    CommonNotificationBoxComponent(notificationBoxViewData = this)
+                    CommonNotificationBoxComponent(viewData = this)
                 }
             }
             1 -> {
@@ -57,8 +64,8 @@ class WalletComposableLambda(private val captured: Any, private val variant: Int
                 val interactor = captured as WithdrawalStatusInteractor
                 // Keyed on the interactor, so the handler is rebuilt only when a different
                 // interactor is captured, not on every recomposition.
-                val receiver = remember(interactor) { WithdrawalStatusActionHandler(interactor) }
-                androidx.work.impl.u.s(viewData, receiver)
+                val receiver: (WithdrawalStatusActionInput) -> Unit = remember(interactor) { interactor::itemSelected }
+                androidx.work.impl.s(viewData, receiver as (Any?) -> Unit)
             }
             2 -> {
                 // Swipe-to-dismiss background: a trash icon that grows once a dismiss is targeted
@@ -80,12 +87,12 @@ class WalletComposableLambda(private val captured: Any, private val variant: Int
                         Box(
                             Modifier
                                 .padding(16.dp)
-                                .size(okhttp3.internal.platform.d.I(R.dimen.betslip_icon_box))
+                                .size(dimensionResource(R.dimen.betslip_icon_box))
                                 .clip(CircleShape),
                             contentAlignment = Alignment.Center,
                         ) {
                             Icon(
-                                lib.android.paypal.com.magnessdk.filesystem.a.c0(R.drawable.ic_trash),
+                                painterResource(R.drawable.ic_trash),
                                 "",
                                 Modifier.scale(scale, scale),
                             )
@@ -98,13 +105,14 @@ class WalletComposableLambda(private val captured: Any, private val variant: Int
                 val interactor = captured as DepositThresholdPromptInteractor
                 // Keyed on the interactor, like the withdrawal branch, so recomposition keeps the
                 // same handler.
-                val receiver = remember(interactor) { DepositThresholdPromptActionHandler(interactor) }
-                com.launchdarkly.sdk.android.O.d(viewData, receiver)
+                val receiver = remember(interactor) { DepositThresholdItemSelectedFunction(interactor) }
+                // The prompt screen: the prompt's content fills a box and sends its input to the interactor.
+                Box(Modifier.fillMaxSize()) { DepositThresholdPromptContent(viewData, receiver)(this) }
             }
             4 -> {
                 // This branch ignores p1. A change in the captured ViewState drives the animated
                 // transition.
-                AnimatedContent(captured as ViewState, label = "Tx steps", content = TransactionStepsContent)
+                AnimatedContent(captured as ViewState<List<TransactionStepViewData>, Unit>?, label = "Tx steps") { with(TransactionStateContent) { Content(it) } }
             }
             else -> {
                 // Every variant other than 0 to 4, negatives included, lands here and requires p1
@@ -112,8 +120,8 @@ class WalletComposableLambda(private val captured: Any, private val variant: Int
                 val viewData = p1 as BannerData
                 val hostState = captured as BannerHostState
                 // Rebuilt only when a different host state is captured.
-                val click = remember(hostState) { BannerClickHandler(hostState) }
-                BannerUi.banner(null, viewData, click, 0f)
+                val click = remember(hostState) { ClickBannerRef(hostState) }
+                banner(bannerData = viewData, onClick = click, topPadding = 0.dp)
             }
         }
     }

@@ -34,6 +34,8 @@ import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxCompo
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.text.HtmlTextAlignment
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.wallet.withdrawal.WithdrawalItemViewData
 import com.welbezo.shared.wallet.withdrawal.WithdrawalRefundItemViewData
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenData
@@ -47,7 +49,7 @@ fun WithdrawalScreenContent(
     screenData: WithdrawalScreenData,
     contentPadding: PaddingValues,
     onAction: (WithdrawalScreenInputActions) -> Unit,
-    onLinkClicked: (String) -> Unit,
+    onLinkClicked: (LinkClick) -> Unit,
 ) {
     // Only the selector state renders anything; every other WithdrawalScreenData variant leaves
     // this composable empty.
@@ -83,7 +85,7 @@ fun WithdrawalScreenContent(
                 screenData.savedPayments?.let { savedPayments ->
                     CommonTextGroupComponent(
                         savedPayments.title.title,
-                        Modifier.padding(vertical = 4.dp).clickable { onAction(savedPayments.title.action) },
+                        Modifier.padding(vertical = 4.dp).clickable { savedPayments.title.action?.let(onAction) },
                     )
 
                     savedPayments.subtitle?.let {
@@ -98,7 +100,7 @@ fun WithdrawalScreenContent(
                         enter = fadeIn(),
                         exit = fadeOut(animationSpec = tween(durationMillis = 0)),
                     ) {
-                        SavedPaymentsNotificationContent(savedPayments)
+                        SavedPaymentsNotificationContent(savedPayments)(this)
                     }
 
                     WithdrawalItemsList(data = savedPayments.items, onAction = onAction)
@@ -109,7 +111,7 @@ fun WithdrawalScreenContent(
 
                 CommonTextGroupComponent(
                     screenData.otherPayments.title.title,
-                    Modifier.padding(vertical = 4.dp).clickable { onAction(screenData.otherPayments.title.action) },
+                    Modifier.padding(vertical = 4.dp).clickable { screenData.otherPayments.title.action?.let(onAction) },
                 )
 
                 screenData.otherPayments.subtitle?.let {
@@ -123,7 +125,7 @@ fun WithdrawalScreenContent(
                     enter = fadeIn(),
                     exit = fadeOut(animationSpec = tween(durationMillis = 0)),
                 ) {
-                    OtherPaymentsNotificationContent(screenData)
+                    OtherPaymentsNotificationContent(screenData)(this)
                 }
 
                 WithdrawalItemsList(data = screenData.otherPayments.items, onAction = onAction)
@@ -132,14 +134,12 @@ fun WithdrawalScreenContent(
                     Spacer(modifier = Modifier.height(32.dp))
                     CommonTextItemComponent(refunds.title)
                     refunds.notification?.let {
-                        // Links in the refund notification are sent as a LinkClicked action
-                        // through onAction.
+                        // Links in the refund notification go to onLinkClicked.
                         CommonNotificationBoxComponent(
                             it,
                             Modifier.padding(vertical = 6.dp),
-                            alignment = HtmlTextAlignment.Start,
-                            backgroundColor = MaterialTheme.colors.notificationBoxBackground,
-                            onClick = { link -> onAction(WithdrawalScreenInputActions.LinkClicked(link)) },
+                            htmlTextAlignment = HtmlTextAlignment.Start,
+                            onLinkClicked = { link -> onLinkClicked(link); LinkClickResolution.Consumed },
                         )
                     }
 
@@ -174,7 +174,7 @@ fun WithdrawalScreenContent(
                     enter = fadeIn(),
                     exit = fadeOut(animationSpec = tween(durationMillis = 0)),
                 ) {
-                    WithdrawalNotificationContent(screenData)
+                    WithdrawalNotificationContent(screenData)(this)
                 }
             }
         }

@@ -51,38 +51,52 @@ import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
-import com.welbezo.shared.ui.extensions.parseColor
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
+import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheet
+import com.welbezo.shared.ui.components.modal.CommonModalComponent
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.commonui.components.BottomSheetViewData
+import com.welbezo.shared.commonui.components.modal.ModalViewData
+import androidx.compose.material.ExperimentalMaterialApi
+import org.chromium.support_lib_boundary.util.UtilityHelpers
+import com.welbezo.sportsbook.android.viewmodels.LifecycleInteractorObserver
 import com.welbezo.shared.wallet.withdrawal.TrustlyBankSelector
 import com.welbezo.shared.wallet.withdrawal.WithdrawalArgs
 import com.welbezo.shared.wallet.withdrawal.WithdrawalInteractor
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenData
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenInputActions
-import com.welbezo.sportsbook.android.auth.WithdrawalSelectedRowContent
-import com.welbezo.sportsbook.android.common.ui.GradientBackground
+import com.welbezo.sportsbook.android.common.ui.ScrollTransition
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.darkGray
 import com.welbezo.sportsbook.android.theme.linkText
 import com.welbezo.sportsbook.android.theme.secondaryText
 import com.welbezo.sportsbook.android.utils.PaymentApp
-import com.welbezo.sportsbook.android.utils.isPaymentAppInstalled
+import com.welbezo.sportsbook.android.utils.isAppInstalled
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WithdrawalScreen(
     withdrawalArgs: WithdrawalArgs,
-    onNavigate: (String) -> Unit,
-    onContactSupport: (String) -> Unit,
-    onLinkClicked: (String) -> Unit,
+    onNavigate: (WalletUiEvent) -> Unit,
+    onContactSupport: (Boolean) -> Unit,
+    onLinkClicked: (LinkClick) -> Unit,
 ) {
-    val venmoAvailable = isPaymentAppInstalled(PaymentApp.Venmo)
-    val linkOutUrl = remember { mutableStateOf<String?>(null) }
-    // Reset together with sheetState in onDismiss, so the flag and the sheet's own state go back
-    // to hidden at the same time.
-    val sheetShown = remember { mutableStateOf(false) }
+    val venmoAvailable = PaymentApp.Venmo.isAppInstalled()
+    // The states WithdrawalActionHandler writes: the modal, the Trustly session data, the bottom
+    // sheet's data and visibility, and the refund id.
+    val modalData = remember { mutableStateOf<ModalViewData?>(null) }
+    val trustlyEstablishData = remember { mutableStateOf<Map<String, String>?>(null) }
+    val bottomSheetData =
+        remember { mutableStateOf<BottomSheetViewData<WithdrawalScreenInputActions, WithdrawalScreenInputActions>?>(null) }
+    val isBottomSheetVisible = remember { mutableStateOf(false) }
+    val refundId = remember { mutableStateOf<String?>(null) }
     // The sheet only moves between Hidden and Expanded. skipHalfExpanded drops the half state, and
     // confirmValueChange also rejects any change that targets HalfExpanded.
     val sheetState = rememberModalBottomSheetState(
@@ -90,41 +104,63 @@ fun WithdrawalScreen(
         confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
-    val selectedOption = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
-    val toastText = remember { mutableStateOf("") }
     // Declared before the ViewModel lookup and run once at the end, after the interactor is known.
     // The sheet wraps the screen, so it draws over every kind of screen data.
     val screenContent: @Composable (WithdrawalInteractor) -> Unit = { interactor ->
-        val screenData by interactor.screenData.collectAsStateWithLifecycle()
-        ModalBottomSheetLayout(
-            sheetState = sheetState,
-            sheetContent = {
-                WithdrawalOptionsSheet(
-                    venmoAvailable = venmoAvailable,
-                    selectedOption = selectedOption,
-                    linkOutUrl = linkOutUrl.value,
-                    toastText = toastText,
-                    onNavigate = onNavigate,
-                    onContactSupport = onContactSupport,
-                    onDismiss = {
-                        sheetShown.value = false
-                        scope.launch { sheetState.hide() }
-                    },
-                )
-            },
+        interactor.setVenmoAvailable(venmoAvailable)
+        val viewState by interactor.screenViewData.collectAsStateWithLifecycle()
+        CommonBottomSheet(
+            modalBottomSheetState = sheetState,
+            bottomSheetViewData = bottomSheetData.value,
+            onPrimaryAction = { action -> interactor.itemSelected(action) },
+            onSecondaryAction = { action -> interactor.itemSelected(action) },
         ) {
-            // A link click stores the url for the sheet and sets the sheet flag before the
-            // caller's onLinkClicked runs.
-            WithdrawalScreenContent(
-                screenData = screenData,
-                onAction = { action -> interactor.onAction(action) },
-                onLinkClicked = { url ->
-                    linkOutUrl.value = url
-                    sheetShown.value = true
-                    onLinkClicked(url)
+            CommonViewStateScreen(
+                viewState = viewState,
+                errorContent = { walletError ->
+                    renderWalletError(
+                        walletError,
+                        { onNavigate(GoBackDestination) },
+                        { onNavigate(GoBackDestination) },
+                        { sheet ->
+                            bottomSheetData.value =
+                                sheet as BottomSheetViewData<WithdrawalScreenInputActions, WithdrawalScreenInputActions>
+                            isBottomSheetVisible.value = true
+                        },
+                    )
                 },
+            ) { screenData ->
+                WithdrawalScreenContent(
+                    screenData = screenData,
+                    onAction = { action -> interactor.itemSelected(action) },
+                    onLinkClicked = onLinkClicked,
+                )
+            }
+        }
+        // The handler only flips the flag; the sheet follows it.
+        LaunchedEffect(isBottomSheetVisible.value) {
+            if (isBottomSheetVisible.value) sheetState.show() else sheetState.hide()
+        }
+        // The modal's button asks for support without leaving the wallet; either way the modal
+        // closes.
+        modalData.value?.let { modal ->
+            CommonModalComponent(
+                modalViewData = modal,
+                onClick = {
+                    modalData.value = null
+                    onContactSupport(false)
+                },
+                onDismissed = { modalData.value = null },
             )
+        }
+        // Each action of the interactor goes through WithdrawalActionHandler with this screen's
+        // callbacks and states.
+        androidx.work.impl.N(interactor) { action ->
+            WithdrawalActionHandler(
+                onNavigate, onContactSupport, scope, modalData, trustlyEstablishData, bottomSheetData,
+                isBottomSheetVisible, refundId,
+            )(action)
         }
     }
 
@@ -141,7 +177,7 @@ fun WithdrawalScreen(
     DisposableEffect(lifecycle) {
         // A new observer on a lifecycle that is already started is sent the catch-up events up to
         // the current state, so the interactor always sees ON_CREATE/ON_START first.
-        val observer = LifecycleEventObserver { _, event -> interactor.onLifecycleEvent(event) }
+        val observer = LifecycleInteractorObserver(interactor, 0)
         lifecycle.addObserver(observer)
         // Also runs when the lifecycle key changes, so events from a previous owner stop reaching
         // the interactor.
@@ -154,20 +190,20 @@ fun WithdrawalScreen(
 fun WithdrawalScreenContent(
     screenData: WithdrawalScreenData,
     onAction: (WithdrawalScreenInputActions) -> Unit,
-    onLinkClicked: (String) -> Unit,
+    onLinkClicked: (LinkClick) -> Unit,
 ) {
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
         topBar = {
-            WithdrawalTopBar(screenData = screenData, onAction = onAction)
+            UtilityHelpers.navigationTopBar(screenData.navigationButton, onAction = onAction as (Any?) -> Unit)
         },
         backgroundColor = MaterialTheme.colors.background,
     ) { paddingValues ->
         val focusRequester = remember { FocusRequester() }
         // Each content only renders for its own kind of screen data
-        PaperCheckContent(screenData, paddingValues, onAction)
+        PaperCheckContent(screenData, paddingValues, onAction, onLinkClicked)
         WithdrawalAmountContent(screenData, paddingValues, onAction, focusRequester)
-        WithdrawalMethodsContent(screenData, paddingValues, onAction, onLinkClicked)
+        WithdrawalScreenContent(screenData, paddingValues, onAction, onLinkClicked)
     }
 }
 
@@ -175,7 +211,8 @@ fun WithdrawalScreenContent(
 private fun PaperCheckContent(
     data: WithdrawalScreenData,
     paddingValues: PaddingValues,
-    onAction: (WithdrawalScreenInputActions) -> Unit
+    onAction: (WithdrawalScreenInputActions) -> Unit,
+    onLinkClicked: (LinkClick) -> Unit,
 ) {
     (data as? WithdrawalScreenData.PaperCheckViewData)?.let { viewData ->
         Box(
@@ -190,13 +227,13 @@ private fun PaperCheckContent(
                     .fillMaxSize(),
             ) {
                 CommonTextItemComponent(
-                    viewData = viewData.title
+                    data = viewData.title
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // Caps the width at 85% of the screen, e.g. 400dp wide gives at most 340dp.
                 CommonTextItemComponent(
                     modifier = Modifier.widthIn(max = (LocalConfiguration.current.screenWidthDp * 0.85).dp),
-                    viewData = viewData.subTitle,
+                    data = viewData.subTitle,
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // Fades in, but the exit lasts 0 ms, so a cleared errorBanner disappears at once.
@@ -206,7 +243,7 @@ private fun PaperCheckContent(
                     enter = fadeIn(),
                     exit = fadeOut(animationSpec = tween(durationMillis = 0))
                 ) {
-                    PaperCheckErrorBanner(viewData)
+                    PaperCheckErrorBanner(viewData)(this)
                 }
 
                 viewData.demographicItemViewData?.let { demographics ->
@@ -218,32 +255,30 @@ private fun PaperCheckContent(
                             verticalArrangement = Arrangement.spacedBy(4.dp)
                         ) {
                             CommonTextItemComponent(
-                                viewData = demographic.title
+                                data = demographic.title
                             )
                             CommonTextItemComponent(
-                                viewData = demographic.value,
+                                data = demographic.value,
                             )
                             Spacer(modifier = Modifier.height(24.dp))
                         }
                     }
                 }
 
-                // Footer links go to the interactor as OpenLink, not to onLinkClicked, so they
-                // never set the sheet state.
+                // Footer links go to the route's onLinkClicked, which resolves them.
                 viewData.footer?.htmlText?.let { htmlText ->
                     CommonHtmlTextComponent(
                         htmlText = htmlText,
                         modifier = Modifier.widthIn(max = (LocalConfiguration.current.screenWidthDp * 0.85).dp),
-                        onLinkClick = { url ->
-                            onAction(
-                                WithdrawalScreenInputActions.OpenLink(
-                                    url = url
-                                )
+                        onLinkClick = { link ->
+                            onLinkClicked(
+                                link
                             )
+                            LinkClickResolution.Consumed
                         },
                         color = MaterialTheme.colors.secondaryText,
                         linkColor = MaterialTheme.colors.linkText,
-                        textStyle = AppTypography.footnote
+                        style = AppTypography.smallCaptionStyle
                     )
                 }
 
@@ -255,16 +290,14 @@ private fun PaperCheckContent(
                             .height(56.dp)
                             .clickable {
                                 onAction(
-                                    WithdrawalScreenInputActions.OpenTrustly(
-                                        trustlyLink = trustlyLinkData
-                                    )
+                                    trustlyLinkData.action
                                 )
                             },
                         shape = RoundedCornerShape(8.dp),
-                        backgroundColor = Color(trustlyLinkData.backgroundColor.parseColor())
+                        backgroundColor = colorOfOrDefault(trustlyLinkData.backgroundColor, Color.Transparent)
                     ) {
                         // Content inside the button
-                        WithdrawalTrustlyButton(linkName = trustlyLinkData.text.stringValue)
+                        WithdrawalTrustlyButton(linkName = trustlyLinkData.text, icon = trustlyLinkData.icon)
                     }
                 }
             }
@@ -275,7 +308,7 @@ private fun PaperCheckContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth(),
-                viewData = viewData.buttonWithAction.button,
+                item = viewData.buttonWithAction.button,
             ) {
                 // The button's action is forwarded as given; this screen adds no handling of its
                 // own.
@@ -352,21 +385,22 @@ private fun WithdrawalAmountContent(
                         } ?: Modifier
                     ) {
                         CommonTextItemComponent(
-                            viewData = viewData.withdrawableBalance.title
+                            data = viewData.withdrawableBalance.title
                         )
                         CommonTextGroupComponent(
-                            viewData = viewData.withdrawableBalance.balance,
+                            data = viewData.withdrawableBalance.balance,
                         )
                     }
                     Spacer(modifier = Modifier.height(24.dp))
 
                     // amount
                     coil3.network.g.a(
-                        textFieldItemViewData = viewData.amount,
-                        focusRequester = focusRequester,
-                        onValueChange = { inputAction ->
-                            onAction(inputAction)
-                        }
+                        value = viewData.amount,
+                        requester = focusRequester,
+                        onValueChange = { amount ->
+                            onAction(WithdrawalScreenInputActions.UpdateWithdrawalAmount(amount))
+                        },
+                        enabled = true,
                     )
 
                     Spacer(modifier = Modifier.height(24.dp))
@@ -405,7 +439,7 @@ private fun WithdrawalAmountContent(
                             // status.enabled, status.data and each emitted action pass straight
                             // through; only actions reach the interactor.
                             Spacer(modifier = Modifier.height(24.dp))
-                            androidx.versionedparcelable.a.c(
+                            WithdrawalTrustlyBankSelector(
                                 status.enabled,
                                 status.data,
                                 { action ->
@@ -418,7 +452,7 @@ private fun WithdrawalAmountContent(
                 }
                 // Drawn after the Column in the same Box, so the gradient overlays the scrolled
                 // content.
-                GradientBackground(Color.Transparent)
+                ScrollTransition()
 
                 when (val status = viewData.trustlyBankSelector) {
                     is TrustlyBankSelector.TrustlyData -> {
@@ -447,7 +481,7 @@ private fun WithdrawalAmountContent(
                         .imePadding()
                         .height(56.dp)
                         .fillMaxWidth(),
-                    viewData = data.button,
+                    item = data.button,
                 ) {
                     // Sends the action from buttonWithAction, not a fixed one.
                     onAction(data.action)

@@ -4,10 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.transactions.TransactionDetailViewInteractor
 import com.welbezo.shared.transactions.model.DetailedTransactionViewData
+import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
+import com.welbezo.shared.transactions.model.TransactionNavigation
 import com.welbezo.shared.transactions.model.TransactionDetailActionInput
+import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.FancashDetailsRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -45,5 +49,15 @@ class WalletViewModel : ViewModel(), KoinComponent {
     /** Input from the details screen (its button) goes to the interactor. */
     fun onAction(input: TransactionDetailActionInput) {
         interactor.itemSelected(input)
+    }
+
+    /**
+     * A FanCash transaction row was tapped: its action stages the row's detail, and SHOW_DRAWER opens
+     * the FanCash details screen, which loads the staged detail.
+     */
+    fun onTransactionSelected(item: SimpleTransactionItemViewData, navController: NavController) {
+        when (item.clickedAction()) {
+            TransactionNavigation.SHOW_DRAWER -> navController.navigate(FancashDetailsRoute(item.sid.orEmpty()).getRoute())
+        }
     }
 }

@@ -59,7 +59,8 @@ import com.welbezo.shared.ui.components.miscellaneous.ScreenBackground
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.utils.testtags.TestTagConstants
-import com.welbezo.sportsbook.android.betslip.betslipnew.BannerActions
+import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.notificationservice.models.NotificationAction
 import com.welbezo.sportsbook.android.theme.dividerColor
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
@@ -95,10 +96,10 @@ fun AccountDetailsContent(
     items: List<Any>,
     onNavigateToAccountDetails: (AccountDetailsV2ClientInput) -> Unit,
     onHandleNavigationPath: (String) -> Unit,
-    bannerActions: BannerActions
+    bannerActions: (NotificationAction) -> Unit
 ) {
     val context = LocalContext.current
-    val isTiered = isFeatureFlagEnabled {}
+    val isTiered = isFeatureFlagEnabled { false }
     val tieredLoyaltyEnabled = DefaultAccountDetailsClientFlagService.get().tieredLoyaltyEnabled
     // The caller's modifier is applied after the full-size and safe-content padding, so its own
     // padding stacks inside those insets.
@@ -108,7 +109,7 @@ fun AccountDetailsContent(
             .safeContentPadding()
             .then(modifier),
         screenBackground = ScreenBackground.ACCOUNT,
-        showDefaultWrapperBackground = !tieredLoyaltyEnabled
+        enabled = !tieredLoyaltyEnabled
     ) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             // The profile header is always the first row, ahead of the caller's items.
@@ -138,7 +139,7 @@ fun AccountV2Screen(
     onLogout: () -> Unit,
     onHandleNavigationPath: (String) -> Unit,
     onNavigateToAccountDetails: (AccountDetailsV2ClientInput) -> Unit,
-    bannerActions: BannerActions
+    bannerActions: (NotificationAction) -> Unit
 ) {
     // remember keeps one footer flow across recompositions instead of requesting a new one each
     // time.
@@ -171,8 +172,8 @@ fun AccountV2Screen(
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> accountDetailsInteractor.onStart()
-                Lifecycle.Event.ON_STOP -> accountDetailsInteractor.onStop()
+                Lifecycle.Event.ON_START -> accountDetailsInteractor.start()
+                Lifecycle.Event.ON_STOP -> accountDetailsInteractor.stop()
                 else -> Unit
             }
         }
@@ -183,14 +184,14 @@ fun AccountV2Screen(
     // Keyed on the interactor so a different interactor yields a new subscription; otherwise the
     // same flow is reused across recompositions.
     val viewData by remember(accountDetailsInteractor) {
-        accountDetailsInteractor.listenForAccountDetailsV2ViewData()
+        accountDetailsInteractor.screenViewData
     }.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     // HelpAndSupport, Logout and web actions are handled here; every other input goes to the
     // caller's navigation callback.
     val onClientInput: (AccountDetailsV2ClientInput) -> Unit = { input ->
         when (input) {
-            AccountDetailsV2ClientInput.HelpAndSupport -> {
+            AccountDetailsV2ClientInput.SupportClicked -> {
                 // The input is set before show() so the content is already present when the sheet
                 // animates in.
                 bottomSheetInput = input
@@ -198,8 +199,8 @@ fun AccountV2Screen(
                 // than in the click callback.
                 coroutineScope.launch { sheetState.show() }
             }
-            AccountDetailsV2ClientInput.Logout -> onLogout()
-            is AccountDetailsV2ClientInput.OpenWebaction -> onLinkClicked(input.url)
+            is AccountDetailsV2ClientInput.LogoutClicked -> onLogout()
+            is AccountDetailsV2ClientInput.Navigate -> onLinkClicked(input.path.toPath())
             else -> onNavigateToAccountDetails(input)
         }
     }
@@ -227,7 +228,7 @@ fun AccountV2Screen(
                 Icon(Icons.Default.ArrowBack, contentDescription = null)
             }
             // Until the first view data arrives, only the back button is shown.
-            viewData?.let { data ->
+            (viewData as? ViewState.Loaded)?.viewData?.let { data ->
                 AccountDetailsContent(
                     modifier = modifier,
                     data = data,
@@ -252,7 +253,7 @@ fun SectionFooter(footer: AccountDetailsV2SectionFooter, onAction: (AccountDetai
     ) {
         CommonButtonViewDataComponent(
             footer.endButton.button,
-            padding = PaddingValues(0.dp),
+            contentPadding = PaddingValues(0.dp),
             onClick = {
                 onAction(footer.endButton.action)
             }
@@ -273,7 +274,7 @@ fun SectionHeader(header: AccountDetailsV2SectionHeader, onAction: (AccountDetai
         if (endButton != null) {
             CommonButtonViewDataComponent(
                 endButton.button,
-                padding = PaddingValues(0.dp),
+                contentPadding = PaddingValues(0.dp),
                 onClick = {
                     onAction(endButton.action)
                 }

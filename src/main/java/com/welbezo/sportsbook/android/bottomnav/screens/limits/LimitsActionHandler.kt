@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.bottomnav.screens.limits
 
 import com.welbezo.shared.limits.EditLimitsInteractor
 import com.welbezo.shared.limits.model.LimitActionViewData
-import com.welbezo.sportsbook.android.utils.EffectRunner
+import com.welbezo.sportsbook.android.utils.MutableStateHolder
 import com.welbezo.sportsbook.core.ui.toaster.Toaster
 
 /**
@@ -11,7 +11,7 @@ import com.welbezo.sportsbook.core.ui.toaster.Toaster
  */
 class LimitsActionHandler(
     val interactor: EditLimitsInteractor,
-    val effects: EffectRunner,
+    val effects: MutableStateHolder,
     val onDone: Function0<Unit>,
     val toaster: Toaster,
     val title: String?,
@@ -22,15 +22,15 @@ class LimitsActionHandler(
         when (kind) {
             0 -> {
                 val value = o as Int
-                val effect = RunLimitEffect(UpdateLimitSelection(interactor, value, null), onDone, toaster, title, null)
-                // Each call replaces pendingEffect with a new RunLimitEffect carrying the same
+                val effect: suspend () -> Unit = { limitActionResultHandler({ updateLimitTimeAction(interactor, value) }, onDone, toaster, title) }
+                // Each call replaces the pending effect with a new one carrying the same
                 // onDone, toaster and title.
-                effects.pendingEffect.setValue(effect)
+                effects.state.value = effect
             }
             else -> {
                 val action = o as LimitActionViewData
-                val effect = RunLimitEffect(ApplyLimitAction(interactor, action, null), onDone, toaster, title, null)
-                effects.pendingEffect.setValue(effect)
+                val effect: suspend () -> Unit = { limitActionResultHandler({ submitLimitAction(interactor, action) }, onDone, toaster, title) }
+                effects.state.value = effect
             }
         }
     }

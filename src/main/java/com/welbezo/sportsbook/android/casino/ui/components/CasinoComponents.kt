@@ -64,7 +64,7 @@ fun CategoryList(
 }
 
 @Composable
-private fun CategoryItemButton(
+internal fun CategoryItemButton(
     item: CategoryItem,
     selected: Boolean,
     onSelected: (CategoryItem) -> Unit,

@@ -33,7 +33,7 @@ import com.welbezo.shared.ui.components.topbar.onAuth
 import com.welbezo.shared.ui.components.topbar.onQuickDepositsClicked
 import com.welbezo.shared.wallet.DefaultWalletClientFlagService
 import com.welbezo.shared.wallet.model.DepositInitiation
-import com.welbezo.sportsbook.android.utils.compose.FeatureFlagGate
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.android.theme.divider
 
@@ -50,11 +50,11 @@ fun CasinoTopBar(
 ) {
     // When the wallet config enables quick deposits, the standalone button below is hidden. The
     // flag is passed to LoggedInHeader instead.
-    val quickDeposits = DefaultWalletClientFlagService.get().quickDepositsConfig
+    val quickDeposits = DefaultWalletClientFlagService.get().getQuickDepositsConfig()
     val quickDepositsEnabled = quickDeposits.enabled
     // remember keeps the same selector lambda across recompositions, so the gate is not handed a
     // new instance each time.
-    val quickDepositsFlag = FeatureFlagGate.isFeatureFlagEnabled(remember { { flags -> flags.quickDeposits } })
+    val quickDepositsFlag = isFeatureFlagEnabled(remember { { flags -> flags.casinoQuickDepositEnabled } })
 
     Row(
         modifier = modifier
@@ -94,12 +94,11 @@ fun CasinoTopBar(
                 // use onQuickDepositClicked.
                 LoggedInHeader(
                     viewData = it,
-                    showBalance = !isBalanceHidden,
-                    showAccountButton = showAccountButton,
-                    onAccountClicked = onAccountClicked,
-                    onQuickDepositsClicked = onQuickDepositsClicked(DepositInitiation.CASINO),
-                    quickDepositsEnabled = quickDepositsEnabled,
-                    quickDepositsFlag = quickDepositsFlag
+                    isVerified = data?.hasNotifications != true,
+                    hideBalance = isBalanceHidden,
+                    accountClicked = onAccountClicked,
+                    quickDepositsClicked = onQuickDepositsClicked(DepositInitiation.CASINO),
+                    isQuickDepositEnabled = quickDepositsEnabled && quickDepositsFlag,
                 )
             }
         }
@@ -112,7 +111,7 @@ fun QuickDepositButton(onQuickDepositClicked: () -> Unit) {
     // corners.
     val shape = RoundedCornerShape(percent = 20)
     val buttonColors = ButtonDefaults.buttonColors(
-        backgroundColor = AppColors.Accent,
+        backgroundColor = AppColors.accentBlue,
     )
     val paddingValues = PaddingValues(horizontal = 12.dp, vertical = 4.dp)
 

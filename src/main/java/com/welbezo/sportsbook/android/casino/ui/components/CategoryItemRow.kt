@@ -22,23 +22,23 @@ fun LazyItemScope.CategoryItemRow(
     // Selection matches by label, so items sharing a label all show as selected.
     val isSelected = item.label == selectedCategory
     when (categories.style) {
-        CategoryComponentStyle.BUTTON -> {
+        CategoryComponentStyle.IMAGE -> {
             CategoryItemButton(
                 item = item,
-                isSelected = isSelected,
-                itemSelected = { itemSelected(it) },
-                analyticsService = analyticsService
+                selected = isSelected,
+                onSelected = { itemSelected(it) },
+                casinoAnalytics = analyticsService
             )
         }
 
         // Navigation pills get no analyticsService. A null icon is passed as an empty string.
-        CategoryComponentStyle.NAVIGATION -> {
+        CategoryComponentStyle.PILL -> {
             CategoryNavigationPill(
                 selected = isSelected,
-                selectionState = { itemSelected(it) },
-                Action = item.categorySelectedAction,
-                Label = item.label,
-                icon = item.icon ?: ""
+                itemSelected = { itemSelected(item) },
+                itemClickedAction = item.categorySelectedAction,
+                title = item.label,
+                imageUrl = item.icon ?: ""
             )
         }
     }

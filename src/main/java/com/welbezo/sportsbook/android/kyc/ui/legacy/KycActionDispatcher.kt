@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.kyc.ui.legacy
 
-import androidx.compose.material.E0
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 
@@ -26,6 +27,7 @@ import com.welbezo.shared.mfaenrollment.provider.MfaEnrollmentScreenInputActions
 import com.welbezo.shared.mybets.MyBetsAdditionalAction
 import com.welbezo.shared.mybets.MyBetsAdditionalBetAction
 import com.welbezo.shared.mybets.model.MyBetsCancelCashout
+import com.welbezo.shared.myreferrals.MyReferralsClientInput
 import com.welbezo.shared.myreferrals.MyReferralsInteractor
 import com.welbezo.shared.pbmigration.model.PointsBetMigrationScreenData
 import com.welbezo.shared.postregistrationprompts.GlobalPromptContainerInteractor
@@ -39,9 +41,7 @@ import com.welbezo.shared.responsiblegaming.model.exclusions.SelfExclusionDurati
 import com.welbezo.shared.responsiblegaming.model.exclusions.SelfExclusionFormViewData
 import com.welbezo.shared.timeout.model.TimeoutScreenViewData
 import com.welbezo.shared.utils.analytics.EventParams
-import com.welbezo.sportsbook.android.betslip.ui.LaunchQuickBetAction
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.userLimitTypeOf
-import com.welbezo.sportsbook.android.bottomnav.NavigationActions2
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.parseLimitType
 import com.welbezo.sportsbook.android.navigation.ResponsibleGamingScreen
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 
@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
  * expects, so a mismatched pair throws ClassCastException when invoked. Any index not listed, such
  * as 29 or higher, falls through to the radio-button case.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class KycActionDispatcher(val caseIndex: Int, val callback: Any?, val payload: Any?) : () -> Unit {
 
     /**
@@ -75,7 +76,7 @@ class KycActionDispatcher(val caseIndex: Int, val callback: Any?, val payload: A
             2 -> {
                 // The text is read when the click happens, not when the dispatcher is built.
                 val prefillText = (payload as MutableState<String>).value
-                (callback as LaunchQuickBetAction).invoke(prefillText)
+                (callback as (String) -> Unit).invoke(prefillText)
             }
             3 -> {
                 (callback as (AddLimitsInputActions) -> Unit).invoke((payload as AddLimitItemViewData).action)
@@ -115,16 +116,16 @@ class KycActionDispatcher(val caseIndex: Int, val callback: Any?, val payload: A
                 (callback as (Any?) -> Unit).invoke((payload as PointsBetMigrationScreenData).button.action)
             }
             13 -> {
-                val sheetState = payload as E0
+                val sheetState = payload as ModalBottomSheetState
                 (callback as CoroutineScope).launch {
                     sheetState.show()
                 }
             }
             14 -> {
-                (callback as MyReferralsInteractor).itemSelected((payload as ButtonWithAction).action)
+                (callback as MyReferralsInteractor).itemSelected((payload as ButtonWithAction<*>).action as MyReferralsClientInput)
             }
             15 -> {
-                (callback as (Any?) -> Unit).invoke((payload as PromoDetailViewData.ReferAFriendPromoDetailsViewData).button.action)
+                (callback as (Any?) -> Unit).invoke((payload as PromoDetailViewData.ReferAFriendPromoDetailsViewData<*>).button.action)
             }
             16 -> {
                 (callback as (Any?) -> Unit).invoke((payload as FirstTimeUXViewData).continueButton.action)
@@ -136,7 +137,7 @@ class KycActionDispatcher(val caseIndex: Int, val callback: Any?, val payload: A
             18 -> {
                 val limitTypeName = (payload as MutableState<String?>).value
                 // A null limit type name is looked up as the empty string.
-                val userLimitType = userLimitTypeOf(limitTypeName ?: "")
+                val userLimitType = parseLimitType(limitTypeName ?: "")
                 val viewModel = callback as UserLimitsViewModel
                 val tracker = viewModel.analytics
                 // Without a login the event is still sent, with empty fan and player IDs.
@@ -148,7 +149,7 @@ class KycActionDispatcher(val caseIndex: Int, val callback: Any?, val payload: A
                 tracker.trackEvent("user_limit_deleted", eventProps)
             }
             19 -> {
-                (callback as NavigationActions2).invoke()
+                (callback as () -> Unit).invoke()
                 (payload as NavHostController).navigate(ResponsibleGamingScreen)
             }
             20 -> {
@@ -192,7 +193,7 @@ class KycActionDispatcher(val caseIndex: Int, val callback: Any?, val payload: A
                 (callback as (String) -> Unit).invoke(link)
             }
             else -> {
-                (callback as (Any?) -> Unit).invoke((payload as RadioButtonViewData).key)
+                (callback as (Any?) -> Unit).invoke((payload as RadioButtonViewData<*>).key)
             }
         }
     }

@@ -1,25 +1,18 @@
 package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 
-class ScoreboardItemContent(
-    private val items: List<WheelSpinSettingsViewData.ScoreboardContent.Row>,
-    private val isExpandedMap: MutableMap<Int, MutableState<Boolean>>,
-    private val selectedItemIndex: MutableIntState,
-) : (LazyItemScope, Int, Composer?, Int) -> Unit {
-
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int,
-        composer: Composer?,
-        changed: Int,
-    ) {
+fun ScoreboardItemContent(
+    items: List<WheelSpinSettingsViewData.ScoreboardContent.Row>,
+    isExpandedMap: MutableMap<Int, MutableState<Boolean>>,
+    selectedItemIndex: MutableIntState,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
         // index must lie within items, or this throws.
         val item = items[index]
 
@@ -36,14 +29,13 @@ class ScoreboardItemContent(
         val isWin = item.result == WheelSpinSettingsViewData.ScoreboardContent.Row.Result.WIN
 
         // Only winning rows can be expanded by a click
-        ScoreboardContentView(
-            scoreboardContent = item,
+        ScoreboardContentView.ScoreboardItem(
+            row = item,
             onClick = remember(isExpandedMap, index) {
                 // Keyed on map and index, so a new action is built only when either of them
                 // changes.
                 ToggleExpandedAction(isExpanded, isExpandedMap, selectedItemIndex, index)
-            }.takeIf { isWin },
-            isExpanded = isExpanded,
+            }.takeIf { isWin } as (() -> Unit)?,
+            selected = isExpanded,
         )
-    }
 }
