@@ -56,6 +56,34 @@ import org.koin.core.qualifier.TypeQualifier
  */
 object a {
     /**
+     * The Trustly launcher: while [data] is set, opens BrowserSwitcherActivity with the establish
+     * data (once per value). The "trustly_return_data" of its result goes to [onReturn] on
+     * RESULT_OK and to [onCancel] otherwise; a missing map reports an empty one.
+     */
+    @Composable
+    @JvmStatic
+    fun t(data: Map<*, *>?, onReturn: (Map<String, String>) -> Any?, onCancel: (Map<String, String>) -> Any?) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            @Suppress("DEPRECATION")
+            val returned = (result.data?.getSerializableExtra("trustly_return_data")
+                as? com.welbezo.sportsbook.android.wallet.ui.TrustlyDataWrapper)?.map ?: emptyMap()
+            if (result.resultCode == android.app.Activity.RESULT_OK) onReturn(returned) else onCancel(returned)
+        }
+        androidx.compose.runtime.LaunchedEffect(data) {
+            if (data != null) {
+                launcher.launch(
+                    android.content.Intent(context, com.welbezo.sportsbook.android.wallet.ui.BrowserSwitcherActivity::class.java)
+                        .putExtra("payment_view_type", com.welbezo.sportsbook.android.wallet.ui.PaymentViewType.CHROME_CUSTOM_TABS)
+                        .putExtra("trustly_establish_data", com.welbezo.sportsbook.android.wallet.ui.TrustlyDataWrapper(data.entries.associate { (key, value) -> key.toString() to value.toString() }))
+                )
+            }
+        }
+    }
+
+    /**
      * The betslip keyboard's apply-to-all row (androidx.work.G.a): a checkbox that applies the
      * stake to all straight bets, and the keyboard's Done action.
      */

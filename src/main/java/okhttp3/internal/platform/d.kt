@@ -97,7 +97,7 @@ object d {
      * the submit button. Every change goes to [onAction] as the interactor's input.
      */
     @Composable
-    private fun w9Form(
+    internal fun w9Form(
         viewData: W9ScreenViewData,
         onAction: (W9CollectionScreenInputActions) -> Unit,
         onLinkClick: (LinkClick) -> LinkClickResolution,

@@ -62,6 +62,18 @@ object l {
         onAction: (com.welbezo.shared.blitz.LightningBetsInputAction) -> Unit,
     ) = com.welbezo.sportsbook.android.betslip.lightning.LightningBetsUnavailableContent(viewData, onAction)
 
+    /**
+     * The KM KYC review screen (KycNavHostLambda): back, review results and the subtitle's link
+     * clicks go to the three callbacks. The subtitle's links are not drawn yet, so onLinkClick is
+     * not called.
+     */
+    @Composable
+    fun e(
+        onBack: () -> Unit,
+        onReviewResult: (Any) -> Unit,
+        onLinkClick: (Any) -> Unit,
+    ) = com.welbezo.sportsbook.android.kyc.ui.review.KmKycReviewScreen(onBack, onReviewResult)
+
     /** The thumb's and the track's height. */
     private val sliderHeight = 56.dp
 

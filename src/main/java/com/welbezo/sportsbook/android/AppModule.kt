@@ -17,6 +17,7 @@ import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.idupload.IdUploadInteractor
 import com.welbezo.shared.permissions.PermissionPromptInteractor
 import com.welbezo.shared.wallet.WireTransferInteractor
+import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountInteractor
 import com.welbezo.shared.withdrawalCancellationLimits.RestrictWithdrawalCancellationInteractor
 import com.welbezo.shared.fancashemailverification.FanCashEmailVerificationInteractor
 import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceDetailsInteractor
@@ -130,6 +131,7 @@ val appModule = module {
     viewModel(named<ChooseYourOwnOfferInteractor>()) { InteractorViewModel(get<ChooseYourOwnOfferInteractor>(parameters = ParametersSupplierTwo(it, 29)), noOnInit) }
     viewModel(named<WithdrawalInteractor>()) { InteractorViewModel(get<WithdrawalInteractor>(parameters = ParametersSupplierFour(it, 8)), noOnInit) }
     viewModel(named<DepositMethodSelectionInteractor>()) { InteractorViewModel(get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(it, 19)), noOnInit) }
+    viewModel(named<DepositAmountInteractor>()) { InteractorViewModel(get<DepositAmountInteractor>(parameters = ParametersSupplierFour(it, 23)), noOnInit) }
     viewModel(named<SecurityInteractor>()) { InteractorViewModel(get<SecurityInteractor>(parameters = ParametersSupplierOne(it, 18)), DiscardResultLambdaEight()) }
     viewModel(named<FanCashEmailVerificationInteractor>()) { InteractorViewModel(get<FanCashEmailVerificationInteractor>(parameters = ParametersSupplierOne(it, 29)), NoOpSuspendStubM()) }
     viewModel(named<GeoLocationErrorInteractor>()) { InteractorViewModel(get<GeoLocationErrorInteractor>(parameters = ParametersSupplierOne(it, 2)), ThrowOnFailureLambdaB()) }

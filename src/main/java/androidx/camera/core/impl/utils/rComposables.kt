@@ -4,6 +4,7 @@
 package androidx.camera.core.impl.utils
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -19,6 +20,21 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class r {
 
     companion object {
+        /**
+         * The payment processing view: back is blocked while it shows, and a surface in the
+         * background colour covers the screen with the loading indicator.
+         */
+        @Composable
+        @JvmStatic
+        fun e() {
+            androidx.activity.compose.BackHandler {}
+            androidx.compose.material.Surface(
+                Modifier.background(androidx.compose.material.MaterialTheme.colors.background, androidx.compose.ui.graphics.RectangleShape)
+            ) {
+                com.welbezo.shared.ui.components.miscellaneous.Loading()
+            }
+        }
+
         @Composable
         @JvmStatic
         fun j(

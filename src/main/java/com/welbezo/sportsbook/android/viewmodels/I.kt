@@ -1,18 +1,18 @@
 package com.welbezo.sportsbook.android.viewmodels
 
-import com.welbezo.sportsbook.shared.models.BonusCodeResult
-import com.welbezo.sportsbook.shared.models.Resource
+import com.welbezo.sportsbook.shared.models.BonusCodeSummary
+import com.welbezo.sportsbook.shared.models.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BonusCodeStateMapper(
-    private val delegate: FlowCollector<BonusState>
-) : FlowCollector<Resource<*>> {
+    private val delegate: FlowCollector<UiEvent>
+) : FlowCollector<DataState> {
 
-    override suspend fun emit(value: Resource<*>) {
-        // Null data passes through as null, but data of any type other than BonusCodeResult throws
+    override suspend fun emit(value: DataState) {
+        // Null data passes through as null, but data of any type other than BonusCodeSummary throws
         // here.
         val bonusCodeResponse =
-            (value.data as BonusCodeResult?)?.data
+            (value.data as BonusCodeSummary?)?.data
 
         // A missing response always becomes an error, even when the exception is null.
         val next = bonusCodeResponse?.let {

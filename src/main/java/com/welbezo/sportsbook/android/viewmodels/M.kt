@@ -9,7 +9,7 @@ internal class ClearLoadingStateAction(
     suspend fun run() {
         // The held state is replaced whatever its previous value was.
         viewModel.state.update {
-            DismissedEvent
+            DismissedEvent.instance
         }
     }
 }

@@ -5,7 +5,7 @@ import com.welbezo.sportsbook.shared.response.PromotionDetailsSummary
 import kotlinx.coroutines.flow.FlowCollector
 
 class PromotionDetailsCollector(
-    private val delegate: FlowCollector<BonusState>,
+    private val delegate: FlowCollector<UiEvent>,
     private val bonusCodeStateHolder: BonusInfoStateSuccess,
     private val viewModel: SignUpBonusViewModel
 ) : FlowCollector<Login?> {
@@ -20,11 +20,11 @@ class PromotionDetailsCollector(
 
         val next = if (sessionToken == null || promotionId == null) {
             // missing login or promotion id → error
-            BonusStateError(bonusCodeStateHolder = bonusCodeStateHolder)
+            BonusStateError(previousState = bonusCodeStateHolder)
         } else {
             // valid login and promotion id → perform fetch
             val promotionDetailsResponse =
-                viewModel.settings.promotionRepository.value
+                viewModel.settings.promotionRepositoryLazy.value
                     .getPromotionDetails(sessionToken, promotionId)
 
             // Data of any other type throws here, while null data falls to the error branch.
@@ -32,15 +32,15 @@ class PromotionDetailsCollector(
 
             if (summary != null) {
                 PromotionInfoStateSuccess(
-                    sessionToken = sessionToken,
+                    token = sessionToken,
                     bonusCode = bonusCodeStateHolder.bonusCode,
-                    promotionDetailsSummary = summary
+                    promotionDetails = summary
                 )
             } else {
                 // The error carries the fetch exception along with the bonus code holder.
                 BonusStateError(
-                    cause = promotionDetailsResponse.exception,
-                    bonusCodeStateHolder = bonusCodeStateHolder
+                    errorMessage = promotionDetailsResponse.exception,
+                    previousState = bonusCodeStateHolder
                 )
             }
         }

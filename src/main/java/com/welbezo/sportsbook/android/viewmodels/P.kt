@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.viewmodels
 
-import com.welbezo.sportsbook.android.StateFlowStore
+import com.welbezo.sportsbook.android.SharedPreferenceProperty
 import com.welbezo.sportsbook.shared.response.Login
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
@@ -13,9 +13,9 @@ internal class PromotionStateLoader(
 ) {
 
     suspend fun load() {
-        val loginJson: MutableStateFlow<Login?> = viewModel.get<StateFlowStore>(
+        val loginJson: MutableStateFlow<Login?> = viewModel.get<SharedPreferenceProperty<Login>>(
             qualifier = named<Login>()
-        ).getStateFlow()
+        ).stateFlow
 
         // A StateFlow never completes, so load suspends until its coroutine is cancelled.
         loginJson

@@ -9,7 +9,7 @@ import com.welbezo.sportsbook.shared.models.DataState
 import com.welbezo.sportsbook.shared.models.LayoutRepository
 import com.welbezo.sportsbook.shared.models.LocalSettingsModel
 import com.welbezo.sportsbook.shared.models.RegOfferRepositoryHolder
-import com.welbezo.sportsbook.shared.models.SignUpModel
+import com.welbezo.sportsbook.shared.models.BonusCodeSummary
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -25,46 +25,57 @@ class SignUpBonusViewModel :
         injectTagged("SignUpBonusViewModel")
     }
 
-    private val analytics by lazy { get<AmplitudeAnalyticsDelegate>() }
+    internal val analytics = lazy { get<AmplitudeAnalyticsDelegate>() }
 
-    private val signUpModel = SignUpModel()
     private val signUpRepository = LayoutRepository()
-    private val bonusRepository = LocalSettingsModel()
+    internal val settings = LocalSettingsModel()
     internal val accountRepository = RegOfferRepositoryHolder()
 
     /**
-     * Starts idle. applyBonusCode replaces it with each state from the bonus code check.
+     * Starts as DismissedEvent (the screen shows its loader). redeemBonusCode replaces it with the
+     * state from the bonus code check.
      */
-    private val stateFlow= MutableStateFlow<UiEvent>(BonusStateIdle)
-    val state = stateFlow.asStateFlow()
+    private val stateFlow= MutableStateFlow<UiEvent>(DismissedEvent.instance)
+    val state = stateFlow
 
-    private val errorFlow = MutableStateFlow(DataState<String>(isLoading = true))
-    private val successFlow = MutableStateFlow<SessionState>(SignedInState)
+    private val errorFlow = MutableStateFlow(DataState(loading = true))
+    private val successFlow = MutableStateFlow<SessionState>(SignedInState.instance)
     val success =successFlow.asStateFlow()
 
-    private val xSellPromotionService by lazy { get<XSellPromotionService>() }
+    internal val xSellPromotionService = lazy { get<XSellPromotionService>() }
 
-    suspend fun applyBonusCode(bonusCode: String) {
-        // Suspends until the check flow completes. Each emitted state overwrites the previous one,
-        // so only the latest stays visible.
-        signUpRepository.checkBonusCode(bonusCode)
-            .collect { stateFlow.value = it }
+    suspend fun redeemBonusCode(bonusCode: String) {
+        // Suspends until the check completes. Its result, bonus info or an error, overwrites the
+        // previous state.
+        BonusCodeStateMapper(stateFlow)
+            .emit(signUpRepository.loadLayout(bonusCode))
     }
 
     /**
-     * Only a validated state is promoted to success, and any other state is left as is. The
-     * session state is set to signed in either way.
+     * A checked bonus (BonusInfoStateSuccess) is already the success state, so the bonus state is
+     * left as is. The session state is set to signed in.
      */
     fun onBonusAccepted() {
-        // A validated bonus becomes a successful one
-        stateFlow.update { state ->
-            (state as? BonusStateValidated)?.let { BonusStateSuccess(it.response) } ?: state
-        }
-        successFlow.update { SignedInState }
+        successFlow.update { SignedInState.instance }
     }
 
-    fun onBonusSuccess(stateSuccess: BonusStateSuccess) {
+    /**
+     * Loads the promotion details of the checked bonus; the state becomes PromotionInfoStateSuccess
+     * or an error that keeps the bonus info as its previous state.
+     */
+    fun publishSuccess(stateSuccess: BonusInfoStateSuccess) {
         viewModelScope.launch {
+            PromotionStateLoader(this@SignUpBonusViewModel, stateSuccess).load()
         }
+    }
+
+    /** The details are requested only once the bonus info has loaded. */
+    fun fetchPromotionDetails(state: UiEvent) {
+        (state as? BonusInfoStateSuccess)?.let { publishSuccess(it) }
+    }
+
+    /** Loaded promotion details go back to the bonus info they were loaded for, so they are handled once. */
+    fun resetBonusCodeState() {
+        stateFlow.update { state -> (state as? PromotionInfoStateSuccess)?.let { BonusInfoStateSuccess(it.bonusCode) } ?: state }
     }
 }

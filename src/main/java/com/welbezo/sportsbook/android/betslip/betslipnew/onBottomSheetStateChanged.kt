@@ -11,8 +11,7 @@ import com.welbezo.shared.betslip.model.BetslipViewType
 import com.welbezo.shared.betslipdatasource.domain.repository.BetslipType
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDelegate
-import com.welbezo.sportsbook.android.analytics.apptentive.ApptentiveEngageHelper
-import com.welbezo.sportsbook.android.utils.ViewStateUtils
+import com.welbezo.sportsbook.android.utils.loadedDataOrNull
 
 /**
  * Acts on the settled sheet value; read and clear the one-shot flags here, not elsewhere.
@@ -80,14 +79,14 @@ private suspend fun onBottomSheetStateChanged(
 
             // Needs both the staged flag and the feature flag; clearing it stops a repeat prompt.
             if (stageApptentivePrompt.value && inAppRatingEnabled) {
-                ApptentiveEngageHelper.engage(Apptentive, "bet_placed_success")
+                Apptentive.engage("bet_placed_success")
                 stageApptentivePrompt.value = false
             }
 
             showBetPlaced.value = false
 
             // Null when view data isn't loaded, which falls through to preview mode.
-            val down = ViewStateUtils.loadedDataOrNull(betslipInteractor.betslipViewData.asStateFlow().value)
+            val down = betslipInteractor.betslipViewData.asStateFlow().value.loadedDataOrNull
                 ?.betslipTransitionState?.down
             // Returning to quick bet restores its initial peek; otherwise the preview stays.
             if (down == BetslipViewType.QUICKBET) {

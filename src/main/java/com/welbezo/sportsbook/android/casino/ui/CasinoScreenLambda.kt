@@ -25,7 +25,8 @@ import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetItemSelectedRe
 import com.welbezo.sportsbook.android.w9.bigwindetailscreen.components.SettlementItemSelectedReference
 import com.welbezo.sportsbook.android.w9.w9collectionscreen.components.ItemSelectedFunction
 import com.welbezo.sportsbook.android.bottomnav.screens.account.AccountTopBarContent
-import com.welbezo.sportsbook.android.auth.AuthContent
+import androidx.compose.material.Text
+import _COROUTINE.AppHelpersCardScreens
 
 /**
  * Dispatches on id to one of several composables. What captured and the two arguments must hold
@@ -43,8 +44,8 @@ internal class CasinoScreenLambda(private val captured: Any?, private val id: In
                 // top bar shows.
                 val onBack = first as () -> Unit
                 CommonTopBar(
-                    content = {
-                        AccountTopBarContent(onBack, captured as String)
+                    startContent = {
+                        AccountTopBarContent(onBack, captured as String, 0)(this)
                     }
                 )
             }
@@ -52,20 +53,20 @@ internal class CasinoScreenLambda(private val captured: Any?, private val id: In
                 // second is a position in the captured list and must be in range, or the lookup
                 // throws IndexOutOfBoundsException.
                 val index = second as Int
-                AuthContent((captured as List<*>)[index] as String, 24, null, null)
+                Text((captured as List<*>)[index] as String)
             }
             2 -> {
                 TopBarTitle(
                     second as String,
                     alpha = ((captured as State<*>).value as Number).toFloat(),
-                    textStyle = AppTypography.topBarTitle.copy(fontWeight = FontWeight.d)
+                    textStyle = AppTypography.bodyMediumStyle.copy(fontWeight = FontWeight.W400)
                 )
             }
             3 -> {
                 // second indexes the past referral cards and must be below their count.
                 val index = second as Int
                 val modifier = Modifier.fillMaxWidth()
-                _COROUTINE.j(
+                AppHelpersCardScreens.showPastReferralCard(
                     (captured as MyReferralsHistoryScreenViewData).pastReferralsData.cards[index],
                     modifier
                 )
@@ -81,7 +82,7 @@ internal class CasinoScreenLambda(private val captured: Any?, private val id: In
                 val onAction = remember(interactor) { BigWinBetItemSelectedReference(interactor) }
                 // The cast on onAction is unchecked and relies on the reference implementing the
                 // action function type.
-                lib.android.paypal.com.magnessdk.filesystem.e(
+                ErrorScreen(
                     title,
                     retryButton,
                     data.navigationButton,
@@ -94,7 +95,7 @@ internal class CasinoScreenLambda(private val captured: Any?, private val id: In
                 val retryButton: ButtonWithAction<SportsbookSettlementScreenInputActions> = data.retryButton
                 val interactor = captured as SportsbookSettlementInteractor
                 val onAction = remember(interactor) { SettlementItemSelectedReference(interactor) }
-                lib.android.paypal.com.magnessdk.filesystem.e(
+                ErrorScreen(
                     title,
                     retryButton,
                     data.navigationButton,
@@ -109,7 +110,7 @@ internal class CasinoScreenLambda(private val captured: Any?, private val id: In
                 val button: ButtonWithAction<W9CollectionScreenInputActions> = data.button
                 val interactor = captured as W9CollectionInteractor
                 val onAction = remember(interactor) { ItemSelectedFunction(interactor) }
-                lib.android.paypal.com.magnessdk.filesystem.e(
+                ErrorScreen(
                     title,
                     button,
                     data.navigationButton,

@@ -60,6 +60,7 @@ import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.fancash.FanCashData
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
+import com.welbezo.shared.transactions.model.fancash.FanCashTransactionScreenData
 import com.welbezo.shared.ui.components.buttons.Button
 import com.welbezo.shared.ui.components.icons.Chevron
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
@@ -76,7 +77,7 @@ import com.welbezo.sportsbook.android.theme.titleTextStyle
 import com.welbezo.sportsbook.android.utils.parseCurrency
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
-import com.welbezo.sportsbook.android.whatIsFanCash.ui.WhatIsFanCashContent
+import com.welbezo.sportsbook.android.whatIsFanCash.ui.WhatIsFanCashScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -105,14 +106,14 @@ fun FanCashScreen(
         whatIsFanCashViewModel.transactionsProvider.start()
         whatIsFanCashViewModel.transactionsProvider.initialize()
         whatIsFanCashViewModel.transactionsProvider.refresh()
-        whatIsFanCashViewModel.fanCashInteractor.refresh()
+        whatIsFanCashViewModel.fanCashInteractor.value.refresh()
         // The balance is read through fanCashData, so a new fanCashData instance yields a new
         // derived state and reruns the refresh calls above.
-        derivedStateOf { fanCashData.balance }
+        derivedStateOf { (fanCashData as? FanCashData.Available)?.balance.orEmpty() }
     }
     // This must be an exact 0.0 match. The result decides whether the convert button is enabled
     // and whether the transaction list or the WhatIsFanCash content is shown.
-    val hasZeroEzCashBalance = parseCurrency(fcBalance) == 0.0
+    val hasZeroEzCashBalance = fcBalance.parseCurrency() == 0.0
 
     CommonBackgroundBoxComponent(
         screenBackground = ScreenBackground.FANCASH_TRANSACTIONS,
@@ -151,10 +152,10 @@ private fun LoadingSpinner(modifier: Modifier = Modifier) {
     Box(modifier.fillMaxWidth()) {
         CircularProgressIndicator(
             modifier = Modifier
-                .size(resize(20f))
+                .size(resize(20f).dp)
                 .align(Alignment.Center),
             color = MaterialTheme.colors.primary,
-            strokeWidth = resize(5f)
+            strokeWidth = resize(5f).dp
         )
     }
 }
@@ -201,9 +202,9 @@ private fun FanCashPullRefreshContent(
                 TransactionsContent(viewState, viewModel::getNextPage, navController)
             } else {
                 Spacer(modifier = Modifier.height(largeSpacing))
-                WhatIsFanCashContent(
+                WhatIsFanCashScreen(
                     whatIsFanCashViewModel = viewModel,
-                    isEmbedded = true
+                    scrollable = true
                 )
             }
         }
@@ -312,15 +313,16 @@ fun BalanceSection(
 
 @Composable
 fun TransactionsContent(
-    transactionsViewState: ViewState<List<SimpleTransactionItemViewData>>,
+    transactionsViewState: ViewState<FanCashTransactionScreenData, Unit>,
     nextPage: (Int) -> Unit,
     navController: NavController
 ) {
         // CommonViewStateScreen chooses what to render from the view state. The list and the
-        // paging check run only inside screenContent, once transactions are available.
+        // paging check run only inside onLoaded, once transactions are available.
         CommonViewStateScreen(
             viewState = transactionsViewState,
-            screenContent = { transactions ->
+            onLoaded = { screenData ->
+                val transactions = screenData.items
                 val listState = rememberLazyListState()
                 LazyColumn(state = listState, modifier = Modifier.fillMaxWidth()) {
                     items(transactions) { item ->
@@ -398,7 +400,7 @@ fun TransactionItemRow(
                         style = MaterialTheme.typography.h6.copy(fontSize = 14.sp, fontWeight = FontWeight.W600)
                     )
                     Icon(
-                        Chevron.getRight(),
+                        Chevron.Right,
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         tint = MaterialTheme.colors.primary.copy(alpha = 0.75f)
@@ -408,7 +410,7 @@ fun TransactionItemRow(
 
             Text(
                 text = item.subTitle,
-                color = secondaryTextColor,
+                color = MaterialTheme.colors.secondaryTextColor,
                 style = MaterialTheme.typography.h6.copy(fontSize = 14.sp, fontWeight = FontWeight.W400)
             )
         }
@@ -459,7 +461,7 @@ fun WhatIsFanCashRow(
             )
 
             Icon(
-                Chevron.getRight(),
+                Chevron.Right,
                 contentDescription = "forward icon",
                 modifier = Modifier.size(16.dp),
                 tint = MaterialTheme.colors.primary.copy(alpha = 0.75f)

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * reloads the wallet, then reports ItemClicked with the transaction sid. If an earlier step
  * throws, the later ones do not run.
  */
-public final class FanCashItemClickAction implements Function0 {
+public final class FanCashItemClickAction implements Function0<Unit> {
     public final Function1 onItemClick;
     public final FanCashTransactionsViewData.FanCashTransaction transaction;
     public final WalletViewModel walletViewModel;
@@ -25,7 +25,7 @@ public final class FanCashItemClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.transaction.getClickedAction().invoke();
         this.walletViewModel.load();
         this.onItemClick.invoke(new FanCashActivityClientInput.ItemClicked(this.transaction.getSid()));

@@ -65,16 +65,16 @@ class FanCashProgramContent(private val endOfListState: State<Boolean>,
                     .padding(top = 12.dp)
             ) {
                 viewData.run {
-                    com.welbezo.shared.ui.components.text.CommonTextItemComponent(modifier = itemPadding)
+                    com.welbezo.shared.ui.components.text.CommonTextItemComponent(balanceLabel, modifier = itemPadding)
                     Spacer(modifier = Modifier.height(8.dp))
-                    com.welbezo.shared.ui.components.text.CommonTextItemComponent(modifier = itemPadding)
+                    com.welbezo.shared.ui.components.text.CommonTextItemComponent(balance, modifier = itemPadding)
                     // The expiration card and its 32dp gap appear only when expiration data is
                     // present.
                     fanCashExpirationViewData?.let {
                         Spacer(modifier = Modifier.height(32.dp))
                         ExpirationCard(
                             data = it,
-                            onTap = itemSelected,
+                            onClick = { itemSelected(FanCashActivityClientInput.FanCashExpirationCardClicked) },
                             modifier = itemPadding
                         )
                     }
@@ -88,22 +88,31 @@ class FanCashProgramContent(private val endOfListState: State<Boolean>,
                             // tieredLoyaltyEnabled picks which explainer renders; both receive the
                             // same flag.
                             if (tieredLoyaltyEnabled) {
-                                renderWhatIsFanCashScreen(use_logged_in_ui = isFromExistingUsersCall)
+                                renderWhatIsFanCashScreen(isLoggedOut = !isFromExistingUsersCall)
                             } else {
                                 WhatIsFanCashScreen(
                                     modifier = itemPadding,
-                                    viewModel = viewModel,
-                                    isFromExistingUsersCall = isFromExistingUsersCall
+                                    whatIsFanCashViewModel = viewModel,
+                                    scrollable = isFromExistingUsersCall
                                 )
                             }
                         }
                         is FanCashActivityTransactionsViewData.Loaded -> {
-                            LoadedContent(filterTabs, transactionsViewData, pullRefreshState, itemSelected, itemPadding, listState, isLoading)
+                            // LoadedContent reports a tab title, the next-page cursor or a row through one String
+                            // callback; each goes back as the matching input.
+                            LoadedContent(filterTabs, transactionsViewData, pullRefreshState, { key ->
+                                val tabIndex = filterTabs.orEmpty().indexOfFirst { tab -> tab.title.text == key }
+                                itemSelected(when {
+                                    key == transactionsViewData.cursor -> FanCashActivityClientInput.NextPage(key)
+                                    tabIndex >= 0 -> FanCashActivityClientInput.FilterTabSelected(tabIndex)
+                                    else -> FanCashActivityClientInput.ItemClicked(key)
+                                })
+                            }, itemPadding, listState, isLoading)
                         }
                         is FanCashActivityTransactionsViewData.NoTransactionsFound -> { // No transactions with filter
                             Column {
                                 Spacer(modifier = Modifier.height(24.dp))
-                                com.welbezo.shared.ui.components.text.CommonTextItemComponent(modifier = itemPadding)
+                                com.welbezo.shared.ui.components.text.CommonTextItemComponent(transactionsViewData.title, modifier = itemPadding)
                                 Spacer(modifier = Modifier.height(12.dp))
                                 // Without filter tabs, neither the tab row nor its trailing 24dp
                                 // spacer is drawn.
@@ -111,8 +120,8 @@ class FanCashProgramContent(private val endOfListState: State<Boolean>,
                                     ?.let {
                                         TabRow(
                                             modifier = itemPadding,
-                                            tabsModels = it,
-                                            itemSelected = itemSelected,
+                                            tabs = it,
+                                            onTabSelected = { title -> itemSelected(FanCashActivityClientInput.FilterTabSelected(it.indexOfFirst { tab -> tab.title.text == title })) },
                                             listState = listState
                                         )
                                         Spacer(modifier = Modifier.height(24.dp))
@@ -122,10 +131,10 @@ class FanCashProgramContent(private val endOfListState: State<Boolean>,
                                 ) {
                                     transactionsViewData
                                         .message
-                                        .CommonTextItemComponent(
+                                        .let { message -> CommonTextItemComponent(message,
                                             modifier = Modifier
                                                 .align(Alignment.Center)
-                                        )
+                                        ) }
                                 }
                             }
                         }

@@ -30,7 +30,7 @@ class TransactionItemContent(
         when (val itemViewData = items[index]) {
             is FanCashTransactionsViewData.DateSeparator -> {
                 TextItemRow(
-                    text = itemViewData.title,
+                    modifier, data = itemViewData.title,
                 )
             }
             is FanCashTransactionsViewData.FanCashTransaction -> {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,6 +44,9 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.shared.promodetail.PromoDetailActions
+import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.R
@@ -63,7 +67,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
  */
 @Composable
 internal fun PromoDetailContent(
-    data: PromoDetailViewData.DefaultPromoDetailsViewData,
+    data: PromoDetailViewData.DefaultPromoDetailsViewData<*>,
     promoIdDisplay: String,
     itemSelected: (action: Any?) -> Unit,
     onNavigateUp: () -> Unit
@@ -87,15 +91,14 @@ internal fun PromoDetailContent(
                 .align(Alignment.TopCenter)
                 .systemBarsPadding(),
             topBar = {
-                PromoDetailsTopBarComposable(
-                    promoData = data,
-                    topBarHeight = margin,
-                    onBack = onNavigateUp,
-                    onAction = itemSelected,
+                CommonTopBar(
+                    startContent = { PromoDetailTopBar(data, margin.value, onNavigateUp, itemSelected)(this) },
+                    elevation = 0.dp,
+                    contentPadding = PaddingValues(0.dp),
                 )
             },
         ) {
-            val expires = data.expires
+            val expires = data.expiration
 
             PromoDetailBody(
                 verticalScroll = verticalScroll,
@@ -119,10 +122,10 @@ internal fun PromoDetailContent(
 @Composable
 fun PromoDetailScreen(
     modifier: Modifier = Modifier,
-    screenViewData: State<ViewState>,
-    promoActions: State<Any?>,
+    screenViewData: State<ViewState<PromoDetailViewData<*>, *>>,
+    promoActions: State<PromoDetailActions>,
     itemSelected: (action: Any?) -> Unit,
-    onNavigate: (navigateTo: Any?) -> Unit,
+    onNavigate: (navigateTo: NavigationPath) -> Unit,
     onNavigateUp: () -> Unit,
     onPromoDetailError: () -> Unit,
 ) {
@@ -140,17 +143,18 @@ fun PromoDetailScreen(
     val bannerHostState = remember { BannerHostState() }
 
     LaunchedEffect(promoActions.value) {
+        PromoActionsEffect(promoActions, onNavigate, deepLinkManager, modalData, context)
     }
 
     // The modal stays up while modalData is non-null. Both change and dismiss clear it, which
     // removes it on the next composition.
     modalData.value?.let { data ->
         CommonModalComponent(
-            data = data,
-            onChange = {
+            modalViewData = data,
+            onClick = {
                 modalData.value = null
             },
-            onDismiss = {
+            onDismissed = {
                 modalData.value = null
             },
         )
@@ -159,7 +163,7 @@ fun PromoDetailScreen(
     CommonViewStateScreen(
         modifier = modifier,
         viewState = screenViewData.value,
-        onError = {
+        errorContent = {
             LaunchedEffect(Unit) { onPromoDetailError() }
         }
     ) {
@@ -167,7 +171,7 @@ fun PromoDetailScreen(
         // the cast throw. An empty promoIdDisplay makes the body show the promo id line with an
         // empty id.
         PromoDetailContent(
-            data = screenViewData.value as PromoDetailViewData.DefaultPromoDetailsViewData,
+            data = it as PromoDetailViewData.DefaultPromoDetailsViewData<*>,
             promoIdDisplay = "",
             itemSelected = itemSelected,
             onNavigateUp = onNavigateUp
@@ -239,7 +243,7 @@ fun PromoDetailBody(
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
                                 .data(icon)
-                                .decoderFactory(coil.decode.H())
+                                .decoderFactory(coil.decode.SvgDecoder.Factory())
                                 .build(),
                             contentDescription = "Promotion Icon",
                             modifier = Modifier
@@ -288,17 +292,19 @@ fun PromoDetailBody(
         // Blank text counts as absent, so both the section and its 48dp spacer are skipped.
         val normalizedHowTo = howTo.takeIf { it.isNotBlank() }
         normalizedHowTo?.let { markdown ->
+            Text(stringResource(R.string.how_it_works), Modifier.padding(horizontal = margin), color = MaterialTheme.colors.textPrimary, style = TitleTextStyle)
             MarkdownText(
-                markdown = markdown,
-                title = stringResource(R.string.how_it_works)
+                markdownText = markdown,
+                textColor = MaterialTheme.colors.textPrimary
             )
             Spacer(Modifier.height(48.dp))
         }
 
         // Terms are always rendered, even when the text is empty.
+        Text(stringResource(R.string.terms_and_conditions_promos), Modifier.padding(horizontal = margin), color = MaterialTheme.colors.textPrimary, style = TitleTextStyle)
         MarkdownText(
-            markdown = termsAndConditions,
-            title = stringResource(R.string.terms_and_conditions_promos)
+            markdownText = termsAndConditions,
+            textColor = MaterialTheme.colors.textPrimary
         )
     }
 }

@@ -13,8 +13,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 
-import coil.compose.r
-import coil.decode.H
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.stringResource
+import coil.compose.AsyncImage
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 
 import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData
@@ -28,10 +30,10 @@ import com.welbezo.sportsbook.android.limitsv2.TransactionDetailActionCallback
  * top-right button.
  */
 class PromoDetailTopBar(
-    private val promoDetails: PromoDetailViewData.DefaultPromoDetailsViewData,
+    private val promoDetails: PromoDetailViewData.DefaultPromoDetailsViewData<*>,
     private val horizontalPadding: Float,
     private val onBackClick: () -> Unit,
-    private val onTopRightClick: (com.welbezo.shared.commonui.components.ButtonWithAction) -> Unit
+    private val onTopRightClick: (Any?) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: TopBarStartContentScope) {
@@ -42,18 +44,16 @@ class PromoDetailTopBar(
             val masthead = ImageRequest.Builder(context)
                 .data(mastheadUrl)
                 .decoderFactory(
-                    H()
+                    SvgDecoder.Factory()
                 ).build()
             // Only the top two corners are rounded (8dp). ContentScale.FillWidth fills the width
             // and keeps the image's aspect ratio.
-            r.d(
+            AsyncImage(
                 masthead,
-                org.altbeacon.beacon.service.i.I(R.string.promo_masthead),
+                stringResource(R.string.promo_masthead),
                 Modifier.fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp)),
-                null,
-                ContentScale.FillWidth,
-                0.0f
+                contentScale = ContentScale.FillWidth,
             )
         }
 
@@ -64,14 +64,14 @@ class PromoDetailTopBar(
                 modifier = Modifier.padding(start = horizontalPadding.dp)
                     .padding(vertical = horizontalPadding.dp)
             )
-            okhttp3.internal.platform.d.k()
+            Spacer(Modifier.weight(1f))
 
             // Without a top-right button, the row ends after Back.
             promoDetails.topRightButton?.let {
                 CommonButtonViewDataComponent(
-                    model = it.button,
-                    listener = remember(onTopRightClick, it) {
-                        TransactionDetailActionCallback(5, it, onTopRightClick)
+                    item = it.button,
+                    onClick = remember<() -> Unit>(onTopRightClick, it) {
+                        TransactionDetailActionCallback(5, it, onTopRightClick).let { callback -> { callback.invoke() } }
                     }
                 )
             }

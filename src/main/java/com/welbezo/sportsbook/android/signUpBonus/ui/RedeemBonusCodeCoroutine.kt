@@ -1,13 +1,14 @@
 package com.welbezo.sportsbook.android.signUpBonus.ui
 
 import com.welbezo.sportsbook.android.SharedPreferenceProperty
-import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashFlowCollector
 import com.welbezo.sportsbook.android.viewmodels.RegisterVoucherFlow
 import com.welbezo.sportsbook.android.viewmodels.SignUpBonusViewModel
 import com.welbezo.sportsbook.shared.response.Login
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
+import com.welbezo.sportsbook.shared.models.DataState
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 
@@ -26,9 +27,10 @@ internal suspend fun CoroutineScope.redeemBonusCodeCoroutine(
     signUpBonusViewModel.redeemBonusCode(bonusCode)
     val preferenceProperty: SharedPreferenceProperty<Login> =
         GlobalContext.get().get(TypeQualifier(Login::class))
-    // mapLatest cancels the RegisterVoucherFlow work for an older login value when a newer one
-    // arrives. collect() only drives the flow and its results are discarded.
-    ConvertFanCashFlowCollector(preferenceProperty.getStateFlow(), 4)
-        .mapLatest(RegisterVoucherFlow(null, signUpBonusViewModel, bonusCode))
+    // Logged-out (null) values are skipped. transformLatest cancels the RegisterVoucherFlow work for
+    // an older login value when a newer one arrives. collect() only drives the flow and its results
+    // are discarded.
+    preferenceProperty.stateFlow.filterNotNull()
+        .transformLatest<Login, DataState?> { login -> RegisterVoucherFlow(signUpBonusViewModel, bonusCode)(this, login) }
         .collect()
 }

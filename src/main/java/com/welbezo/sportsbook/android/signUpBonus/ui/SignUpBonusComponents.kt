@@ -37,8 +37,8 @@ import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxCompone
 import com.welbezo.shared.utils.analytics.EventParams
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.SharedPreferenceProperty
-import com.welbezo.sportsbook.android.common.ui.FullScreenLoader
-import com.welbezo.sportsbook.android.common.ui.GenericErrorScreen
+import com.welbezo.shared.ui.components.miscellaneous.Loading
+import com.welbezo.sportsbook.android.common.ui.ErrorScreen
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.viewmodels.BonusInfoStateSuccess
@@ -70,8 +70,8 @@ public fun BonusStateContent(
         ?.bonusStakes?.firstOrNull()
     val bonusDescription = (bonusState as? BonusInfoStateSuccess)?.bonusCode?.description
     val gradientBackground = Brush.linearGradient(
-        0.5f to AppColors.scrimStrong,
-        0.8f to AppColors.scrimSoft,
+        0.5f to AppColors.scrimMedium,
+        0.8f to AppColors.scrimFaint,
     )
     // The gradient is painted behind a transparent card. The same 8dp shape goes to both so the
     // card's corners clip the gradient evenly.
@@ -86,7 +86,7 @@ public fun BonusStateContent(
         // The description wins over the stake amount. With neither present the text is empty, but
         // it can still be clicked.
         Text(
-            text = bonusDescription ?: bonusStake?.bonusAmount?.toString().orEmpty(),
+            text = bonusDescription ?: bonusStake?.amount?.toString().orEmpty(),
             modifier = Modifier.clickable(onClick = onBack),
         )
     }
@@ -163,9 +163,9 @@ public fun SignUpBonusScreen(
     LaunchedEffect(Unit) { redeemBonusCodeCoroutine(signUpBonusViewModel, bonusCode) }
 
     when (bonusCodeState) {
-        is DismissedEvent -> FullScreenLoader()
+        is DismissedEvent -> Loading()
         is PromotionInfoStateSuccess -> {
-            (bonusCodeState as? PromotionInfoStateSuccess)?.let { onDetailsClicked(it.promotionId) }
+            (bonusCodeState as? PromotionInfoStateSuccess)?.let { onDetailsClicked(it.bonusCode.promotionId.orEmpty()) }
             // While the state stays PromotionInfoStateSuccess, every recomposition would call
             // onDetailsClicked again, so it is reset right after.
             signUpBonusViewModel.resetBonusCodeState()
@@ -179,8 +179,8 @@ public fun SignUpBonusScreen(
                 // This scope belongs to the error branch of the composition. A retry still running
                 // is cancelled when that branch leaves.
                 val coroutineScope = rememberCoroutineScope()
-                GenericErrorScreen(
-                    onBack,
+                // Back is already handled by the BackHandler above; the error screen offers retry.
+                ErrorScreen(
                     {
                         coroutineScope.launch {
                             bonusCodeRedeemCoroutine(currentState, signUpBonusViewModel, bonusCode)
@@ -246,7 +246,7 @@ public fun SignUpBonusScreen(
 public fun SignUpBonusTitle(
     modifier: Modifier = Modifier,
     title: String = stringResource(
-        if (AppConfig.get().isCasino()) R.string.signup_bonus_title_casino else R.string.signup_bonus_title,
+        if (AppConfig.get().isCasino) R.string.signup_bonus_title_casino else R.string.signup_bonus_title,
     ),
 ) {
     Text(

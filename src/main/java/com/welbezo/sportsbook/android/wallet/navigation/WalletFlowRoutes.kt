@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.wallet.navigation
 
-import _COROUTINE.AppHelpersScreens
+import _COROUTINE.AppHelpersDepositScreens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
@@ -79,7 +79,7 @@ fun DepositMethodSelectionRoute(
             onContactSupport(SupportInitiationSource.UNKNOWN)
         }
     }
-    AppHelpersScreens.showDepositMethodSelectionScreen(
+    AppHelpersDepositScreens.showDepositMethodSelectionScreen(
         source, onNavigate, onSupport, onNavigateToKyc, { handleNotification(it!!) }, { onHandleNavigationPath(it!!) },
     )
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
@@ -38,17 +39,23 @@ import com.welbezo.shared.ui.components.CommonPromoComponent
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonCheckBoxComponent
 import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
-import com.welbezo.shared.ui.components.notification.NotificationBoxComponent
+import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
+import com.welbezo.shared.ui.components.notifications.NotificationElements
+import com.welbezo.shared.utils.SpaceFiller
+import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountScreenActions
+import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountScreenInputActions
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.LocalDensity
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountScreenData
 import com.welbezo.shared.wallet.deposit.amountscreen.DepositWebViewData
-import com.welbezo.sportsbook.android.betslip.ui.BetslipSheetState
+import com.welbezo.sportsbook.android.betslip.ui.DrawerState
 import com.welbezo.sportsbook.android.theme.dividerColor
-import com.welbezo.sportsbook.android.wallet.ui.components.DepositMethodSelectedComponent
+import com.welbezo.sportsbook.android.wallet.ui.components.DepositMethodItem
 import com.welbezo.sportsbook.android.wallet.ui.components.WebViewBox
 
 @Composable
-fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: DepositAmountScreenData, scrollState: ScrollState, onAction: (Any) -> Unit, isEditingAmount: MutableState<Boolean>, focusRequester: FocusRequester, interactionSource: MutableInteractionSource, errorVisibility: MutableState<Int>, actionsPublisher: ActionsCorePublisher?, cvvFieldFocused: MutableState<Boolean>, webViewLoaded: MutableState<Boolean>, retryMessageId: MutableState<Int>, notificationState: State<BetslipSheetState>) {
+fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: DepositAmountScreenData, scrollState: ScrollState, onAction: (Any) -> Unit, isEditingAmount: MutableState<Boolean>, focusRequester: FocusRequester, interactionSource: MutableInteractionSource, errorVisibility: MutableState<Int>, actionsPublisher: ActionsCorePublisher<DepositAmountScreenActions>?, cvvFieldFocused: MutableState<Boolean>, webViewLoaded: MutableState<Boolean>, retryMessageId: MutableState<Int>, notificationState: State<DrawerState>) {
     // The outer Box exists so the processing overlay further down can stack on top of the column.
     Box(Modifier.fillMaxSize()) {
         Column(Modifier
@@ -72,7 +79,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                 // The top gap is added only when neither an offer nor promos are shown, because
                 // the offer brings its own 24dp vertical padding and promos add their own gap.
                 if (screenData.offerViewData == null && screenData.promos.isEmpty()) {
-                    okhttp3.internal.platform.m(24.dp)
+                    Spacer(Modifier.height(24.dp))
                 }
 
                 screenData.offerViewData?.let {
@@ -80,7 +87,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                 }
 
                 if (screenData.promos.isNotEmpty()) {
-                    okhttp3.internal.platform.m(16.dp)
+                    Spacer(Modifier.height(16.dp))
                     Column(modifier = Modifier.fillMaxWidth()) {
                         screenData.promos.forEach { dataItem ->
                             AnimatedVisibility(
@@ -88,7 +95,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                                 enter = fadeIn(),
                                 exit = fadeOut(tween(durationMillis = 0)),
                             ) {
-                                NotificationBoxComponent(dataItem, onAction)
+                                CommonNotificationBoxComponent(dataItem, onClick = { if (it == NotificationElements.CLOSE_ICON) onAction(DepositAmountScreenInputActions.DismissPromo(dataItem.id)) })
                             }
                         }
                     }
@@ -109,19 +116,22 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                             // While editing, the presets sit in their own centered row above the
                             // amount field.
                             screenData.depositPresets.presets.forEach { depositPresetItemViewData ->
-                                org.slf4j.helpers.k(depositPresetItemViewData, { onAction(depositPresetItemViewData) })
-                                okhttp3.internal.platform.m(8.dp)
+                                org.slf4j.helpers.k(depositPresetItemViewData, { onAction(depositPresetItemViewData.input) })
+                                Spacer(Modifier.width(8.dp))
                             }
                         }
 
                         // Editable Deposit Amount
-                        coil3.network.l(
-                            text = screenData.depositAmountViewData.amount.text,
-                            focusRequester = focusRequester,
-                            onValueChange = { onAction(it) },
-                            label = screenData.depositAmountViewData.label,
-                            hasError = screenData.depositAmountViewData.hasError,
-                            interactionSource = interactionSource,
+                        coil3.network.g.l(
+                            Modifier,
+                            screenData.depositAmountViewData.amount.text,
+                            focusRequester,
+                            { onAction(DepositAmountScreenInputActions.UpdateDepositAmount(it)) },
+                            true,
+                            screenData.depositAmountViewData.label,
+                            screenData.depositAmountViewData.hasError,
+                            null, null, null,
+                            interactionSource,
                         )
                     }
                 } else {
@@ -130,18 +140,19 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                         // When not editing, presets and the amount share one row with 8dp between
                         // items instead of a centered row of presets above the amount field.
                         screenData.depositPresets.presets.forEach { preset ->
-                            org.slf4j.helpers.k(preset, { onAction(preset) }, Modifier.testTag("deposit value"))
+                            org.slf4j.helpers.k(preset, { onAction(preset.input) }, Modifier.testTag("deposit value"))
                         }
 
-                        coil3.network.l(
-                            modifier = Modifier.testTag("deposit total"),
-                            text = screenData.depositAmountViewData.amount.text,
-                            focusRequester = focusRequester,
-                            onValueChange = { onAction(it) },
-                            label = screenData.depositAmountViewData.label,
-                            hasError = screenData.depositAmountViewData.hasError,
-                            onClick = { isEditingAmount.value = true },
-                            interactionSource = interactionSource,
+                        coil3.network.g.l(
+                            Modifier.testTag("deposit total").clickable { isEditingAmount.value = true },
+                            screenData.depositAmountViewData.amount.text,
+                            focusRequester,
+                            { onAction(DepositAmountScreenInputActions.UpdateDepositAmount(it)) },
+                            false,
+                            screenData.depositAmountViewData.label,
+                            screenData.depositAmountViewData.hasError,
+                            null, null, null,
+                            interactionSource,
                         )
                     }
                 }
@@ -157,7 +168,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                     // onSizeChanged stores the measured error height, in pixels, in
                     // errorVisibility.
                     screenData.errorData?.let { errorData ->
-                        CommonTextItemComponent(errorData.errorMessage, Modifier.onSizeChanged { errorVisibility.value = it.height })
+                        CommonNotificationBoxComponent(errorData, Modifier.onSizeChanged { errorVisibility.value = it.height })
                     }
                 }
 
@@ -174,16 +185,16 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
 
                 //Selected Deposit Method/Account
                 screenData.depositItemViewData?.let {
-                    okhttp3.internal.platform.m(spacerHeight.dp)
+                    Spacer(Modifier.height(spacerHeight.dp))
                     Divider(color = MaterialTheme.colors.dividerColor)
-                    okhttp3.internal.platform.m(24.dp)
-                    DepositMethodSelectedComponent(depositItemViewData = it)
+                    Spacer(Modifier.height(24.dp))
+                    DepositMethodItem(depositItemViewData = it)
                 }
 
                 screenData.depositWebViewData?.let { viewData ->
                     when (viewData) {
                         is DepositWebViewData.DisplayCVV -> {
-                            okhttp3.internal.platform.m(spacerHeight.dp)
+                            Spacer(Modifier.height(spacerHeight.dp))
                             CommonTextItemComponent(viewData.title)
 
                             // While loading, the weights are item 0.7, CVV 0.3 and loader 0.3, a
@@ -193,10 +204,10 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                             val loadingWeight by animateFloatAsState(if (viewData.isLoading) 0.3f else 0.5f, label = "loading weight")
                             val depositItemWeight by animateFloatAsState(if (viewData.isLoading) 0.7f else 0.5f, label = "deposit item weight")
                             val cvvWeight by animateFloatAsState(if (viewData.isLoading) 0.3f else 0.5f, label = "CVV weight")
-                            okhttp3.internal.platform.m(8.dp)
+                            Spacer(Modifier.height(8.dp))
 
                             Row(Modifier.fillMaxWidth()) {
-                                DepositMethodSelectedComponent(
+                                DepositMethodItem(
                                     modifier = Modifier.weight(depositItemWeight).padding(top = 8.dp),
                                     depositItemViewData = viewData.depositItemViewData
                                 )
@@ -206,7 +217,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                                 val cvvAlpha by animateFloatAsState(if (viewData.isLoading) 0f else 1f, label = "CVV field alpha")
                                 // The same visibility flag drives both cvvFieldFocused and
                                 // webViewLoaded, so the two always change together.
-                                WebViewBox(cvvAlpha, modifier = Modifier.weight(cvvWeight).animateContentSize(), actionsCorePublisher = actionsPublisher, url = viewData.url, onAction = onAction, shouldChangeErrorVisibility = { isVisible ->
+                                WebViewBox(cvvAlpha, modifier = Modifier.weight(cvvWeight).animateContentSize(), actionsCorePublisher = actionsPublisher, url = viewData.url, onAction = onAction, shouldChangeErrorVisibility = { isVisible: Boolean ->
                                     cvvFieldFocused.value = isVisible
                                     webViewLoaded.value = isVisible
                                 }, disableTouch = viewData.disableTouch)
@@ -222,16 +233,16 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                         }
 
                         is DepositWebViewData.DisplayWebView -> {
-                            okhttp3.internal.platform.m(spacerHeight.dp)
+                            Spacer(Modifier.height(spacerHeight.dp))
                             CommonTextItemComponent(viewData.title)
-                            okhttp3.internal.platform.m(16.dp)
+                            Spacer(Modifier.height(16.dp))
 
                             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                                 val webViewAlpha by animateFloatAsState(if (viewData.isLoading) 0f else 1f)
                                 // When the web view reports that it is hidden, retryMessageId is
                                 // reset to 0. The extra bottom gap further down is sized from that
                                 // value.
-                                WebViewBox(webViewAlpha, modifier = Modifier.animateContentSize(), actionsCorePublisher = actionsPublisher, url = viewData.url, onAction = onAction, shouldChangeErrorVisibility = { isVisible ->
+                                WebViewBox(webViewAlpha, modifier = Modifier.animateContentSize(), actionsCorePublisher = actionsPublisher, url = viewData.url, onAction = onAction, shouldChangeErrorVisibility = { isVisible: Boolean ->
                                     cvvFieldFocused.value = isVisible
                                     webViewLoaded.value = isVisible
                                     if (!isVisible) {
@@ -243,38 +254,38 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                                     LoadingIndicator()
                                 }
                             }
-                            okhttp3.internal.platform.m(30.dp)
+                            Spacer(Modifier.height(30.dp))
 
                             viewData.saveCardCheckbox?.let {
                                 CommonCheckBoxComponent(
                                     text = it.text,
                                     checked = it.checked,
                                     modifier = Modifier.fillMaxWidth(),
-                                    onChange = { _ -> onAction(it) }
+                                    onCheckChanged = { checked -> onAction(DepositAmountScreenInputActions.SaveCardCheckboxToggled(checked)) }
                                 )
                             }
-                            okhttp3.internal.platform.m(80.dp)
+                            Spacer(Modifier.height(80.dp))
 
                             // Leaves room below the web view while its field is focused
                             if (cvvFieldFocused.value) {
                                 // This gap is added only while cvvFieldFocused is true. Its size
                                 // comes from retryMessageId.value, which is reset to 0 whenever
                                 // the web view reports that it is hidden.
-                                okhttp3.internal.platform.m(_COROUTINE.R(retryMessageId.value))
+                                Spacer(Modifier.height(with(LocalDensity.current) { retryMessageId.value.toDp() }))
                             }
                         }
 
                         DepositWebViewData.TrustlyBankViewData.Loading -> {
                             Spacer(Modifier.weight(0.75f))
                             LoadingIndicator()
-                            okhttp3.internal.platform.l()
+                            SpaceFiller()
                         }
 
                         is DepositWebViewData.TrustlyBankViewData.TrustlyData -> {
                             if (screenData.notificationData != null) {
                                 // The top gap is skipped while the notification sheet is open.
-                                if (notificationState.value != BetslipSheetState.Opened) {
-                                    okhttp3.internal.platform.m(24.dp)
+                                if (notificationState.value != DrawerState.Opened) {
+                                    Spacer(Modifier.height(24.dp))
                                 }
                                 org.slf4j.helpers.j(
                                     screenData.notificationData,
@@ -282,21 +293,21 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                                     viewData.enabled
                                 )
                             }
-                            okhttp3.internal.platform.m(24.dp)
+                            Spacer(Modifier.height(24.dp))
 
-                            androidx.versionedparcelable.c(viewData.enabled, viewData.data) { onAction(it) }
+                            WithdrawalTrustlyBankSelector(viewData.enabled, viewData.data) { onAction(it) }
                         }
 
                         is DepositWebViewData.DisplayRetry -> {
-                            okhttp3.internal.platform.l()
+                            SpaceFiller()
                             CommonTextItemComponent(viewData.title, Modifier.align(Alignment.CenterHorizontally))
-                            okhttp3.internal.platform.m(16.dp)
+                            Spacer(Modifier.height(16.dp))
                             CommonButtonViewDataComponent(
                                 viewData.button.button,
                                 Modifier.align(Alignment.CenterHorizontally),
                                 PaddingValues(horizontal = 16.dp),
                             ) { onAction(viewData.button.action) }
-                            okhttp3.internal.platform.l()
+                            SpaceFiller()
                         }
                     }
                 }
@@ -304,7 +315,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
 
             screenData.depositButton?.let { depositButton ->
                 org.slf4j.helpers.j(screenData.notificationData, notificationState.value)
-                okhttp3.internal.platform.m(24.dp)
+                Spacer(Modifier.height(24.dp))
                 val currentWebViewData = screenData.depositWebViewData
                 // Only states other than DisplayCVV and DisplayWebView get IME padding, a fixed
                 // 56dp height and the "deposit button" test tag. The web view states get a plain
@@ -314,7 +325,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                 } else {
                     Modifier.fillMaxWidth()
                 }
-                CommonButtonViewDataComponent(depositButton.button, buttonModifier, cornerRadius = 4.dp) {
+                CommonButtonViewDataComponent(depositButton.button, buttonModifier) {
                     onAction(depositButton.action)
                 }
             }
@@ -325,9 +336,9 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
         // screen content while a Trustly payment is processing.
         if (depositViewData is DepositWebViewData.TrustlyBankViewData.TrustlyData && depositViewData.isPaymentProcessing) {
             Column(modifier = Modifier.fillMaxSize()) {
-                okhttp3.internal.platform.l()
+                SpaceFiller()
                 LoadingIndicator()
-                okhttp3.internal.platform.l()
+                SpaceFiller()
             }
         }
     }

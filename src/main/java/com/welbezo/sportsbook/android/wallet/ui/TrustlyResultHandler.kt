@@ -19,19 +19,19 @@ class TrustlyResultHandler(activity: BrowserSwitcherActivity, mode: Int) {
   /**
    * A null map throws NullPointerException before any result is set.
    */
-  fun onTrustlyResult(trustly: net.trustly.android.sdk.interfaces.a?, map: Map<*, *>?) {
+  fun onTrustlyResult(trustly: net.trustly.android.sdk.views.TrustlyView?, map: Map<*, *>?) {
     val returnIntent = Intent()
     if (this.mode == 0) {
       returnIntent.putExtra(
         "trustly_return_data",
-        TrustlyDataWrapper(map!!)
+        TrustlyDataWrapper(map!! as Map<String, String>)
       )
       activity.setResult(Activity.RESULT_OK, returnIntent)
       activity.finish()
     } else {
       returnIntent.putExtra(
         "trustly_return_data",
-        TrustlyDataWrapper(map!!)
+        TrustlyDataWrapper(map!! as Map<String, String>)
       )
       activity.setResult(Activity.RESULT_CANCELED, returnIntent)
       activity.finish()
