@@ -734,42 +734,6 @@ fun a(viewData: BetPlacedFooterViewData) {
 }
 
 @Composable
-fun b(
-    data: BetslipNotificationBoxViewData,
-    onTitleClick: ((BetslipNotificationBoxViewData) -> Unit)?,
-    modifier: Modifier = Modifier,
-) {
-    Row(modifier = modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        Column {
-            // Title
-            data.title?.let { title ->
-                CommonTextGroupComponent(title) {
-                    // With a null onTitleClick, tapping the title does nothing.
-                    onTitleClick?.invoke(data)
-                }
-            }
-            // Description
-            data.descriptionText?.let {
-                CommonTextItemComponent(it)
-            }
-        }
-        data.iconData?.let {
-            it.render()
-        }
-        // Html description
-        data.htmlDescription?.let {
-            BannerHtmlSubtitle(
-                it,
-                HtmlTextAlignment.Center,
-                MaterialTheme.colors.textSecondary,
-                {},
-                {},
-            )
-        }
-    }
-}
-
-@Composable
 fun c(
     casinoCreditModalViewData: CasinoCreditModalViewData,
     onDialogDismiss: () -> Unit,
@@ -1311,53 +1275,6 @@ fun q(
     )
 }
 
-@OptIn(ExperimentalMaterialApi::class)
-@Composable
-fun r(
-    onBack: () -> Unit,
-    onTermsOfUse: (String) -> Unit,
-) {
-    // The view model is scoped to the activity, so LocalContext must be a ComponentActivity or the
-    // cast throws.
-    val viewModel: WhatIsFanCashViewModel = koinViewModel(
-        viewModelStoreOwner = LocalContext.current as ComponentActivity
-    )
-    val scaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Expanded, LocalDensity.current)
-    )
-    val screenHeightDp = LocalConfiguration.current.screenHeightDp
-    val flagSize: Dp = okhttp3.internal.platform.d.I(R.dimen.icon_flag_size)
-    val horizontalPadding: Dp = okhttp3.internal.platform.d.I(R.dimen.margin_medium)
-    val topPadding: Dp = okhttp3.internal.platform.d.I(R.dimen.fancash_top_column_pad)
-    val titleFontSize = dimensionResourceSp(R.dimen.fancash_title)
-
-    // The sheet starts expanded. Once it collapses onBack runs, so dragging the sheet down leaves
-    // the screen.
-    LaunchedEffect(scaffoldState.bottomSheetState) {
-        snapshotFlow { scaffoldState.bottomSheetState.isCollapsed }.collect { collapsed ->
-            if (collapsed) onBack()
-        }
-    }
-
-    // The 10dp peek height keeps the collapsed sheet nearly hidden, and the empty content leaves
-    // only the sheet visible.
-    BottomSheetScaffold(
-        sheetContent = {
-            WhatIsFanCashSheetContent(
-                screenHeightDp, horizontalPadding, topPadding, onTermsOfUse, viewModel, flagSize, titleFontSize
-            )
-        },
-        scaffoldState = scaffoldState,
-        sheetShape = RoundedCornerShape(
-            topStart = okhttp3.internal.platform.d.I(R.dimen.parlay_top_bar_high),
-            topEnd = okhttp3.internal.platform.d.I(R.dimen.parlay_top_bar_high),
-        ),
-        sheetPeekHeight = 10.dp,
-        contentColor = Color.Transparent,
-        content = {},
-    )
-}
-
 @Composable
 fun s(data: WinningsContentViewData) {
     Column(
@@ -1486,12 +1403,6 @@ fun x(closeable: AutoCloseable?, cause: Throwable?) {
             }
         }
     }
-}
-
-@Composable
-fun y(id: Int): Color {
-    val context = LocalContext.current
-    return androidx.compose.ui.res.a.a(context, id)
 }
 
 fun z(

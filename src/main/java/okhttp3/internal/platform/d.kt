@@ -54,6 +54,11 @@ import org.koin.core.qualifier.TypeQualifier
  */
 object d {
 
+    /** A vertical gap of [height] (its callers put it between the items of a column). */
+    @Composable
+    @JvmStatic
+    fun m(height: androidx.compose.ui.unit.Dp) = androidx.compose.foundation.layout.Spacer(Modifier.height(height))
+
     /** The lightning bets wager error sheet (LightningBetsSheetContent). */
     @Composable
     fun h(

@@ -54,10 +54,12 @@ import unnamed.MultiCaseStateSetter
 /**
  * Shared callback implementation; [type] selects the behavior and [target] is the object
  * the callbacks work on.
+ * Its window insets listener (the one app caller, the launch gate's keyboard effect) moved to
+ * fInsetsListener.kt, which declares class f.
  */
-class f : androidx.media3.common.util.h<Any?>, w<Any?>, androidx.media3.exoplayer.trackselection.n,
+class fMerged : androidx.media3.common.util.h<Any?>, w<Any?>, androidx.media3.exoplayer.trackselection.n,
   androidx.media3.extractor.f, androidx.media3.common.util.d<Any?>, androidx.activity.result.b<Any?>,
-  WagerStatusBetslipUpdatesDelegate, OnSuccessListener<Any?>, DeepLinkListener, u, z,
+  WagerStatusBetslipUpdatesDelegate, OnSuccessListener<Any?>, DeepLinkListener, z,
   com.braintreepayments.api.sharedutils.g, io.opentracing.propagation.b, OnFailureListener, OnCompleteListener<Any?>,
   SynchronizationGuard.CriticalSection<Any?> {
   /**
@@ -287,13 +289,6 @@ class f : androidx.media3.common.util.h<Any?>, w<Any?>, androidx.media3.exoplaye
 
   override fun invoke(value: Any?) {
     value as b
-  }
-
-  override fun onApplyWindowInsets(view: View, insets: z0): z0 {
-    // Stores the p(8) result in the state and returns the insets as received.
-    val value = insets.a.p(8)
-    (target as q0<Boolean>).setValue(value)
-    return insets
   }
 
   override fun onComplete(task: Task<Any?>) {

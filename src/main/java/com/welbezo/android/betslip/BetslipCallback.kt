@@ -14,11 +14,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -35,9 +35,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
-import androidx.work.G
-import androidx.work.impl.u
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.SportsbookCallback
@@ -82,6 +82,10 @@ import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 import com.welbezo.shared.ui.components.topbar.TopBarTitleStatic
 import com.welbezo.shared.ui.components.topbar.TopBarUpButtonLayout
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
+import com.welbezo.shared.ui.extensions.colorOf
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
+import com.welbezo.shared.utils.Spacer
 import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOffersCallback
 import com.welbezo.sportsbook.android.auth.screens.CreatePasswordItemSelectedRef
 import com.welbezo.sportsbook.android.auth.screens.MfaItemSelectedReference
@@ -110,9 +114,6 @@ import com.welbezo.sportsbook.android.theme.textPrimary
 import com.welbezo.sportsbook.core.ui.toaster.CreatePasswordScreen
 import com.launchdarkly.sdk.android.O
 import ie.imobile.extremepush.beacons.f
-import okhttp3.internal.platform.d
-import org.altbeacon.beacon.service.i
-import org.slf4j.helpers.n
 
 /**
  * Runs one of several composable bodies chosen by kind, each reading capturedValue as its own
@@ -133,7 +134,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 val viewData = capturedValue as BetslipLoadingOverlayViewData?
                 Box(
                     Modifier.fillMaxSize()
-                        .background(MaterialTheme.colors.b(), RectangleShape)
+                        .background(MaterialTheme.colors.surface, RectangleShape)
                         .padding(horizontal = 20.dp)
                 ) {
                     BetslipLoadingOverlayHeader(Modifier.align(Alignment.TopCenter))
@@ -166,7 +167,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 val vm = capturedValue as BetslipCardsViewModel
                 // Reading selection.value during composition means the overlay is redrawn when it
                 // changes; a null value passes through to the overlay.
-                BetslipLoadingOverlay(vm.selection.value as BetslipLoadingOverlayViewData?, modifier)
+                showLoadingOverlay(vm.selection.value as BetslipLoadingOverlayViewData?, modifier)
                 Unit
             }
             2 -> { p ->
@@ -204,8 +205,8 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 val fsm = capturedValue as LoginScreenViewData
                 Text(
                     fsm.forgotPasswordLink.text,
-                    color = n.E(fsm.forgotPasswordLink.textColor) ?: Color.l,
-                    textDecoration = TextDecoration.c,
+                    color = fsm.forgotPasswordLink.textColor.colorOf() ?: Color.Unspecified,
+                    textDecoration = TextDecoration.Underline,
                     style = LinkStyle
                 )
                 Unit
@@ -215,8 +216,8 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 val fsm = capturedValue as RegistrationScreenViewData
                 Text(
                     fsm.loginLink.text,
-                    color = n.F(fsm.loginLink.textColor, MaterialTheme.colors.textPrimary),
-                    textDecoration = TextDecoration.c,
+                    color = fsm.loginLink.textColor.colorOfOrDefault(MaterialTheme.colors.textPrimary),
+                    textDecoration = TextDecoration.Underline,
                     style = SecondaryLinkStyle
                 )
                 Unit
@@ -237,14 +238,14 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 val state = remember { p.screenViewData }.collectAsState().value
                 CommonViewStateScreen(
                     Modifier.fillMaxSize(),
-                    state = state,
-                    content = rememberComposableLambda(-20311808, true, BetslipCallback(p, 8))
+                    viewState = state,
+                    onLoaded = rememberComposableLambda(-20311808, true, BetslipCallback(p, 8))
                         as @Composable (OutOfCountryViewData) -> Unit
                 )
                 // The roles are the reverse of kind 8: p carries the interactor and capturedValue
                 // the Context. The handler is rebuilt only when the Context instance changes.
                 val context = capturedValue as Context
-                u.N(p, remember(context) { OutOfCountryActionHandler(context, null) })
+                p.onInteractorEvent(remember(context) { OutOfCountryActionHandler(context) })
                 Unit
             }
             10 -> { p ->
@@ -265,7 +266,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 // so the caller must use the return value. isExpanded picks between the two
                 // chains, and the test tag and width fraction are added in both cases.
                 capturedValue as AutoCompleteState
-                (if (capturedValue.isExpanded.value) p.v() else p.h(0.dp, capturedValue.maxHeight.value))
+                (if (capturedValue.expanded.value) p.wrapContentHeight() else p.heightIn(0.dp, capturedValue.maxHeight.value))
                     .testTag("AutoCompleteBox")
                     .fillMaxWidth(capturedValue.widthFraction.value)
             }
@@ -289,8 +290,8 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                         rememberComposableLambda(-1126492183, true, AcquisitionOffersCallback(14, p, viewData))
                             as @Composable () -> Unit
                     )
-                    d.m(12.dp)
-                    TopBarTitleStatic(i.I(currentComposer, R.string.betslip))
+                    Spacer(12.dp)
+                    TopBarTitleStatic(stringResource(R.string.betslip))
                 }
                 Unit
             }
@@ -320,7 +321,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 p as LazyItemScope
                 capturedValue as GeoLocationErrorV2FixStepsList
                 CommonTextItemComponent(capturedValue.title)
-                d.m(16.dp)
+                Spacer(16.dp)
                 Unit
             }
             18 -> { p ->
@@ -395,14 +396,14 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
             26 -> { p ->
                 p as RowScope
                 // Here capturedValue is a string resource id, not text.
-                val text = i.I(currentComposer, capturedValue as Int)
+                val text = stringResource(capturedValue as Int)
                 Text(
                     text,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.f.copy(
+                    style = MaterialTheme.typography.h5.copy(
                         color = MaterialTheme.colors.textLink,
-                        fontSize = G.Q(14),
-                        fontWeight = FontWeight.e
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.W400
                     )
                 )
                 Unit

@@ -51,7 +51,8 @@ import androidx.work.impl.N
 import coil.decode.w
 import com.welbezo.shared.utils.Spacer
 import kotlinx.coroutines.CoroutineScope
-import com.welbezo.android.betslip.components.BetslipFooter
+import com.welbezo.android.betslip.components.FooterContent
+import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 import com.welbezo.android.betslip.components.BetslipStringHelpers
 import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationInteractor
 import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationViewData
@@ -426,7 +427,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 // held by primary at that time. A later primary is not picked up.
                 val stateSetter = remember { unnamed.MultiCaseStateSetter(primary as MutableState<*>, 1) }
                 val onStateChange = stateSetter as (Any?) -> Unit
-                BetslipFooter.FooterContent(footerSection, onLayout = onStateChange, onAction = callback as (Any?) -> Unit)
+                FooterContent(footerSection, onLayout = onStateChange, onAction = callback as (BetslipActionInput) -> Unit)
             }
             2 -> {
                 val scope = p1 as TopBarStartContentScope
@@ -605,7 +606,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val buttonHandler = remember(interactor, onAction) {
                     com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinActionLambda(13, interactor, onAction)
                 }
-                val onButtonClick = buttonHandler as (Any?) -> Unit
+                val onButtonClick = buttonHandler as (String) -> Unit
                 androidx.camera.core.impl.utils.executor.h.h(title, instructions, ctaButton, onButtonClick,
                         secondary as () -> Unit)
             }

@@ -1,6 +1,5 @@
 package com.welbezo.android.betslip
 
-import androidx.appcompat.app.P
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
@@ -14,6 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -36,7 +36,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -52,7 +52,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import androidx.work.impl.v
+import com.welbezo.android.betslip.viewmodel.BetslipSheetAdapter
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
 import com.welbezo.shared.betslip.BetslipTabViewData
 import com.welbezo.shared.betslip.BetslipViewData
@@ -70,26 +70,25 @@ import com.welbezo.shared.ui.components.topbar.TopBarEndContentScope
 import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 import com.welbezo.shared.ui.extensions.toColor
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOffersLambda
+import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
 import com.welbezo.sportsbook.android.analytics.AnalyticsTracker
-import com.welbezo.sportsbook.android.auth.AuthClickLambda
+import com.welbezo.sportsbook.android.auth.AuthDeferredAction
 import com.welbezo.sportsbook.android.betslip.ui.BetslipTopBarContent
-import com.welbezo.sportsbook.android.betslip.ui.BetslipUiAction
-import com.welbezo.sportsbook.android.bottomnav.BottomNavActionBlock
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinClickLambda
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinValueLambda
-import com.welbezo.sportsbook.android.casino.ui.CasinoComponents
-import com.welbezo.sportsbook.android.composeable.DialogButtonLabels
-import com.welbezo.sportsbook.android.composeable.DialogData
-import com.welbezo.sportsbook.android.fancashprogramdetails.ui.FanCashProgramDetailsLambda
+import com.welbezo.sportsbook.android.betslip.ui.LaunchCoroutineTask
+import com.welbezo.sportsbook.android.bottomnav.showOptInBonusToast
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.ActionInvoker
+import com.welbezo.sportsbook.android.casino.ui.InstantBlackjackScreen
+import com.welbezo.sportsbook.android.composeable.DialogInfo
+import com.welbezo.sportsbook.android.composeable.DialogTextButtonContent
+import com.welbezo.sportsbook.android.fancashprogramdetails.ui.SemanticsTagOrDigestFunction
 import com.welbezo.sportsbook.android.kyc.ui.review.KycKmLambda
-import com.welbezo.sportsbook.android.kyc.ui.legacy.LegacyKycLambda
-import com.welbezo.sportsbook.android.promotions.components.PromotionsLambda
-import com.welbezo.sportsbook.android.responsiblegaming.launch.ResponsibleGamingGateWidgets
+import com.welbezo.sportsbook.android.promotions.components.SwitchableCallback
+import com.welbezo.sportsbook.android.responsiblegaming.launch.ResponsibleGamingGateScreens
+import com.welbezo.shared.responsiblegaming.model.LimitDropDownItem
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionTitleContent
-import com.welbezo.sportsbook.android.viewmodels.BonusLoadedState
-import com.welbezo.sportsbook.android.viewmodels.BottomNavState
-import com.welbezo.sportsbook.android.viewmodels.BottomNavViewModel
+import com.welbezo.sportsbook.android.viewmodels.BonusInfoStateSuccess
+import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
+import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.core.ui.toaster.Toaster
 import com.welbezo.sportsbook.shared.response.BonusStake
 import kotlinx.coroutines.CoroutineScope
@@ -132,15 +131,15 @@ class BetslipContentLambda(
     override operator fun invoke(composer: Any?, changed: Any?): Any? {
         if (caseIndex == 3) {
             // Case 3 is not composable. composer and changed go unchanged into
-            // BottomNavActionBlock, so here they need not be a composer or a Number.
-            val viewModel = tertiary as BottomNavViewModel
+            // showOptInBonusToast as the offer id and code, so here they are two Strings.
+            val viewModel = tertiary as PromotionViewModel
             val toaster = quaternary as Toaster
-            val navState = secondary as BottomNavState
-            val block = BottomNavActionBlock(composer, changed, null, navState, viewModel, toaster)
+            val navState = secondary as OptInBonusViewModel
+            val block: suspend CoroutineScope.() -> Unit = { showOptInBonusToast(composer as String, changed as String, navState, viewModel, toaster) }
             // primary must be the coroutine scope. The block receives
             // navState, viewModel and toaster, but nothing is emitted into the composition
             // from this case.
-            (primary as CoroutineScope).launch(block = block as suspend CoroutineScope.() -> Unit)
+            (primary as CoroutineScope).launch(block = block)
         } else {
             (content as (Composer, Int) -> Unit).invoke(composer as Composer, (changed as Number).toInt())
         }
@@ -157,7 +156,7 @@ class BetslipContentLambda(
                     // Visibility is read from the state held in secondary's b_2.e_2 during
                     // composition, so a change to that state drives AnimatedVisibility to show or
                     // hide the cards.
-                    val visible = ((((secondary as P).b_2 as v).e_2) as MutableState<*>)
+                    val visible = ((((secondary as BetslipSheetAdapter).b_2).e_2) as MutableState<*>)
                         .value as Boolean
                     val enter = fadeIn()
                     val exit = fadeOut()
@@ -165,7 +164,7 @@ class BetslipContentLambda(
                     val onAction = tertiary as Function1<Any?, Any?>
                     AnimatedVisibility(
                         visible, enter = enter, exit = exit,
-                        content = BetslipCardsContent(screenData, onAction, cardsState)
+                        content = BetslipComposableLambda(screenData, onAction, cardsState)
                             as @Composable AnimatedVisibilityScope.() -> Unit,
                     )
                 }
@@ -179,7 +178,7 @@ class BetslipContentLambda(
                 val listState = quaternary as LazyListState
                 // Built on every recomposition from the remembered scope, secondary and
                 // quaternary; it is not cached in a slot.
-                val closeAction = BetslipUiAction(coroutineScope, onClose, listState, 0)
+                val closeAction = LaunchCoroutineTask(coroutineScope, onClose, listState, 0)
                 val containerColor = MaterialTheme.colors.background
                 // The same 0f is passed both as the content padding's second argument and as
                 // the top bar's inset argument, so both stay zero together.
@@ -194,14 +193,18 @@ class BetslipContentLambda(
                 // for that slot.
                 val titleContent = if (tabs == null)
                     null
-                else
-                    AcquisitionOffersLambda(
-                        13,
-                        tabs, tertiary as Function1<Any?, Any?>
-                    ) as @Composable () -> Unit
+                else {
+                    val tabsContent: @Composable () -> Unit = {
+                        ComposeContentLambda(
+                            13,
+                            tabs, tertiary as Function1<Any?, Any?>
+                        )()
+                    }
+                    tabsContent
+                }
                 val contentPadding = TopBarDefaults.defaultContentPadding(bottom = zeroInset)
                 CommonTopBar(
-                    startContent = BetslipComposableLambda(closeAction, 14) as @Composable TopBarStartContentScope.() -> Unit,
+                    startContent = BetslipCallback(closeAction, 14) as @Composable TopBarStartContentScope.() -> Unit,
                     endContent = BetslipTopBarContent.title, bottomContent = titleContent,
                     backgroundColor = containerColor, elevation = zeroInset,
                     contentPadding = contentPadding,
@@ -213,12 +216,12 @@ class BetslipContentLambda(
                 Box(paddedModifier, contentAlignment = Alignment.TopStart) {
                     (secondary as @Composable () -> Unit).invoke()
                     // The destination is read from quaternary on every recomposition and passed to
-                    // DestinationContent with the tertiary callback.
+                    // InstantBlackjackScreen with the tertiary callback.
                     val destination = (quaternary as NavController).currentDestination
                     // Padding of 8f and 24f is applied first, then alignment to the bottom end
                     // within the parent node.
                     val overlayModifier = modifier.padding(8.dp, 24.dp).align(Alignment.BottomEnd)
-                    CasinoComponents.DestinationContent(
+                    InstantBlackjackScreen(
                         destination,
                         tertiary as Function1<Any?, Any?>,
                         overlayModifier,
@@ -247,9 +250,9 @@ class BetslipContentLambda(
                     Column(textColumnModifier, verticalArrangement = arrangement, horizontalAlignment = alignment) {
                         val dialogState = secondary as MutableState<*>
                         // Title, message and the dismiss flag are each read from dialogState.value at
-                        // the point of use. A change in the state's DialogData shows up in all three
+                        // the point of use. A change in the state's DialogInfo shows up in all three
                         // on the next recomposition.
-                        val title = (dialogState.value as DialogData).title
+                        val title = (dialogState.value as DialogInfo).title
                         val textColor = Color.DarkGray
                         val titleModifier = modifier.padding(top = 5.dp).fillMaxWidth()
                         val typography = MaterialTheme.typography
@@ -260,7 +263,7 @@ class BetslipContentLambda(
                             title, titleModifier, textColor, textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle,
                         )
-                        val message = (dialogState.value as DialogData).message
+                        val message = (dialogState.value as DialogInfo).description
                         val verticalPadding = 10.dp
                         val horizontalPadding = 25.dp
                         // The message gets 25f in the first and third padding slots and 10f in the
@@ -280,19 +283,19 @@ class BetslipContentLambda(
                     val buttonRowModifier = modifier.fillMaxWidth().height(50.dp).padding(bottom = 0.dp)
                         .background(tint, shape)
                     Row(buttonRowModifier, horizontalArrangement = Arrangement.SpaceAround, verticalAlignment = Alignment.Top) {
-                        // The dismiss button is emitted only when the current DialogData asks for it.
+                        // The dismiss button is emitted only when the current DialogInfo asks for it (retryOrExit).
                         // The confirm button below is always emitted.
-                        if ((dialogState.value as DialogData).showDismissButton) {
-                            val dismissLabel = DialogButtonLabels.dismissLabel
+                        if ((dialogState.value as DialogInfo).retryOrExit) {
+                            val dismissLabel = DialogTextButtonContent.Retry as @Composable RowScope.() -> Unit
                             TextButton(tertiary as () -> Unit, content = dismissLabel)
                         }
                         val onConfirm = quaternary as Function0<Any?>
-                        // A new WheelSpinClickLambda is built and remembered only when dialogState or
+                        // A new ActionInvoker is built and remembered only when dialogState or
                         // onConfirm changes. Otherwise the stored instance is reused.
-                        val onConfirmClick = remember(dialogState, onConfirm) { WheelSpinClickLambda(16, dialogState, onConfirm) }
+                        val onConfirmClick = remember(dialogState, onConfirm) { ActionInvoker(16, dialogState, onConfirm) }
                         TextButton(
                             onConfirmClick as () -> Unit,
-                            content = DialogButtonLabels.confirmLabel,
+                            content = DialogTextButtonContent.Close as @Composable RowScope.() -> Unit,
                         )
                     }
                 }
@@ -315,11 +318,11 @@ class BetslipContentLambda(
                     // is rebuilt when any of the four changes; each tab has its own remembered
                     // click.
                     val onClick = remember(onTabSelected, data, scope, listState) {
-                        AuthClickLambda(onTabSelected, data, scope, listState, 9)
+                        AuthDeferredAction(onTabSelected, data, scope, listState, 9)
                     } as () -> Unit
                     Tab(
                         selected, onClick, tabModifier,
-                        content = BetslipComposableLambda(data, 23) as @Composable ColumnScope.() -> Unit,
+                        content = BetslipCallback(data, 23) as @Composable ColumnScope.() -> Unit,
                     )
                 }
             }
@@ -348,15 +351,17 @@ class BetslipContentLambda(
                         val widgetModifier = modifier.fillMaxWidth().padding(20.dp)
                         val onWidgetClick = tertiary as Function2<Any?, Any?, Any?>
                         // The click and value callbacks are remembered separately. Each is rebuilt
-                        // only when its own callback or this widget changes.
-                        val onClick = remember(onWidgetClick, widget) { LegacyKycLambda(26, onWidgetClick, widget) } as () -> Unit
+                        // only when its own callback or this widget changes. As in the gate screen,
+                        // a tap asks for the opposite of the expanded flag and a change goes out
+                        // with the widget id.
+                        val onClick = remember(onWidgetClick, widget) { { onWidgetClick(widget.id, !widget.expanded) } } as () -> Unit
                         val onWidgetValue = quaternary as Function2<Any?, Any?, Any?>
                         val onValueChange = remember(onWidgetValue, widget) {
-                            WheelSpinValueLambda(26, onWidgetValue, widget)
-                        } as Function1<Any?, Any?>
-                        ResponsibleGamingGateWidgets.GateWidget(
+                            { item: LimitDropDownItem -> onWidgetValue(widget.id, item) }
+                        } as (LimitDropDownItem) -> Unit
+                        ResponsibleGamingGateScreens.renderGateWidget(
                             widget,
-                            secondary as FocusRequester, onClick, onValueChange, widgetModifier,
+                            secondary as FocusManager, onClick, onValueChange, widgetModifier,
                         )
                     }
                 }
@@ -415,14 +420,14 @@ class BetslipContentLambda(
                     val termsModifier = modifier.fillMaxWidth()
                     // The semantics block captures termsText and is rebuilt only when termsText
                     // changes.
-                    val semanticsBlock = remember(termsText) { FanCashProgramDetailsLambda(termsText, 3) }
+                    val semanticsBlock = remember(termsText) { SemanticsTagOrDigestFunction(termsText, 3) }
                         as SemanticsPropertyReceiver.() -> Unit
                     val semanticsModifier = termsModifier.semantics(false, semanticsBlock)
-                    // True only when secondary is a BonusLoadedState instance; null or any other
+                    // True only when secondary is a BonusInfoStateSuccess instance; null or any other
                     // state gives false.
-                    val clickEnabled = secondary is BonusLoadedState
+                    val clickEnabled = secondary is BonusInfoStateSuccess
                     val onTermsClick = tertiary as Function0<Any?>
-                    val onClick = remember(onTermsClick) { PromotionsLambda(onTermsClick, 19) } as () -> Unit
+                    val onClick = remember(onTermsClick) { SwitchableCallback(onTermsClick, 19) } as () -> Unit
                     // clickEnabled is passed in beside onClick, so the terms row gets its click
                     // modifier whatever the bonus state, and only the flag changes.
                     val clickableModifier = semanticsModifier.clickable(enabled = clickEnabled, onClick = onClick)

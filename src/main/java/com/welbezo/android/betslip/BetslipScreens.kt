@@ -1,7 +1,7 @@
 package com.welbezo.android.betslip
 
-import androidx.appcompat.app.P
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -32,8 +32,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
-import androidx.work.impl.v
-import com.welbezo.android.betslip.components.SheetHeightState
+import com.welbezo.android.betslip.viewmodel.BetslipSheetAdapter
+import com.welbezo.android.betslip.components.TotalWidthTracker
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipSheetState
 import com.welbezo.shared.feature.betslip.core.models.BetslipAction
@@ -55,8 +55,8 @@ private fun showCardsScreen(
     data: BetslipCardsScreenData,
     onAction: (BetslipAction) -> Unit,
     cardsViewModel: BetslipCardsViewModel,
-    fullScreenLoaderState: P,
-    scrollState: SheetHeightState,
+    fullScreenLoaderState: BetslipSheetAdapter,
+    scrollState: TotalWidthTracker,
     mainContent: @Composable (BetslipCardsScreenData, (BetslipAction) -> Unit) -> Unit,
 ) {
     Box(
@@ -66,9 +66,9 @@ private fun showCardsScreen(
                     topStart = 8.dp,
                     topEnd = 8.dp
                 ),
-                MaterialTheme.colors.b(),
-                Color.k,
-                0
+                MaterialTheme.colors.surface,
+                Color.Transparent,
+                0.dp
             )
     ) {
         // Fade gradient
@@ -88,10 +88,10 @@ private fun showCardsScreen(
                     .align(Alignment.CenterHorizontally)
             )
 
-            if ((fullScreenLoaderState.b_2 as v).c_2.value) {
+            if (fullScreenLoaderState.b_2.c_2.value) {
                 // Content fade animation
                 AnimatedVisibility(
-                    visible = (fullScreenLoaderState.b_2 as v).d_2.value,
+                    visible = fullScreenLoaderState.b_2.d_2.value,
                     enter = fadeIn(),
                     exit = fadeOut(),
                 ) {
@@ -114,33 +114,19 @@ private fun showCardsScreen(
  * Renders the full screen loading overlay.
  */
 @Composable
-private fun showLoadingOverlay(
+internal fun showLoadingOverlay(
     data: BetslipLoadingOverlayViewData?,
     modifier: Modifier
 ) {
-    // The overlay is visible for any non-null data and fades in and out over 500ms. Only Loading
-    // draws a modal; other non-null values leave the container empty.
+    // The overlay is visible for any non-null data and fades in and out over 500ms. Its content
+    // (texts and the loading button) is BetslipCallback kind 0.
     AnimatedVisibility(
         visible = data != null,
         modifier = modifier,
         enter = fadeIn(animationSpec = tween(durationMillis = 500)),
         exit = fadeOut(animationSpec = tween(durationMillis = 500)),
-    ) {
-        when (data) {
-            is BetslipLoadingOverlayViewData.Loading -> {
-                // Every modal callback is a no-op, so this modal cannot be dismissed or acted on
-                // from here.
-                ModalView(
-                    data = data.modal,
-                    onNegativeAction = {},
-                    onPositiveAction = {},
-                    onTextAction = {},
-                    onShowModal = {}
-                )
-            }
-            else -> Unit
-        }
-    }
+        content = BetslipCallback(data, 0) as @Composable AnimatedVisibilityScope.() -> Unit,
+    )
 }
 
 /**
@@ -180,7 +166,7 @@ fun showBetslipSheet(
     }
 
     // The base height starts at 400dp, and its current value is collected below as baseHeight.
-    val betslipContentModifier = remember { SheetHeightState(400.dp) }
+    val betslipContentModifier = remember { TotalWidthTracker(400f) }
 
     // Extra sheet height in pixels, added to the base height
     val isContentVisible = remember { mutableStateOf(0) }
@@ -188,7 +174,7 @@ fun showBetslipSheet(
     // Calculate sheet height
     val maxHeight = LocalConfiguration.current.screenHeightDp * 0.8f
     val density = LocalDensity.current
-    val baseHeight = betslipContentModifier.height.collectAsState().value
+    val baseHeight = betslipContentModifier.totalWidth.collectAsState().value
     // The target height is the extra pixels converted to dp plus the base height, capped at 80% of
     // the screen height. For example, on an 800dp screen the cap is 640dp. With a 400dp base and
     // 300px extra at density 2, the target is 550dp. With 600px extra it would be 700dp, so it is
@@ -197,7 +183,7 @@ fun showBetslipSheet(
         targetValue = min(with(density) { isContentVisible.value.toDp() } + baseHeight, maxHeight.dp)
     )
 
-    val hasContent = (sheetAdapter.b_2 as v).f.value
+    val hasContent = sheetAdapter.b_2.f.value
     val animatedHeight = animatedHeightState.value
 
     val overlayContent: @Composable () -> Unit = {
@@ -208,8 +194,9 @@ fun showBetslipSheet(
         BetslipSheetHeader(viewModel, sheetAdapter, onAction, isContentVisible)
     }
 
-    val bottomNavSheetContent: @Composable () -> Unit = {
-        val data = viewModel.screenData.collectAsState().value
+    val bottomNavSheetContent: @Composable () -> Unit = bottomNavSheetContent@{
+        // Nothing is drawn until the first screen data arrives.
+        val data = viewModel.screenData.collectAsState().value ?: return@bottomNavSheetContent
         showCardsScreen(data, onAction, viewModel, sheetAdapter, betslipContentModifier, betReceiptView)
     }
 
@@ -295,7 +282,7 @@ private fun showModal(
             onTextAction,
             onShowModal,
             onPrimaryAction,
-            onSecondaryAction = onSecondaryAction,
+            onDismissed = onSecondaryAction,
         )
     }
 }

@@ -2,16 +2,21 @@ package com.welbezo.android.betslip
 
 import android.content.Context
 
-import androidx.compose.foundation.lazy.C
-import androidx.compose.material.Z1
-import androidx.compose.material3.g7
-import androidx.compose.runtime.n0
-import androidx.compose.runtime.q0
-import androidx.compose.ui.layout.w
-import androidx.compose.ui.text.M0
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.DismissValue
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.u
-import androidx.navigation.L
-import androidx.navigation.v0
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import coil.imageLoader
 
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
 import com.welbezo.shared.accountdetails.AccountDetailsScreenType
@@ -38,7 +43,15 @@ import com.welbezo.shared.cards.generator.GeneratorInitData
 import com.welbezo.shared.cards.models.CardsViewData
 import com.welbezo.shared.casino.f2p.wheelspin.model.WheelSpinSettingsViewData
 import com.welbezo.shared.casinoanalytics.CasinoAnalyticsService
+import com.datadog.android.okhttp.DatadogEventListener
+import com.datadog.android.okhttp.DatadogInterceptor
+import com.datadog.android.okhttp.trace.TracingInterceptor
+import com.welbezo.shared.api.fanx.model.ChooseYourOwnOfferSelectV2Request
 import com.welbezo.shared.commonmarketui.model.BetBoxItemViewData
+import com.welbezo.shared.core.cards.ContentCardAnalytics
+import com.welbezo.shared.core.cards.ScreenInputAction
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.HttpTimeout
 import com.welbezo.shared.commonmarketui.model.SliderBetBoxViewData
 import com.welbezo.shared.commonmarketui.model.quickLinks.QuickLinkViewData
 import com.welbezo.shared.commonui.model.SupportInitiationSource
@@ -52,14 +65,7 @@ import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipSheetState
 import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
 import com.welbezo.shared.instantblackjack.model.InstantBlackjackCasinoGame
-import com.welbezo.shared.ui.components.handleBetBoxSelection
-import com.welbezo.shared.ui.components.modifiers.cardVisibilityChanged
-import com.welbezo.shared.ui.components.modifiers.quickLinkVisibilityChanged
-import com.welbezo.shared.ui.components.tabbar.onTabMeasured
 import com.welbezo.shared.ui.components.text.FontSizeRange
-import com.welbezo.shared.ui.components.text.onTextLayout
-import com.welbezo.shared.ui.components.topbar.constrainTitleAndOptionalUpButton
-import com.welbezo.shared.ui.markets.selectionClicked
 import com.welbezo.shared.wallet.domain.model.WalletMethod
 import com.welbezo.shared.wallet.model.DepositInitiation
 import com.welbezo.shared.wallet.withdrawal.DefaultWithdrawalActionHandler
@@ -70,7 +76,7 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenInputActions
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenType
 import com.welbezo.sportsbook.android.auth.AuthLaunchAction
 import com.welbezo.sportsbook.android.auth.AuthNavigationAction2
-import com.welbezo.sportsbook.android.auth.AuthNavigator
+import com.welbezo.sportsbook.android.auth.goBack
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricPrompter
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCancelled
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsFailure
@@ -94,12 +100,9 @@ import com.welbezo.sportsbook.android.navigation.WelcomeScreen
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.android.wallet.navigation.navigateToDeposit
 import com.welbezo.sportsbook.android.wallet.navigation.navigateToWithdrawal
-import com.welbezo.domain.videostreaming.repo.ListAdapter
 
 import java.net.URLEncoder
 
-import kotlinx.coroutines.G
-import kotlinx.coroutines.flow.I1
 
 /**
  * One callback type shared by many screens: [kind] selects the action that runs,
@@ -123,7 +126,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
     @JvmField
     val second: Any?
 
-    constructor(state: q0<*>?, first: Any?, second: Any?, kind: Int) {
+    constructor(state: MutableState<*>?, first: Any?, second: Any?, kind: Int) {
         this.kind = kind
         this.third = state
         this.first = first
@@ -134,7 +137,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
      * This constructor always sets kind 21. It puts the interactor in first, the callback in
      * second and the state in third, matching the casts in branch 21.
      */
-    constructor(state: q0<*>?, callback: Function1<*, *>?, interactor: BetPlacedInteractor?) {
+    constructor(state: MutableState<*>?, callback: Function1<*, *>?, interactor: BetPlacedInteractor?) {
         this.kind = 21
         this.third = state
         this.second = callback
@@ -156,7 +159,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
      * The second argument goes to third and the third argument goes to second. Callers must pass
      * them in this crossed order for the branch casts to hold.
      */
-    constructor(first: Any?, thirdState: q0<*>?, secondState: q0<*>?, kind: Int) {
+    constructor(first: Any?, thirdState: MutableState<*>?, secondState: MutableState<*>?, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = thirdState
@@ -167,7 +170,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
      * The callback goes to second and the function goes to third. A wrong kind for these slot
      * types fails with a ClassCastException in invoke().
      */
-    constructor(callback: Function1<*, *>?, first: Any?, function: kotlin.g<*>?, kind: Int) {
+    constructor(callback: Function1<*, *>?, first: Any?, function: Function<*>?, kind: Int) {
         this.kind = kind
         this.second = callback
         this.first = first
@@ -178,27 +181,28 @@ class ScreenActionHandler : Function1<Any?, Any?> {
      * Branches that build a value return it directly. Every other branch finishes by returning
      * Unit at the end.
      */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
                 // Ordinal 0 dismisses through the view model, and 1 and 2 change the sheet state.
                 // There is no branch for a higher ordinal, so one throws.
-                when ((p1 as g7).ordinal) {
+                when ((p1 as SheetValue).ordinal) {
                     0 -> {
                         // When the screen data value is null, betslipDismissed still runs and
                         // receives a null dismiss action.
-                        val value1 = (((this.first as BetslipCardsViewModel).screenData.a as I1<*>).value as BetslipCardsScreenData?).let { if (it == null) null else it.dismissAction }
+                        val value1 = ((this.first as BetslipCardsViewModel).screenData.value as BetslipCardsScreenData?).let { if (it == null) null else it.dismissAction }
                         (this.first as BetslipCardsViewModel).interactor.betslipDismissed(value1)
                     }
 
                     1 -> {
-                        (this.third as q0<Any?>).value = BetslipSheetState.FULL_SCREEN
+                        (this.third as MutableState<Any?>).value = BetslipSheetState.FULL_SCREEN
                     }
 
                     // Dropping to the half sheet also sends DismissKeyboard, so a keyboard opened
                     // in full screen does not stay up.
                     2 -> {
-                        (this.third as q0<Any?>).value = BetslipSheetState.HALF_SHEET
+                        (this.third as MutableState<Any?>).value = BetslipSheetState.HALF_SHEET
                         (this.second as Function1<BetslipActionInput, Unit>).invoke(
                             BetslipActionInput.DismissKeyboard
                         )
@@ -238,7 +242,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             }
 
             4 -> {
-                return DefaultFanxApi.requestSelectWelcomeOffersV2(
+                return requestSelectWelcomeOffersV2(
                     (this.first as String),
                     (this.second as String),
                     (this.third as List<String>),
@@ -247,36 +251,36 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             }
 
             5 -> {
-                return CardGenerator.createAnalytics(
+                return createAnalytics(
                     (this.first as GeneratorInitData),
                     (this.second as CardSourceData),
-                    (this.third as CardGenerator),
+                    (this.third as CardGenerator<*>),
                     (p1 as AnalyticsInput)
                 )
             }
 
             6 -> {
-                return AndroidHttpClientFactory.configureHttpClient(
+                return configureHttpClient(
                     (this.first as AndroidHttpClientFactory),
                     (this.second as HttpLogLevel),
                     (this.third as List<String>),
-                    (p1 as io.ktor.client.g<*>)
+                    (p1 as io.ktor.client.HttpClientConfig<*>)
                 )
             }
 
             7 -> {
-                return ApiClient.applyHeaders(
+                return applyHeaders(
                     (this.first as ApiRequest),
                     (this.second as ApiClient),
-                    (this.third as io.ktor.client.request.c),
-                    (p1 as io.ktor.http.q)
+                    (this.third as io.ktor.client.request.HttpRequestBuilder),
+                    (p1 as io.ktor.http.HeadersBuilder)
                 )
             }
 
             8 -> {
                 return handleBetBoxSelection(
                     (this.first as BetBoxItemViewData),
-                    (this.second as Function1<Function0<Unit>, Unit>),
+                    (this.second as Function1<ScreenInputAction, Unit>),
                     (this.third as Function1<String, Unit>),
                     (p1 as String)
                 )
@@ -286,17 +290,17 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             // values between slots changes which parameter receives them.
             9 -> {
                 return cardVisibilityChanged(
-                    (this.third as q0<Any?>),
+                    (this.third as MutableState<Any?>),
                     (this.first as CardsViewData),
-                    (this.second as Function2<Boolean, CardsViewData, Unit>),
+                    (this.second as Function2<ContentCardAnalytics, Boolean, Unit>),
                     (p1 as Boolean)
                 )
             }
 
             10 -> {
                 return quickLinkVisibilityChanged(
-                    (this.third as q0<Any?>),
-                    (this.first as kotlin.jvm.functions.o<*, *, *, *>),
+                    (this.third as MutableState<Any?>),
+                    (this.first as Function6<String, String, String, String, Boolean, String?, Unit>),
                     (this.second as QuickLinkViewData),
                     (p1 as Boolean)
                 )
@@ -304,10 +308,10 @@ class ScreenActionHandler : Function1<Any?, Any?> {
 
             11 -> {
                 return onTabMeasured(
-                    (this.first as androidx.compose.ui.unit.b),
-                    (this.second as Function2<androidx.compose.ui.unit.b, w, Unit>),
-                    (this.third as q0<Any?>),
-                    (p1 as w)
+                    (this.first as Density),
+                    (this.second as Function2<Int, Int, Unit>),
+                    (this.third as MutableState<Any?>),
+                    (p1 as LayoutCoordinates)
                 )
             }
 
@@ -316,9 +320,9 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             12 -> {
                 return onTextLayout(
                     (this.first as FontSizeRange),
-                    (this.third as q0<Any?>),
-                    (this.second as q0<Any?>),
-                    (p1 as M0)
+                    (this.third as MutableState<Any?>),
+                    (this.second as MutableState<Any?>),
+                    (p1 as TextLayoutResult)
                 )
             }
 
@@ -334,7 +338,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             14 -> {
                 return selectionClicked(
                     (this.first as SliderBetBoxViewData),
-                    (this.second as Function1<Function0<Unit>, Unit>),
+                    (this.second as Function1<ScreenInputAction, Unit>),
                     (this.third as Function1<String, Unit>),
                     (p1 as String)
                 )
@@ -362,20 +366,20 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             // other state it is only logged.
             17 -> {
                 val failResult = p1 as BiometricPrompter
-                val state = (this.first as androidx.navigation.s).h.d
-                if (state == androidx.lifecycle.s.RESUMED) {
+                val state = (this.first as androidx.navigation.NavBackStackEntry).lifecycle.currentState
+                if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     // The safe cast turns a non-failure result into null, which never equals
                     // BiometricsCancelled. Success and every other failure therefore run the
                     // callback in second.
                     if ((failResult as? BiometricsFailure)?.failure == BiometricsCancelled) {
-                        (this.third as q0<Any?>).value = ((this.third as q0<Any?>).value as Number).toInt() + 1
+                        (this.third as MutableState<Any?>).value = ((this.third as MutableState<Any?>).value as Number).toInt() + 1
                     } else {
                         (this.second as Function0<Unit>).invoke()
                     }
                 } else {
                     // The log records the lifecycle state and the result, so a prompt dropped
                     // outside RESUMED can still be traced.
-                    timber.log.d.a.j("BiometricsPrompt: Dismissed in state: $state, result: $failResult")
+                    timber.log.Timber.d("BiometricsPrompt: Dismissed in state: $state, result: $failResult")
                 }
             }
 
@@ -387,21 +391,17 @@ class ScreenActionHandler : Function1<Any?, Any?> {
                     if (obj is RegistrationScreenActions.HandleRegistrationResult) {
                         (this.second as Function1<RegistrationResult, Unit>).invoke(obj.result)
                     } else if (obj == RegistrationScreenActions.Close) {
-                        AuthNavigator.goBack((this.first as L))
+                        goBack((this.first as NavController))
                     } else if (obj is RegistrationScreenActions.GoToChooseYourOwnOfferScreen) {
-                        (this.first as L).x()
-                        L.u(
-                            (this.first as L),
+                        (this.first as NavController).popBackStack()
+                        (this.first as NavController).navigate(
                             ChooseYourOffersAcquisitionScreen,
-                            null,
-                            6
                         )
                     } else if (obj == RegistrationScreenActions.GoToWelcomeScreen) {
-                        (this.first as L).x()
-                        (this.first as L).r(
-                            WelcomeScreen,
-                            AuthNavigationAction2(2)
-                        )
+                        (this.first as NavController).popBackStack()
+                        (this.first as NavController).navigate(
+                            WelcomeScreen
+                        ) { AuthNavigationAction2(2)(this) }
                     } else {
                         // Navigate is the last expected type, and anything else throws. A new
                         // action type needs its own branch here.
@@ -447,7 +447,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             // The new value is stored in the state before the callback runs.
             // toggleKeepBetsInBetSlip takes no argument, so it flips whatever p1 was.
             21 -> {
-                (this.third as q0<Any?>).value = p1 as Boolean
+                (this.third as MutableState<Any?>).value = p1 as Boolean
                 (this.second as Function1<Boolean, Unit>).invoke(p1 as Boolean)
                 (this.first as BetPlacedInteractor).toggleKeepBetsInBetSlip()
             }
@@ -455,14 +455,14 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             // The button is reported before the two states are reset, to false and to null.
             22 -> {
                 (this.first as BetslipInteractor).buttonSelected(p1 as String)
-                (this.third as q0<Any?>).value = false
-                (this.second as q0<Any?>).value = null
+                (this.third as MutableState<Any?>).value = false
+                (this.second as MutableState<Any?>).value = null
             }
 
             23 -> {
                 // The betslip is emptied, its bets are cleared under the "quick_bet" tag, and then
                 // the completion callback runs. This happens only for DismissedToStart.
-                if (p1 as Z1 == Z1.DismissedToStart) {
+                if (p1 as DismissValue == DismissValue.DismissedToStart) {
                     (this.second as Function1<DefaultBetslipState, Unit>).invoke(
                         DefaultBetslipState.emptyInstance
                     )
@@ -478,7 +478,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
                 // marker throws.
                 val screenMarker = p1 as ScreenMarker
                 if (screenMarker is GoBack) {
-                    (this.first as v0).x()
+                    (this.first as NavHostController).popBackStack()
                 } else if (screenMarker is ContactSupport) {
                     (this.second as Function1<SupportInitiationSource, Unit>).invoke(
                         SupportInitiationSource.UNKNOWN
@@ -486,7 +486,7 @@ class ScreenActionHandler : Function1<Any?, Any?> {
                 } else if (screenMarker is NavigationRequested) {
                     (this.third as UserLimitsViewModel).launchAndThen(
                         NavigationActions2(
-                            (this.first as v0),
+                            (this.first as NavHostController),
                             2
                         )
                     )
@@ -497,12 +497,12 @@ class ScreenActionHandler : Function1<Any?, Any?> {
 
             25 -> {
                 val bottomNavButtonAction = p1 as BottomNavButtonAction
-                (this.first as v0).x()
+                (this.first as NavHostController).popBackStack()
                 if (bottomNavButtonAction != BottomNavButtonAction.Dismiss) {
                     if (bottomNavButtonAction == BottomNavButtonAction.GoToKyc) {
                         // Each remaining action maps to one destination. An unmatched action
                         // throws.
-                        KycNavigation.navigateToKycStart((this.first as v0))
+                        KycNavigation.navigateToKycStart((this.first as NavHostController))
                     } else if (bottomNavButtonAction == BottomNavButtonAction.GoToContactSupport) {
                         (this.second as Function1<SupportInitiationSource, Unit>).invoke(
                             SupportInitiationSource.KYC
@@ -520,122 +520,82 @@ class ScreenActionHandler : Function1<Any?, Any?> {
                 // literal route string. A type with no branch throws.
                 val accountDetailsScreenType = p1 as AccountDetailsScreenType
                 if (accountDetailsScreenType == AccountDetailsScreenType.WalletDeposit) {
-                    navigateToDeposit(
-                        (this.first as L),
+                    (this.first as NavController).navigateToDeposit(
                         DepositInitiation.ACCOUNT
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.WalletWithdrawal) {
-                    navigateToWithdrawal(
-                        (this.first as L), WithdrawalArgs(
-                            screenType = WithdrawalScreenType.PAYMENT_METHOD_SELECTION,
-                            withdrawalInitiation = WithdrawalInitiation.ACCOUNT
+                    (this.first as NavController).navigateToWithdrawal(
+                        WithdrawalArgs(
+                            type = WithdrawalScreenType.PAYMENT_METHOD_SELECTION,
+                            startedFrom = WithdrawalInitiation.ACCOUNT
                         )
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.WhatIsFanCash) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "what_is_fancash_screen",
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.FanCashActivity) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "fan_cash_activity_screen",
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType is AccountDetailsScreenType.ConvertFanCash) {
                     // The route string is built from ConvertFanCashRoute with its first flag set
                     // to true, plus the origin and initial destination carried by the screen type.
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         ConvertFanCashRoute(
                             true,
                             accountDetailsScreenType.initiatedFrom,
                             accountDetailsScreenType.initialDestination
                         ).route,
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType is AccountDetailsScreenType.OfferDetails) {
                     (this.second as Function1<NavigationPath, Unit>).invoke(accountDetailsScreenType.path)
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.MyReferrals) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "my_referrals_screen",
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.Limits) {
                     (this.third as UserLimitsViewModel).trackUserToolSelected(ResponsibleGamingTool.USER_LIMITS)
                     (this.third as UserLimitsViewModel).trackResponsibleGamingInitiated(
                         LimitEntryPoint.LIMIT_TILE
                     )
-                    L.u(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         LimitsScreen,
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.ResponsibleGaming) {
                     (this.third as UserLimitsViewModel).trackResponsibleGamingInitiated(
                         LimitEntryPoint.RG_LINK
                     )
-                    L.u(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         ResponsibleGamingScreen,
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.AccountActivity) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "transaction_history",
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.Notifications) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "notifications_settings",
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.Security) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "account_security",
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.BettingOdds) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "bet_and_odds_settings_screen",
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.TaxDocuments) {
-                    L.u(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         TaxDocumentsScreen,
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.HelpCenter) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "browser/" + URLEncoder.encode("https://help.example/support", "UTF-8"),
-                        null,
-                        6
                     )
                 } else if (accountDetailsScreenType == AccountDetailsScreenType.EditProfile) {
-                    L.v(
-                        (this.first as L),
+                    (this.first as NavController).navigate(
                         "edit_profile",
-                        null,
-                        6
                     )
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -645,50 +605,43 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             27 -> {
                 // The item count, the accessor and the content all use the same rows list. The
                 // count therefore always matches what the accessor can index.
-                val scope = p1 as C
+                val scope = p1 as LazyListScope
                 val rows = (this.first as WheelSpinSettingsViewData.ScoreboardContent).rows
                 val size = rows.size
                 val itemAccessor = ItemAccessor(rows)
                 // The map in second and the value in third are handed to the content for each row.
                 val scoreboardItemContent = ScoreboardItemContent(
                     rows,
-                    (this.second as Map<Int, String>),
-                    (this.third as n0)
+                    (this.second as MutableMap<Int, MutableState<Boolean>>),
+                    (this.third as MutableIntState)
                 )
-                val composableLambdaInstance = androidx.compose.runtime.internal.i(
-                    -1091073711,
-                    scoreboardItemContent,
-                    true
-                )
-                (scope as androidx.compose.foundation.lazy.l).s(size, null, itemAccessor, composableLambdaInstance)
+                val composableLambdaInstance = scoreboardItemContent as @Composable LazyItemScope.(Int) -> Unit
+                scope.items(size, null, itemAccessor, composableLambdaInstance)
                 return Unit
             }
 
             // If first holds no request, nothing is loaded and the returned object wraps null.
             28 -> {
-                var disposable: Any? = null
-                val imageRequest = this.first as coil.request.j?
+                var disposable: coil.request.Disposable? = null
+                val imageRequest = this.first as coil.request.ImageRequest?
                 if (imageRequest != null) {
                     val context = this.second as Context
-                    val imageLoader = coil.a.a(context)
-                    val builder = coil.request.h(imageRequest, context)
+                    val imageLoader = context.imageLoader
+                    val builder = imageRequest.newBuilder(context)
                     // The state in third is attached to the rebuilt request before it is built.
-                    builder.d = ListAdapter(this.third as q0<Any?>, 28)
-                    builder.c()
-                    val imageRequest2 = builder.a()
-                    val realImageLoader = imageLoader as coil.n
+                    builder.target { drawable -> (this.third as MutableState<Any?>).value = drawable }
+                    val imageRequest2 = builder.build()
                     // Enqueues the request on the image loader's own scope
-                    val job = G.g(realImageLoader.f, null, null, coil.i(realImageLoader, imageRequest2, null), 3)
                     // The returned object holds the launched job.
-                    disposable = ListAdapter(job, 25)
+                    disposable = imageLoader.enqueue(imageRequest2)
                 }
-                return androidx.activity.compose.c(disposable, 13)
+                return with(p1 as androidx.compose.runtime.DisposableEffectScope) { onDispose { disposable?.dispose() } }
             }
 
             else -> {
                 // The state is set to false before the long tap is tracked.
                 val instantBlackjackCasinoGame = p1 as InstantBlackjackCasinoGame
-                (this.third as q0<Any?>).value = false
+                (this.third as MutableState<Any?>).value = false
                 val gameId = instantBlackjackCasinoGame.gameId
                 // This is true when the tapped game differs from the one in second. That includes
                 // the case where second is null.
@@ -700,5 +653,134 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             }
         }
         return Unit
+    }
+}
+
+// Request builder of DefaultFanxApi.selectWelcomeOffersV2: the body carries the fan, the email and the chosen offers.
+private fun requestSelectWelcomeOffersV2(fanId: String, email: String, offerIds: List<String>, builder: ApiUrlBuilder.ApiBuilderContext) {
+    builder.body(ChooseYourOwnOfferSelectV2Request(fanId = fanId, email = email, offerIds = offerIds))
+}
+
+// CardGenerator.construct's analytics callback: carousel children report their position and drop the variant.
+private fun createAnalytics(initData: GeneratorInitData, sourceData: CardSourceData, generator: CardGenerator<*>, input: AnalyticsInput): ContentCardAnalytics {
+    val cardGenerator = generator as CardGenerator<CardSourceData>
+    return cardGenerator.createAnalyticsForCarousel(
+        initData = initData,
+        sourceData = sourceData,
+        isCarousel = initData.inCarousel,
+        cardType = input.cardType,
+        cardSize = input.cardSize,
+        cardVariant = if (initData.inCarousel) null else input.cardVariant,
+        positionInCarousel = if (initData.inCarousel) initData.positionInCarousel else null,
+        totalItemsInCarousel = initData.itemsInCarousel,
+        title = input.title,
+        description = input.description,
+        eventId = input.eventId,
+        eventState = input.eventState,
+        eventSport = input.eventSport,
+        eventLeague = input.eventLeague,
+        caption = input.caption,
+    )
+}
+
+// AndroidHttpClientFactory's client block: the common plugins, timeouts and Datadog tracing for the given hosts.
+private fun configureHttpClient(factory: AndroidHttpClientFactory, logLevel: HttpLogLevel, hosts: List<String>, clientConfig: io.ktor.client.HttpClientConfig<*>) {
+    val config = clientConfig as io.ktor.client.HttpClientConfig<OkHttpConfig>
+    with(factory) { config.installCommon(logLevel) }
+    config.install(HttpTimeout)
+    config.engine {
+        config {
+            followRedirects(true)
+            retryOnConnectionFailure(true)
+            addInterceptor(DatadogInterceptor.Builder(hosts).build())
+            addNetworkInterceptor(TracingInterceptor.Builder(hosts).build())
+            eventListenerFactory(DatadogEventListener.Factory())
+        }
+    }
+}
+
+// ApiClient's headers block: ignored headers go, each request header replaces any default, kloak mode adds the fallback base URL.
+private fun applyHeaders(request: ApiRequest, apiClient: ApiClient, builder: io.ktor.client.request.HttpRequestBuilder, headers: io.ktor.http.HeadersBuilder) {
+    request.ignoredHeaders.forEach { ignoredHeader ->
+        headers.remove(ignoredHeader)
+    }
+    request.headers.forEach { header ->
+        headers.remove(header.first)
+        headers.append(header.first, header.second)
+    }
+    if (apiClient.appConfig.kloakModeEnabled) headers.append("Kloak-Fallback-Base-Url", apiClient.baseUrl())
+}
+
+// A bet box with its own action forwards that action; one without toggles its selection.
+private fun handleBetBoxSelection(item: BetBoxItemViewData, onActionSelected: (ScreenInputAction) -> Unit, onStringSelected: (String) -> Unit, selectionId: String) {
+    if (item.action !is ScreenInputAction.NoAction) {
+        onActionSelected(item.action)
+    } else {
+        onStringSelected(selectionId)
+    }
+}
+
+// Reports a card only when its visibility changes, and only when it has analytics.
+private fun cardVisibilityChanged(isCardVisible: MutableState<Any?>, card: CardsViewData, cardVisibilityChange: (ContentCardAnalytics, Boolean) -> Unit, visible: Boolean) {
+    if (isCardVisible.value != visible) {
+        isCardVisible.value = visible
+        card.analytics?.let { cardAnalytics ->
+            cardVisibilityChange(cardAnalytics, visible)
+        }
+    }
+}
+
+// Reports a quick link only when its visibility changes.
+private fun quickLinkVisibilityChanged(
+    isCardVisible: MutableState<Any?>,
+    quickLinkVisibilityChange: (String, String, String, String, Boolean, String?) -> Unit,
+    quickLinkViewData: QuickLinkViewData,
+    visible: Boolean
+) {
+    if (isCardVisible.value != visible) {
+        isCardVisible.value = visible
+        quickLinkVisibilityChange(
+            quickLinkViewData.analytics.page,
+            quickLinkViewData.widgetId ?: "${quickLinkViewData.id}",
+            quickLinkViewData.title,
+            "quick_link",
+            visible,
+            quickLinkViewData.analytics.pageRenderId
+        )
+    }
+}
+
+// The tab's indicator takes the width of the row's parent; its size in pixels goes to the tab animation.
+private fun onTabMeasured(density: Density, tabSizeAnimation: (Int, Int) -> Unit, widthDp: MutableState<Any?>, coordinates: LayoutCoordinates) {
+    widthDp.value = coordinates.parentLayoutCoordinates?.let { parent ->
+        density.run { parent.size.width.toDp() }
+    } ?: Dp.Unspecified
+    tabSizeAnimation(
+        coordinates.parentLayoutCoordinates?.size?.width ?: 0,
+        coordinates.parentLayoutCoordinates?.size?.height ?: 0
+    )
+}
+
+// Shrinks the font one step per overflowing layout pass until it fits or reaches the minimum.
+private fun onTextLayout(fontSizeRange: FontSizeRange, fontSizeValue: MutableState<Any?>, readyToDraw: MutableState<Any?>, textLayoutResult: TextLayoutResult) {
+    if (textLayoutResult.didOverflowHeight && readyToDraw.value != true) {
+        val nextFontSizeValue = (fontSizeValue.value as Float) - fontSizeRange.step.value
+        if (nextFontSizeValue <= fontSizeRange.min.value) {
+            fontSizeValue.value = fontSizeRange.min.value
+            readyToDraw.value = true
+        } else {
+            fontSizeValue.value = nextFontSizeValue
+        }
+    } else {
+        readyToDraw.value = true
+    }
+}
+
+// A slider box with its own action forwards that action; one without toggles its betslip selection.
+private fun selectionClicked(selection: SliderBetBoxViewData, itemSelected: (ScreenInputAction) -> Unit, toggleBetslipMarketSelection: (String) -> Unit, selectionId: String) {
+    if (selection.action is ScreenInputAction.NoAction) {
+        toggleBetslipMarketSelection(selectionId)
+    } else {
+        itemSelected(selection.action)
     }
 }

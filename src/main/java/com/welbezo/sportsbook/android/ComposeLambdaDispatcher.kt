@@ -68,7 +68,7 @@ import com.welbezo.sportsbook.android.bootstrap.BootstrapScreen
 import com.welbezo.sportsbook.android.bottomnav.BottomNavTopBarData
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitHeader
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitHeaderWithSubtitle
-import com.welbezo.sportsbook.android.fancash.convertv2.ConfirmationTopBarTitle
+import com.welbezo.sportsbook.android.fancash.convertv2.ConfirmationTopBarContent
 import com.welbezo.sportsbook.android.navigation.NavigationItem
 import com.welbezo.sportsbook.android.streaming.betslip.StreamingBetslipOverlay
 import com.welbezo.sportsbook.android.theme.BrandTypography
@@ -298,8 +298,8 @@ class ComposeLambdaDispatcher(
 
             27 -> {
                 // capturedValue must be a FanCashConvertV2ConfirmationInteractor; it is handed
-                // straight to ConfirmationTopBarTitle.
-                CommonTopBar(startContent = { ConfirmationTopBarTitle(capturedValue as FanCashConvertV2ConfirmationInteractor).invoke(currentComposer, 0) })
+                // straight to ConfirmationTopBarContent.
+                CommonTopBar(startContent = { ConfirmationTopBarContent(capturedValue as FanCashConvertV2ConfirmationInteractor)(this) })
             }
 
             28 -> {

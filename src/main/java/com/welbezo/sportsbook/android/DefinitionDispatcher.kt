@@ -7,10 +7,11 @@ import com.welbezo.shared.viewmodels.LeagueScreenCardViewModel
 import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferCodeUtils
 import com.welbezo.sportsbook.android.auth.AccountStateHolder
 import com.welbezo.sportsbook.android.auth.BiometricStateHolder
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricKeyHolder
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricPromptHelper
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsRepository
-import com.welbezo.sportsbook.android.auth.biometrics.dataStore
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricsStorage
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.VibratorComponent
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinSoundPlayer
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinViewModel
@@ -33,6 +34,7 @@ import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
 import com.welbezo.sportsbook.shared.models.AccountModelProvider
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -47,8 +49,8 @@ class DefinitionDispatcher(val kind: Int) : (Scope, ParametersHolder) -> Any {
 	override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
 		0 -> createEnvironmentConfig(scope)
 		// Starts from the defaults of Json.Default, then applies the builder action on top.
-		1 -> Json(from = Json.Default, builderAction = LambdaDispatcher(11))
-		2 -> AcquisitionOfferCodeUtils(preferencesStore = scope.get())
+		1 -> Json(from = Json.Default, builderAction = LambdaDispatcher(11) as JsonBuilder.() -> Unit)
+		2 -> AcquisitionOfferCodeUtils(dataStore = scope.get())
 		3 -> OptInBonusViewModel()
 		4 -> AccountModelProvider()
 		5 -> AccountStateHolder()
@@ -69,19 +71,19 @@ class DefinitionDispatcher(val kind: Int) : (Scope, ParametersHolder) -> Any {
 			userDataHolder = com.welbezo.shared.kyc.domain.idcomply.model.KMUserDataHolder()
 		)
 		12 -> DebugNavigationTarget()
-		13 -> VibratorComponent(vibrator = scope.androidContext().getSystemService(android.os.Vibrator::class.java))
+		13 -> VibratorComponent(vibrator = scope.androidContext().getSystemService(android.os.Vibrator::class.java)!!)
 		14 -> WheelSpinSoundPlayer(context = scope.androidContext())
 		15 -> KycViewModel()
 		16 -> PromotionViewModel()
 		17 -> WalletViewModel()
 		// The card dealer interactor must be the first parameter passed when this is resolved.
-		18 -> CardsComponentViewModel(cardDealerInteractor = parameters.component1())
-		// Parameters are read by position: deckState first, listState second, so callers must pass
-		// them in that order.
-		19 -> EventScreenCardViewModel(deckState = parameters.component1(), listState = parameters.component2())
+		18 -> CardsComponentViewModel(interactor = parameters.component1())
+		// Parameters are read by position: the loaded deck first, the list's scroll state second, so
+		// callers must pass them in that order.
+		19 -> EventScreenCardViewModel(loadedDeckContent = parameters.component1(), scrollState = parameters.component2())
 		20 -> BonusBetFlowViewModel()
-		// Same positional order as the event-screen card: deckState, then listState.
-		21 -> LeagueScreenCardViewModel(deckState = parameters.component1(), listState = parameters.component2())
+		// Same positional order as the event-screen card: the loaded deck, then the scroll state.
+		21 -> LeagueScreenCardViewModel(loadedDeckContent = parameters.component1(), scrollState = parameters.component2())
 		22 -> ConvertFanCashViewModel()
 		23 -> NotificationSettingsViewModel()
 		24 -> CasinoGameScreenViewModel()
@@ -92,9 +94,9 @@ class DefinitionDispatcher(val kind: Int) : (Scope, ParametersHolder) -> Any {
 		27 -> DeviceInfo(context = scope.get())
 		28 -> BiometricStateHolder()
 		else -> BiometricsCipher(
-			biometricsRepository = BiometricsRepository(dataStore = scope.androidApplication().dataStore),
-			biometricPromptHelper = BiometricPromptHelper(scope.androidApplication(), 0),
-			biometricPromptInfoBuilder = androidx.work.impl.e(18),
+			biometricsRepository = BiometricsRepository(dataStore = with(BiometricsStorage) { scope.androidApplication().biometricCredentials }),
+			biometricPromptHelper = BiometricPromptHelper(scope.androidApplication()),
+			biometricPromptInfoBuilder = BiometricKeyHolder(),
 			biometricManager = BiometricManager.from(scope.androidApplication()),
 			packageManager = scope.androidApplication().packageManager
 		)

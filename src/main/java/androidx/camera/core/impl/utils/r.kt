@@ -69,7 +69,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.SupportFunctions
 
-abstract class r : androidx.compose.ui.text.android.selection.e {
+// Its composables that the start chain calls (j, the deposit status icon; z, a flow's lifecycle-aware state) moved to
+// rComposables.kt, which declares class r.
+abstract class rMerged : androidx.compose.ui.text.android.selection.e {
 
     abstract fun L(offset: Int): Int
 
@@ -1403,86 +1405,6 @@ abstract class r : androidx.compose.ui.text.android.selection.e {
             }
         }
 
-        @JvmStatic
-        fun j(
-            modifier: androidx.compose.ui.s,
-            icon: DepositStatusIcon,
-            composer: androidx.compose.runtime.o?,
-            changed: Int,
-        ) {
-            val composerImpl = composer as androidx.compose.runtime.s
-            composerImpl.Y(-1515633476)
-            var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(modifier)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(icon)) 32 else 16)
-            }
-            if ((dirty and 0x13) == 18 && composerImpl.D()) {
-                composerImpl.Q()
-            } else {
-                // Each icon opens its own group key, so switching icons replaces the content
-                // instead of reusing the previous group.
-                when (icon) {
-                    DepositStatusIcon.PROCESSING -> {
-                        composerImpl.W(-181530769)
-                        androidx.compose.foundation.q.c(
-                            lib.android.paypal.com.magnessdk.filesystem.a.c0(
-                                com.welbezo.sportsbook.android.R.drawable.ic_payment_processing,
-                                composerImpl,
-                                6,
-                            ),
-                            "Deposit processing",
-                            modifier,
-                            null,
-                            null,
-                            0.0f,
-                            null,
-                            composerImpl,
-                            ((dirty shl 6) and 0x380) or 0x30,
-                            120,
-                        )
-                        composerImpl.r(false)
-                    }
-
-                    DepositStatusIcon.CHECKMARK -> {
-                        composerImpl.W(-181310235)
-                        androidx.compose.foundation.q.c(
-                            lib.android.paypal.com.magnessdk.filesystem.a.c0(
-                                com.welbezo.sportsbook.android.R.drawable.ic_checkbox_with_white_circle_bg,
-                                composerImpl,
-                                6,
-                            ),
-                            "Deposit completed",
-                            modifier,
-                            null,
-                            null,
-                            0.0f,
-                            null,
-                            composerImpl,
-                            ((dirty shl 6) and 0x380) or 0x30,
-                            120,
-                        )
-                        composerImpl.r(false)
-                    }
-
-                    DepositStatusIcon.NONE -> {
-                        composerImpl.W(-181089391)
-                        androidx.compose.foundation.layout.b.e(composerImpl, modifier)
-                        composerImpl.r(false)
-                    }
-
-                    else -> throw j0.w(-1806972498, composerImpl, false)
-                }
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = ResponsibleGamingRestartLambda(modifier, icon, changed, 28)
-            }
-        }
-
         // Adds the head nodes of the layout node's children, last child first.
         @JvmStatic
         fun k(
@@ -1667,30 +1589,6 @@ abstract class r : androidx.compose.ui.text.android.selection.e {
             }
             androidx.compose.runtime.d.i(effectKeys, effect as Function2<*, *, *>, composerImpl)
             return stateHolder
-        }
-
-        @JvmStatic
-        fun z(flow: G1<*>, composer: androidx.compose.runtime.o?, changed: Int): q0 {
-            val localLifecycleOwner = androidx.lifecycle.compose.e.a
-            val lifecycleOwner = (composer as androidx.compose.runtime.s).m(localLifecycleOwner) as androidx.lifecycle.D
-            val minActiveState = androidx.lifecycle.s.STARTED
-            val context = EmptyCoroutineContext
-            // The flow's current value at composition is the initial state, so the first frame
-            // shows it before collection starts.
-            val value = flow.value
-            val lifecycle = lifecycleOwner.lifecycle
-            // Keeps flow's flag slot (0xe) and shifts the caller's remaining flags one three-bit
-            // slot, matching y's parameter positions.
-            val shifted = changed shl 3
-            return y(
-                flow,
-                value,
-                lifecycle,
-                minActiveState,
-                context,
-                composer,
-                (changed and 0xe) or (shifted and 0x1c00) or (shifted and 0xe000),
-            )
         }
     }
 }

@@ -9,6 +9,7 @@ import com.welbezo.shared.authenticationV2.registration.RegistrationScreenInputA
 import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenActions;
 import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenInputActions;
 import com.welbezo.shared.commonpromotionui.actionhandler.PromoCodeEntryInputAction;
+import com.welbezo.shared.commonui.model.HapticActionFeedback;
 import com.welbezo.shared.commonui.model.SupportInitiationSource;
 import com.welbezo.shared.core.ActionsCoreInteractorProvider;
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput;
@@ -50,7 +51,7 @@ public final class ActionInvoker implements Function0 {
             case 0:
                 // The callback receives an UnfocusInput wrapped in a FinishInput, not the bare
                 // action.
-                this.callback.invoke(new BetslipActionInput.FinishInput(BetslipAction.UnfocusInput.INSTANCE, null, 2, null));
+                this.callback.invoke(new BetslipActionInput.FinishInput(BetslipAction.UnfocusInput.INSTANCE, HapticActionFeedback.MEDIUM_IMPACT));
                 return Unit.INSTANCE;
             // Ids 1 to 3 never invoke the callback here. They hand it to a builder and return its
             // result.

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.welbezo.android.betslip.viewmodel.ActionInput
+import com.welbezo.shared.commonui.components.ActionInput
 import com.welbezo.shared.feature.betslip.core.models.BetslipCard
 import com.welbezo.shared.ui.layouts.ColumnComponent
 
@@ -62,8 +62,8 @@ internal fun LazyItemScope.BetslipCardItemContent(
                     it.fillMaxWidth(fraction = 1f)
                 }
             }.then(itemModifier),
-            viewData = card.baseViewData,
-            actionProcessor = actionProcessor
+            data = card.baseViewData,
+            onAction = actionProcessor
         )
 
         is BetslipCard.MyBetsCard -> Unit

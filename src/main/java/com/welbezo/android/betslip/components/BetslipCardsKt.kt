@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import com.welbezo.android.betslip.viewmodel.ActionInput
+import com.welbezo.shared.commonui.components.ActionInput
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
 import com.welbezo.shared.feature.betslip.core.models.BetslipCard
 import com.welbezo.shared.feature.betslip.core.models.BetslipCardsContent
@@ -68,10 +68,10 @@ private fun LoadedBetslipCards(
         if (it == -1) 0 else it
     }
     // Keyed on the index, so the tracker is reset only when the first bet moves, not on every
-    // recomposition. For example, a first bet at index 2 gives itemCount 2.
+    // recomposition. For example, a first bet at index 2 gives visibleCount 2.
     LaunchedEffect(indexOfFirstBet) {
         // Hand the index of the first bet to the [TotalWidthTracker] and recompute its total
-        peekSizeCoordinator.itemCount = indexOfFirstBet
+        peekSizeCoordinator.visibleCount = indexOfFirstBet
         peekSizeCoordinator.recalculateTotal()
     }
     val density = LocalDensity.current

@@ -35,7 +35,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import com.welbezo.shared.ui.extensions.colorOfOrUnspecified
+import com.welbezo.shared.utils.Spacer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -58,6 +63,8 @@ import com.welbezo.shared.realitycheck.EditRealityCheckScreenData
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingScreenViewData
 import com.welbezo.shared.shareablebetslip.SharedBetslipBuilderInteractor
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextGroupRowComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
@@ -91,6 +98,9 @@ import com.welbezo.sportsbook.android.shareablebetslip.ShareableBetslipContent
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.android.theme.AppTypography
+import com.welbezo.sportsbook.android.theme.secondaryTextColor
+import com.welbezo.sportsbook.android.theme.textPrimary
+import androidx.navigation.compose.rememberNavController
 import com.welbezo.sportsbook.android.utils.ViewStateUtils
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostKt
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
@@ -177,16 +187,16 @@ class BetslipComposableLambda private constructor(
                 val onCardClick = primary as (Any?) -> Unit
                 val modifier = secondary as Modifier
                 val card = tertiary as PreviewBetslipCard
-                val borderColor = org.slf4j.helpers.n.G("#1AFFFFFF")
-                val cardShape = RoundedCornerShape(okhttp3.internal.platform.d.I(R.dimen.default_margin))
+                val borderColor = "#1AFFFFFF".colorOfOrUnspecified()
+                val cardShape = RoundedCornerShape(dimensionResource(R.dimen.default_margin))
                 // Keyed on the callback and the card, so `clickable` gets the same invoker across
                 // recompositions until either one changes.
-                val onClick = remember(onCardClick, card) { PreviewCardActionInvoker(onCardClick, card, 1) }
+                val onClick = remember(onCardClick, card) { PreviewCardActionInvoker(onCardClick, card, 1) } as () -> Unit
                 Row(
                     modifier = modifier
                         .border(1.dp, borderColor, cardShape)
                         .background(
-                            org.slf4j.helpers.n.G("#313131"),
+                            "#313131".colorOfOrUnspecified(),
                             RoundedCornerShape(8.dp),
                         )
                         .fillMaxWidth()
@@ -203,14 +213,14 @@ class BetslipComposableLambda private constructor(
                             .width(24.dp)
                             .height(24.dp)
                             .background(
-                                org.slf4j.helpers.n.G("#FFFFFF"),
+                                "#FFFFFF".colorOfOrUnspecified(),
                                 RoundedCornerShape(100.dp),
                             ),
                         contentAlignment = Alignment.Center,
                     ) {
                         CommonTextItemComponent(card.betCount)
                     }
-                    okhttp3.internal.platform.d.m(8.dp)
+                    Spacer(8.dp)
                     CommonTextGroupComponent(card.title)
                     // With weight 1 and fill, this column takes whatever width the badge and title
                     // leave over, and its rows align to the end.
@@ -246,13 +256,13 @@ class BetslipComposableLambda private constructor(
                 val onHeaderClick = card.header.tapAction != null
                 // Keyed on both the card and the callback, so a new card or a new callback builds
                 // a fresh invoker.
-                val actionInvoker = remember(card, onCardAction) { StraightBetCardActionInvoker(card, onCardAction) }
+                val actionInvoker = remember(card, onCardAction) { StraightBetCardActionInvoker(card, onCardAction) } as () -> Unit
                 Column(
                     modifier = modifier
                         .fillMaxWidth()
                         .clickable(enabled = onHeaderClick, onClick = actionInvoker)
                         .background(
-                            org.slf4j.helpers.n.G("#1A1A1A"),
+                            "#1A1A1A".colorOfOrUnspecified(),
                             RoundedCornerShape(8.dp),
                         ),
                 ) {
@@ -292,8 +302,8 @@ class BetslipComposableLambda private constructor(
 
             2 -> {
                 val onAction = primary as (Any?) -> Unit
-                val onClick = remember(onAction) { BetslipActionInvoker(onAction, 6) }
-                androidx.work.impl.u.a(
+                val onClick = remember(onAction) { ActionInvoker(onAction, 6) } as () -> Unit
+                androidx.work.impl.a(
                     secondary as String,
                     tertiary as String,
                     onClick,
@@ -328,7 +338,7 @@ class BetslipComposableLambda private constructor(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            painter = lib.android.paypal.com.magnessdk.filesystem.a.c0(
+                            painter = painterResource(
                                 if (visibleTrigger.value) {
                                     R.drawable.eye_off
                                 } else {
@@ -338,9 +348,9 @@ class BetslipComposableLambda private constructor(
                             contentDescription = "password reveal",
                             modifier = Modifier.testTag("reveal password icon"),
                             tint = if (passwordField.value.length > 0) {
-                                AppTheme.getPrimaryTextColor(MaterialTheme.colors)
+                                MaterialTheme.colors.textPrimary
                             } else {
-                                AppTheme.getGroupColor(MaterialTheme.colors)
+                                MaterialTheme.colors.secondaryTextColor
                             },
                         )
                     }
@@ -353,13 +363,13 @@ class BetslipComposableLambda private constructor(
                 val viewModel = tertiary as LightningBetsViewModel
                 CommonViewStateScreen(
                     modifier = secondary as Modifier,
-                    state = viewData as ViewState,
-                    content = { AuthScreenLambda(8, viewModel, interactor).invoke(currentComposer, 0) },
+                    viewState = viewData as ViewState<Any?, Any?>,
+                    onLoaded = { AuthScreenLambda(8, viewModel, interactor).invoke(currentComposer, 0) },
                 )
             }
 
             5 -> {
-                val navController = com.launchdarkly.sdk.android.integrations.a.O()
+                val navController = rememberNavController()
                 // The sheet starts collapsed, and its expand and collapse animation runs over 450
                 // ms.
                 val scaffoldState = rememberBottomSheetScaffoldState(
@@ -428,16 +438,18 @@ class BetslipComposableLambda private constructor(
             7 -> {
                 // `viewData` is a nullable cast and can be null. It is handed unchanged to both
                 // the title and the actions slots, which must accept null.
-                val viewData = ViewStateUtils.loadedDataOrNull(secondary as ViewState) as EditLimitScreenViewData?
+                val viewData = ViewStateUtils.loadedDataOrNull(secondary as ViewState<*, *>) as EditLimitScreenViewData?
                 val isConfirmBackModalOpen = primary as MutableState<Boolean>
                 // The setter is keyed on the state object, so it is rebuilt only if a different
                 // MutableState is passed.
                 val onConfirm = remember(isConfirmBackModalOpen) { StateSetterAction(isConfirmBackModalOpen, 24) }
                 val onBack = tertiary as () -> Unit
                 CommonTopBar(
-                    navigationIcon = { BackNavigationLambda(onBack, 6).invoke(currentComposer, 0) },
-                    title = { AuthScreenLambda(18, viewData, onConfirm).invoke(currentComposer, 0) },
-                    actions = { ScreenSlotLambda(viewData, 24).invoke(currentComposer, 0) },
+                    startContent = {
+                        BackNavigationLambda(onBack, 6).invoke(currentComposer, 0)
+                        AuthScreenLambda(18, viewData, onConfirm).invoke(currentComposer, 0)
+                    },
+                    endContent = { ScreenSlotLambda(viewData, 24).invoke(currentComposer, 0) },
                 )
             }
 
@@ -446,8 +458,10 @@ class BetslipComposableLambda private constructor(
                 val limits = secondary as LimitScreenData
                 val onBack = tertiary as () -> Unit
                 CommonTopBar(
-                    navigationIcon = { LimitsTopBarLambda(limits, onAction, 0).invoke(currentComposer, 0) },
-                    title = { AuthScreenLambda(21, limits, onBack).invoke(currentComposer, 0) },
+                    startContent = {
+                        LimitsTopBarLambda(limits, onAction, 0).invoke(currentComposer, 0)
+                        AuthScreenLambda(21, limits, onBack).invoke(currentComposer, 0)
+                    },
                 )
             }
 
@@ -470,7 +484,7 @@ class BetslipComposableLambda private constructor(
                     null,
                     { CasinoScreenLambda(title, 0).invoke(currentComposer, 0) },
                     null,
-                    androidx.compose.ui.graphics.z.f,
+                    Color.White,
                 )
             }
 
@@ -493,11 +507,9 @@ class BetslipComposableLambda private constructor(
 
             12 -> {
                 androidx.work.G.n(
-                    null,
-                    secondary as String,
-                    null,
-                    primary as () -> Unit,
-                    tertiary as () -> Unit,
+                    balance = secondary as String,
+                    onBack = primary as () -> Unit,
+                    onBalanceClick = tertiary as () -> Unit,
                 )
             }
 
@@ -511,7 +523,7 @@ class BetslipComposableLambda private constructor(
                     Modifier
                         .padding(horizontal = 16.dp)
                         .alpha(alpha = 1 - progress.value),
-                    primary as (Any?) -> Unit,
+                    primary as (LinkClick) -> LinkClickResolution,
                 )
             }
 
@@ -520,8 +532,10 @@ class BetslipComposableLambda private constructor(
                 val review = tertiary as KYCUnifiedViewData
                 val onDocumentUpload = primary as (Any?) -> Unit
                 CommonTopBar(
-                    navigationIcon = { BackNavigationLambda(onBrowserBack, 16).invoke(currentComposer, 0) },
-                    title = { ScreenContentLambda(0, review, onDocumentUpload).invoke(currentComposer, 0) },
+                    startContent = {
+                        BackNavigationLambda(onBrowserBack, 16).invoke(currentComposer, 0)
+                        ScreenContentLambda(0, review, onDocumentUpload).invoke(currentComposer, 0)
+                    },
                 )
             }
 
@@ -530,8 +544,10 @@ class BetslipComposableLambda private constructor(
                 val limitInfo = tertiary as EditLimitScreenViewDataV2
                 val onDocumentUpload = primary as (Any?) -> Unit
                 CommonTopBar(
-                    navigationIcon = { BackNavigationLambda(onBrowserBack, 19).invoke(currentComposer, 0) },
-                    title = { ScreenContentLambda(4, limitInfo, onDocumentUpload).invoke(currentComposer, 0) },
+                    startContent = {
+                        BackNavigationLambda(onBrowserBack, 19).invoke(currentComposer, 0)
+                        ScreenContentLambda(4, limitInfo, onDocumentUpload).invoke(currentComposer, 0)
+                    },
                 )
             }
 
@@ -540,8 +556,10 @@ class BetslipComposableLambda private constructor(
                 val limitInfo = tertiary as LimitScreenViewData
                 val onDocumentUpload = primary as (Any?) -> Unit
                 CommonTopBar(
-                    navigationIcon = { BackNavigationLambda(onBrowserBack, 20).invoke(currentComposer, 0) },
-                    title = { LimitsScreenContent(limitInfo, onDocumentUpload, 0).invoke(currentComposer, 0) },
+                    startContent = {
+                        BackNavigationLambda(onBrowserBack, 20).invoke(currentComposer, 0)
+                        LimitsScreenContent(limitInfo, onDocumentUpload, 0).invoke(currentComposer, 0)
+                    },
                 )
             }
 
@@ -564,7 +582,7 @@ class BetslipComposableLambda private constructor(
                 // value of "   " counts as blank, so the label stays visible.
                 if (!expanded.value && fieldValue.value.isBlank()) {
                     val inputField = secondary as InputFieldViewData
-                    val color = AppTheme.getPrimaryTextColor(MaterialTheme.colors)
+                    val color = MaterialTheme.colors.textPrimary
                     Text(
                         text = inputField.title,
                         style = AppTypography.bodyLargeStyle.copy(color = color),
@@ -596,7 +614,7 @@ class BetslipComposableLambda private constructor(
             }
 
             else -> {
-                val viewStateHolder = secondary as MutableState<ViewState>
+                val viewStateHolder = secondary as MutableState<ViewState<*, *>>
                 val shareableBetslipBuilderInteractor = tertiary as SharedBetslipBuilderInteractor
                 // Keyed on the interactor, so the reference is rebuilt only when a different
                 // interactor is supplied.
@@ -604,7 +622,7 @@ class BetslipComposableLambda private constructor(
                     ItemSelectedReference(shareableBetslipBuilderInteractor)
                 }
                 val onDismiss = primary as () -> Unit
-                val color = MaterialTheme.colors.b()
+                val color = MaterialTheme.colors.surface
                 // The screen reads `viewStateHolder.value` here, so a change to that state
                 // recomposes this branch with the new state.
                 ShareableBetslipContent.ShareableBetslipScreen(
@@ -613,7 +631,7 @@ class BetslipComposableLambda private constructor(
                     onAction = reference,
                     modifier = Modifier
                         .background(color, RoundedCornerShape(8.dp))
-                        .border(1.dp, AppColors.cardBorder, RoundedCornerShape(8.dp)),
+                        .border(1.dp, AppColors.borderGray, RoundedCornerShape(8.dp)),
                 )
             }
         }
@@ -625,8 +643,10 @@ class BetslipComposableLambda private constructor(
         val onBack = primary as () -> Unit
         val onDone = tertiary as () -> Unit
         CommonTopBar(
-            navigationIcon = { TopBarContentLambda(viewData, onBack, 0).invoke(currentComposer, 0) },
-            title = { TopBarContentLambda(viewData, onDone, 1).invoke(currentComposer, 0) },
+            startContent = {
+                TopBarContentLambda(viewData, onBack, 0).invoke(currentComposer, 0)
+                TopBarContentLambda(viewData, onDone, 1).invoke(currentComposer, 0)
+            },
         )
     }
 
@@ -636,8 +656,10 @@ class BetslipComposableLambda private constructor(
         val viewData = primary as ResponsibleGamingScreenViewData
         val onDone = tertiary as () -> Unit
         CommonTopBar(
-            navigationIcon = { BackNavigationLambda(onBack, 24).invoke(currentComposer, 0) },
-            title = { ScreenContentLambda(9, viewData, onDone).invoke(currentComposer, 0) },
+            startContent = {
+                BackNavigationLambda(onBack, 24).invoke(currentComposer, 0)
+                ScreenContentLambda(9, viewData, onDone).invoke(currentComposer, 0)
+            },
         )
     }
 
@@ -647,8 +669,10 @@ class BetslipComposableLambda private constructor(
         val onBack = primary as () -> Unit
         val onDone = tertiary as () -> Unit
         CommonTopBar(
-            navigationIcon = { TimeoutTopBarLambda(viewData, onBack, 0).invoke(currentComposer, 0) },
-            title = { TimeoutTopBarLambda(viewData, onDone, 1).invoke(currentComposer, 0) },
+            startContent = {
+                TimeoutTopBarLambda(viewData, onBack, 0).invoke(currentComposer, 0)
+                TimeoutTopBarLambda(viewData, onDone, 1).invoke(currentComposer, 0)
+            },
         )
     }
 }

@@ -83,11 +83,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.dialog
 import com.segment.analytics.kotlin.core.platform.plugins.logger.segmentLog
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -102,17 +99,10 @@ import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricPromptData
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.auth.components.SecureStorageMode
-import com.welbezo.sportsbook.android.casino.navigation.CasinoGameDestination
-import com.welbezo.sportsbook.android.casino.navigation.CasinoGameInfoDestination
-import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashContent
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashViewModel
 import com.welbezo.sportsbook.android.fancash.convertfancash.data.models.ConvertFanCashScreen
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel
-import com.welbezo.sportsbook.android.navigation.CasinoDialogRoute
-import com.welbezo.sportsbook.android.casino.navigation.CasinoRoute
-import com.welbezo.sportsbook.android.navigation.CasinoSearchResultsRoute
-import com.welbezo.sportsbook.android.casino.navigation.CasinoSearchRoute
 import com.welbezo.sportsbook.android.theme.AppTextStyles
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
@@ -550,39 +540,6 @@ fun MyBetsItemHeaderRow(item: MyBetsItemHeader) {
     }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
-@Composable
-fun SwipeToDeleteBox(
-    onDelete: () -> Unit,
-    content: @Composable () -> Unit,
-    backgroundColor: Color?
-) {
-    val dismissState = rememberDismissState()
-
-    // onDelete is called from composition, once for every recomposition in which the state is
-    // dismissed. Only end-to-start swipes are enabled.
-    if (dismissState.isDismissed(DismissDirection.EndToStart)) {
-        onDelete()
-    }
-    SwipeToDismiss(
-        state = dismissState,
-        modifier = Modifier.clipToBounds(),
-        directions = setOf(DismissDirection.EndToStart),
-        background = {
-            SwipeBackground(
-                dismissState
-            )
-        },
-        dismissContent = {
-            Box(
-                modifier = if (backgroundColor != null) Modifier.background(backgroundColor) else Modifier
-            ) {
-                content()
-            }
-        }
-    )
-}
-
 @Composable
 fun ResponsibleGamingLimitsHost(
     popBackstack: () -> Unit,
@@ -714,70 +671,6 @@ fun ConvertFanCashSection(
         shouldShowBonusBets,
         onBack,
     )
-}
-
-@Suppress("CyclomaticComplexMethod")
-fun NavGraphBuilder.registerCasinoNavGraph(
-    navController: NavHostController,
-    casinoScrollState: LazyListState,
-    searchScrollState: LazyListState,
-    casinoScaffoldState: HeaderOffsetState,
-    isSearchFocused: Boolean,
-    resetBottomBarFocus: () -> Unit,
-    onHandleNavigationPath: (path: String) -> Unit,
-    contactSupport: (messagePackage: String) -> Unit
-) {
-    composable<CasinoRoute> {
-        CasinoScreenRoute(
-            navController,
-            contactSupport,
-            casinoScrollState,
-            onHandleNavigationPath,
-            casinoScaffoldState
-        )
-    }
-
-    composable<CasinoSearchRoute> {
-        CasinoSearchScreen(
-            navController,
-            contactSupport,
-            searchScrollState,
-            onHandleNavigationPath,
-            isSearchFocused,
-            resetBottomBarFocus
-        )
-    }
-
-    composable<CasinoSearchResultsRoute> {
-        CasinoSearchResultsScreen(
-            navController,
-            contactSupport,
-            searchScrollState,
-            onHandleNavigationPath,
-            isSearchFocused,
-            resetBottomBarFocus
-        )
-    }
-
-    // The placeholder names in this route must match the argument names in
-    // CasinoGameDestination.arguments.
-    composable(
-        route = "casino_game/{casinoGameId}/{casinoSourceFromAllGames}",
-        arguments = CasinoGameDestination.arguments
-    ) { backStackEntry ->
-        CasinoGameScreen(navController, backStackEntry, contactSupport, onHandleNavigationPath)
-    }
-
-    composable(
-        route = CasinoGameInfoDestination.route,
-        arguments = CasinoGameInfoDestination.arguments
-    ) { backStackEntry ->
-        CasinoGameInfoScreen(navController, backStackEntry)
-    }
-
-    dialog<CasinoDialogRoute> {
-        CasinoDialogScreen(navController)
-    }
 }
 
 fun launchTransactionsSheet(

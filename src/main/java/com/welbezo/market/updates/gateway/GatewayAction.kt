@@ -24,8 +24,10 @@ import kotlinx.serialization.KSerializer
 import okhttp3.internal.http2.ErrorCode
 import java.io.IOException
 
+// Its kinds 0 to 8 (the app callbacks that built callers use) moved to GatewayActionCallbacks.kt, which declares
+// class GatewayAction.
 /** Function object whose behaviour is selected by [kind]. */
-class GatewayAction(
+class GatewayActionMerged(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?
@@ -52,71 +54,6 @@ class GatewayAction(
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                // Kind 0 needs a List payload; kind 1 needs an ArrayList. Both only build a log
-                // message.
-                val size = (payload as List<*>).size
-                "[Market Store] Polling for page code: ${target as EventSubscriptionPageCodes} with $size polls"
-            }
-            1 -> {
-                val size = (payload as ArrayList<*>).size
-                "[Market Store] Polling for page code: ${target as EventSubscriptionPageCodes} with $size requests"
-            }
-            2 -> {
-                val state = target as AutoCompleteState
-                val item = payload as AutocompleteItem
-                state.onItemSelected?.invoke(item)
-                Unit
-            }
-            3 -> {
-                // The sheet's dismiss action is optional; the callback runs only when one is set.
-                val dismissAction: LightningBetsInputAction? =
-                    (target as LightningBetsSheetData.WagerError).dismissAction
-                if (dismissAction != null) {
-                    (payload as (LightningBetsInputAction) -> Unit).invoke(dismissAction)
-                }
-                Unit
-            }
-            4 -> {
-                val dismissAction: LightningBetsInputAction? =
-                    (target as LightningBetsSheetData.DisplayParlayLegs).dismissAction
-                if (dismissAction != null) {
-                    (payload as (LightningBetsInputAction) -> Unit).invoke(dismissAction)
-                }
-                Unit
-            }
-            5 -> {
-                val dismissAction: LightningBetsInputAction? =
-                    (target as LightningBetsSheetData.WagerSuccess).dismissAction
-                if (dismissAction != null) {
-                    (payload as (LightningBetsInputAction) -> Unit).invoke(dismissAction)
-                }
-                Unit
-            }
-            6 -> {
-                // The callback receives the button's id, not the button itself.
-                val id = (payload as ButtonViewData).id
-                (target as (String) -> Unit).invoke(id)
-                Unit
-            }
-            // The item's own handler runs before the payload callback.
-            7 -> {
-                (target as SetLimitItemViewData).itemSelected.invoke()
-                (payload as () -> Unit).invoke()
-                Unit
-            }
-            8 -> {
-                val item = payload as LimitItemViewData
-                val title = item.title
-                // The selection is reported before navigate() is evaluated, so onAction always
-                // sees UserLimitSelected first.
-                val selected = UserLimitSelected(title)
-                val onAction = target as (Any) -> Unit
-                onAction(selected)
-                val navigation: LimitNavigation = item.navigate.invoke()
-                onAction(LimitNavigationAction(navigation))
-                Unit
-            }
             9 -> {
                 val controller = payload as WalletSheetController
                 val effect = SheetHiddenEffect(null, controller)

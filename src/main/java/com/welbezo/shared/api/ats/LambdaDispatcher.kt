@@ -109,8 +109,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.J
 import kotlinx.coroutines.flow.m1
 
+// Its kind 4 (built by the start chain) moved to LambdaDispatcherStart.kt, which declares class LambdaDispatcher.
 // Shared body for many small lambdas; caseIndex selects which one runs on the captured values.
-class LambdaDispatcher(
+class LambdaDispatcherMerged(
     val capturedB: Any?,
     val capturedC: Any?,
     val capturedD: Any?,
@@ -173,58 +174,6 @@ class LambdaDispatcher(
             val advanceToNextMarketInTableWithSameEvent = capturedE as Function1<Any?, Any?>
             val eventId = arg as String
             onSelectionClick(capturedB as BetBoxItemViewData, capturedC as Function1<Any?, Any?>, capturedD as Function1<Any?, Any?>, advanceToNextMarketInTableWithSameEvent, eventId)
-        }
-        4 -> {
-            val action = arg as LoginScreenActions
-            val navController = capturedB as L
-            when {
-                // Single-instance actions are matched with ==, the ones carrying data with is.
-                action == LoginScreenActions.GoToCloudflarePage -> {
-                    navController.x()
-                    L.u(navController, OutOfCountryScreen, null, 6)
-                }
-                action == LoginScreenActions.Close -> AuthNavigator.close(navController)
-                action is LoginScreenActions.GoToChooseYourOwnOfferScreen -> {
-                    navController.x()
-                    L.u(navController, ChooseYourOffersAcquisitionScreen, null, 6)
-                }
-                action is LoginScreenActions.GoToLoginWelcomePage -> {
-                    navController.x()
-                    navController.r(WelcomeScreen, AuthNavOptionsBuilder(4))
-                }
-                // The two password-reset paths differ only in the number passed to
-                // AuthResultNavigator, 6 here and 7 below.
-                action == LoginScreenActions.GoToPasswordResetScreen ->
-                    AuthNavigator.navigate(navController, AuthResultNavigator(navController, 6))
-                action == LoginScreenActions.GoToPasswordResetScreenWithVerification ->
-                    AuthNavigator.navigate(navController, AuthResultNavigator(navController, 7))
-                action is LoginScreenActions.HandleLoginResult -> {
-                    val result: LoginResult = action.result
-                    // A failure carrying error view data goes only to capturedC and never reaches
-                    // the success callback.
-                    if (result is LoginResult.FailedWithErrorViewData) {
-                        val viewData: LoginFailedViewData = result.viewData
-                        (capturedC as AuthResultNavigator).invoke(viewData)
-                    } else {
-                        // Failed and Success both carry a navigation destination and take the same
-                        // path. Any other LoginResult subtype throws.
-                        if (result !is LoginResult.Failed && result !is LoginResult.Success) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        val navigation: LoginNavigationDestination = result.navigation
-                        val successDestination = LoginSuccessDestination(navigation, false)
-                        (capturedD as Function1<Any?, Any?>).invoke(successDestination)
-                    }
-                }
-                action is LoginScreenActions.Navigate -> {
-                    val path: NavigationPath = action.path
-                    (capturedE as Function1<Any?, Any?>).invoke(path)
-                }
-                // NoAction is the only action that falls through without effect. Any action not
-                // handled above throws NoWhenBranchMatchedException.
-                action != LoginScreenActions.NoAction -> throw NoWhenBranchMatchedException()
-            }
-            Unit
         }
         // The layout values are wrapped in Dp without any density conversion, so they must already
         // be in dp. For example, x = 12 becomes 12.dp.
@@ -372,8 +321,6 @@ class LambdaDispatcher(
             if (value.length == maxLength) (capturedD as Function0<*>).invoke()
             Unit
         }
-        // arg must be an Int, the chosen timeout. The scope is in capturedB, the section in C, the
-        // sheet in D and the state in E.
         12 -> {
             val timeout = arg as Int
             val responsibleGamingSection = capturedC as ResponsibleGamingSection

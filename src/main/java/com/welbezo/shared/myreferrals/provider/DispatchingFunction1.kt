@@ -111,9 +111,10 @@ import kotlinx.coroutines.flow.l1
 
 /**
  * Shared function object whose behaviour is chosen by [id]; [`$captures`] holds the value the
- * selected body works on.
+ * selected body works on. Kinds 8 and 16 moved to DispatchingFunction1Start.kt, which declares
+ * DispatchingFunction1 for the built callers.
  */
-class DispatchingFunction1(
+class DispatchingFunction1Merged(
     @JvmField val `$captures`: Any?,
     @JvmField val id: Int
 ) : Function1<Any?, Any?> {

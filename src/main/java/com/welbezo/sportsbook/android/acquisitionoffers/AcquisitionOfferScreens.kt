@@ -142,7 +142,7 @@ fun PromoBanner(
 
 @Composable
 fun PromoDetailScreen(
-    promoDetailViewData: PromoDetailViewData,
+    promoDetailViewData: PromoDetailViewData<*>,
     verticalScroll: ScrollState,
     scrollOffset: Float,
     onNavigateUp: () -> Unit
@@ -184,9 +184,9 @@ fun AcquisitionOfferContent(
     // while the offer code is still loading.
     BackHandler { backButtonCallback() }
 
-    val acquisitionCodeRepository: AcquisitionCodeRepository = koinInject()
+    val acquisitionOfferCodeUtils: AcquisitionOfferCodeUtils = koinInject()
     val offerCode = remember { mutableStateOf<String?>(null) }
-    // This is a separate flag because getAcquisitionCode may yield null, so a null offerCode
+    // This is a separate flag because the stored code may be missing, so a null offerCode
     // cannot mean "not read yet".
     val isOfferCodeLoaded = remember { mutableStateOf(false) }
 
@@ -196,8 +196,8 @@ fun AcquisitionOfferContent(
         // recomposition that moves past this block, and keying the effect on Unit keeps the read
         // from being relaunched by recompositions in the meantime.
         LaunchedEffect(Unit) {
-            offerCode.value = acquisitionCodeRepository.getAcquisitionCode()
-            isOfferCodeLoaded.value = true
+            // Reads and consumes the stored code, then marks it loaded.
+            LoadOfferCodeAction(acquisitionOfferCodeUtils, offerCode, isOfferCodeLoaded)(this)
         }
         return
     }
@@ -205,7 +205,7 @@ fun AcquisitionOfferContent(
     val scrollState = rememberScrollState()
     // Remembering the flow stops collectAsState from getting a new receiver, and resubscribing, on
     // every recomposition.
-    val uiState = remember { signUpBonusViewModel.uiState }.collectAsState()
+    val uiState = remember { signUpBonusViewModel.state }.collectAsState()
     val acquisitionOfferType = remember { mutableStateOf(AcquisitionOfferType.DEFAULT_REGISTRATION_BONUS) }
     // The sheet starts collapsed, and with a peek height of 0 it stays off screen until it is
     // expanded.
@@ -258,10 +258,10 @@ fun AcquisitionOfferContent(
 
 @Composable
 private fun OfferPromoDetailsContent(
-    promoDetails: PromoDetailViewData.OfferPromoDetailsViewData,
+    promoDetails: PromoDetailViewData.OfferPromoDetailsViewData<*>,
     sessionState: SessionState,
     kycMainViewModel: KycViewModel,
-    offerDetailsState: OfferDetailsState,
+    offerDetailsState: () -> Unit,
     onNavigateUp: () -> Unit,
     termsAndConditionCallback: (String) -> Unit,
     signUpCallback: (AcquisitionOfferType) -> Unit,

@@ -37,7 +37,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.welbezo.android.betslip.BetslipModuleLambda
 import com.welbezo.android.betslip.components.BetslipComposableLambda
 import com.welbezo.shared.accountdetails.model.AccountLimitsEmptyViewData
 import com.welbezo.shared.authentication.CreatePasswordInputActions
@@ -49,7 +48,7 @@ import com.welbezo.shared.authenticationV2.mfa.model.MFAScreenViewData
 import com.welbezo.shared.authenticationV2.registration.model.RegistrationScreenViewData
 import com.welbezo.shared.authenticationV2.welcome.model.WelcomeScreenViewData
 import com.welbezo.shared.betslip.BetslipPreviewViewData
-import com.welbezo.shared.casino.CasinoInteractorLambda
+import com.welbezo.shared.casino.model.CategoryItem
 import com.welbezo.shared.casino.CasinoLobbyInteractor
 import com.welbezo.shared.casino.model.CasinoLobbyScreenData
 import com.welbezo.shared.commonui.components.StakeInputViewData
@@ -61,12 +60,13 @@ import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultViewData
 import com.welbezo.shared.fancashconvertv2.actions.FanCashConvertV2ResultClientInput
 import com.welbezo.shared.limitsV2.model.AddLimitsScreenViewData
 import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData
+import com.welbezo.shared.mfaenrollment.model.MFANavigationButton
 import com.welbezo.shared.offers.model.WhatIsBonusBetsScreenViewData
 import com.welbezo.shared.transactions.FanCashActivityClientInput
 import com.welbezo.shared.transactions.model.fancash.FanCashActivityViewData
 import com.welbezo.shared.ui.components.bottomsheets.BottomSheetDragHandle
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
-import com.welbezo.shared.ui.components.miscellaneous.NavigationActionLambda
+import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
 import com.welbezo.shared.ui.components.text.CircledTextComponent
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextGroupRowComponent
@@ -74,42 +74,45 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.topbar.CollapsableState
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
+import com.welbezo.shared.ui.components.topbar.TopBarTitle
 import com.welbezo.shared.utils.Spacer
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.SportsbookComposableLambda
+import com.welbezo.sportsbook.android.ComposeLambdaDispatcher
 import com.welbezo.sportsbook.android.auth.biometrics.StateSetterAction
-import com.welbezo.sportsbook.android.auth.screens.AuthTopBarLambda
+import com.welbezo.sportsbook.android.auth.screens.AuthScreenContentFunction
 import com.welbezo.sportsbook.android.auth.screens.CloseTopBarLambda
 import com.welbezo.sportsbook.android.auth.screens.ForgotPasswordTopBarContent
-import com.welbezo.sportsbook.android.auth.screens.MfaTopBarContent
 import com.welbezo.sportsbook.android.auth.screens.TopBarBackButton
-import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsAction
-import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsComposables
+import com.welbezo.sportsbook.android.betslip.lightning.LightningDismissAction
+import com.welbezo.sportsbook.android.betslip.lightning.StreamingMyBetsScreen
 import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsViewModel
-import com.welbezo.sportsbook.android.betslip.ui.BetslipListComponents
-import com.welbezo.sportsbook.android.betslip.ui.BetslipPreviewClickLambda
-import com.welbezo.sportsbook.android.betslip.ui.BetslipSheetLambda
+import com.welbezo.sportsbook.android.betslip.ui.BetslipTabs
+import com.welbezo.shared.betslip.BetslipTabViewData
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.ActionSelectionFunction
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsLaunchFunction
-import com.welbezo.sportsbook.android.bottomnav.screens.wallet.WalletScreenData
-import com.welbezo.sportsbook.android.casino.ui.components.CasinoCategoryComponents
-import com.welbezo.sportsbook.android.casino.ui.states.CasinoLobbyUiState
-import com.welbezo.sportsbook.android.common.states.HeaderOffsetLambda
+import com.welbezo.sportsbook.android.casino.ui.components.CategoryList
+import com.welbezo.sportsbook.android.casino.ui.states.CasinoScreenState
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.fancash.convertv2.ResultTopBarContent
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.FanCashTopBarContent
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.TopBarCloseButton
-import com.welbezo.sportsbook.android.kyc.ui.review.ScreenContentLambda
 import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingActivity
-import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingLaunchEffect
-import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingRefreshEffect
-import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingScreenState
+import com.welbezo.sportsbook.android.onboarding.ui.LoadingStateUpdater
+import com.welbezo.sportsbook.android.onboarding.ui.AppStartupTimeTracker
+import com.welbezo.sportsbook.android.onboarding.ui.PermissionFlags
+import androidx.camera.core.FullScreenLoading
 import com.welbezo.sportsbook.android.promotions.ui.feed.CommonTopBarContent
-import com.welbezo.sportsbook.android.responsiblegaming.components.RestrictDepositTopBarLambda
+import com.welbezo.sportsbook.android.promotions.ui.feed.CollapsableBoxContent
+import com.welbezo.shared.ui.components.topbar.CollapsableBox
+import com.welbezo.sportsbook.core.ui.components.topbar.CommonTopBarStartContent
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.android.theme.AppTypography
-import com.welbezo.sportsbook.android.theme.ThemeComposables
+import com.welbezo.sportsbook.android.theme.AppTheme
+import com.welbezo.sportsbook.android.utils.textSizeResource
+import com.welbezo.sportsbook.android.markets.components.TextWithShadow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.chromium.support_lib_boundary.util.UtilityHelpers
 
 /**
  * Composable content lambdas, selected by [caseIndex]. What [firstCapture] and [secondCapture]
@@ -134,7 +137,7 @@ class ComposeContentLambda(
         val headerOffsetState = firstCapture as HeaderOffsetState
         // onDrag is rebuilt only when headerOffsetState changes. Otherwise the draggable
         // modifier gets the same callback instance across passes.
-        val onDrag = remember(headerOffsetState) { HeaderOffsetLambda(headerOffsetState, 1) as (Float) -> Unit }
+        val onDrag: (Float) -> Unit = remember(headerOffsetState) { { delta -> headerOffsetState.updateOffset(headerOffsetState.offset.floatValue + delta) } }
         // The drag is vertical only, and the callback is the remembered onDrag above.
         val draggableModifier = Modifier.draggable(rememberDraggableState(onDrag), Orientation.Vertical)
         // The secondCapture content is drawn as the child of this draggable node.
@@ -165,16 +168,16 @@ class ComposeContentLambda(
     private fun bonusBetsTopBar() {
         // Two slots get values here: the title content and a close button in the end slot.
         CommonTopBar(
-            startContent = { BetslipModuleLambda(firstCapture as WhatIsBonusBetsScreenViewData, 25)() },
+            startContent = { TopBarTitle((firstCapture as WhatIsBonusBetsScreenViewData).title.text) },
             endContent = { TopBarCloseButton(secondCapture as (Boolean) -> Unit) },
         )
     }
 
     @Composable
     private fun addLimitsNavigationButton() {
-        org.chromium.support_lib_boundary.util.b.f(
+        UtilityHelpers.navigationTopBar(
             (firstCapture as AddLimitsScreenViewData).navigationButtonViewData,
-            Modifier, secondCapture as (Any?) -> Unit
+            onAction = secondCapture as (Any?) -> Unit
         )
     }
 
@@ -182,7 +185,14 @@ class ComposeContentLambda(
     private fun mfaEnrollmentTopBar() {
         CommonTopBar(
             startContent = {
-                ScreenContentLambda(5, firstCapture as MFAEnrollmentScreenViewData, secondCapture as (Any?) -> Unit)()
+                // The screen's navigation button (back or close) sends its own action; NO_ACTION draws none.
+                val navigationButton = (firstCapture as MFAEnrollmentScreenViewData).navigationButton
+                val onAction = secondCapture as (Any?) -> Unit
+                when (navigationButton) {
+                    MFANavigationButton.BACK -> Back(onClick = { onAction(navigationButton.action) })
+                    MFANavigationButton.CLOSE -> Close(onClick = { onAction(navigationButton.action) })
+                    MFANavigationButton.NO_ACTION -> Unit
+                }
             },
         )
     }
@@ -194,27 +204,27 @@ class ComposeContentLambda(
         val proceedState = remember { mutableStateOf(false) }
         val placeholderState = remember { mutableStateOf(true) }
         val activity = firstCapture as OnBoardingActivity
-        val launchEffect = remember(activity) { OnBoardingLaunchEffect(activity, proceedState, placeholderState, null) }
+        val launchEffect = remember(activity) { LoadingStateUpdater(activity, proceedState, placeholderState) }
         // Both effects use the constant Unit key. The launch lambda is rebuilt when the activity
         // changes, but the key itself never does.
-        LaunchedEffect(Unit) { launchEffect.invoke(this) }
-        // Once proceedState is true, this pass hands the intent data to handleIntentData and emits
+        LaunchedEffect(Unit) { launchEffect.update() }
+        // Once proceedState is true, this pass hands the intent data to launchBootstrap and emits
         // neither the refresh effect nor any screen content.
         if (proceedState.value) {
             // The activity is passed twice, as receiver and as argument. intent.data is null when
             // the activity was started without a data URI.
-            activity.handleIntentData(activity, activity.intent.data)
+            activity.launchBootstrap(activity, activity.intent.data)
         } else {
-            val refreshEffect = remember(activity) { OnBoardingRefreshEffect(activity, proceedState, null) }
-            LaunchedEffect(Unit) { refreshEffect.invoke(this) }
+            val refreshEffect = remember(activity) { AppStartupTimeTracker(activity, proceedState) }
+            LaunchedEffect(Unit) { refreshEffect.track() }
             // While placeholderState is true, the coil3 call is drawn instead of the themed
             // screen. The launch effect was given both states, and the refresh effect only
             // proceedState.
             if (placeholderState.value) {
-                coil3.network.g.k(null)
+                FullScreenLoading()
             } else {
-                ThemeComposables.AppTheme(false) {
-                    BetslipComposableLambda(activity, 19, secondCapture as OnBoardingScreenState, proceedState)()
+                AppTheme(false) {
+                    (BetslipComposableLambda(activity, 19, secondCapture as PermissionFlags, proceedState) as @Composable () -> Unit)()
                 }
             }
         }
@@ -223,7 +233,14 @@ class ComposeContentLambda(
     @Composable
     private fun promotionsFeedTopBar() {
         CommonTopBar(
-            startContent = { ScreenContentLambda(6, firstCapture as CollapsableState, secondCapture as () -> Unit)() },
+            // The collapsing promotions title under a back button (the feed's CollapsableBoxContent).
+            startContent = {
+                CollapsableBox(
+                    state = firstCapture as CollapsableState,
+                    upButton = { Back(onClick = secondCapture as () -> Unit) },
+                    content = { CollapsableBoxContent(this) },
+                )
+            },
             endContent = { CommonTopBarContent(this) },
         )
     }
@@ -286,15 +303,15 @@ class ComposeContentLambda(
                 val onInputAction = secondCapture as (Any?) -> Unit
                 // A new lambda is built only when a capture changes. Otherwise the instance from
                 // the previous pass is reused.
-                val onNavigationClick = remember(onInputAction, data) { NavigationActionLambda(11, onInputAction, data) as (Any?) -> Unit }
-                org.chromium.support_lib_boundary.util.b.f(navigationButtonViewData, Modifier, onNavigationClick)
+                val onNavigationClick = remember(onInputAction, data) { DispatchingLambda(11, onInputAction, data) as (Any?) -> Unit }
+                UtilityHelpers.navigationTopBar(navigationButtonViewData, onAction = onNavigationClick)
             }
             5 -> {
                 val onInputAction = secondCapture as (Any?) -> Unit
                 val viewData = firstCapture as LoginScreenViewData
                 CommonTopBar(
-                    startContent = { AuthTopBarLambda(3, viewData, onInputAction)() },
-                    bottomContent = { SportsbookComposableLambda(viewData, 16)() },
+                    startContent = { AuthScreenContentFunction(3, viewData, onInputAction)(this) },
+                    bottomContent = ComposeLambdaDispatcher(viewData, 16) as @Composable () -> Unit,
                 )
             }
             6 -> {
@@ -303,24 +320,24 @@ class ComposeContentLambda(
                 val onInputAction = firstCapture as (Any?) -> Unit
                 val viewData = secondCapture as RegistrationScreenViewData
                 CommonTopBar(
-                    startContent = { AuthTopBarLambda(onInputAction, viewData, 4)() },
-                    bottomContent = { SportsbookComposableLambda(viewData, 17)() },
+                    startContent = { AuthScreenContentFunction(onInputAction, viewData, 4)(this) },
+                    bottomContent = ComposeLambdaDispatcher(viewData, 17) as @Composable () -> Unit,
                 )
             }
             7 -> {
                 val onInputAction = firstCapture as (Any?) -> Unit
                 val viewData = secondCapture as WelcomeScreenViewData
                 CommonTopBar(
-                    startContent = { AuthTopBarLambda(onInputAction, viewData, 7)() },
-                    bottomContent = { SportsbookComposableLambda(viewData, 18)() },
+                    startContent = { AuthScreenContentFunction(onInputAction, viewData, 7)(this) },
+                    bottomContent = ComposeLambdaDispatcher(viewData, 18) as @Composable () -> Unit,
                 )
             }
             8 -> {
                 val lightningBetsViewModel = secondCapture as LightningBetsViewModel
-                // onBack is rebuilt only when the view model changes. firstCapture is the title
-                // text passed straight through.
-                val onBack = remember(lightningBetsViewModel) { LightningBetsAction(lightningBetsViewModel, 1) as () -> Unit }
-                LightningBetsComposables.LightningBetsTopBar(firstCapture as String, onBack)
+                // onBack is rebuilt only when the view model changes; it clears hasError, which
+                // closes this my-bets sheet. firstCapture is the event id passed straight through.
+                val onBack = remember(lightningBetsViewModel) { LightningDismissAction(lightningBetsViewModel, 1) as () -> Unit }
+                StreamingMyBetsScreen(firstCapture as String, onBack)
             }
             9 -> {
                 val onInputAction = firstCapture as (Any?) -> Unit
@@ -328,13 +345,16 @@ class ComposeContentLambda(
                 // rebuild is keyed on onInputAction alone. A new secondCapture arriving with the
                 // same action keeps the lambda built around the earlier state.
                 val onClear = remember(onInputAction) {
-                    val state = secondCapture as MutableState<*>
-                    MfaTopBarContent(onInputAction, 1, state) as () -> Unit
+                    val state = secondCapture as MutableState<Any?>
+                    // The clear button resets the local text and reports "" (as the stake field's
+                    // clear icon does).
+                    val clear: () -> Unit = { state.value = ""; onInputAction("") }
+                    clear
                 }
                 Icon(
                     painterResource(R.drawable.close_icon),
                     stringResource(R.string.clear_wager),
-                    modifier.clickable(onClick = onClear), AppColors.iconTint
+                    modifier.clickable(onClick = onClear), AppColors.scrimLight
                 )
             }
             10 -> {
@@ -345,11 +365,11 @@ class ComposeContentLambda(
                 if (message != null) {
                     CommonTextGroupRowComponent(message)
                 } else {
-                    Text(secondCapture as String, fontSize = AppTypography.sizes.small.regular.fontSize)
+                    Text(secondCapture as String, fontSize = textSizeResource(R.dimen.small_text))
                 }
             }
             11 -> {
-                val backgroundModifier = modifier.background(AppColors.infoIconBackground, CircleShape)
+                val backgroundModifier = modifier.background(AppColors.scrimSubtle, CircleShape)
                 val hasInfoModal = (firstCapture as StakeInputViewData).infoModal != null
                 // There is no key here. The lambda is built once and holds the state captured at
                 // that moment for as long as it is remembered.
@@ -359,14 +379,14 @@ class ComposeContentLambda(
                     painterResource(R.drawable.info_icon),
                     "Input Information",
                     backgroundModifier.clickable(enabled = hasInfoModal, onClick = onInfoClick),
-                    AppColors.iconTint
+                    AppColors.scrimLight
                 )
             }
             12 -> {
                 val onOpen = firstCapture as () -> Unit
                 // onPreviewClick is rebuilt only when onOpen changes. The whole outer row, not
                 // only the preview text, carries this click.
-                val onPreviewClick = remember(onOpen) { BetslipPreviewClickLambda(onOpen, 1) as () -> Unit }
+                val onPreviewClick = remember(onOpen) { { onOpen() } }
                 // smallSpacing (8f) is also used after the bet count badge, and tinySpacing (4f)
                 // comes before the odds, the earn rate and the subtext.
                 val smallSpacing = 8f
@@ -395,7 +415,7 @@ class ComposeContentLambda(
                             Text(
                                 stringResource(R.string.betslip),
                                 color = MaterialTheme.colors.onBackground,
-                                style = AppTypography.betslipTitle
+                                style = AppTypography.titleSmallStyle
                             )
                             // Weighted column with the preview text and subtext
                             Column(modifier.weight(1.0f, true), verticalArrangement = Arrangement.Center) {
@@ -407,13 +427,13 @@ class ComposeContentLambda(
                                     Text(
                                         data.previewText,
                                         color = MaterialTheme.colors.onBackground,
-                                        style = AppTypography.betslipPreview
+                                        style = AppTypography.bodyMediumStyle
                                     )
                                     Spacer(tinySpacing.dp)
                                     val previewOdds = data.previewOdds
                                     // A null previewOdds is shown as "--" rather than leaving the
                                     // odds slot empty.
-                                    androidx.camera.core.impl.utils.executor.h.f(
+                                    TextWithShadow(
                                         (previewOdds ?: "--").asTextItemViewData(),
                                         data.previewOddsState
                                     )
@@ -434,7 +454,7 @@ class ComposeContentLambda(
                                         Text(
                                             data.previewSubtext,
                                             color = MaterialTheme.colors.onBackground.copy(alpha = 0.75f),
-                                            style = AppTypography.betslipSubtext
+                                            style = AppTypography.bodySmallStyle
                                         )
                                     }
                                 }
@@ -444,8 +464,9 @@ class ComposeContentLambda(
                 }
             }
             13 -> {
+                // The betslip's tab row (BetslipContentLambda's top bar passes the tabs and the tab action).
                 val onItemAction = secondCapture as (Any?) -> Unit
-                BetslipListComponents.BetList(firstCapture as List<*>, onItemAction)
+                BetslipTabs(firstCapture as List<BetslipTabViewData>, onItemAction)
             }
             14 -> {
                 val onClose = secondCapture as () -> Unit
@@ -456,7 +477,7 @@ class ComposeContentLambda(
                 val isVisible = sheetState.isVisible
                 val scope = secondCapture as CoroutineScope
                 // The dismiss lambda is rebuilt when the scope or the sheet state changes.
-                val onDismiss = remember(scope, sheetState) { BetslipSheetLambda(scope, sheetState, 1) as () -> Unit }
+                val onDismiss: () -> Unit = remember(scope, sheetState) { { scope.launch { sheetState.hide() } } }
                 BackHandler(isVisible, onDismiss)
             }
             16 -> {
@@ -498,10 +519,11 @@ class ComposeContentLambda(
                 (firstCapture as TopBarStartContentScope).Back(onBack)
             }
             18 -> {
-                (firstCapture as @Composable (WalletScreenData) -> Unit).invoke(secondCapture as WalletScreenData)
+                // firstCapture is the wallet screen's content lambda; secondCapture is its data.
+                (firstCapture as @Composable (Any?) -> Unit).invoke(secondCapture)
             }
             19 -> {
-                val viewState = (firstCapture as CasinoLobbyUiState).viewState
+                val viewState = (firstCapture as CasinoScreenState).viewState
                 // Anything other than a Loaded state, or loaded data without categories, draws
                 // nothing.
                 val loaded = if (viewState is ViewState.Loaded<*>) viewState else null
@@ -512,11 +534,12 @@ class ComposeContentLambda(
                     val interactor = secondCapture as CasinoLobbyInteractor
                     // onCategorySelected is rebuilt only when the interactor changes. The selected
                     // category comes from the same loaded data as the list.
-                    val onCategorySelected = remember(interactor) { CasinoInteractorLambda(interactor, 2) as (Any?) -> Unit }
-                    CasinoCategoryComponents.CategoryTabs(
-                        null, categories,
-                        selectedCategory, onCategorySelected,
-                        modifier.fillMaxWidth(1.0f).background(MaterialTheme.colors.background, RectangleShape),
+                    // A tapped category sends its own selection action (as CategoryItemClickAction does).
+                    val onCategorySelected = remember(interactor) { { item: CategoryItem -> interactor.itemSelected(item.categorySelectedAction) } }
+                    CategoryList(
+                        categories = categories,
+                        selectedCategory = selectedCategory, itemSelected = onCategorySelected,
+                        modifier = modifier.fillMaxWidth(1.0f).background(MaterialTheme.colors.background, RectangleShape),
                     )
                 }
             }
@@ -532,11 +555,16 @@ class ComposeContentLambda(
             else -> {
                 val onInputAction = firstCapture as (Any?) -> Unit
                 val viewData = secondCapture as RestrictDepositMethodsViewData
-                // Both supplied slots are built from the same onInputAction and viewData. Their
-                // RestrictDepositTopBarLambda constructors take the arguments in different orders.
+                // Both supplied slots are built from the same onInputAction and viewData: the
+                // navigation button at the start, the limits history button (if any) at the end,
+                // each sending its own action.
                 CommonTopBar(
-                    startContent = { RestrictDepositTopBarLambda(onInputAction, viewData)() },
-                    endContent = { RestrictDepositTopBarLambda(1, viewData, onInputAction)() },
+                    startContent = { CommonTopBarStartContent({ onInputAction(it.action) }, viewData.navigationButtonViewData).Content(this) },
+                    endContent = {
+                        viewData.limitsHistoryTextButton?.let { button ->
+                            CommonButtonViewDataComponent(button.button, onClick = { onInputAction(button.action) })
+                        }
+                    },
                 )
             }
         }

@@ -3,14 +3,15 @@ package com.welbezo.sportsbook.android.auth
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
-import androidx.compose.foundation.lazy.N
-import androidx.compose.material.Y1
-import androidx.compose.material.m4
-import androidx.compose.runtime.q0
-import androidx.compose.ui.focus.j
-import androidx.compose.ui.focus.t
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.DismissState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import androidx.navigation.NavController
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
 import com.welbezo.shared.accountpreferences.OddsDisplayViewType
 import com.welbezo.shared.authentication.model.LoginFailedViewData
 import com.welbezo.shared.betslip.interactor.BetslipInteractor
@@ -24,7 +25,6 @@ import com.welbezo.shared.limits.model.LimitDetailsItemViewData
 import com.welbezo.shared.postregistrationprompts.GlobalPromptContainerInteractor
 import com.welbezo.shared.postregistrationprompts.provider.GlobalPromptContainerInteractorInputActions
 import com.welbezo.shared.transactions.model.fancash.TabViewData
-import com.welbezo.sportsbook.android.betslip.ui.PressToDismissEffect
 import com.welbezo.sportsbook.android.betslip.ui.PressToDismissEffect2
 import com.welbezo.sportsbook.android.betslip.ui.WagerInputFocusDelayEffect
 import com.welbezo.sportsbook.android.betslip.ui.WagerType
@@ -38,14 +38,16 @@ import com.welbezo.sportsbook.android.mfa.MfaFieldUpdater
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionUserFormData
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionViewModel
 import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
-import com.welbezo.sportsbook.android.support.openSupportChat
+import com.welbezo.sportsbook.android.support.SupportLauncher.openSupportChat
+import com.welbezo.sportsbook.android.auth.AuthNavigator.navigateToLogin
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.core.ui.components.modal.ModalController
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.l1
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /** Shared no-argument callbacks over four captured values; [kind] selects which one runs. */
+@OptIn(ExperimentalMaterialApi::class)
 class AuthDeferredAction(
     private val primary: Any,
     private val secondary: Any,
@@ -66,8 +68,8 @@ class AuthDeferredAction(
                 if (viewData.button?.id == "contact_support_id") {
                     val modalViewData = openSupportChat(
                         context = secondary as Context,
-                        source = SupportInitiationSource.UNKNOWN,
-                        navController = navController,
+                        initiationSource = SupportInitiationSource.UNKNOWN,
+                        navController = navController as NavHostController,
                     )
                     // openSupportChat may return null, and then no modal is shown.
                     if (modalViewData != null) {
@@ -77,41 +79,38 @@ class AuthDeferredAction(
                     // The current entry is popped before navigating, so login is not pushed on top
                     // of the failed screen.
                     navController.popBackStack()
-                    navController.navigateToLogin()
+                    navigateToLogin(navController)
                 }
             }
 
             1 -> {
                 (primary as BetslipInteractor).clearAllBets("quick_bet")
-                (secondary as CoroutineScope).launch(
-                    block = PressToDismissEffect2(
-                        tertiary as Y1,
-                        state as q0<Any?>,
-                        null,
-                    ),
-                )
+                (secondary as CoroutineScope).launch {
+                    PressToDismissEffect2(
+                        tertiary as DismissState,
+                        state as MutableState<Boolean>,
+                    )
+                }
             }
 
             2 -> {
-                (primary as CoroutineScope).launch(
-                    block = WagerInputFocusDelayEffect(
-                        tertiary as (Any?) -> Unit,
-                        null,
-                    ),
-                )
-                (state as q0<Any?>).value = WagerType.NONE
+                (primary as CoroutineScope).launch {
+                    WagerInputFocusDelayEffect(
+                        tertiary as (Boolean) -> Unit,
+                    )
+                }
+                (state as MutableState<Any?>).value = WagerType.NONE
                 (secondary as BetslipInteractor).clearEditModeValue()
             }
 
             3 -> {
                 (primary as () -> Unit).invoke()
-                (secondary as CoroutineScope).launch(
-                    block = PressToDismissEffect(
-                        tertiary as Y1,
-                        state as q0<Any?>,
-                        null,
-                    ),
-                )
+                (secondary as CoroutineScope).launch {
+                    PressToDismissEffect2(
+                        tertiary as DismissState,
+                        state as MutableState<Boolean>,
+                    )
+                }
             }
 
             4 -> {
@@ -133,11 +132,11 @@ class AuthDeferredAction(
             }
 
             6 -> {
-                (primary as l1<CasinoGameCommand>).b(CasinoGameCommand.CloseGame)
+                (primary as MutableSharedFlow<CasinoGameCommand>).tryEmit(CasinoGameCommand.CloseGame)
                 (secondary as () -> Unit).invoke()
                 // The close command and the secondary callback always run; tertiary runs only
                 // while the state flag is false.
-                if (!((state as q0<*>).value as Boolean)) {
+                if (!((state as MutableState<*>).value as Boolean)) {
                     (tertiary as () -> Unit).invoke()
                 }
             }
@@ -148,8 +147,8 @@ class AuthDeferredAction(
                 when (primary as CasinoTab) {
                     CasinoTab.SEARCH -> (secondary as () -> Unit).invoke()
                     else -> {
-                        (tertiary as q0<Any?>).value = CasinoTab.CASINO
-                        (state as q0<Any?>).value = ""
+                        (tertiary as MutableState<Any?>).value = CasinoTab.CASINO
+                        (state as MutableState<Any?>).value = ""
                     }
                 }
             }
@@ -160,21 +159,21 @@ class AuthDeferredAction(
                 (primary as Activity).requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 (secondary as (Any?) -> Unit)(true)
-                (state as q0<Any?>).value = System.currentTimeMillis()
-                (tertiary as q0<Any?>).value = false
+                (state as MutableState<Any?>).value = System.currentTimeMillis()
+                (tertiary as MutableState<Any?>).value = false
             }
 
             9 -> {
                 (primary as (Any?) -> Unit)(
                     (secondary as TabViewData).action,
                 )
-                (tertiary as CoroutineScope).launch(
-                    block = ScrollToTopEffect(state as N, null),
-                )
+                (tertiary as CoroutineScope).launch {
+                    ScrollToTopEffect(state as LazyListState)()
+                }
             }
 
             10 -> {
-                (state as q0<Any?>).value = false
+                (state as MutableState<Any?>).value = false
                 // The state flag is cleared, and the field id is reported with false, before focus
                 // is moved.
                 val inputField = secondary as InputFieldViewData
@@ -182,23 +181,23 @@ class AuthDeferredAction(
                     inputField.id,
                     false,
                 )
-                val focusManager = tertiary as j
+                val focusManager = tertiary as FocusManager
                 // Which focus call is made depends only on whether the field value is empty.
                 if (inputField.value.length == 0) {
-                    (focusManager as t).b(true)
+                    focusManager.clearFocus(true)
                 } else {
-                    (focusManager as t).f(1)
+                    focusManager.moveFocus(FocusDirection.Next)
                 }
             }
 
             11 -> {
-                j.a(primary as j)
-                val sheetState = secondary as m4
-                // The back press reaches the KYC interactor only when d() is false.
-                if (sheetState.d()) {
-                    (tertiary as CoroutineScope).launch(
-                        block = ShowBottomSheetEffect(sheetState, null),
-                    )
+                (primary as FocusManager).clearFocus()
+                val sheetState = secondary as ModalBottomSheetState
+                // The back press reaches the KYC interactor only when the sheet is visible.
+                if (sheetState.isVisible) {
+                    (tertiary as CoroutineScope).launch {
+                        ShowBottomSheetEffect(sheetState)
+                    }
                 } else {
                     (state as KYCInteractor).itemSelected(KYCInputAction.BackPressed)
                 }
@@ -206,11 +205,11 @@ class AuthDeferredAction(
 
             // The pop keeps the "PROMPT_LOADING" entry itself, since inclusive is false.
             12 -> {
-                (tertiary as q0<Any?>).value = false
-                (primary as v0).popBackStack("PROMPT_LOADING", false)
+                (tertiary as MutableState<Any?>).value = false
+                (primary as NavHostController).popBackStack("PROMPT_LOADING", false)
                 val interactor = secondary as GlobalPromptContainerInteractor
                 // A true flag reports SinglePromptCompleted, and false reports PromptCompleted.
-                if ((state as q0<*>).value as Boolean) {
+                if ((state as MutableState<*>).value as Boolean) {
                     interactor.itemSelected(
                         GlobalPromptContainerInteractorInputActions.SinglePromptCompleted,
                     )
@@ -224,9 +223,9 @@ class AuthDeferredAction(
             13 -> {
                 // Unset values fall back to an empty period string and 0f amounts, so tracking
                 // still fires; with both amounts unset it reports 0.0 and 0.0.
-                val period = parseResetType((secondary as q0<*>).value as String? ?: "")
-                val firstAmount = (tertiary as q0<*>).value as Float? ?: 0f
-                val secondAmount = (state as q0<*>).value as Float? ?: 0f
+                val period = parseResetType((secondary as MutableState<*>).value as String? ?: "")
+                val firstAmount = (tertiary as MutableState<*>).value as Float? ?: 0f
+                val secondAmount = (state as MutableState<*>).value as Float? ?: 0f
                 val viewModel = primary as UserLimitsViewModel
                 viewModel.trackLimitSetCompleted(period, firstAmount, secondAmount)
                 // The generic completion event follows the limit-specific one and carries no
@@ -235,52 +234,52 @@ class AuthDeferredAction(
             }
 
             14 -> {
-                val birthdate = ((tertiary as q0<*>).value as SelfExclusionUserFormData).birthdate
-                val onResult = MfaFieldUpdater(state as q0<Any?>, 23)
+                val birthdate = ((tertiary as MutableState<*>).value as SelfExclusionUserFormData).birthdate
+                val onResult = MfaFieldUpdater(state as MutableState<Any?>, 23)
                 // This is the only kind that returns something other than Unit: it returns
                 // whatever validateBirthDate returns.
-                return (primary as SelfExclusionViewModel).validateBirthDate(
+                return SelfExclusionViewModel.validateBirthDate(
                     birthdate,
                     secondary as Context,
-                    onResult,
+                    { onResult(it) },
                 )
             }
 
             // The modal content is written before the state flag is set to true.
             15 -> {
-                (tertiary as q0<Any?>).value = ModalViewData(
+                (tertiary as MutableState<Any?>).value = ModalViewData(
                     title = primary as String,
-                    message = secondary as String,
-                    primaryButton = ButtonTemplates("").active("Got it"),
+                    description = secondary as String,
+                    button = ButtonTemplates("").active("Got it"),
                 )
-                (state as q0<Any?>).value = true
+                (state as MutableState<Any?>).value = true
             }
 
             else -> {
                 // Every choice updates both the screen state and the stored preference.
-                val oddsState = state as q0<Any?>
+                val oddsState = state as MutableState<Any?>
                 val viewModel = secondary as AccountPreferencesViewModel
                 // Branches match by ordinal, so reordering OddsDisplayViewType changes which type
                 // each choice stores; any other ordinal throws.
                 when ((primary as OddsDisplayViewType).ordinal) {
                     2 -> {
                         oddsState.value = OddsDisplayViewType.AMERICAN
-                        viewModel.preferences.oddsDisplay = OddsDisplayViewType.AMERICAN
+                        viewModel.interactor.setOddsDisplay(OddsDisplayViewType.AMERICAN)
                     }
 
                     0 -> {
                         // tertiary runs only when switching to DECIMAL from another setting, and
                         // it runs before the preference changes.
-                        if (viewModel.preferences.oddsDisplay != OddsDisplayViewType.DECIMAL) {
+                        if (viewModel.interactor.getOddsDisplay() != OddsDisplayViewType.DECIMAL) {
                             (tertiary as () -> Unit).invoke()
                         }
                         oddsState.value = OddsDisplayViewType.DECIMAL
-                        viewModel.preferences.oddsDisplay = OddsDisplayViewType.DECIMAL
+                        viewModel.interactor.setOddsDisplay(OddsDisplayViewType.DECIMAL)
                     }
 
                     1 -> {
                         oddsState.value = OddsDisplayViewType.FRACTIONAL
-                        viewModel.preferences.oddsDisplay = OddsDisplayViewType.FRACTIONAL
+                        viewModel.interactor.setOddsDisplay(OddsDisplayViewType.FRACTIONAL)
                     }
 
                     else -> throw NoWhenBranchMatchedException()

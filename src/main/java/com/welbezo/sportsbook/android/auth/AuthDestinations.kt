@@ -1,6 +1,5 @@
 package com.welbezo.sportsbook.android.auth
 
-import androidx.activity.ComponentActivity
 import androidx.camera.core.FullScreenLoading
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -18,15 +17,12 @@ import com.welbezo.shared.authentication.OutOfCountryInteractor
 import com.welbezo.shared.authentication.model.LoginResult
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferContent
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricDisabledState
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricPromptData
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.auth.screens.AuthScreenContent
-import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
-import com.welbezo.sportsbook.android.viewmodels.SignUpBonusViewModel
 import org.koin.compose.koinInject
-import org.koin.androidx.compose.koinViewModel
+import org.chromium.support_lib_boundary.util.UtilityHelpers
 import org.koin.core.context.GlobalContext
 
 /*
@@ -73,23 +69,20 @@ fun CreatePasswordContent(
 }
 
 /**
- * Choose-your-offers: the acquisition offer content with the activity's sign-up bonus and KYC
- * view models. Choosing an offer replaces this screen with registration.
+ * Choose-your-offers: the choose-your-own-offer screen (the route body NavComposableLambda
+ * variant 0 draws). Up goes back to welcome, login and registration each replace this screen.
  */
 @Composable
 fun ChooseYourOffersAcquisitionContent(
     navController: NavController,
     onHandleNavigationPath: (NavigationPath) -> Unit,
 ) {
-    val activity = LocalContext.current as ComponentActivity
-    val signUpBonusViewModel = koinViewModel<SignUpBonusViewModel>(viewModelStoreOwner = activity)
-    val kycViewModel = koinViewModel<KycViewModel>(viewModelStoreOwner = activity)
-    AcquisitionOfferContent(
-        signUpBonusViewModel,
-        kycViewModel,
-        { AuthNavigationAction(navController, 11).invoke() },
-        { navController.popBackStack() },
-        { navController.popBackStack() },
+    UtilityHelpers.chooseYourOwnOfferScreen(
+        null,
+        remember(navController) { AuthNavigationAction(navController, 9) },
+        remember(navController) { AuthNavigationAction(navController, 10) },
+        remember(navController) { AuthNavigationAction(navController, 11) },
+        onHandleNavigationPath as (Any?) -> Unit,
     )
 }
 
@@ -99,7 +92,7 @@ fun OutOfCountryContent() {
     val context = LocalContext.current
     val interactor = remember { OutOfCountryInteractor.get() }
     ObserveLifecycle(interactor)
-    BetslipCallback(context, 9)(interactor)
+    (BetslipCallback(context, 9) as @Composable (Any?) -> Unit)(interactor)
 }
 
 /**

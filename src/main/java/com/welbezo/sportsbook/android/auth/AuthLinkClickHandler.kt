@@ -5,8 +5,9 @@ import androidx.navigation.NavController
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.shared.ui.components.text.LinkClickResolution
-import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionScreen
-import com.welbezo.sportsbook.android.support.openSupportChat
+import androidx.navigation.NavHostController
+import com.welbezo.sportsbook.android.selfexclusion.resolveLinkClick
+import com.welbezo.sportsbook.android.support.SupportLauncher.openSupportChat
 import com.welbezo.sportsbook.core.ui.components.modal.ModalController
 
 /** Link and support-request handlers that may open the support modal; [kind] selects which one runs. */
@@ -38,8 +39,8 @@ class AuthLinkClickHandler(
                 ) {
                     val data = openSupportChat(
                         context = context,
-                        source = SupportInitiationSource.UNKNOWN,
-                        navController = navController,
+                        initiationSource = SupportInitiationSource.UNKNOWN,
+                        navController = navController as NavHostController,
                     )
                     if (data != null) {
                         modalSink.showModal(data)
@@ -53,10 +54,10 @@ class AuthLinkClickHandler(
             1 -> {
                 // The contact-support callback is a kind 2 handler that shares this handler's
                 // context, controller and modal sink.
-                return SelfExclusionScreen.resolveLinkClick(
+                return resolveLinkClick(
                     navController = navController,
-                    click = p1 as LinkClick,
-                    onContactSupportClicked = AuthLinkClickHandler(
+                    action = p1 as LinkClick,
+                    onTagAction = AuthLinkClickHandler(
                         context = context,
                         navController = navController,
                         modalSink = modalSink,
@@ -70,8 +71,8 @@ class AuthLinkClickHandler(
             2 -> {
                 val data = openSupportChat(
                     context = context,
-                    source = p1 as SupportInitiationSource,
-                    navController = navController,
+                    initiationSource = p1 as SupportInitiationSource,
+                    navController = navController as NavHostController,
                 )
                 // A null result means no modal is shown, and Unit is still returned.
                 if (data != null) {
@@ -83,8 +84,8 @@ class AuthLinkClickHandler(
             else -> {
                 val data = openSupportChat(
                     context = context,
-                    source = p1 as SupportInitiationSource,
-                    navController = navController,
+                    initiationSource = p1 as SupportInitiationSource,
+                    navController = navController as NavHostController,
                 )
                 if (data != null) {
                     modalSink.showModal(data)

@@ -1,14 +1,18 @@
 package com.welbezo.sportsbook.android.auth
 
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavDestination.Companion.hasRoute
 import com.welbezo.shared.accountdetails.model.AccountRewardType
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.shared.wallet.model.DepositInitiation
 import com.welbezo.sportsbook.android.auth.AuthNavigator.goBack
-import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
+import com.welbezo.sportsbook.android.auth.AuthNavigator.launchRegistrationFromBottomNav
+import com.welbezo.sportsbook.android.auth.AuthNavigator.navigateToLogin
+import com.welbezo.sportsbook.android.bottomnav.navigateToStartDestination
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
-import com.welbezo.sportsbook.android.kyc.KycNavigation
+import com.welbezo.sportsbook.android.kyc.navigateToKycStart
 import com.welbezo.sportsbook.android.navigation.BiometricsAccessScreen
 import com.welbezo.sportsbook.android.navigation.ConvertV2SelectScreen
 import com.welbezo.sportsbook.android.navigation.ForgotPasswordScreen
@@ -27,7 +31,7 @@ class AuthNavigationAction(
     override fun invoke() {
         when (actionIndex) {
             0 -> navController.popBackStack()
-            1 -> navigateToLoginEntryPoint(navController)
+            1 -> navigateToLogin(navController)
             2 -> {
                 // nothing to do when the login screen is already shown
                 val destination = navController.currentBackStackEntry?.destination
@@ -36,11 +40,11 @@ class AuthNavigationAction(
                 }
                 // When biometrics login is offered, the biometrics screen opens and
                 // loginButtonPressed is not reported.
-                if (AuthenticationService.get().isBiometricsLoginShown()) {
-                    navController.navigate(BiometricsAccessScreen, AuthNavOptions(1))
+                if (AuthenticationService.get().isBiometricsLoginShown) {
+                    navController.navigate(BiometricsAccessScreen, AuthNavigationAction2(1) as NavOptionsBuilder.() -> Unit)
                 } else {
                     AuthenticationService.get().loginButtonPressed()
-                    navigateToLoginEntryPoint(navController)
+                    navigateToLogin(navController)
                 }
             }
             3 -> navController.popBackStack()
@@ -61,7 +65,7 @@ class AuthNavigationAction(
             11 -> goBack(navController, AuthResultNavigator(navController, 3))
             12 -> navController.navigate(route = ConvertV2SelectScreen())
             13 -> navController.popBackStack()
-            14 -> KycNavigation.navigateToKyc(navController)
+            14 -> navController.navigateToKycStart()
             // String routes must exactly match a route in the graph, or navigate throws
             // IllegalArgumentException.
             15 -> navController.navigate(route = "KycVerifyYourIdentityScreen")
@@ -72,12 +76,12 @@ class AuthNavigationAction(
                 navController.navigate(step.route, AuthResultNavigator(navController, 8))
             }
             18 -> {
-                // Indices 18 and 19 run the same two steps: the betslip first, then registration.
-                BetslipNavigator.navigateToBetslip(navController)
+                // Indices 18 and 19 run the same two steps: the start destination first, then login.
+                navigateToStartDestination(navController as NavHostController)
                 launchRegistrationFromBottomNav(navController)
             }
             19 -> {
-                BetslipNavigator.navigateToBetslip(navController)
+                navigateToStartDestination(navController as NavHostController)
                 launchRegistrationFromBottomNav(navController)
             }
             20 -> navController.popBackStack()
@@ -87,7 +91,7 @@ class AuthNavigationAction(
             24 -> navController?.popBackStack()
             25 -> navController.popBackStack()
             26 -> navController.popBackStack()
-            27 -> navigateToDeposit(navController, DepositInitiation.QUICK_DEPOSIT)
+            27 -> navController.navigateToDeposit(DepositInitiation.QUICK_DEPOSIT)
             28 -> navController.popBackStack()
             else -> navController.popBackStack()
         }

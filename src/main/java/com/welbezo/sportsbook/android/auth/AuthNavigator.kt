@@ -18,7 +18,6 @@ import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.postregistrationprompts.GlobalPromptListenerService
 import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import com.welbezo.sportsbook.android.analytics.ExtremePushAnalytics
-import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.auth.screens.ViewModelScreen
 import com.welbezo.sportsbook.android.navigation.BiometricsAccessScreen
@@ -298,8 +297,8 @@ fun handleRegistrationResult(
 
 @JvmStatic
 fun launchRegistrationFromBottomNav(navController: NavController): Unit = with(navController) {
-    BetslipNavigator.launch {
-        navigate(WelcomeScreen)
+    navigate(WelcomeScreen) {
+        launchSingleTop = true
     }
 }
 

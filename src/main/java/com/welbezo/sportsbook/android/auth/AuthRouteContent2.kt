@@ -6,15 +6,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.casinogamehistory.CasinoGameHistoryInteractor
 import com.welbezo.shared.casinogamehistory.CasinoGameHistoryParams
 import com.welbezo.shared.wallet.refunds.RefundsArgs
 import com.welbezo.sportsbook.android.auth.screens.ForgotPasswordVerificationRoute
 import com.welbezo.sportsbook.android.auth.screens.SplashScreen
 import com.welbezo.sportsbook.android.bottomnav.LocalModalController
-import com.welbezo.sportsbook.android.common.ui.CommonComposables
-import com.welbezo.sportsbook.android.composeable.screen.LoginFailedScreen
-import com.welbezo.sportsbook.android.wallet.ui.RefundScreens
-import com.welbezo.sportsbook.core.ui.toaster.ToasterComponents
+import com.welbezo.sportsbook.android.bottomnav.NavigateUpAction
+import com.welbezo.sportsbook.android.bottomnav.PopBackStackFunctionReference
+import com.welbezo.sportsbook.android.common.ui.TopBarContainer
+import com.welbezo.sportsbook.android.composeable.screen.showLoginFailed
+import com.welbezo.sportsbook.android.wallet.ui.RefundsSheet
+import com.welbezo.sportsbook.android.bottomnav.screens.account.ScreenContent
 import com.welbezo.sportsbook.android.casino.navigation.CasinoGameHistoryDestination
 import com.welbezo.sportsbook.android.wallet.navigation.RefundsDestination
 
@@ -51,16 +56,16 @@ class AuthRouteContent2(
                     // pendingViewData is part of the key, so different error data builds a new
                     // action.
                     val onPrimaryAction = remember(pendingViewData, context, navController, modalController) {
-                        LoginFailedAction(pendingViewData, context, navController, modalController, 0)
+                        AuthDeferredAction(pendingViewData, context, navController, modalController, 0)
                     }
                     val onSecondaryAction = remember(context, navController, modalController) {
-                        LoginFailedCallback(context, navController, modalController, 0)
+                        AuthLinkClickHandler(context, navController, modalController, 0)
                     }
-                    LoginFailedScreen.showLoginFailed(pendingViewData, onPasswordResetClick, onPrimaryAction, onSecondaryAction)
+                    showLoginFailed(pendingViewData, onPasswordResetClick, onPrimaryAction as () -> Unit, { url: String -> onSecondaryAction(LinkClick(url)) })
                 } else {
-                    val onPrimaryAction = remember(navController) { LoginFallbackAction(navController) }
-                    val onSecondaryAction = remember(navController) { LoginFallbackReference(navController) }
-                    CommonComposables.FallbackScreen(onPrimaryAction, onSecondaryAction)
+                    val onPrimaryAction = remember(navController) { NavigateUpAction(navController as NavHostController) }
+                    val onSecondaryAction = remember(navController) { PopBackStackFunctionReference(navController as NavHostController) }
+                    TopBarContainer(onPrimaryAction, onSecondaryAction)
                 }
             }
             1 -> { // Splash screen that pops the back stack.
@@ -79,22 +84,24 @@ class AuthRouteContent2(
                 // strings default to "", while transactionId stays null.
                 val bundle = entry.arguments
                 val params = CasinoGameHistoryParams(
-                    casinoGameId = bundle?.getInt("casinoGameId") ?: -1,
-                    gameRoundId = bundle?.getString("gameRoundId") ?: "",
+                    gameId = bundle?.getInt("casinoGameId") ?: -1,
+                    roundId = bundle?.getString("gameRoundId") ?: "",
                     transactionId = bundle?.getString("transactionId"),
                     walletBalance = bundle?.getString("walletBalance") ?: "",
                     jurisdictionCode = bundle?.getString("jurisdictionCode") ?: "",
                 )
                 CasinoGameHistoryDestination(params)
-                val onNavigate = remember(navController) { NavControllerArgAction(navController, 12) }
-                ToasterComponents.Toaster(params, { navController.popBackStack() }, onNavigate)
+                val onNavigate = remember(navController) { AuthResultNavigator(navController, 12) }
+                // The game history screen of the params' interactor: back pops, a game opens it.
+                val interactor = remember(params) { CasinoGameHistoryInteractor.get(params) }
+                ScreenContent({ navController.popBackStack() }, onNavigate as (String?) -> Unit, 4)(interactor)
             }
             else -> { // Refunds sheet for the entry's `id` argument.
                 val b = entry.arguments
                 // A missing or null id yields an empty refundId rather than failing.
                 val refundId = b?.getString("id") ?: ""
                 RefundsDestination(refundId)
-                RefundScreens.RefundsSheet(RefundsArgs(refundId)) {
+                RefundsSheet(RefundsArgs(refundId)) {
                     navController.popBackStack()
                 }
             }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.ui.components.animations.ShimmerAnimation
@@ -16,11 +17,12 @@ import com.welbezo.sportsbook.android.betslip.ui.BetslipComposableContent
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.bodyTextColor
 import com.welbezo.sportsbook.android.theme.headerTextColor
-import com.welbezo.sportsbook.android.utils.textUnitResource
-import kotlinx.coroutines.test.y
-import lib.android.paypal.com.magnessdk.filesystem.c0
-import okhttp3.internal.platform.k
-import okhttp3.internal.platform.m
+import com.welbezo.sportsbook.android.utils.textSizeResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontStyle
+import com.welbezo.shared.utils.SpaceFiller
+import com.welbezo.shared.utils.Spacer
 
 // Renders the given text in one of several styles, selected by variant.
 class AuthTextComposable(private val text:String, private val variant: Int): @Composable () -> Unit{
@@ -32,58 +34,58 @@ class AuthTextComposable(private val text:String, private val variant: Int): @Co
 			0 -> Row(modifier = Modifier.padding(16.dp)) {
 				// The logo is decorative, so it has no content description.
 				Image(
-					painter = c0(R.drawable.pb_logo),
+					painter = painterResource(R.drawable.pb_logo),
 					contentDescription = null,
 					modifier = Modifier.padding(top = 4.dp).size(20.dp),
 				)
-				m(8)
+				Spacer(8.dp)
 				Text(
 					text = text,
 					color = MaterialTheme.colors.headerTextColor,
-					style = AppTypography.label,
+					style = AppTypography.labelLargeStyle,
 				)
-				k()
+				SpaceFiller()
 			}
 			1 -> TopBarTitle(
 				title = text,
-				textStyle = AppTypography.topBarTitle,
+				textStyle = AppTypography.titleLargeStyle,
 			)
 			2 -> Text(
 				text = text,
-				fontSize = AppTypography.typography.caption.fontSize,
+				fontSize = AppTypography.captionStyle.fontSize,
 			)
 			// Onsurface colour at 75% alpha, so this text reads dimmer than the default.
 			3 -> Text(
 				text = text,
 				color = MaterialTheme.colors.onSurface.copy(alpha = 0.75f),
-				style = AppTypography.label,
+				style = AppTypography.labelLargeStyle,
 			)
 			// Variant 4 applies none of the styling here; it passes the text to
 			// BetslipComposableContent inside ShimmerAnimation.
-			4 -> ShimmerAnimation(BetslipComposableContent(text, 5))
+			4 -> ShimmerAnimation(BetslipComposableContent(text, 5) as @Composable (Brush) -> Unit)
 			5 -> Text(
 				text = text,
-				fontSize = textUnitResource(R.dimen.small_text),
-				color = y(R.color.quick_bets_edit_error),
+				fontSize = textSizeResource(R.dimen.small_text),
+				color = colorResource(R.color.quick_bets_edit_error),
 			)
 			6 -> Text(
 				text = text,
-				style = AppTypography.body.copy(color = MaterialTheme.colors.bodyTextColor),
+				style = AppTypography.bodyLargeStyle.copy(color = MaterialTheme.colors.bodyTextColor),
 			)
 			7 -> Text(
 				text = text,
 				color = MaterialTheme.colors.bodyTextColor,
-				fontStyle = AppTypography.emphasis.fontStyle,
+				fontStyle = FontStyle.Italic,
 			)
 			// Variant 8 differs from the fallback only in using the label style rather than the
 			// body style.
 			8 -> Text(
 				text = text,
-				style = AppTypography.label,
+				style = AppTypography.labelLargeStyle,
 			)
 			else -> Text(
 				text = text,
-				style = AppTypography.body,
+				style = AppTypography.bodyLargeStyle,
 			)
 		}
 	}

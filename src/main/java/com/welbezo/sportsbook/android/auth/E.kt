@@ -10,7 +10,8 @@ import com.welbezo.shared.authentication.model.RegistrationResult
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.android.betslip.ScreenActionHandler
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
-import com.welbezo.sportsbook.android.auth.screens.RegistrationScreenContent3
+import com.welbezo.sportsbook.android.auth.screens.CredentialsScreen
+import com.welbezo.shared.authenticationV2.registration.RegistrationScreenActions
 import org.koin.compose.koinInject
 import org.koin.core.context.GlobalContext
 
@@ -48,5 +49,5 @@ internal operator fun AuthComposableRoute.invoke(
     val onSuccess = remember(onAuthSuccess, navController, onAuthCancel) {
         ScreenActionHandler(onAuthSuccess, navController, onAuthCancel, 18)
     }
-    RegistrationScreenContent3(onAttempt, onChange, onSuccess)
+    CredentialsScreen(onAttempt, onChange, onSuccess as (RegistrationScreenActions) -> Unit)
 }

@@ -11,6 +11,7 @@ import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.api.ats.LambdaDispatcher
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.auth.screens.LoginScreen
+import com.welbezo.shared.authenticationV2.login.LoginScreenActions
 import com.welbezo.sportsbook.android.bottomnav.LocalModalController
 import org.koin.compose.koinInject
 import org.koin.core.context.GlobalContext
@@ -56,5 +57,5 @@ internal operator fun AuthNavHostComposable.invoke(
     val onClick = remember(navController, context, modalController) {
         AuthLinkClickHandler(navController, context, modalController)
     }
-    LoginScreen(onAttempt, onChange, onSuccess, onClick)
+    LoginScreen(onAttempt, onChange, onSuccess as (LoginScreenActions) -> Unit, onClick)
 }

@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.auth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -14,30 +15,28 @@ import com.welbezo.shared.casinogameruntime.model.CasinoGameScreenErrorViewData
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
 import com.welbezo.shared.transactions.model.fancash.FanCashTransactionScreenData
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.betslip.ui.BetslipComposableCallback
 import com.welbezo.sportsbook.android.bottomnav.NavigationActions2
 import com.welbezo.sportsbook.android.bottomnav.NavigationHandler
 import com.welbezo.sportsbook.android.bottomnav.PopBackStackCallback
 import com.welbezo.sportsbook.android.bottomnav.PopBackStackFunction
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.ActionSelectionFunction
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsLaunchFunction
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.WheelSpinActionReference
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.WheelSpinRetryReference
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ErrorScreen
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ItemSelectedFunction
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.GameReadyFunction
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.WheelSpinErrorScreen
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinItem
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WinningItemAnimationState
-import com.welbezo.sportsbook.android.casino.ui.CasinoErrorActionReference
 import com.welbezo.sportsbook.android.casino.ui.CasinoGameErrorContent
 import com.welbezo.sportsbook.android.casino.ui.CasinoGameScreenViewModel
-import com.welbezo.sportsbook.android.casino.ui.CasinoRetryReference
+import com.welbezo.shared.casinogameruntime.CasinoGameScreenActionInput
 import com.welbezo.sportsbook.android.common.ui.TopBarContainer
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.TransactionItemRoute
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.WhatIsFanCashScreen
 import com.welbezo.sportsbook.android.kyc.ui.legacy.KycActionDispatcher
 import com.welbezo.sportsbook.android.onboarding.screens.PermissionPromptScreen
-import com.welbezo.sportsbook.android.onboarding.ui.DualActionScreen
+import com.welbezo.domain.betslipv2.repo.ResponsibleGamingLimitsHost
 import com.welbezo.sportsbook.android.onboarding.ui.NavigationAction
-import com.welbezo.sportsbook.android.onboarding.ui.OnboardingViewModel
+import com.welbezo.sportsbook.android.onboarding.ui.PermissionFlags
 import com.welbezo.sportsbook.android.promoDetailsPage.ui.PromoErrorBannerEffect
 import com.welbezo.sportsbook.android.promotions.components.SwitchableCallback
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
@@ -47,6 +46,7 @@ import com.welbezo.sportsbook.shared.models.PromotionInformation
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import kotlinx.serialization.json.Json
+import org.chromium.support_lib_boundary.util.UtilityHelpers
 
 /**
  * Composable bodies for navigation destinations and list items; [variant] selects which one runs.
@@ -90,7 +90,7 @@ class NavComposableLambda(
                 val lambda2 = remember(navController) { AuthNavigationAction(navController, 10) }
                 val lambda3 = remember(navController) { AuthNavigationAction(navController, 11) }
                 // In this variant isReduxMode must be a one-argument function.
-                org.chromium.support_lib_boundary.util.b.e(null, lambda, lambda2, lambda3,
+                UtilityHelpers.chooseYourOwnOfferScreen(null, lambda, lambda2, lambda3,
                     isReduxMode as Function1<Any?, Unit>)
             }
             1 -> {
@@ -99,7 +99,7 @@ class NavComposableLambda(
                 val navigator = isReduxMode as NavHostController
                 val lambda4 = remember(navigator) { NavigationActions2(navigator, 18) }
                 val lambda5 = remember(navigator) { NavigationHandler(navigator, 12) } as Function1<Any?, Unit>
-                WhatIsFanCashScreen(initiallyActive as FanCashTransactionsViewModel, null, lambda4, lambda5)
+                WhatIsFanCashScreen(initiallyActive as FanCashTransactionsViewModel, Modifier, lambda4, lambda5)
             }
             2 -> {
                 val bundle = (arg2 as NavBackStackEntry).arguments
@@ -114,7 +114,7 @@ class NavComposableLambda(
                     val information = Json.Default.decodeFromString(PromotionInformation.serializer(), decoded)
                     // Only the exact, case-sensitive string AVAILABLE counts as available. Any
                     // other status sets expanded to true.
-                    val unavailable = information.status != "AVAILABLE"
+                    val unavailable = information.entitlementType != "AVAILABLE"
                     val viewModel = initiallyActive as PromotionViewModel
                     // This is written on every invocation, before the screen is composed, so it
                     // always reflects the latest decoded status.
@@ -132,10 +132,10 @@ class NavComposableLambda(
             4 -> {
                 val viewData = arg2 as WheelSpinErrorViewData
                 val viewModel = initiallyActive as CasinoGameScreenViewModel
-                val onRetry = remember(viewModel) { WheelSpinRetryReference(viewModel) } as () -> Unit
+                val onRetry = remember(viewModel) { GameReadyFunction(viewModel) } as () -> Unit
                 val interactor = isReduxMode as WheelSpinInteractor
-                val actionReference = remember(interactor) { WheelSpinActionReference(interactor) }
-                ErrorScreen(null, viewData, onRetry, actionReference as Function1<Any?, Unit>)
+                val actionReference = remember(interactor) { ItemSelectedFunction(interactor) }
+                WheelSpinErrorScreen(Modifier, viewData, onRetry, actionReference as Function1<Any?, Unit>)
             }
             5 -> {
                 val index = (arg2 as Number).toInt()
@@ -147,7 +147,7 @@ class NavComposableLambda(
                 // An item is highlighted only while a winner is being shown and the item equals
                 // winningItem. With no animation state, nothing is highlighted.
                 if (animationState != null) {
-                    val showingWinner = animationState.isShowingWinner.value as Boolean
+                    val showingWinner = animationState.winShineVisible.value
                     highlighted = true
                     if (!showingWinner || animationState.winningItem != item) {
                         highlighted = false
@@ -155,19 +155,19 @@ class NavComposableLambda(
                 } else {
                     highlighted = false
                 }
-                WheelSpinItem(null, item, highlighted)
+                WheelSpinItem(Modifier, item, highlighted)
             }
             6 -> {
                 val viewData = arg2 as CasinoGameScreenErrorViewData
                 val viewModel = initiallyActive as CasinoGameScreenViewModel
                 // The retry and action callbacks are both keyed on the same viewModel and are
                 // rebuilt together when it changes.
-                val onRetry = remember(viewModel) { CasinoRetryReference(viewModel) } as () -> Unit
-                val onAction = remember(viewModel) { CasinoErrorActionReference(viewModel) } as Function1<Any?, Unit>
+                val onRetry = remember(viewModel) { { viewModel.itemSelected(CasinoGameScreenActionInput.ErrorScreenButton.Retry) } }
+                val onAction = remember(viewModel) { { error: Any? -> viewModel.itemSelected((error as CasinoGameScreenErrorViewData.Generic).action) } }
                 val onClose = isReduxMode as Function0<*>
                 // onClose is wrapped rather than passed directly. The wrapper is rebuilt whenever
                 // a different function arrives.
-                val lambda12 = remember(onClose) { BetslipComposableCallback(onClose, 18) } as () -> Unit
+                val lambda12 = remember(onClose) { { onClose(); Unit } }
                 CasinoGameErrorContent(viewData, onRetry, onAction, lambda12)
             }
             7 -> {
@@ -179,7 +179,7 @@ class NavComposableLambda(
                 TransactionItemRoute(initiallyActive as NavController, transaction)
             }
             8 -> {
-                PermissionPromptScreen(initiallyActive as OnboardingViewModel, isReduxMode as () -> Unit)
+                PermissionPromptScreen(initiallyActive as PermissionFlags, isReduxMode as () -> Unit)
             }
             9 -> {
                 // Both strings are resolved on every pass, so a locale change is reflected in the
@@ -201,7 +201,7 @@ class NavComposableLambda(
                 // The dispatcher captures both actions and navigator, so a change in either one
                 // rebuilds it.
                 val lambda7 = remember(actions, navigator) { KycActionDispatcher(19, actions, navigator) } as () -> Unit
-                DualActionScreen(lambda6, lambda7)
+                ResponsibleGamingLimitsHost(lambda6, lambda7)
             }
             else -> {
                 val navController = initiallyActive as NavController

@@ -19,6 +19,6 @@ class AsyncImageContent(val navController: NavHostController) : @Composable (Ani
         // The navigate action follows the same rule.
         val navigateAction = remember(navController) { NavigationActions2(navController, 17) }
         // The back action goes first, then the navigate action.
-        coil3.network.g.b(backAction, navigateAction, 0)
+        coil3.network.g.b(backAction, navigateAction)
     }
 }

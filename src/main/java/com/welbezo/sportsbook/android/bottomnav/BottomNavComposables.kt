@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.welbezo.shared.betslip.interactor.DefaultBetslipInteractor
@@ -34,7 +35,7 @@ import kotlin.math.roundToInt
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BottomNavLayout(
-    navController: NavController,
+    navController: NavHostController,
     navigateTo: (NavigationPath) -> Unit,
     handleNotificationClick: (NotificationBoxAction) -> Any?,
     onActionEventNavigate: (NavigationPath) -> Unit,
@@ -131,7 +132,7 @@ fun BottomNavFloatingButton(
     isLandscape: Boolean,
     sheetState: ModalBottomSheetState,
     sortOptionsBottomSheetState: ModalBottomSheetState,
-    navController: NavController,
+    navController: NavHostController,
     onScrollToTop: () -> Unit,
     offsetAnimatable: Animatable<Float, AnimationVector1D>
 ) {

@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.material.Text
+import androidx.navigation.NavDestination
+import kotlin.reflect.KClass
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,13 +34,13 @@ import kotlin.text.toIntOrNull
 /**
  * Renders bottom navigation content.
  */
-private class BottomNavContent3(
+class BottomNavContent3(
     private val navController: NavHostController,
-    private val navBarViewDataState: MutableState<NavBarViewData>,
-    private val selectedTabIndexState: MutableState<String>,
+    private val navBarViewDataState: State<NavBarViewData>,
+    private val selectedTabIndexState: State<String>,
     private val isLoggedIn: Boolean,
     private val onTabReselected: () -> Unit,
-    private val analyticsActions: AnalyticsActions,
+    private val analyticsActions: AnalyticsActions?,
     private val analyticsTracker: AmplitudeAnalyticsDelegate,
 ) {
     @Composable
@@ -122,16 +125,20 @@ private class BottomNavContent3(
                             navController,
                             currentDestinationFromBackStack,
                             analyticsTracker,
-                        )
+                        ) as () -> Unit
                     },
                 icon = { ScaffoldContent(selectedIndex, screen, selected) },
                 modifier =
                     Modifier.testTag("bottom_nav_item_${screen.title.lowercase().replace(" ", "_")}"),
-                label = { PlayerPageContent(screen) },
+                label = { Text(screen.title) },
                 alwaysShowLabel = true,
-                selectedContentColor = MaterialTheme.colors.e(),
+                selectedContentColor = MaterialTheme.colors.onPrimary,
                 unselectedContentColor = MaterialTheme.colors.navBarUnselectedColor(),
             )
         }
     }
 }
+
+/** Whether [destination] (the back stack's current tab destination, if any) is [screen]'s route. */
+private fun isTabSelected(destination: NavDestination?, screen: KClass<out Any>): Boolean =
+    destination?.hasRoute(screen) == true

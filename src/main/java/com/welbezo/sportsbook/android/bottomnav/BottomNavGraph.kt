@@ -14,13 +14,13 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.toRoute
 import com.welbezo.android.betslip.BetslipContentLambda
-import com.welbezo.android.betslip.NavigationActionLambda
+import com.welbezo.android.betslip.ScreenActionHandler
 import com.welbezo.domain.betslipv2.repo.registerCasinoNavGraph
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.sportsbook.android.auth.AuthNavigator
 import com.welbezo.sportsbook.android.auth.NavComposableLambda
-import com.welbezo.sportsbook.android.auth.screens.NavigateCallbackLambda
-import com.welbezo.sportsbook.android.auth.screens.NavigateScreenContent
+import com.welbezo.sportsbook.android.auth.screens.InputActionMapper
+import com.welbezo.sportsbook.android.auth.screens.AuthScreenSlotContent
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.GeoErrorRoute
 import com.welbezo.sportsbook.android.cards.destination.EditParlayDestination
@@ -179,9 +179,9 @@ class BottomNavGraph(
         // GeoErrorRoute.navArguments. A name that differs is never filled from the route.
         navGraphBuilder.composable("geo_error_screen/{source}?gameId={gameId}", GeoErrorRoute.navArguments) { ProvideBackStackEntry(it) { GeoErrorScreenContent(context, navController, contactSupport)(this, it) } }
         // One action instance is shared by "browser/{url}" and "edit_profile". They select
-        // different content only through the index given to ActionScreenContent, 0 and 1
+        // different content only through the index given to ScreenLambda, 0 and 1
         // respectively.
-        val browserAction = NavigationActionLambda(navController, 24, contactSupport, accountViewModel)
+        val browserAction = ScreenActionHandler(navController, 24, contactSupport, accountViewModel)
         navGraphBuilder.composable("mfa_enrollment") { ProvideBackStackEntry(it) { NavGraphComposable(navController, 0)(this, it) } }
         navGraphBuilder.composable("transaction_history") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 1)(this, it) } }
         navGraphBuilder.composable("account_security") { ProvideBackStackEntry(it) { NavGraphComposable(navController, 1)(this, it) } }
@@ -197,7 +197,7 @@ class BottomNavGraph(
         navGraphBuilder.composable("what_is_fancash_screen") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 5)(this, it) } }
         // bottomSheet destinations need the host's navigator provider to include the accompanist
         // BottomSheetNavigator. The same holds for every bottomSheet call below.
-        navGraphBuilder.bottomSheet("what_is_fancash_screen_v2") { ProvideBackStackEntry(it) { NavigateScreenContent(onNavigate, 1)(this, it) } }
+        navGraphBuilder.bottomSheet("what_is_fancash_screen_v2") { ProvideBackStackEntry(it) { AuthScreenSlotContent(onNavigate, 1)(this, it) } }
         navGraphBuilder.composable("fan_cash_activity_screen") { ProvideBackStackEntry(it) { NavComposableLambda(1, fanCashViewModel, navController)(this, it) } }
         navGraphBuilder.composable("promos") { ProvideBackStackEntry(it) { PromosRouteContent(context, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
         // Fixed sample data shown by the featured promo card screens
@@ -227,9 +227,9 @@ class BottomNavGraph(
         // {url} has no declared argument, so Navigation treats it as a string. It fills only one
         // path segment, so a url containing "/" must be encoded before navigating or the route
         // will not match.
-        navGraphBuilder.composable("browser/{url}") { ProvideBackStackEntry(it) { ActionScreenContent(browserAction, 0)(this, it) } }
+        navGraphBuilder.composable("browser/{url}") { ProvideBackStackEntry(it) { ScreenLambda(browserAction, 0)(this, it) } }
         navGraphBuilder.composable("fan_cash_flow") { ProvideBackStackEntry(it) { FanCashFlowContent(fanCashProgramDetailsViewModel, fanCashViewModel, fanCashFlowViewModel, convertFanCashViewModel, navController, 0)(this, it) } }
-        navGraphBuilder.composable("edit_profile") { ProvideBackStackEntry(it) { ActionScreenContent(browserAction, 1)(this, it) } }
+        navGraphBuilder.composable("edit_profile") { ProvideBackStackEntry(it) { ScreenLambda(browserAction, 1)(this, it) } }
         // These names must match the placeholders in EventSwitcherDestination.routePattern. Each
         // BottomNavConfigLambda index picks the setup for its argument.
         val eventSwitcherArguments = listOf(
@@ -289,7 +289,7 @@ class BottomNavGraph(
         navGraphBuilder.addKycDestinations(navController, NavigationActions2(navController, 3), onNavigate, contactSupport)
         // Each NavigationActions2 given to the wallet graph has its own index, 4 to 7. Index 3
         // goes to KYC and 1 to limits history, so no two callers share an instance.
-        navGraphBuilder.registerWalletGraph(navController, NavigationActions2(navController, 4), contactSupport, NavigationActions2(navController, 5), NavigationActions2(navController, 6), NavigationActions2(navController, 7), NavigateCallbackLambda(onNavigate, 11), onNavigate)
+        navGraphBuilder.registerWalletGraph(navController, NavigationActions2(navController, 4), contactSupport, NavigationActions2(navController, 5), NavigationActions2(navController, 6), NavigationActions2(navController, 7), InputActionMapper(onNavigate, 11) as (Any) -> Unit, onNavigate)
         navGraphBuilder.composable("shareable_betslip") { ProvideBackStackEntry(it) { NavGraphComposable(navController, 8)(this, it) } }
         navGraphBuilder.bottomSheet(DocsContentBottomSheetDestination.routePattern, DocsContentBottomSheetDestination.arguments) { ProvideBackStackEntry(it) { CmsBottomSheetContent(context, docsContentListState, navController, debugTarget, deepLinkHandler, appsFlyerHandler, contactSupport, onNavigate, coroutineScope)(this, it) } }
         // Like betslip_core_poc, this content is prebuilt and gets none of this instance's

@@ -85,7 +85,7 @@ fun BottomNavHost(
     val betslipCardsInteractor = remember { BetslipCardsInteractor.get() }
     val betslipSheetActions = remember { BetslipSheetActions() }
     val factory = remember {
-        BetslipCardsViewModelFactory(betslipCardsInteractor, betslipSheetActions, navigateTo)
+        BetslipCardsViewModelFactory(betslipCardsInteractor, betslipSheetActions, navigateTo as (Any) -> Unit)
     }
     // Without a store owner in composition, nothing here is shown, not even the nav content.
     LocalViewModelStoreOwner.current?.let { viewModelStoreOwner ->

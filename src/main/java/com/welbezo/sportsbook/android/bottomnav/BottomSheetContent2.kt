@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -7,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.sportsbook.android.betplaced.DeepLinkRouter
@@ -17,7 +20,7 @@ import com.welbezo.sportsbook.android.cards.destination.EditParlayDestination
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
-import com.welbezo.sportsbook.android.navigation.NavigationHelpers
+import com.welbezo.sportsbook.android.navigation.toNavigationPath
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -27,12 +30,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class BottomSheetContent2(
     private val context: Context,
     private val listState: LazyListState,
-    private val navController: v0,
+    private val navController: NavHostController,
     private val debugConfig: NavigationTarget,
     private val deeplinkManager: DeeplinkManager,
     private val appsFlyerTracker: AppsFlyerDeepLinkManager,
-    private val onNavigate: (String) -> Unit,
-    private val onDismiss: (String) -> Unit,
+    private val onNavigate: (Any?) -> Unit,
+    private val onDismiss: (Any?) -> Unit,
     private val scope: CoroutineScope,
 ) : @Composable  ((ColumnScope, NavBackStackEntry) -> Unit) {
 
@@ -55,33 +58,33 @@ internal class BottomSheetContent2(
 
         CardsScreen(
             page = page,
-            modifier = androidx.compose.foundation.layout.b.B(Modifier),
-            listState = listState,
-            linkNavigator = remember(navController, onNavigate) {
+            modifier = Modifier.navigationBarsPadding(),
+            scrollState = listState,
+            onLinkClicked = remember(navController, onNavigate) {
                 LinkClickHandler(
                     navController = navController,
-                    onNavigate = onNavigate
+                    onNavigate = onNavigate,
+                    variant = 0
                 )
-            },
-            betslipNavigator = BetslipNavigator.create(
-                navController = navController,
-                onNavigate = onNavigate
+            } as (LinkClick) -> LinkClickResolution,
+            bannerActions = navController.createBetslipActionHandler(
+                onNavigate
             ),
-            navPath = NavigationHelpers.toNavigationPath(LocalNavBackStackEntry.current),
-            navigator = remember(navController) { NavigationActions(navController) },
-            isEmbedded = false,
-            debugLogAction = remember(navController, debugConfig) {
-                DebugLogAction.create(
-                    navController = navController,
-                    config = debugConfig
+            navigationPath = toNavigationPath(LocalBackStackEntry.current),
+            onBackClicked = remember(navController) { NavigationActions(navController, 6) } as () -> Unit,
+            debugMenuEnabled = false,
+            debugClicked = remember(navController, debugConfig) {
+                DebugLogAction(
+                    navController,
+                    debugConfig, 0
                 )
             },
-            onDeepLinkInvoked = remember(scope, deeplinkManager) {
-                DeepLinkRouter(scope, deeplinkManager)
+            handleDeeplink = remember(scope, deeplinkManager) {
+                DeepLinkRouter(scope, deeplinkManager, 0)
             },
-            onDismiss = onDismiss,
-            referAFriendLinkAction = remember(scope, appsFlyerTracker, context) {
-                ReferAFriendLinkRouter(scope, appsFlyerTracker, context)
+            navigateTo = onDismiss,
+            shareLink = remember(scope, appsFlyerTracker, context) {
+                ReferAFriendLinkRouter(scope, appsFlyerTracker, context, 3)
             }
         )
     }

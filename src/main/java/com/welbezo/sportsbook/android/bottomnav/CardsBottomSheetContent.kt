@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -8,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.sportsbook.android.betplaced.DeepLinkRouter
@@ -30,8 +33,8 @@ class CardsBottomSheetContent(
     private val debugSettings: NavigationTarget,
     private val deepLinkHandler: DeeplinkManager,
     private val appsFlyerDeepLinkHandler: AppsFlyerDeepLinkManager,
-    private val onBetslipChange: (Any) -> Unit,
-    private val onAction: (Any) -> Unit,
+    private val onBetslipChange: (Any?) -> Unit,
+    private val onAction: (Any?) -> Unit,
     private val coroutineScope: CoroutineScope
 ) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     @Composable
@@ -43,26 +46,26 @@ class CardsBottomSheetContent(
         val pageId = entry.arguments?.getString("pageId") ?: ""
         PageSwitcherDestination(pageId)
         CardsScreen(
-            content = DealerPage.PageSwitcher(pageId),
-            onNavigate = remember(navController, onBetslipChange){
+            page = DealerPage.PageSwitcher(pageId),
+            onLinkClicked = remember(navController, onBetslipChange){
                 LinkClickHandler(navController, onBetslipChange, 18)
-            },
-            modifier = androidx.compose.foundation.layout.b.B(Modifier),
+            } as (LinkClick) -> LinkClickResolution,
+            modifier = Modifier.navigationBarsPadding(),
             scrollState = scrollState,
-            navigationAction = remember(navController) {
+            onBackClicked = remember(navController) {
                 PopBackStackFunction(navController)
             },
-            showCloseButton = false,
-            onLogAction = remember(navController, debugSettings){
+            debugMenuEnabled = false,
+            debugClicked = remember(navController, debugSettings){
                 DebugLogAction(navController, debugSettings, 12)
             },
-            onAction = onAction,
-            betSlipAvailability = BetslipNavigator.create(navController, onBetslipChange),
-            navigationPath = BottomNavScreens.LocalNavBackStackEntry.current.toNavigationPath(),
-            deepLinkHandler = remember(deepLinkHandler, coroutineScope) {
+            navigateTo = onAction,
+            bannerActions = navController.createBetslipActionHandler(onBetslipChange),
+            navigationPath = toNavigationPath(LocalBackStackEntry.current),
+            handleDeeplink = remember(deepLinkHandler, coroutineScope) {
                 DeepLinkRouter(coroutineScope, deepLinkHandler, 16)
             },
-            appsFlyerDeepLinkHandler = remember(appsFlyerDeepLinkHandler, coroutineScope, context) {
+            shareLink = remember(appsFlyerDeepLinkHandler, coroutineScope, context) {
                 ReferAFriendLinkRouter(coroutineScope, appsFlyerDeepLinkHandler, context, 16)
             },
         )

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
@@ -46,7 +47,7 @@ class CardsBottomSheetContent2(
         val args3 = backStackEntry.arguments
         val isTournamentArg = args3?.getBoolean("isTournament")
         val switcher = DealerPage.Switcher(tournamentId, isLiveArg, isTournamentArg)
-        val modifier = androidx.compose.foundation.layout.b.B(Modifier)
+        val modifier = Modifier.navigationBarsPadding()
         // This handler is rebuilt on every invoke, not remembered, so each call gets a new
         // instance.
         val betslipNavigatorRef = navController.createBetslipActionHandler(onDismiss)

@@ -2,21 +2,24 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
+import com.welbezo.sportsbook.android.bootstrap.DebugLogAction
 import com.welbezo.sportsbook.android.cards.destination.cms.DocsContentBottomSheetDestination
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
-import com.welbezo.sportsbook.android.navigation.NavigationHelpers
+import com.welbezo.sportsbook.android.navigation.toNavigationPath
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
+import com.welbezo.sportsbook.android.betplaced.ReferAFriendLinkRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,28 +27,28 @@ import kotlinx.coroutines.launch
  * This builds the sheet body for each back stack entry. A missing cmsRoute argument becomes an
  * empty route, not an error. Each remembered callback is rebuilt only when its listed keys change.
  * The betslip handler is not remembered, so it is recreated on every recomposition. Debug mode is
- * fixed off through isDevBuild = false.
+ * fixed off through debugMenuEnabled = false.
  */
-private fun CmsBottomSheetContent(
+fun CmsBottomSheetContent(
     context: Context,
     listState: LazyListState,
-    navController: v0,
+    navController: NavHostController,
     debugSettings: NavigationTarget,
     deepLinkManager: DeeplinkManager,
     appsFlyerHandler: AppsFlyerDeepLinkManager,
-    onBackClick: (String) -> Unit,
-    onRetry: (String) -> Unit,
+    onBackClick: (Any?) -> Unit,
+    onRetry: (Any?) -> Unit,
     coroutineScope: CoroutineScope,
 ): @Composable ColumnScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
     val cmsRoute = backStackEntry.arguments?.getString("cmsRoute") ?: ""
     val cmsData = DocsContentBottomSheetDestination(cmsRoute)
 
-    b.e(currentComposer, b.B(Modifier))
+    val modifier = Modifier.navigationBarsPadding()
 
-    val dealerPage = DealerPage.DocsPage(cmsData.cmsRoute)
+    val dealerPage = DealerPage.DocsPage(cmsRoute)
 
     val linkClickHandler = remember(navController, onBackClick) {
-        { targetLink: String -> BottomNavNavigator.handleDealerboardLinkClickAction(navController, targetLink, onBackClick) }
+        LinkClickHandler(navController, onBackClick, 0)
     }
 
     val onBackNavAction = remember(navController) {
@@ -57,13 +60,13 @@ private fun CmsBottomSheetContent(
     }
 
     val debugLogAction = remember(navController, debugSettings) {
-        { BottomNavNavigator.navigateToDebugLog(navController, debugSettings) }
+        DebugLogAction(navController, debugSettings, 0)
     }
 
-    val betslipActionHandler = BottomNavNavigator.createBetslipActionHandler(navController, onBackClick)
+    val betslipActionHandler = navController.createBetslipActionHandler(onBackClick)
 
     val onDeeplinkAction = remember(coroutineScope, deepLinkManager) {
-        { destination: String? ->
+        { destination: String ->
             coroutineScope.launch { deepLinkOpenCoroutineC(deepLinkManager, destination) }
             // Returning Unit drops the Job, so the launched deeplink post is not awaited or
             // tracked here.
@@ -72,24 +75,23 @@ private fun CmsBottomSheetContent(
     }
 
     val onReferAFriendAction = remember(coroutineScope, appsFlyerHandler, context) {
-        { clickStarePoint: String?, presentationMode: String? ->
-            appsFlyerHandler.trackAppsFlyerInviteLinkClick(coroutineScope, clickStarePoint, presentationMode, context)
-        }
+        ReferAFriendLinkRouter(coroutineScope, appsFlyerHandler, context, 3)
     }
 
-    val currentNavigationPath = NavigationHelpers.toNavigationPath(BottomNavScreens.ProvidedValueC.current)
+    val currentNavigationPath = toNavigationPath(LocalBackStackEntry.current)
 
     CardsScreen(
         dealerPage,
-        linkClickHandler,
-        dealerboardListState = listState,
-        onBackClick = onBackNavAction,
-        isDevBuild = false,
-        onDebugLogsClick = debugLogAction,
-        onRetry = onRetry,
-        onBetslipClick = betslipActionHandler,
-        onDeeplinkClick = onDeeplinkAction,
-        onReferAFriendClick = onReferAFriendAction,
-        currentNavigationPath = currentNavigationPath,
+        linkClickHandler as (LinkClick) -> LinkClickResolution,
+        modifier = modifier,
+        scrollState = listState,
+        onBackClicked = onBackNavAction,
+        debugMenuEnabled = false,
+        debugClicked = debugLogAction,
+        navigateTo = onRetry,
+        bannerActions = betslipActionHandler,
+        handleDeeplink = onDeeplinkAction,
+        shareLink = onReferAFriendAction,
+        navigationPath = currentNavigationPath,
     )
 }

@@ -2,13 +2,15 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.sportsbook.android.betplaced.DeepLinkRouter
@@ -18,7 +20,7 @@ import com.welbezo.sportsbook.android.cards.destination.StatsDestination
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
-import com.welbezo.sportsbook.android.navigation.navigationPathOf
+import com.welbezo.sportsbook.android.navigation.toNavigationPath
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -29,23 +31,23 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun dealerBottomSheet(
     context: Context,
-    navController: v0,
+    navController: NavHostController,
     debugTarget: NavigationTarget,
     deeplinkManager: DeeplinkManager,
     appsFlyerDeepLinkManager: AppsFlyerDeepLinkManager,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Any?) -> Unit,
     onCardAction: (Any?) -> Unit,
     scope: CoroutineScope,
 ): @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry ->
     val eventId = entry.arguments?.getString("eventId") ?: ""
     StatsDestination(eventId)
     val page = DealerPage.Stats(eventId)
-    val modifier = b.B(Modifier)
-    val navigator = betslipNavigator(navController, onNavigate)
+    val modifier = Modifier.navigationBarsPadding()
+    val navigator = navController.createBetslipActionHandler(onNavigate)
     val listState = rememberLazyListState()
-    val path = navigationPathOf(LocalNavBackStackEntry.current)
+    val path = toNavigationPath(LocalBackStackEntry.current)
     val onLinkClick = remember(navController, onNavigate) { LinkClickHandler(navController, onNavigate, 9) }
-    val onClose = remember(navController) { NavControllerCallback(navController, 12) }
+    val onClose = remember(navController) { NavigationActions(navController, 12) as () -> Unit }
     val onDebug = remember(navController, debugTarget) { DebugLogAction(navController, debugTarget, 6) }
     val onDeeplink = remember(scope, deeplinkManager) { DeepLinkRouter(scope, deeplinkManager, 10) }
     val onAppsFlyerDeeplink = remember(scope, appsFlyerDeepLinkManager, context) {
@@ -55,7 +57,7 @@ fun dealerBottomSheet(
     }
     CardsScreen(
         page,
-        onLinkClick,
+        onLinkClick as (LinkClick) -> LinkClickResolution,
         modifier,
         listState,
         onClose,
@@ -63,8 +65,8 @@ fun dealerBottomSheet(
         onDebug,
         onCardAction,
         navigator,
-        onDeeplink = onDeeplink,
-        onAppsFlyerDeeplink = onAppsFlyerDeeplink,
+        handleDeeplink = onDeeplink,
+        shareLink = onAppsFlyerDeeplink,
         navigationPath = path,
     )
 }

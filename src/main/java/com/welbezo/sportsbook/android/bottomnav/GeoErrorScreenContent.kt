@@ -21,7 +21,7 @@ import com.welbezo.sportsbook.android.bottomnav.screens.navigation.NavigationTar
 import com.welbezo.sportsbook.android.casino.navigation.CasinoGameDestination
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.utils.isLocationEnabled
-import org.chromium.support_lib_boundary.util.k
+import org.chromium.support_lib_boundary.util.UtilityHelpers
 
 class GeoErrorScreenContent(
     private val context: Context,
@@ -95,8 +95,8 @@ class GeoErrorScreenContent(
         val gameId = navBackStackEntry.arguments?.getString("gameId") ?: ""
         if (useKmpGeoScreen) {
             GeoErrorScreen(
-                nativeOverrideType = nativeOverrideType,
-                onActionsClicked = remember(navController, source, gameId, context, contactSupport) {
+                type = nativeOverrideType,
+                actionHandler = remember(navController, source, gameId, context, contactSupport) {
                     GeoErrorActionHandler(
                         navController = navController,
                         source = source,
@@ -109,7 +109,7 @@ class GeoErrorScreenContent(
         } else {
             // True exactly when an override type was chosen above.
             val hasLocationError = nativeOverrideType != null
-            k(
+            UtilityHelpers.geoLocationErrorScreen(
                 hasLocationError,
                 remember(navController, source, gameId, context, contactSupport) {
                     GeoErrorActionHandler2(

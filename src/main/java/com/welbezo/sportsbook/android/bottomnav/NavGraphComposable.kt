@@ -5,6 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.welbezo.shared.notifications.SecurityInteractor
+import com.welbezo.sportsbook.android.bottomnav.screens.account.ScreenContent
+import com.welbezo.sportsbook.android.viewmodels.Use
+import org.chromium.support_lib_boundary.util.cancelTransactionStatusScreen
+import okhttp3.internal.platform.t
 import com.welbezo.shared.transactions.model.CancelTransactionStatusScreenPayloadData
 import com.welbezo.sportsbook.android.fancash.convertv2.ConfirmationScreen
 import com.welbezo.sportsbook.android.launchgate.LaunchGateContent
@@ -45,7 +50,8 @@ class NavGraphComposable(
             1 -> {
                 val onNavigateBack = remember(navController) { PopBackStackCallback(navController) }
                 val onNavigateToTermsConditions = remember(navController) { NavigateRouteReference(navController) }
-                com.launchdarkly.sdk.android.integrations.a.a(onNavigateBack, onNavigateToTermsConditions)
+                // The account security page: ScreenContent's kind 0 on the SecurityInteractor.
+                Use<SecurityInteractor> { ScreenContent(onNavigateBack, onNavigateToTermsConditions as (String?) -> Unit, 0)(this) }
             }
             2 -> {
                 // The two actions differ only in the number passed, 1 and 2. Swapping the
@@ -85,7 +91,7 @@ class NavGraphComposable(
                 val data = CancelTransactionStatusScreenPayloadData(bundle?.getBoolean("cancel_status") ?: false)
                 CancelTransactionStatusDestination(data)
                 val onBackPress = remember(navController) { NavigationActions(navController, 18) }
-                org.chromium.support_lib_boundary.util.b.d(data, onBackPress as () -> Unit)
+                org.chromium.support_lib_boundary.util.UtilityHelpers.cancelTransactionStatusScreen(data, onBackPress as () -> Unit)
             }
             8 -> {
                 // No callbacks are built in this case. navController goes straight to the screen
@@ -127,7 +133,7 @@ class NavGraphComposable(
                 // screen instead of failing.
                 val onBackPress = remember(navController) { BackStackPopAction2(navController) }
                 val onNavigateHome = remember(navController) { NavigationAction(navController, 10) }
-                androidx.work.impl.u.h(onBackPress, onNavigateHome as () -> Unit)
+                androidx.work.impl.h(onBackPress, onNavigateHome as () -> Unit)
             }
         }
     }

@@ -28,7 +28,7 @@ import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.sportsbook.android.auth.screens.ScreenActionDispatcher
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.InputActionDispatcher
 import com.welbezo.sportsbook.android.casino.ui.CasinoContent
-import com.welbezo.sportsbook.android.common.ui.CommonComposables
+import com.welbezo.sportsbook.android.common.ui.TopBarContainer
 import com.welbezo.sportsbook.android.composeable.screen.showLoginFailed
 import com.welbezo.sportsbook.android.fancash.convertv2.ConvertV2Route
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.WhatIsBonusBetsRoute
@@ -298,7 +298,7 @@ class NavGraphDispatcher @JvmOverloads constructor(
                     val onBack = remember(navController) { PopBackStackFunctionReference(navController) }
                     val navFunction = remember(navController) { NavigateUpAction(navController) }
                     // The generic screen gets only a back action and a navigation reference.
-                    CommonComposables.actionScreen(
+                    TopBarContainer(
                         onBack as () -> Unit,
                         navFunction as () -> Unit,
                     )
@@ -360,7 +360,7 @@ class NavGraphDispatcher @JvmOverloads constructor(
                     secondAction as () -> Unit,
                     transactionId,
                     flag,
-                    onNavigate as (String) -> Unit,
+                    onNavigate as (com.welbezo.shared.casinogamehistory.CasinoGameHistoryParams) -> Unit,
                 )
             }
             else -> {

@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.welbezo.shared.casinogamehistory.CasinoGameHistoryParams
 import com.welbezo.shared.transactions.model.CancelTransactionStatusScreenPayloadData
 import com.welbezo.shared.ui.components.text.LinkClick
@@ -17,8 +18,8 @@ import com.welbezo.sportsbook.android.limitsv2.LimitsV2Marker
 import com.welbezo.sportsbook.android.navigation.AddLimitsScreen
 import com.welbezo.sportsbook.android.navigation.EditLimitsScreen
 import com.welbezo.sportsbook.android.navigation.LimitsHistoryScreen
-import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionScreen
-import com.welbezo.sportsbook.android.shareablebetslip.ActionDispatcher
+import com.welbezo.sportsbook.android.selfexclusion.resolveLinkClick
+import com.welbezo.sportsbook.android.wallet.navigation.navigateToDeposit
 import com.welbezo.sportsbook.android.wallet.navigation.CancelTransactionStatusDestination
 import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.FancashDetailsRoute
 import java.net.URLEncoder
@@ -33,7 +34,7 @@ class NavigationHandler(val navController: NavHostController,
     override fun invoke(p1: Any?): Any? {
         val navController = navController
         return when (caseIndex) {
-            0 -> SelfExclusionScreen.resolveLinkClick(navController, p1 as LinkClick, IndexedLambda(4))
+            0 -> resolveLinkClick(navController, p1 as LinkClick, BottomNavConfigLambda(4))
             1 -> {
                 val action = p1 as TopBarAuthAction
                 // Any action other than AccountClicked, Login or Register throws
@@ -47,14 +48,14 @@ class NavigationHandler(val navController: NavHostController,
                 Unit
             }
             2 -> {
-                BetslipNavigator.dispatch(ActionDispatcher(8, navController, p1 as DepositInitiation))
+                navController.navigateToDeposit(p1 as DepositInitiation)
                 Unit
             }
             3 -> {
                 p1 as NavOptionsBuilder
                 // Configures the navigate options: pop up to the id taken from
                 // navController.graph, then reuse a matching top entry instead of stacking a copy.
-                p1.popUpTo(androidx.work.G.G(navController.graph).id, IndexedLambda(7))
+                p1.popUpTo(androidx.work.G.G(navController.graph).id, BottomNavConfigLambda(7) as PopUpToBuilder.() -> Unit)
                 p1.launchSingleTop = true
                 Unit
             }

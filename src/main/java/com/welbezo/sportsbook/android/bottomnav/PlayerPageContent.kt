@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation.v0
+import androidx.navigation.NavHostController
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.sportsbook.android.betplaced.DeepLinkRouter
@@ -13,7 +15,7 @@ import com.welbezo.sportsbook.android.bootstrap.DebugLogAction
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
-import com.welbezo.sportsbook.android.navigation.NavigationHelpers
+import com.welbezo.sportsbook.android.navigation.toNavigationPath
 import com.welbezo.sportsbook.android.navigation.PlayerPage
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class PlayerPageContent(
     private val context: Context,
-    private val navController: v0,
+    private val navController: NavHostController,
     private val debugConfig: NavigationTarget,
     private val deeplinkManager: DeeplinkManager,
     private val appsFlyerTracker: AppsFlyerDeepLinkManager,
-    private val onNavigate: (String) -> Unit,
-    private val onDismiss: (String) -> Unit,
+    private val onNavigate: (Any?) -> Unit,
+    private val onDismiss: (Any?) -> Unit,
     private val scope: CoroutineScope
 ) : @Composable ((PlayerPage) -> Unit) {
 
@@ -38,26 +40,27 @@ internal class PlayerPageContent(
 
         CardsScreen(
             page = page,
-            linkNavigator = remember(navController, onNavigate) {
+            onLinkClicked = remember(navController, onNavigate) {
                 LinkClickHandler(
                     navController = navController,
-                    onNavigate = onNavigate
+                    onNavigate = onNavigate,
+                    variant = 0
                 )
+            } as (LinkClick) -> LinkClickResolution,
+            scrollState = rememberLazyListState(),
+            onBackClicked = remember(navController) { PopBackStackReference(navController) },
+            debugMenuEnabled = false,
+            navigationPath = toNavigationPath(LocalBackStackEntry.current),
+            debugClicked = remember(navController, debugConfig) {
+                DebugLogAction(navController, debugConfig, 0)
             },
-            listState = rememberLazyListState(),
-            navigator = remember(navController) { PopBackStackAction(navController) },
-            isEmbedded = false,
-            navPath = NavigationHelpers.toNavigationPath(LocalNavBackStackEntry.current),
-            debugLogAction = remember(navController, debugConfig) {
-                DebugLogAction.create(navController, debugConfig)
+            navigateTo = onDismiss,
+            bannerActions = navController.createBetslipActionHandler(onNavigate),
+            handleDeeplink = remember(scope, deeplinkManager) {
+                DeepLinkRouter(scope, deeplinkManager, 0)
             },
-            onDismiss = onDismiss,
-            betslipNavigator = BetslipNavigator.create(navController, onNavigate),
-            onDeepLinkInvoked = remember(scope, deeplinkManager) {
-                DeepLinkRouter(scope, deeplinkManager)
-            },
-            referAFriendLinkAction = remember(scope, appsFlyerTracker, context) {
-                ReferAFriendLinkRouter(scope, appsFlyerTracker, context)
+            shareLink = remember(scope, appsFlyerTracker, context) {
+                ReferAFriendLinkRouter(scope, appsFlyerTracker, context, 3)
             }
         )
     }

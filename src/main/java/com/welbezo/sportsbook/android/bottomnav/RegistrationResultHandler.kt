@@ -25,7 +25,7 @@ class RegistrationResultHandler(
                     AuthNavigator.handleRegistrationResult(
                         navController,
                         registrationResult,
-                        registrationFlow,
+                        registrationFlow as () -> Unit,
                         callback
                     )
                 }
@@ -39,7 +39,7 @@ class RegistrationResultHandler(
                     AuthNavigator.handleRegistrationResult(
                         navController,
                         registrationResult,
-                        registrationFlow,
+                        registrationFlow as () -> Unit,
                         callback
                     )
                 }

@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.bottomnav
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -81,7 +82,7 @@ class ScreenContentRouter(
                     .orEmpty()
                 AccountRootStep(accountRewardTypes)
                 AccountV2Screen(
-                    null,
+                    Modifier,
                     accountRewardTypes,
                     { navController.popBackStack() },
                     {
@@ -105,7 +106,7 @@ class ScreenContentRouter(
                             onHandleNavigationPath(path)
                         }
                     },
-                    accountScreenActions(navController, onNavigate),
+                    navController.createBetslipActionHandler(onNavigate),
                 )
             }
             1 -> {

@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav;
 
 import com.welbezo.android.betslip.ScreenActionHandler;
-import com.welbezo.sportsbook.android.bottomnav.screens.PrimaryScreen;
-import com.welbezo.sportsbook.android.bottomnav.screens.SecondaryScreen;
+import com.welbezo.sportsbook.android.bottomnav.screens.GoBack;
+import com.welbezo.sportsbook.android.bottomnav.screens.NavigationRequested;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,20 +24,20 @@ public final class ScreenSelectAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    PrimaryScreen screen = PrimaryScreen.INSTANCE;
+                    NavigationRequested screen = NavigationRequested.INSTANCE;
                     handler.invoke(screen);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    SecondaryScreen screen = SecondaryScreen.INSTANCE;
+                    GoBack screen = GoBack.INSTANCE;
                     handler.invoke(screen);
                     return Unit.INSTANCE;
                 }
-            // Any variant other than 0 or 1 acts like 1 and passes SecondaryScreen.
+            // Any variant other than 0 or 1 acts like 1 and passes GoBack.
             default:
                 {
-                    SecondaryScreen screen = SecondaryScreen.INSTANCE;
+                    GoBack screen = GoBack.INSTANCE;
                     handler.invoke(screen);
                     return Unit.INSTANCE;
                 }

@@ -25,7 +25,7 @@ fun NavGraphBuilder.addKycDestinations(
   navController: NavController,
   navigateToRoot: () -> Unit,
   onHandleNavigationPath: (String) -> Unit,
-  contactSupport: (SupportInitiationSource) -> Unit,
+  contactSupport: (Any?) -> Unit,
 ) {
   // Read once when the graph is built, so a later change in the prompt decision is not seen by
   // these destinations.
@@ -136,4 +136,9 @@ fun NavController.navigateToKycStart() {
 
   // Routes are navigated in list order, each on top of the previous, so the last one is shown.
   targetRoutes.forEach { route -> navigate(route) }
+}
+
+/** The object form of [navigateToKycStart], as the betslip's ScreenActionHandler calls it. */
+object KycNavigation {
+  fun navigateToKycStart(navController: NavController) = navController.navigateToKycStart()
 }

@@ -50,7 +50,7 @@ class KycScreenComposable(
 						remember(contactSupport, kycRejectRoute.source) {
 							ActionInvoker(23, contactSupport, kycRejectRoute.source)
 						}
-					AppHelpersScreens.showContactSupportBox(state, onContactSupport)
+					AppHelpersScreens.showContactSupportBox(state, onContactSupport as () -> Unit)
 				}
 
 			else ->
@@ -60,7 +60,7 @@ class KycScreenComposable(
 						remember(contactSupport) {
 							InputActionDispatcher(contactSupport, 9)
 						}
-					BackHandledBackgroundBox(state, contactSupportWithoutConfig)
+					BackHandledBackgroundBox(state as () -> Unit, contactSupportWithoutConfig as () -> Unit)
 				}
 		}
 	}

@@ -57,7 +57,7 @@ class KycVerifyComposable private constructor(
 					val onExitWrapper =
 						remember(state, navController) {
 							// Kind 0 makes the handler expect KycUtils actions.
-							KycActionHandler(state, navController, 0)
+							KycActionHandler(state as () -> Unit, navController, 0)
 						}
 					HomeScreen(onNavigate = onExitWrapper)
 				}
@@ -67,7 +67,7 @@ class KycVerifyComposable private constructor(
 					val onExitWrapper =
 						remember(state, navController) {
 							// Kind 1 makes the handler expect ChoiceMarker actions.
-							KycActionHandler(state, navController, 1)
+							KycActionHandler(state as () -> Unit, navController, 1)
 						}
 					KycScreens.KmKycStepsScreen(onExitWrapper)
 				}

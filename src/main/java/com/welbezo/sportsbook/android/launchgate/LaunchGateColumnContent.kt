@@ -2,6 +2,9 @@ package com.welbezo.sportsbook.android.launchgate
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -22,16 +25,16 @@ fun LaunchGateColumnContent(
     onClick: (() -> Unit)?,
     betslipState: LaunchCoroutineTask,
     containerColor: Color,
-    headerContent: @Composable () -> Unit,
+    headerContent: @Composable ColumnScope.() -> Unit,
     enabledState: MutableState<Boolean>,
-    bodyContent: @Composable () -> Unit,
+    bodyContent: @Composable RowScope.() -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
         Surface(
             color = contentColor,
-            content = headerContent,
+            content = { Column(content = headerContent) },
         )
         // Enabled whenever onClick is non-null, whatever enabledState holds; enabledState counts
         // only when onClick is null.
@@ -46,7 +49,7 @@ fun LaunchGateColumnContent(
                     enabled = enabled,
                 ),
             color = containerColor,
-            content = bodyContent,
+            content = { Row(content = bodyContent) },
         )
     }
 }

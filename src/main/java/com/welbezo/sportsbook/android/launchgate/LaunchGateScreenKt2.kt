@@ -1,5 +1,7 @@
 package com.welbezo.sportsbook.android.launchgate
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -10,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
@@ -19,12 +22,12 @@ import com.welbezo.shared.launchgate.LaunchGateInteractor
 import com.welbezo.sportsbook.android.betslip.ui.LaunchCoroutineTask
 import com.welbezo.sportsbook.android.betslip.ui.LaunchQuickBetAction
 import com.welbezo.sportsbook.android.bottomnav.ProviderLambda
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsInputContent
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsScreenLambda
 import com.welbezo.sportsbook.android.featuredPromoCard.PromoCardContent
+import com.welbezo.sportsbook.android.featuredPromoCard.PromoCardContentVariant
 import com.welbezo.sportsbook.android.kyc.ui.legacy.KycActionDispatcher
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.android.theme.AppTheme
-import com.welbezo.sportsbook.core.ui.toaster.ToasterComponents
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -40,7 +43,7 @@ internal fun ValidationCodeSection(
 ) {
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
-    val validationFilter = ToasterComponents.rememberSaveableValue(init = remember { ProviderLambda(25) }) as MutableState<String>
+    val validationFilter = rememberSaveable(init = remember { ProviderLambda(25) }) as MutableState<String>
     // The code is only accepted once it has exactly six characters.
     val isCodeValid = validationFilter.value.length == 6
     // The fill switches between the theme background and surface colors on the same keystroke that
@@ -57,8 +60,8 @@ internal fun ValidationCodeSection(
         contentColor,
         borderColor,
         activeAction,
-        { PromoCardContent(fillColor, 2) },
-        { LimitsInputContent(onCodeChange, code, keyboardController, focusManager, onCodeValidated, validationFilter) },
+        { PromoCardContent(fillColor, PromoCardContentVariant.LAUNCH_REGISTRATION) },
+        { LimitsScreenLambda(onCodeChange, code, keyboardController!!, focusManager, onCodeValidated, validationFilter)(this) },
     )
 }
 
@@ -67,11 +70,11 @@ internal fun ValidationCodeSection(
  */
 @Composable
 internal fun ContentCard(
-    backgroundColor: Long,
-    contentColor: Long,
+    backgroundColor: Color,
+    contentColor: Color,
     onClick: (() -> Unit)?,
-    leadingContent: @Composable () -> Unit,
-    trailingContent: @Composable () -> Unit,
+    leadingContent: @Composable RowScope.() -> Unit,
+    trailingContent: @Composable ColumnScope.() -> Unit,
 ) {
     // Remembered so the flag survives recomposition. The same instance goes to both
     // LaunchCoroutineTask and the column content.
@@ -101,7 +104,7 @@ public fun TopBarScaffold(
     val keyboardVisible = remember { mutableStateOf(false) }
     // This holds the negation of the view focus state, which starts false.
     val isFocused = !rememberViewFocusState().value
-    val validationFilter = ToasterComponents.rememberSaveableValue(init = remember { ProviderLambda(24) }) as MutableState<*>
+    val validationFilter = rememberSaveable(init = remember { ProviderLambda(24) }) as MutableState<*>
     AppTheme.ThemeContent(false) {
         TopBarScaffoldContent(focusManager, isFocused, onLoginClick, validationFilter, onJoinWaitlist, keyboardVisible, validateCode, onCodeValidated)
     }
@@ -120,7 +123,7 @@ public fun LaunchGateContent(onCodeValidated: () -> Unit, onJoinWaitlist: () -> 
 internal fun SubmitButton(onClick: () -> Unit) {
     val buttonColor = AppColors.submitPrimary
     val contentColor = AppColors.submitSecondary
-    ContentCard(buttonColor, contentColor, onClick, LaunchGateComposables.submitLeadingContent, LaunchGateComposables.submitTrailingContent)
+    ContentCard(buttonColor, contentColor, onClick, LaunchGateContent.CARD_CONTENT, LaunchGateContent.TITLE_CONTENT)
 }
 
 /**
@@ -133,7 +136,7 @@ internal fun rememberViewFocusState(): MutableState<Boolean> {
     val composeView = LocalView.current
     // Keyed on the same view as the LaunchedEffect, so the effect and its launched block stay
     // paired.
-    val focusEffect = remember(composeView) { ViewFocusEffect(composeView, focusState, null) }
-    LaunchedEffect(composeView, focusEffect as suspend CoroutineScope.() -> Unit)
+    val focusEffect = remember(composeView) { KeyboardInsetsEffect(composeView, focusState) }
+    LaunchedEffect(composeView) { focusEffect(this) }
     return focusState
 }

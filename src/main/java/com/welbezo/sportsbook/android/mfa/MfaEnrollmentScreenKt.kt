@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.versionedparcelable.a
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.collectAsState
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.mfaenrollment.MfaEnrollmentInteractor
@@ -19,6 +20,7 @@ import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData
 import com.welbezo.shared.mfaenrollment.provider.MfaEnrollmentScreenInputActions
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
@@ -42,11 +44,11 @@ fun MfaEnrollmentScreen(
                 modal = modal
             )
             // Suspends until the effect leaves composition or the interactor changes.
-            interactor.actionsFlow.collect { actions.handle(it) }
+            interactor.actionEvents.collect { actions.handle(it) }
         }
 
         MfaEnrollmentViewState(
-            state = interactor.viewState.collectAsStateWithLifecycle().value,
+            state = interactor.screenViewData.collectAsState().value,
             onItemAction = onItemAction,
             dismissModal = { modal.value = null }
         )
@@ -74,24 +76,26 @@ fun MfaEnrollmentScreen(
 
 @Composable
 fun MfaEnrollmentViewState(
-    state: ViewState,
+    state: ViewState<MFAEnrollmentScreenViewData, *>,
     onItemAction: (MfaEnrollmentScreenInputActions) -> Unit,
     dismissModal: () -> Unit
 ) = Box(modifier = Modifier.fillMaxSize()) {
     CommonViewStateScreen(
         modifier = Modifier.fillMaxSize(),
-        state = state,
-        errorContent = { a.b { dismissModal() } },
+        viewState = state,
+        errorContent = { BackHandler { dismissModal() } },
     ) { viewData ->
+        // The MFA enrollment top bar (ComposeContentLambda kind 26), drawn above the content.
         val footer: @Composable () -> Unit = {
-            MfaEnrollmentFooter(viewData = viewData, onAction = onItemAction)
+            ComposeContentLambda(26, viewData, onItemAction)()
         }
 
         when (viewData) {
-            is MfaEnrollmentScreenViewData.MFAEnrollmentScreen ->
-                MfaEnrollmentViews.renderScreen(viewData, onItemAction, footer)
-            is MfaEnrollmentScreenViewData.MFASuccessScreen ->
-                MfaSuccessScreenContent.showMfaSuccess(viewData, onItemAction, footer)
+            is MFAEnrollmentScreenViewData.MFAEnrollmentScreen ->
+                renderScreen(viewData, onItemAction, footer)
+            // Back on the success screen sends the screen's own navigation action.
+            is MFAEnrollmentScreenViewData.MFASuccessScreen ->
+                showMfaSuccess(viewData, { onItemAction(it.navigationButton.action) }, footer)
         }
     }
 }
@@ -103,14 +107,14 @@ fun MfaModal(
 ) {
     // Draws nothing while modal is null.
     if (data != null) {
-        a.b { onModalAction(MfaEnrollmentScreenInputActions.DismissModal) }
-        // Dismissing sends DismissModal to the interactor instead of clearing modal, so the dialog
-        // stays until CloseModal arrives.
+        BackHandler { onModalAction(MfaEnrollmentScreenInputActions.ModalCancelPressed) }
+        // Dismissing sends ModalCancelPressed to the interactor instead of clearing modal, so the
+        // dialog stays until CloseModal arrives. The first button logs out, the second cancels.
         CommonModalComponent(
-            data = data,
-            onPrimaryAction = { onModalAction(it) },
-            onSecondaryAction = { onModalAction(it) },
-            onDismiss = { onModalAction(MfaEnrollmentScreenInputActions.DismissModal) }
+            modalViewData = data,
+            onClick = { onModalAction(MfaEnrollmentScreenInputActions.ModalLogoutPressed) },
+            onSecondButtonClick = { onModalAction(MfaEnrollmentScreenInputActions.ModalCancelPressed) },
+            onDismissed = { onModalAction(MfaEnrollmentScreenInputActions.ModalCancelPressed) }
         )
     }
 }

@@ -6,7 +6,7 @@ import com.welbezo.shared.commonui.components.BottomNavSheetType
 import com.welbezo.shared.postregistrationprompts.GlobalPromptListenerAction
 import com.welbezo.shared.postregistrationprompts.GlobalPromptListenerDestination
 import com.welbezo.sportsbook.android.bottomnav.BottomNavSheet
-import com.welbezo.sportsbook.android.kyc.KycNavigation
+import com.welbezo.sportsbook.android.kyc.navigateToKycStart
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
@@ -30,7 +30,7 @@ class GlobalPromptActionCollector(
 
             is GlobalPromptListenerAction.Finished -> {
                 when (action.destination) {
-                    GlobalPromptListenerDestination.KYC -> KycNavigation.navigateToKycStart(navController)
+                    GlobalPromptListenerDestination.KYC -> navController.navigateToKycStart()
                     GlobalPromptListenerDestination.KYCBottomSheet -> {
                         // The sheet shows only when the flag is on and the user is not known to be
                         // verified. A null kycRegStatus fails the `!= true` check, so it counts as

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -55,7 +56,7 @@ class PromptContainerContent(
                 onNavigateToKycAction = onNavigateToKycAction,
                 isFirstPrompt = isFirstPrompt,
                 isSinglePrompt = isSinglePrompt,
-            )
+            )()
         }
         // Keyed on what the handler captures. The MutableState fields are read through .value when
         // an action arrives, so they need no key.
@@ -70,9 +71,8 @@ class PromptContainerContent(
                 isFirstPrompt = isFirstPrompt,
             )::invoke
         }
-        ActionScreenEffectSimple(
-            actionHandler = interactor,
-            actionScreenEffect = actionScreenEffect,
+        interactor.onInteractorEvent(
+            delegate = actionScreenEffect,
         )
     }
 }

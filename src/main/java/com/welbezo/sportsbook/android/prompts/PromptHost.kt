@@ -7,7 +7,6 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleObserver
@@ -20,7 +19,8 @@ import com.welbezo.shared.postregistrationprompts.GlobalPromptContainerInteracto
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
-import ie.imobile.extremepush.beacons.f
+import androidx.navigation.compose.NavHost
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
@@ -34,6 +34,7 @@ import org.koin.core.qualifier.TypeQualifier
  * @param onContactSupport Callback triggered when support is requested from the prompt
  * @param appsFlyerManager AppsFlyerDeepLinkManager instance handed to the prompt content
  */
+@OptIn(KoinInternalApi::class)
 @Composable
 fun showPrompt(
     onClose: (Any?, Any?, Any?) -> Unit,
@@ -52,7 +53,6 @@ fun showPrompt(
 
     val promptContent: @Composable (GlobalPromptContainerInteractor) -> Unit = { interactor ->
         PromptContainerContent(
-            interactor,
             onClose,
             didShowPrompt,
             navigateTo,
@@ -61,7 +61,7 @@ fun showPrompt(
             appsFlyerManager,
             showPrompt,
             showBottomSheet,
-        )
+        )(interactor)
     }
 
     // The definition is looked up in the Koin root scope under the GlobalPromptContainerInteractor
@@ -70,7 +70,7 @@ fun showPrompt(
         qualifier = TypeQualifier(GlobalPromptContainerInteractor::class),
         scope = GlobalContext.get().scopeRegistry.rootScope,
     )
-    val interactor = interactorViewModel.item
+    val interactor = interactorViewModel.interactor
 
     // Ties the interactor to the current lifecycle while it is shown
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -152,21 +152,9 @@ fun PrompLoadingHost(
             }
         }
 
-    f.p(
+    NavHost(
         navController,
         "PROMPT_LOADING",
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        navGraph,
-        currentComposer,
-        0x30,
-        0,
-        1020,
+        builder = navGraph,
     )
 }

@@ -13,7 +13,8 @@ import com.welbezo.sportsbook.android.bottomnav.ViewModelActionCallback
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.InputActionDispatcher
 import com.welbezo.sportsbook.android.onboarding.ui.NavigationAction
 import com.welbezo.sportsbook.android.responsiblegaming.components.ResponsibleGamingScreen
-import com.welbezo.sportsbook.android.responsiblegaming.launch.renderGateScreenHost
+import com.welbezo.sportsbook.android.responsiblegaming.launch.ResponsibleGamingGateScreens
+import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.launchdarkly.sdk.android.integrations.f
@@ -23,7 +24,7 @@ import com.launchdarkly.sdk.android.n
 internal class ResponsibleGamingScreenContent(
     private val navController: NavHostController,
     private val accountViewModel: UserLimitsViewModel,
-    private val onSelect: (Long?) -> Unit,
+    private val onSelect: (Any?) -> Unit,
     private val variant: Int = 0,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
@@ -36,10 +37,10 @@ internal class ResponsibleGamingScreenContent(
                 // The flag is read during composition, so a flag change can switch this
                 // destination between the two branches without rebuilding the class.
                 if (isFeatureFlagEnabled(FeatureFlags::useLimitGateScreen)) {
-                    renderGateScreenHost(
-                        isLiveMode = true,
-                        onDeepLinkHandled = remember(onSelect) { InputActionDispatcher(onSelect, 21) },
-                        onNavigate = remember(navController) { NavigationHandler(navController, 15) },
+                    ResponsibleGamingGateScreens.renderGateScreenHost(
+                        forcePrivacyModalVisible = true,
+                        onContactSupport = remember(onSelect) { InputActionDispatcher(onSelect, 21) } as () -> Unit,
+                        onComplete = remember(navController) { NavigationHandler(navController, 15) } as (Boolean) -> Unit,
                     )
                 } else {
                     f(
@@ -53,11 +54,12 @@ internal class ResponsibleGamingScreenContent(
                 }
             }
             1 -> {
+                val onLinkClick = remember(navController, onSelect) { LinkClickHandler(navController, onSelect, 21) }
                 ResponsibleGamingScreen(
-                    onNavigateBack = navController::popBackStack,
-                    analyticsListener = DispatchingLambda(26, accountViewModel, navController),
-                    onNavigate = remember(navController, onSelect) { LinkClickHandler(navController, onSelect, 21) },
-                    onSignOut = remember(navController) { NavigationAction(navController, 2) },
+                    onNavigateUp = { navController.popBackStack() },
+                    onNavigate = DispatchingLambda(26, accountViewModel, navController),
+                    onLinkClicked = { url -> onLinkClick(LinkClick(url)) },
+                    navigateToLimitsHistory = remember(navController) { NavigationAction(navController, 2) },
                 )
             }
             else -> {

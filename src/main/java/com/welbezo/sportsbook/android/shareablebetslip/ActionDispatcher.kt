@@ -108,7 +108,7 @@ public interface ActionDispatcher: () -> Unit {
         override fun invoke() {
             // Each call launches a new coroutine in scope, so it is cancelled together with that
             // scope and repeated calls run side by side.
-            scope.launch(block = ResendWelcomeEmailCoroutine(interactor, null))
+            scope.launch { interactor.ResendWelcomeEmailCoroutine() }
         }
     }
 
@@ -141,7 +141,7 @@ public interface ActionDispatcher: () -> Unit {
                 shouldOpenForDeposits -> {
                     // The empty builder navigates with default options.
                     navController.navigate(
-                        route = QuickDepositDestination(depositInitiation).route(),
+                        route = QuickDepositDestination(depositInitiation).route,
                         builder = { }
                     )
                 }
@@ -167,10 +167,10 @@ public interface ActionDispatcher: () -> Unit {
     ) : ActionDispatcher {
 
         override fun invoke() {
-            // Each WithdrawalArgs field is copied one to one; type becomes the method identifier.
+            // Each WithdrawalArgs field is copied one to one.
             navController.navigate(
                 WithdrawalDestination(
-                    methodIdentifier = withdrawalArgs.type,
+                    type = withdrawalArgs.type,
                     amount = withdrawalArgs.amount,
                     error = withdrawalArgs.error,
                     startedFrom = withdrawalArgs.startedFrom

@@ -44,11 +44,11 @@ import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.view.D0
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.work.G
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.theme.ThemeContent
+import com.welbezo.sportsbook.android.theme.AppTheme.ThemeContent
 import com.welbezo.sportsbook.android.theme.onPrimaryColor
 import com.welbezo.sportsbook.android.theme.playerButtonBackground
 
@@ -59,7 +59,7 @@ class GeniusStreamingPlayer : ComponentActivity() {
     var isReversedPortrait: Boolean = false
     var isReversedLandscape: Boolean = false
     private var orientationListener: PlayerOrientationListener? = null
-    var insetsController: D0? = null
+    var insetsController: WindowInsetsControllerCompat? = null
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun buildPictureInPictureParams(): PictureInPictureParams {
@@ -99,7 +99,7 @@ class GeniusStreamingPlayer : ComponentActivity() {
                 requestedOrientation =
                     if (isReversedLandscape) ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
                     else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                insetsController?.a(7) // hides system bars
+                insetsController?.hide(7) // hides system bars
                 webView?.evaluateJavascript(
                     "javascript:" +
                             "var isFullScreen = document.fullscreenElement; " +
@@ -112,7 +112,7 @@ class GeniusStreamingPlayer : ComponentActivity() {
                 requestedOrientation =
                     if (isReversedPortrait) ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
                     else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                insetsController?.b(7) // shows system bars
+                insetsController?.show(7) // shows system bars
                 webView?.loadUrl("javascript:" +
                         "var isFullScreen = document.fullscreenElement;" +
                         "if(isFullScreen) { document.querySelector('.full-screen-btn').click()}"
@@ -143,7 +143,7 @@ class GeniusStreamingPlayer : ComponentActivity() {
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT,
         )
-        view.findViewById<ProgressBar>(R.id.loadingIndicator).visibility = View.GONE
+        view.findViewById<ProgressBar>(R.id.loadingIndicator)?.visibility = View.GONE
 
         webView = videoPlayerRootComposedView.findViewById(R.id.playerWebView)
         webView?.visibility = View.VISIBLE
@@ -152,8 +152,8 @@ class GeniusStreamingPlayer : ComponentActivity() {
         webView?.settings?.allowFileAccess = true
         webView?.webChromeClient = StreamingWebChromeClient(webView, window)
         webView?.webViewClient = WebViewClient();
-        insetsController = D0(window.decorView, window).apply {
-            a.Y(2)
+        insetsController = WindowInsetsControllerCompat(window, window.decorView).apply {
+            systemBarsBehavior = 2
         }
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         setContent {

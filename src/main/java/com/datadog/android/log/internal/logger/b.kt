@@ -149,7 +149,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import unnamed.ComposeOutlines
 
-abstract class b : g {
+// Its composable o (one transaction step) moved to bComposables.kt, which declares class b.
+abstract class bMerged : g {
 
     companion object {
         @JvmField
@@ -296,16 +297,6 @@ abstract class b : g {
                     b_2 = false
                 }
             }
-        }
-
-        @JvmStatic
-        fun H(source: P): SingleLiveEvent<Any?> {
-            // Each call creates a new event and attaches it to source through an observer built
-            // around that event.
-            val event = SingleLiveEvent<Any?>()
-            val observer = ProviderObserverLambda(event, 23)
-            event.m(source, androidx.navigation.fragment.q(observer))
-            return event
         }
 
         @JvmStatic
@@ -1428,61 +1419,6 @@ abstract class b : g {
             ) {
                 for (item in settlementViewData.items) {
                     com.datadog.android.okhttp.k.i(item, onAction)
-                }
-            }
-        }
-
-        /**
-         * One transaction step: its status mark, then title, subtitle and the optional description.
-         */
-        @Composable
-        @JvmStatic
-        fun o(
-            isActive: Boolean,
-            transactionStepViewData: TransactionStepViewData,
-            modifier: Modifier = Modifier
-        ) {
-            val smallMargin = dimensionResource(R.dimen.small_margin)
-            val largeMargin = dimensionResource(R.dimen.large_margin)
-            Row(
-                modifier = modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.Top
-            ) {
-                ToasterComposables.TransactionStepStatus(null, transactionStepViewData.status, isActive)
-                Spacer(Modifier.width(largeMargin))
-                Column(
-                    modifier = Modifier.fillMaxWidth(0.75f),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start
-                ) {
-                    val title = transactionStepViewData.title
-                    val titleWeight = FontWeight(400)
-                    Text(
-                        text = title,
-                        modifier = Modifier.fillMaxWidth(),
-                        style = MaterialTheme.typography.button.copy(color = Color.White, fontWeight = titleWeight)
-                    )
-                    Spacer(Modifier.height(smallMargin))
-                    val subTitle = transactionStepViewData.subTitle
-                    val normalWeight = FontWeight.Normal
-                    val secondaryColor = AppColors.textSecondary
-                    Text(
-                        text = subTitle,
-                        modifier = Modifier.fillMaxWidth(),
-                        style = MaterialTheme.typography.caption.copy(color = secondaryColor, fontWeight = normalWeight)
-                    )
-                    val description = transactionStepViewData.description
-                    // The description and its top margin are drawn only for a non-null description. An
-                    // empty string is still drawn.
-                    if (description != null) {
-                        Spacer(Modifier.height(smallMargin))
-                        Text(
-                            text = description,
-                            modifier = Modifier.fillMaxWidth(),
-                            style = MaterialTheme.typography.caption.copy(color = secondaryColor, fontWeight = normalWeight)
-                        )
-                    }
                 }
             }
         }

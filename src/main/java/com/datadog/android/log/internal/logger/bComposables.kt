@@ -1,5 +1,5 @@
 // The app's composable of the merged class b (b.kt) that the start chain calls: o, one transaction step of the
-// wallet's transaction status, moved here whole. The rest of the merged class stays in b.kt as bMerged.
+// wallet's transaction status, and H (the kyc view models' step events), moved here whole. The rest of the merged class stays in b.kt as bMerged.
 package com.datadog.android.log.internal.logger
 
 import androidx.compose.foundation.layout.Arrangement
@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welbezo.shared.commonui.model.TransactionStepViewData
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SingleLiveEvent
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.core.ui.toaster.ToasterComposables
@@ -25,6 +26,16 @@ import com.welbezo.sportsbook.core.ui.toaster.ToasterComposables
 abstract class b {
 
     companion object {
+        @JvmStatic
+        fun H(source: androidx.lifecycle.LiveData<*>): SingleLiveEvent<Any?> {
+            // Each call creates a new event and attaches it to source through an observer built
+            // around that event.
+            val event = SingleLiveEvent<Any?>()
+            val observer = androidx.lifecycle.Observer<Any?> { event.value = it }
+            source.observeForever(observer)
+            return event
+        }
+
         /**
          * One transaction step: its status mark, then title, subtitle and the optional description.
          */

@@ -1,9 +1,8 @@
 package com.welbezo.shared.commonmarkets.domain.usecase
 
-import androidx.navigation.L
-import androidx.navigation.f0
-import androidx.navigation.l0
-import androidx.navigation.v0
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
 import com.welbezo.android.betslip.components.BetslipStringHelpers
 import com.welbezo.shared.analytics.domain.actions.AnalyticsActions
 import com.welbezo.shared.analytics.domain.models.AnalyticEvent
@@ -12,9 +11,12 @@ import com.welbezo.shared.commonmarkets.domain.model.MarketGroupLayout
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.models.domain.bets.BetPage
+import com.welbezo.shared.models.domain.markets.MarketData
+import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.MarketGroupType
 import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
-import com.welbezo.sportsbook.android.auth.utils.AuthUiCallback
+import com.welbezo.sportsbook.android.bottomnav.navigateToSelectedTab
+import com.welbezo.sportsbook.android.navigation.NavScreen
 import com.welbezo.sportsbook.android.navigation.NavTab
 
 /**
@@ -25,7 +27,7 @@ class MarketGroupDeferredAction : () -> Any? {
      * Each field serves one slot per mode; the name lists its uses, and invoke casts it back to
      * the type that mode's constructor stored.
      */
-    val items: ArrayList<*>
+    val items: List<*>
     val mapOrDestination: Any?
     val layoutOrAction: Any?
     val groupTypeOrActions: Any?
@@ -97,13 +99,13 @@ class MarketGroupDeferredAction : () -> Any? {
      */
     constructor(
         flag: Boolean,
-        items: ArrayList<*>,
-        destination: l0?,
+        items: List<*>,
+        destination: NavDestination?,
         route: Any?,
         action: () -> Any?,
         analyticsActions: AnalyticsActions?,
-        navController: v0,
-        otherDestination: l0,
+        navController: NavHostController,
+        otherDestination: NavDestination?,
         analyticsDelegate: AmplitudeAnalyticsDelegate
     ) {
         this.mode = 2
@@ -123,29 +125,27 @@ class MarketGroupDeferredAction : () -> Any? {
      */
     override fun invoke(): Any? {
         if (this.mode == 0) {
-            return DefaultCreateMarketGroupUseCase.buildMarketDisplayReferences(
-                mapOrDestination as LinkedHashMap<*, *>,
+            return with(DefaultCreateMarketGroupUseCase) { (useCaseOrDelegate as DefaultCreateMarketGroupUseCase).buildMarketDisplayReferences(
+                mapOrDestination as LinkedHashMap<String, List<MarketData>>,
                 layoutOrAction as MarketGroupLayout,
                 groupTypeOrActions as MarketGroupType,
-                items,
-                extraOrRoute as LinkedHashMap<*, *>,
+                items as List<MarketData>,
+                extraOrRoute as LinkedHashMap<String, List<SelectionData>>,
                 labelOrController as String,
-                listOrDestination as List<*>,
-                flag,
-                useCaseOrDelegate as DefaultCreateMarketGroupUseCase
-            )
+                listOrDestination as List<String>,
+                flag
+            ) }
         } else if (this.mode == 1) {
-            return DefaultCreateMarketGroupUseCase.buildMarketDisplayReferencesBySubtype(
-                items,
-                useCaseOrDelegate as DefaultCreateMarketGroupUseCase,
-                mapOrDestination as LinkedHashMap<*, *>,
-                layoutOrAction as MarketGroupLayout,
+            return with(DefaultCreateMarketGroupUseCase) { (useCaseOrDelegate as DefaultCreateMarketGroupUseCase).buildMarketDisplayReferencesBySubtype(
+                items as List<MarketData>,
                 groupTypeOrActions as MarketGroupType,
+                mapOrDestination as LinkedHashMap<String, List<SelectionData>>,
+                layoutOrAction as MarketGroupLayout,
                 extraOrRoute as BetPage,
                 labelOrController as String,
-                listOrDestination as List<*>,
+                listOrDestination as List<String>,
                 flag
-            )
+            ) }
         } else {
             // Runs whenever flag is set, before any destination check.
             if (this.flag) {
@@ -156,16 +156,16 @@ class MarketGroupDeferredAction : () -> Any? {
             // items and a passing check it holds three.
             val matching = ArrayList<Any?>()
             val route = extraOrRoute
-            val destination = mapOrDestination as l0?
+            val destination = mapOrDestination as NavDestination?
             for (item in items) {
                 // Route must be non-null whenever a destination is given.
-                if (destination != null && f0.d(destination, route!!::class)) {
+                if (destination != null && destination.hasRoute(route!!::class)) {
                     matching.add(item)
                 }
             }
 
             // A null destination yields null, which takes the else branch just as false does.
-            val hasRoute: Boolean? = if (destination != null) f0.d(destination, route!!::class) else null
+            val hasRoute: Boolean? = if (destination != null) destination.hasRoute(route!!::class) else null
             // An empty items list falls through to tracking and navigation even when the check
             // passes.
             if (hasRoute == true && matching.isNotEmpty()) {
@@ -182,10 +182,14 @@ class MarketGroupDeferredAction : () -> Any? {
                     )
                 )
 
-                val otherDestination = listOrDestination as l0
+                val otherDestination = listOrDestination as NavDestination?
                 val analyticsDelegate = useCaseOrDelegate as AmplitudeAnalyticsDelegate
-                val navController: L = labelOrController as v0
-                navController.r(route, AuthUiCallback(destination, otherDestination, analyticsDelegate, route, navController, 1))
+                val navController = labelOrController as NavHostController
+                navController.navigate(route!!) {
+                    navigateToSelectedTab(navController, otherDestination, route as NavScreen)
+                    launchSingleTop = true
+                    restoreState = true
+                }
             }
 
             // Mode 2 always returns Unit; modes 0 and 1 return the builder's result.

@@ -18,8 +18,9 @@ import com.welbezo.shared.ui.components.text.onTextLayout
 import com.welbezo.shared.ui.marquee.invokeCallbackOnText
 import kotlinx.serialization.json.Json
 
-// Single-argument UI handler that runs [callback] in the way selected by [kind].
-class ActionLambda(private val callback: (() -> Any?)?, private val kind: Int) : Function1<Any?, Any?> {
+// Single-argument UI handler that runs [callback] in the way selected by [kind]. Kinds 7 and 8
+// moved to ActionLambdaStart.kt, which declares ActionLambda for the built callers.
+class ActionLambdaMerged(private val callback: (() -> Any?)?, private val kind: Int) : Function1<Any?, Any?> {
     /**
      * Every branch casts p1 to the type its kind expects, so a wrong argument type throws
      * ClassCastException. Any kind not listed falls to the last branch, which expects a Throwable

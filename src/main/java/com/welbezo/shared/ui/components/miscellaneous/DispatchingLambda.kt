@@ -14,6 +14,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 import com.welbezo.shared.authentication.MFAInteractor
 import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationViewData
@@ -220,7 +221,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
             val builder = arg as NavOptionsBuilder
             val route = we as String?
             if (route != null && (me as NavigationPath.ScheduleLive).popUpToParent) {
-                builder.popUpTo(route, BottomNavConfigLambda(5))
+                builder.popUpTo(route, BottomNavConfigLambda(5) as PopUpToBuilder.() -> Unit)
             }
             Unit
         }

@@ -53,21 +53,39 @@ import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.commonui.model.InputFieldViewData
 import com.welbezo.shared.ui.components.OutlinedAuthField
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
-import com.welbezo.sportsbook.android.auth.ClearCredentialsCallback
-import com.welbezo.sportsbook.android.auth.utils.CredManagerPrefs
-import com.welbezo.sportsbook.android.auth.utils.ObserveSavedCredentials
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.credentials.CredentialManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.welbezo.shared.authenticationV2.login.LoginScreenActions
+import com.welbezo.shared.authenticationV2.login.LoginScreenInputActions
+import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
+import com.welbezo.shared.ui.extensions.colorOf
+import com.welbezo.sportsbook.android.R
+import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
+import com.welbezo.sportsbook.android.auth.AuthLaunchAction
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricCredentials
+import com.welbezo.sportsbook.android.auth.utils.AuthPreferencesStore
 import com.welbezo.sportsbook.android.auth.utils.credManagerDataStore
 import com.welbezo.sportsbook.android.theme.StrokeColor
 import com.welbezo.sportsbook.android.theme.fieldBackground
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ReadOnlyEmailField(
-    emailViewData: EmailInfoViewData,
+    emailViewData: EmailInfoViewData<*>,
     onClear: () -> Unit,
 ) {
     // The intrinsic min height sizes the row to its text column (at least 48dp), so the divider
@@ -81,7 +99,7 @@ fun ReadOnlyEmailField(
                 .wrapContentHeight()
                 .background(
                     color =
-                        org.slf4j.helpers.n.E(emailViewData.backgroundColor)
+                        colorOf(emailViewData.backgroundColor)
                             ?: MaterialTheme.colors.fieldBackground,
                     shape = RoundedCornerShape(8.dp),
                 ).border(
@@ -136,75 +154,55 @@ fun ReadOnlyEmailField(
 
 @Composable
 fun LoginScreen(
-    onUpdateCredentials: (String?) -> Unit,
-    onClearCredentials: ClearCredentialsCallback,
-    onAction: (LoginScreenState) -> Unit,
-    onLinkClicked: (String) -> Unit,
+    onUpdateCredentials: ((BiometricCredentials) -> BiometricCredentials) -> Unit,
+    onCredentialsEntered: AuthLaunchAction,
+    onAction: (LoginScreenActions) -> Unit,
+    onLinkClicked: (LinkClick) -> Any?,
 ) {
     val context: Context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
 
-    // These values survive recomposition and are reset only by the clear action or new
-    // credentials.
-    var storedUsername by remember { mutableStateOf<String?>(null) }
+    // These values survive recomposition; the action handler reads and writes them while it
+    // saves or offers the credentials of a login.
     val pwManagerEnabled = AuthenticationService.get().singleRegLoginConfig.pwManagerEnabled
-    val fingerprintHelper = androidx.core.hardware.fingerprint.a(context, 1)
-    var passwordString by remember { mutableStateOf<String?>(null) }
-    val credManagerPrefs = CredManagerPrefs(context.credManagerDataStore)
-    var isUsernameSet by remember { mutableStateOf(false) }
-    var emailCounter by remember { mutableIntStateOf(0) }
-    var usernameString by remember { mutableStateOf<String?>(null) }
-
-    // The first callback drops the username, and the second adopts the stored one and reports it
-    // as StoredUsernameLoaded. Both update usernameString, so the last callback to run wins.
-    ObserveSavedCredentials(
-        credManagerPrefs,
-        { usernameString = null },
-        { username: String? ->
-            storedUsername = username
-            usernameString = username
-            onAction(LoginScreenState.StoredUsernameLoaded(username))
-        },
-    )
+    val credentialManager = remember(context) { CredentialManager.create(context) }
+    val credManagerPrefs = AuthPreferencesStore(context.credManagerDataStore)
+    val credSkipCount = remember { mutableIntStateOf(0) }
+    val wereCredentialsSavedPreviously = remember { mutableStateOf(false) }
+    val autoFilledPassword = remember { mutableStateOf<String?>(null) }
+    val deferredLoginAction = remember { mutableStateOf<LoginScreenActions?>(null) }
+    val credentialJob = remember { mutableStateOf<Job?>(null) }
+    // The password typed so far; a press of the primary button hands it with the shown email to
+    // onCredentialsEntered.
+    val passwordState = remember { mutableStateOf("") }
 
     val loginContent: @Composable (LoginScreenInteractor) -> Unit = { interactor ->
-        val viewData by interactor.viewData.collectAsState()
-        LoginScaffold(
-            viewData = viewData,
-            onAction = { action ->
-                when (action) {
-                    is LoginScreenState.ClearCredentialsForwarded -> {
-                        // Local credential state is reset at once, so the fields stop showing the
-                        // old values while the stored credentials are cleared in the background.
-                        // The action is forwarded without waiting for that clear to finish.
-                        passwordString = null
-                        usernameString = null
-                        storedUsername = null
-                        isUsernameSet = false
-                        // Clearing bumps the counter so that any state keyed on it changes, even
-                        // when the cleared values were already null.
-                        emailCounter++
-                        coroutineScope.launch { onClearCredentials(credManagerPrefs) }
-                        onAction(action)
-                    }
-
-                    else -> {
-                        onAction(action)
-                    }
-                }
-            },
-            onLinkClicked = onLinkClicked,
-            onPasswordAutoFill = { credential ->
-                isUsernameSet = true
-                usernameString = credential.id
-                passwordString = credential.password
-                if (pwManagerEnabled) {
-                    // Local username and password are always taken from the autofilled credential.
-                    // The id is passed upward only when the password manager is enabled.
-                    onUpdateCredentials(credential.id)
-                }
-            },
-        )
+        // Login results go through the credential handling, every other action straight to
+        // onAction.
+        val actionHandler = remember(interactor, onAction, coroutineScope, onUpdateCredentials, context) {
+            LoginScreenActionHandler(
+                interactor, onAction, coroutineScope, onUpdateCredentials, credManagerPrefs,
+                pwManagerEnabled, credentialManager, context, credSkipCount,
+                wereCredentialsSavedPreviously, autoFilledPassword, deferredLoginAction, credentialJob,
+            )
+        }
+        interactor.onInteractorEvent { actionHandler(it) }
+        CommonBackgroundBoxComponent(Modifier.fillMaxSize()) {
+            val viewState by remember { interactor.screenViewData }.collectAsState()
+            CommonViewStateScreen(viewState = viewState) { viewData ->
+                LoginScaffold(
+                    viewData = viewData,
+                    onAction = { action ->
+                        if (action == viewData.primaryButton.action) {
+                            onCredentialsEntered.invoke(viewData.userInfo.subtitle.text, passwordState.value)
+                        }
+                        interactor.itemSelected(action)
+                    },
+                    onLinkClicked = { url -> onLinkClicked(LinkClick(url)) },
+                    onPasswordChanged = { passwordState.value = it },
+                )
+            }
+        }
     }
 
     // The unchecked cast relies on the instance registered under the LoginScreenInteractor
@@ -216,22 +214,21 @@ fun LoginScreen(
             as SingleViewModel<LoginScreenInteractor>
     val interactor = viewModel.interactor
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // Binds the interactor to the screen's lifecycle while it is shown.
+    // Binds the interactor to the screen's lifecycle while it is shown: the owner's start, resume
+    // and stop reach the interactor's start, onResume and stop.
     DisposableEffect(lifecycle) {
-        // The interactor only sometimes implements LifecycleObserver, so registering it is
-        // optional. Because the effect is keyed on the lifecycle, a new owner re-registers it, and
-        // onDispose detaches it so the old lifecycle keeps no reference.
-        val observer = interactor as? LifecycleObserver
-        if (observer != null) {
-            lifecycle.addObserver(observer)
-        }
-        onDispose {
-            if (observer != null) {
-                lifecycle.removeObserver(observer)
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
+                else -> Unit
             }
         }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
-    // The content is invoked with the interactor and recomposes whenever its viewData flow emits.
+    // The content is invoked with the interactor and recomposes whenever its view data emits.
     loginContent(interactor)
 }
 
@@ -239,36 +236,22 @@ fun LoginScreen(
 @Composable
 fun LoginScaffold(
     viewData: LoginScreenViewData,
-    onAction: (LoginScreenState) -> Unit,
+    onAction: (LoginScreenInputActions) -> Unit,
     onLinkClicked: (String) -> Unit,
-    onPasswordAutoFill: (PasswordCredential) -> Unit,
+    onPasswordChanged: (String) -> Unit,
 ) {
     // Handles system back presses.
-    androidx.versionedparcelable.a.b(onBack = { onAction(LoginScreenState.BackPressed(viewData)) })
+    BackHandler { onAction(LoginScreenInputActions.BackPressed(true)) }
     Scaffold(
         modifier =
             Modifier
                 .systemBarsPadding()
                 .semantics { testTagsAsResourceId = true },
-        topBar = {
-            AuthAppBar(
-                data = viewData.appBarViewData,
-                onActionClicked = {
-                    onAction(it)
-                },
-            )
-        },
-        backgroundColor = MaterialTheme.colors.b(),
+        // The login top bar (ComposeContentLambda kind 5): navigation button and title.
+        topBar = { ComposeContentLambda(5, viewData, onAction)() },
+        backgroundColor = MaterialTheme.colors.background,
         content = { innerPadding ->
-            LoginContent(
-                data = viewData,
-                modifier = Modifier.padding(innerPadding),
-                onAction = onAction,
-                onLinkClicked = onLinkClicked,
-                onPasswordAutoFill = { newSavedPassword ->
-                    onPasswordAutoFill(newSavedPassword)
-                },
-            )
+            LoginScreenContent2(viewData, onAction, onPasswordChanged, onLinkClicked)(innerPadding)
         },
     )
 }
@@ -302,29 +285,32 @@ fun PasswordField(
     val focusRequester = remember { FocusRequester() }
     OutlinedAuthField(
         passwordViewData,
-        onInputFieldChanged = { onPasswordChanged(it) },
+        onSetAmount = { onPasswordChanged(it) },
         modifier =
             Modifier
                 .fillMaxWidth(1f)
                 .heightIn(min = 20.dp)
                 .height(56.dp)
                 .semantics { testTagsAsResourceId = true },
-        readOnly = false,
-        focusRequester = focusRequester,
-        ime = ImeAction.Done,
+        requester = focusRequester,
+        keyboardType = KeyboardType.Password,
         visualTransformation = if (isPasswordHidden) PasswordVisualTransformation() else VisualTransformation.None,
-        iconButtonExtra = {
-            IconTextButton(
-                data = passwordViewData.iconButtonViewData,
-            ) {
+        trailingIcon = {
+            IconButton(
+                onClick = {
                 // Visibility flips before the caller is notified, so the callback runs after the
                 // change. Hidden is the default for every new composition.
                 isPasswordHidden = !isPasswordHidden
                 onIconPressed(Unit)
+                },
+            ) {
+                Icon(
+                    painterResource(if (isPasswordHidden) R.drawable.eye_on else R.drawable.eye_off),
+                    contentDescription = "password reveal",
+                )
             }
         },
         onFocusChanged = { onFocusChanged() },
         autofillTypes = autofillTypes,
-        onDone = onImeAction,
     )
 }

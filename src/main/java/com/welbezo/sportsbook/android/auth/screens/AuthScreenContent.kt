@@ -2,20 +2,27 @@ package com.welbezo.sportsbook.android.auth.screens
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import com.welbezo.shared.authentication.model.registration.CreatePasswordScreenData
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.work.impl.u
+import com.welbezo.shared.authentication.CreatePasswordActions
+import com.welbezo.shared.authentication.model.LoginResult
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import com.welbezo.android.betslip.BetslipCallback
 import com.welbezo.shared.authentication.CreatePasswordInteractor
+import com.welbezo.shared.bonusrewards.BonusRewardsAction
 import com.welbezo.shared.bonusrewards.BonusRewardsInteractor
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.w9collection.W9CollectionInteractor
-import com.welbezo.sportsbook.android.auth.AuthScreenLambda
+import com.welbezo.shared.w9collection.provider.W9CollectionScreenInputActions
 import com.welbezo.sportsbook.android.casino.ui.CasinoScreenLambda
 import com.welbezo.sportsbook.android.kyc.ui.review.ActionCollector
-import com.welbezo.sportsbook.android.kyc.ui.review.ScreenContentLambda
+import com.welbezo.sportsbook.android.kyc.ui.review.ItemSelectedReference2
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
+import okhttp3.internal.platform.d
 import com.welbezo.sportsbook.android.w9.w9collectionscreen.components.W9CollectionScreenActionHandler
 
 /**
@@ -49,13 +56,13 @@ class AuthScreenContent(
                 CommonViewStateScreen(
                     modifier = Modifier.fillMaxSize(),
                     viewState = state,
-                    content = BetslipCallback(interactor, 3),
+                    onLoaded = BetslipCallback(interactor, 3) as @Composable (CreatePasswordScreenData) -> Unit,
                 )
                 // The handler is rebuilt only when one of these three callbacks changes identity.
-                val actionHandler = remember(onSubmit, onCancel, onRetry) {
-                    CreatePasswordActionsHandler(onSubmit, onCancel, onRetry, null)
+                val actionHandler: suspend (CreatePasswordActions) -> Unit = remember(onSubmit, onCancel, onRetry) {
+                    { CreatePasswordActionsHandler(it, onSubmit as (LoginResult) -> Unit, onCancel, onRetry) }
                 }
-                u.N(interactor, actionHandler)
+                interactor.onInteractorEvent(actionHandler)
             }
 
             1 -> {
@@ -63,15 +70,11 @@ class AuthScreenContent(
                 val publisher = remember { interactor.screenViewData }
                 CommonViewStateScreen(
                     viewState = publisher.collectAsState().value,
-                    topBar = AuthScreenLambda(onCancel, 3),
-                    content = ScreenContentLambda(1, interactor, onRetry),
+                    onLoaded = { BonusRewardsContent(it, ItemSelectedReference2(interactor), onRetry) },
                 )
-                // Only onSubmit is keyed here, since onCancel and onRetry go to the top bar and
-                // content instead.
-                val actionHandler = remember(onSubmit) {
-                    ActionCollector(onSubmit, null)
-                }
-                u.N(interactor, actionHandler)
+                // Only onSubmit receives the interactor's actions, since onCancel and onRetry go to
+                // the top bar and content instead.
+                ActionCollector(interactor.actionEvents, onSubmit as (BonusRewardsAction) -> Unit)
             }
 
             else -> {
@@ -80,15 +83,16 @@ class AuthScreenContent(
                 CommonViewStateScreen(
                     modifier = Modifier.fillMaxSize(),
                     viewState = state,
-                    topBar = CasinoScreenLambda(interactor, 6),
-                    content = ScreenContentLambda(18, interactor, onSubmit),
+                    // The W9 retry error (CasinoScreenLambda's W9RetryViewData branch) fills the error slot.
+                    errorContent = { CasinoScreenLambda(interactor, 6)(this, it) },
+                    onLoaded = { d.w9Form(it, { a: W9CollectionScreenInputActions -> interactor.itemSelected(a) }) { link: LinkClick -> (onSubmit as (LinkClick) -> Unit)(link); LinkClickResolution.Consumed } },
                 )
                 // onSubmit is left out of the key because it goes to the content lambda, not the
                 // handler.
                 val actionHandler = remember(onCancel, onRetry) {
-                    W9CollectionScreenActionHandler(onCancel, onRetry, null)
+                    W9CollectionScreenActionHandler(onCancel, onRetry)
                 }
-                u.N(interactor, actionHandler)
+                interactor.onInteractorEvent { actionHandler(it) }
             }
         }
     }

@@ -71,16 +71,17 @@ import com.welbezo.shared.limits.model.LimitGroupViewData
 import com.welbezo.shared.limits.model.LimitNavigation
 import com.welbezo.shared.limits.model.LimitScreenData
 import com.welbezo.shared.limits.model.SetLimitScreenViewData
-import com.welbezo.shared.myreferrals.provider.InteractorEventFunction
+import com.welbezo.shared.myreferrals.provider.DispatchingFunction1
 import com.welbezo.shared.offers.model.BetOfferViewData
 import com.welbezo.shared.offers.model.BetslipOffersScreenViewData
-import com.welbezo.shared.ui.LimitFormScope
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitInputMarker
 import com.welbezo.shared.ui.components.bottomsheets.BottomSheetDragHandle
 import com.welbezo.shared.ui.components.bottomsheets.W2GBottomSheetContent
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.text.LinkClick
+import android.net.Uri
 import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.ui.components.text.TextFieldMessage
 import com.welbezo.shared.ui.components.topbar.FanaticsPrimaryLogoComponent
@@ -94,12 +95,11 @@ import com.welbezo.shared.utils.resizeVertical
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
 import com.welbezo.sportsbook.android.betslip.betslipnew.BetPlacedContent
-import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsComponents
-import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsHandler
-import com.welbezo.sportsbook.android.betslip.ui.NotificationEventFunction
-import com.welbezo.sportsbook.android.bottomnav.DismissingEventFunction
-import com.welbezo.sportsbook.android.bottomnav.NavigationEventFunction
-import com.welbezo.sportsbook.android.bottomnav.screens.account.PaddedScreenContentLambda
+import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsViewModel
+import com.welbezo.shared.blitz.LightningBetsInputAction
+import com.welbezo.sportsbook.android.betslip.ui.NotificationBoxClickHandler
+import com.welbezo.sportsbook.android.bottomnav.screens.account.SecurityPageContent
+import com.welbezo.shared.notifications.model.security.SecurityPageViewData
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.AccountOfferContent
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.FanaticsLogoHeader
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitAmountField
@@ -108,11 +108,15 @@ import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitSectionHeade
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsLaunchFunction
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.WheelSpinScreen
 import com.welbezo.sportsbook.android.casino.ui.CasinoGameScreenViewModel
-import com.welbezo.sportsbook.android.casino.ui.TextStateContentLambda
+import com.welbezo.sportsbook.android.casino.ui.CasinoScreenLambda
 import com.welbezo.sportsbook.android.casino.ui.components.ActionMenu
 import com.welbezo.sportsbook.android.fancash.convertv2.ConvertContent
 import com.welbezo.sportsbook.android.fancash.convertv2.ResultBodyContent
+import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenActions
+import com.welbezo.sportsbook.android.auth.AuthScreenLambdaRef
 import com.welbezo.sportsbook.android.theme.AppTypography
+import com.welbezo.shared.commonStyle
+import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.sportsbook.android.theme.SectionTitleStyle
 import com.welbezo.sportsbook.android.theme.cardBackground
 import com.welbezo.sportsbook.android.theme.dividerColor
@@ -182,15 +186,15 @@ class AuthScreenContentFunction(
     private fun showBetslipSheet(
         receiver: Any?,
     ) {
-        // A null dismiss is accepted here and passed on unchanged to both DismissingEventFunction
+        // A null dismiss is accepted here and passed on unchanged to both the dismissing event handler
         // and BetPlacedContent.
         val dismiss = receiver as Function0<Unit>?
             val onEvent = secondary as Function1<Any?, Unit>?
             // The stored handler is reused unless an input changed.
-            val onSheetEvent = remember(onEvent, dismiss) { DismissingEventFunction(onEvent, dismiss, 0) }
+            val onSheetEvent = remember(onEvent, dismiss) { { event: Any? -> onEvent?.invoke(event); dismiss?.invoke() } }
             // primary is cast here and again at the call below. Both casts must agree on the type.
             val navController = primary as NavHostController?
-            val onNavigate = remember(navController) { NavigationEventFunction(navController, 0) }
+            val onNavigate = remember(navController) { { link: Any? -> navController?.navigate(Uri.parse((link as LinkClick).url)); Unit } }
             BetPlacedContent(
                 onActionEventNavigate = onSheetEvent as Function1<Any?, Unit>,
                 navController = primary as NavHostController,
@@ -241,7 +245,7 @@ class AuthScreenContentFunction(
     private fun limitFormContent(
         receiver: Any?,
     ) {
-        val formScope = receiver as LimitFormScope
+        val formScope = receiver as LimitInputMarker
             (primary as @Composable () -> Unit).invoke()
             val state = secondary as SetLimitScreenViewData
             formScope.LimitAmountField(
@@ -339,9 +343,9 @@ class AuthScreenContentFunction(
         // The menu is composed on every call. The item must be a non-null ActionMenuViewData.
         val item = receiver as ActionMenuViewData
         val interactor = primary as CasinoActionMenuInteractor?
-            // 16 selects the InteractorEventFunction variant for this menu, and the handler is
+            // 16 selects the DispatchingFunction1 variant for this menu, and the handler is
             // rebuilt only when the interactor changes.
-        val onAction = remember(interactor) { InteractorEventFunction(interactor, 16) }
+        val onAction = remember(interactor) { DispatchingFunction1(interactor, 16) }
         ActionMenu(
             item, onAction as Function1<ActionMenuViewData, Unit>, secondary as Function0<Unit>,
         )
@@ -384,13 +388,27 @@ class AuthScreenContentFunction(
             // A null primary fails this non-null cast. The buttons call receives the handler from
             // secondary unchanged.
             val state = primary as GameErrorViewData
-            lib.android.paypal.com.magnessdk.filesystem.a.o(state.title)
-            Spacer(modifier.height(10.0f.dp))
-            lib.android.paypal.com.magnessdk.filesystem.a.m(state.description)
-            Spacer(modifier.height(20.0f.dp))
-            lib.android.paypal.com.magnessdk.filesystem.a.j(
-                state.buttons, secondary as Function1<Any?, Unit>?,
+            // Title, description and buttons as the common modal draws them; a button click sends
+            // the button's id (the game error's handlers map it to ErrorModalButtonId).
+            Text(
+                state.title, modifier.fillMaxWidth(), color = MaterialTheme.colors.onSurface,
+                textAlign = TextAlign.Center, style = commonStyle(Typography.H5),
             )
+            Spacer(modifier.height(10.0f.dp))
+            Text(
+                state.description, modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                color = MaterialTheme.colors.onSurface.copy(alpha = 0.75f),
+                textAlign = TextAlign.Center, style = commonStyle(Typography.P2),
+            )
+            Spacer(modifier.height(20.0f.dp))
+            val onButtonClick = secondary as Function1<Any?, Unit>?
+            state.buttons.forEachIndexed { index, button ->
+                if (index > 0) Spacer(modifier.height(20.0f.dp))
+                CommonButtonViewDataComponent(
+                    button, modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    onClick = { onButtonClick?.invoke(button.id) },
+                )
+            }
     }
 
     @Composable
@@ -568,8 +586,9 @@ class AuthScreenContentFunction(
             CommonViewStateScreen(
                 Modifier.fillMaxSize(),
                 viewState = state,
-                errorContent = { WelcomeContentLambda(secondary as Function1<Any?, Unit>?)(this, it) },
-                onLoaded = { BetslipCallback(interactor, 10)(it) },
+                // The error slot: the default error screen whose back button closes welcome.
+                errorContent = { AuthScreenLambdaRef({ (secondary as Function1<Any?, Unit>?)?.invoke(WelcomeScreenActions.Close) }, 0)(this, it) },
+                onLoaded = { (BetslipCallback(interactor, 10) as @Composable (Any?) -> Unit)(it) },
             )
     }
 
@@ -605,12 +624,12 @@ class AuthScreenContentFunction(
         // the handler lookup.
         val interactor = secondary as LightningBetsInteractor
         val eventId = interactor.eventId
-            // Variant 8 of InteractorEventFunction is used here. The handler depends only on the
+            // Variant 8 of DispatchingFunction1 is used here. The handler depends only on the
             // interactor.
-        val onDbEvent = remember(interactor) { InteractorEventFunction(interactor, 8) }
-        LightningBetsComponents.LightningBetsScreen(
+        val onDbEvent = remember(interactor) { DispatchingFunction1(interactor, 8) }
+        com.welbezo.sportsbook.android.betslip.lightning.lightningBets(
             state,
-            primary as LightningBetsHandler?, eventId, onDbEvent as Function1<Any?, Unit>,
+            primary as LightningBetsViewModel, eventId, onDbEvent as (LightningBetsInputAction) -> Unit,
         )
     }
 
@@ -630,8 +649,8 @@ class AuthScreenContentFunction(
             )
             val onUiEvent = secondary as Function1<Any?, Unit>?
             val state = primary as NotificationBoxViewData
-                // Variant 4 of NotificationEventFunction is used for the parlay box.
-            val onNotificationEvent = remember(onUiEvent, state) { NotificationEventFunction(onUiEvent, state, 4) }
+                // Variant 4 of NotificationBoxClickHandler is used for the parlay box.
+            val onNotificationEvent = remember(onUiEvent, state) { NotificationBoxClickHandler(onUiEvent as Function1<Any?, Unit>, state, 4) }
             CommonNotificationBoxComponent(
                 state,
                 onClick = onNotificationEvent as Function1<Any?, Unit>,
@@ -661,9 +680,9 @@ class AuthScreenContentFunction(
         if (boxViewData != null) {
             val modifier = Modifier.padding(16.0f.dp)
             val onUiEvent = secondary as Function1<Any?, Unit>?
-                // Variant 6 of NotificationEventFunction is used here, where the parlay box uses
+                // Variant 6 of NotificationBoxClickHandler is used here, where the parlay box uses
                 // 4. The handler is rebuilt when the handler or the box data changes.
-            val onNotificationEvent = remember(onUiEvent, boxViewData) { NotificationEventFunction(onUiEvent, boxViewData, 6) }
+            val onNotificationEvent = remember(onUiEvent, boxViewData) { NotificationBoxClickHandler(onUiEvent as Function1<Any?, Unit>, boxViewData, 6) }
             CommonNotificationBoxComponent(
                 boxViewData, modifier,
                 onClick = onNotificationEvent as Function1<Any?, Unit>,
@@ -744,10 +763,11 @@ class AuthScreenContentFunction(
     ) {
         val padding = receiver as PaddingValues
             // The padding and the content function from secondary are captured together. The
-            // content is then passed to CommonViewStateScreen as its loaded content.
-            val content = PaddedScreenContentLambda(padding, secondary as Function2<Any?, Any?, Unit>?)
+            // content is then passed to CommonViewStateScreen as its loaded content (the account
+            // security page).
+            val content = SecurityPageContent(padding, secondary as Function2<Any?, Any?, Unit>)
             CommonViewStateScreen(
-                viewState = primary as ViewState<Any?, Any?>, onLoaded = { content(it) },
+                viewState = primary as ViewState<Any?, Any?>, onLoaded = { content(it as SecurityPageViewData) },
             )
     }
 
@@ -756,7 +776,7 @@ class AuthScreenContentFunction(
         // This is the fallback for every kind not listed in invoke.
         AnimatedContent(
             (primary as State<*>).value as String?, label = "KYC Review top bar",
-            content = { TextStateContentLambda(secondary as State<*>?, 2)(this, it) },
+            content = { CasinoScreenLambda(secondary as State<*>?, 2)(this, it) },
         )
     }
 }

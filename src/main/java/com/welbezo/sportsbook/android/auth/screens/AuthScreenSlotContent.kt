@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.welbezo.android.betslip.components.ActionInvoker
 import com.welbezo.shared.shareablebetslip.models.SharedBetslipErrorScreenData
-import com.welbezo.shared.ui.components.viewstate.ErrorScreen
-import com.welbezo.sportsbook.android.fancash.WhatIsFanCashContent
+import com.welbezo.sportsbook.android.common.ui.ErrorScreen
+import com.welbezo.sportsbook.android.fancash.renderWhatIsFanCashScreen
 import com.welbezo.sportsbook.android.shareablebetslip.BetslipErrorScreen
 import com.welbezo.sportsbook.android.theme.ThemeDimens
 
@@ -26,14 +27,14 @@ internal fun AuthScreenSlotContent(
     // data is ignored for kinds 0 and 1.
     0 -> {
       Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        val onClick = remember(onAction) { ActionInvoker(onAction, 7) }
+        val onClick = remember(onAction) { ActionInvoker(onAction, 7) } as () -> Unit
         // validateDefaults runs before baseWidth is read for the max width.
         ThemeDimens.validateDefaults()
-        ErrorScreen(onClick, Modifier.widthIn(max = ThemeDimens.baseWidth))
+        ErrorScreen(onClick, Modifier.widthIn(max = ThemeDimens.baseWidth.dp))
       }
     }
     1 -> {
-      WhatIsFanCashContent(onAction = onAction)
+      renderWhatIsFanCashScreen(onCtaClick = onAction)
     }
     else -> {
       // For any slotKind other than 0 or 1, data must be a SharedBetslipErrorScreenData, or the

@@ -12,9 +12,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.platform.LocalFocusManager
@@ -35,10 +37,9 @@ import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxCompone
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
-import okhttp3.internal.platform.q
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
-import org.slf4j.helpers.v
+import com.welbezo.shared.ui.utils.passwordAutofill
 
 /**
  * Confirmation view: icon, title and body are stacked and centred horizontally inside 24dp side
@@ -73,6 +74,7 @@ fun EmailSentContent(data: ForgotPasswordScreenData.EmailSentData, modifier: Mod
 /**
  * Stateless form: the caller owns the field text and receives every edit through onValueChange.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun InputFormContent(
     data: ForgotPasswordScreenData.InputData,
@@ -86,14 +88,15 @@ fun InputFormContent(
     // top.
     Box(modifier = Modifier.fillMaxSize()) {
         // E-mail field: autofill feeds the same change callback, Done clears focus
-        q(
+        androidx.compose.material3.OutlinedTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = Modifier
                 .padding(top = 32.dp)
-                .v(listOf(AutofillType.EmailAddress)) { onValueChange(it) },
-            label = stringResource(R.string.email),
-            errorText = data.data.errorText,
+                .passwordAutofill(listOf(AutofillType.EmailAddress)) { onValueChange(it) },
+            label = { Text(stringResource(R.string.email)) },
+            isError = data.data.errorText != null,
+            supportingText = data.data.errorText?.let { { Text(it) } },
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 imeAction = ImeAction.Done,
@@ -108,7 +111,7 @@ fun InputFormContent(
         // Padding comes before fillMaxWidth, so the button spans the width minus 16dp each side
         // and is at least 56dp tall.
         CommonButtonViewDataComponent(
-            button = buttonWithAction.button,
+            item = buttonWithAction.button,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(16.dp)
@@ -127,14 +130,14 @@ fun InputFormContent(
  */
 @Composable
 fun ScreenContent(
-    state: ViewState,
+    state: ViewState<*, *>,
     onAction: (Any) -> Unit,
     onNavigateUp: () -> Unit,
 ) {
-    val email = remember { mutableStateOf("") }
+    val email = remember { mutableStateOf<Any?>("") }
 
     CommonBackgroundBoxComponent {
-        ScreenSlotContent(state = state, onNavigateUp = onNavigateUp, onAction, email.value)
+        ScreenSlotContent(state, onNavigateUp, onAction, email)(this)
     }
 }
 
@@ -148,9 +151,9 @@ fun ViewModelScreen(
 ) {
     val content: @Composable (ForgotPasswordInteractor) -> Unit = { interactor ->
         ScreenContent(
-            state = interactor.target,
+            state = interactor.screenViewData.collectAsState().value,
             onAction = { action ->
-                interactor.onEvent(action)
+                interactor.itemSelected(action as ForgotPasswordInputAction)
             },
             onNavigateUp = onNavigateUp,
         )

@@ -3,6 +3,9 @@ package com.welbezo.sportsbook.android.auth.screens
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.activity.OnBackPressedDispatcher
+import org.koin.android.ext.android.getKoin
 import androidx.lifecycle.viewModelScope
 import com.welbezo.shared.accountdetails.AccountDetailsV2ClientInput
 import com.welbezo.shared.accountdetails.AccountDetailsV2Interactor
@@ -80,26 +83,26 @@ class DispatchingThunk(
                 Unit
             }
             3 -> {
-                (target as BootstrapActivity).proceed()
+                (target as BootstrapActivity).navigateToBottomNav()
                 Unit
             }
             4 -> {
-                (target as ModalController).dismiss(null)
+                (target as ModalController).showModal(null)
                 Unit
             }
             5 -> {
                 (target as AccountDetailsV2Interactor).itemSelected(AccountDetailsV2ClientInput.CloseClicked)
                 Unit
             }
-            6 -> (target as WheelSpinListState).listState.c().d()
+            6 -> (target as WheelSpinListState).lazyListState.layoutInfo.viewportSize
             // Launches the exit coroutine and returns Unit at once without waiting for it.
             7 -> {
-                (target as CoroutineScope).launch(block = ExitNoDepositCoroutine(null))
+                (target as CoroutineScope).launch { ExitNoDepositCoroutine()(this) }
                 Unit
             }
             // Each call creates a new state object whose initial value is target, so the caller
             // must keep the result.
-            8 -> mutableStateOf(target as CasinoTab, androidx.compose.runtime.h0.f)
+            8 -> mutableStateOf(target as CasinoTab, structuralEqualityPolicy())
             // A null target is skipped instead of throwing.
             9 -> {
                 (target as WebView?)?.goBack()
@@ -119,7 +122,7 @@ class DispatchingThunk(
             // The DialogInfo inside the state is changed in place. The state's value reference is
             // not replaced.
             13 -> {
-                ((target as MutableState<*>).value as DialogInfo).visible = false
+                ((target as MutableState<*>).value as DialogInfo).display = false
                 Unit
             }
             14 -> {
@@ -173,16 +176,16 @@ class DispatchingThunk(
                 val second = SecondIdentifierType
                 val first = FirstIdentifierType
                 if (!showSsnPage) {
-                    kotlin.collections.A.l(arrayOf<IdentifierType>(first, second, third, last))
+                    listOf<IdentifierType>(first, second, third, last)
                 } else {
-                    kotlin.collections.A.l(arrayOf<IdentifierType>(first, second, third, SsnIdentifierType, last))
+                    listOf<IdentifierType>(first, second, third, SsnIdentifierType.Ssn, last)
                 }
             }
             // A new adapter is created on every call.
             21 -> DocumentAdapter(com.datadog.android.log.internal.logger.a(target as SelectIDTypeFragment))
             // A null target is skipped.
             22 -> {
-                (target as androidx.activity.O?)?.d()
+                (target as OnBackPressedDispatcher?)?.onBackPressed()
                 Unit
             }
             23 -> {
@@ -196,7 +199,7 @@ class DispatchingThunk(
             25 -> {
                 // The prompt flow is started before navigating to the "km_kyc_steps" route.
                 GlobalPromptListenerService.get().startPromptFlow()
-                (target as LaunchGateActivity).navigateTo("km_kyc_steps")
+                (target as LaunchGateActivity).navigateToBottomNav("km_kyc_steps")
                 Unit
             }
             26 -> {
@@ -204,12 +207,12 @@ class DispatchingThunk(
                 Unit
             }
             27 -> {
-                (target as androidx.compose.ui.focus.C).b()
+                (target as androidx.compose.ui.focus.FocusRequester).requestFocus()
                 Unit
             }
             // The lookup result is cast to PermissionPromptService, and any other type throws.
-            28 -> kotlin.reflect.jvm.internal.impl.load.kotlin.C.d(target as OnBoardingActivity)
-                .a(null, PermissionPromptService::class, null) as PermissionPromptService
+            28 -> (target as OnBoardingActivity).getKoin()
+                .get<PermissionPromptService>(PermissionPromptService::class, null, null)
             else -> {
                 (target as PointsBetMigrationInteractor).itemSelected(PointsBetMigrationInputScreenAction.Close)
                 Unit

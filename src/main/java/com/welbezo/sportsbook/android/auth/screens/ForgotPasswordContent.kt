@@ -1,77 +1,51 @@
 package com.welbezo.sportsbook.android.auth.screens
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.authentication.forgotpassword.ForgotPasswordInputAction
 import com.welbezo.shared.authentication.forgotpassword.ForgotPasswordScreenData
-import unnamed.ComposeOutlines
 import unnamed.MultiCaseStateSetter
+
+/** The forgot-password screen's loaded content (the name BetslipComposableLambda case 3 builds it by). */
+typealias AuthScreenStateContent = ForgotPasswordContent
 
 class ForgotPasswordContent(
     val onSubmit: (Any?) -> Unit,
-    val emailState: androidx.compose.runtime.q0,
-) : Function3<ForgotPasswordScreenData, Composer, Int, Unit> {
+    val emailState: MutableState<*>,
+) : @Composable (ForgotPasswordScreenData) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: ForgotPasswordScreenData, p2: Composer, p3: Int) {
-        val modifier = androidx.compose.ui.p.a
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.k1.c
-        val measurePolicy = androidx.compose.foundation.layout.u.e(androidx.compose.ui.b.b, false)
-        val composer = p2 as ComposerImpl
-        val compoundKeyHash = composer.P
-        val localMap = composer.o()
-        val materialized = androidx.compose.ui.a.d(p2, fillMaxSize)
-        val nodeFactory = androidx.compose.ui.node.q.b
+    @Composable
+    override fun invoke(p1: ForgotPasswordScreenData) {
+        val modifier = Modifier
         // Emits the Box layout node
-        composer.a0()
-        if (composer.O) {
-            composer.n(nodeFactory)
-        } else {
-            composer.j0()
-        }
-        androidx.compose.runtime.d.a0(p2, measurePolicy, androidx.compose.ui.node.q.f)
-        androidx.compose.runtime.d.a0(p2, localMap, androidx.compose.ui.node.q.e)
-        val setCompositeKeyHash = androidx.compose.ui.node.q.g
-        // The composite key hash is reapplied only when O is set or M() no longer matches
-        // compoundKeyHash.
-        if (composer.O || composer.M() != compoundKeyHash) {
-            ComposeOutlines.applyCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
-        }
-        androidx.compose.runtime.d.a0(p2, materialized, androidx.compose.ui.node.q.d)
-        val boxScope = androidx.compose.foundation.layout.A.a
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
         if (p1 is ForgotPasswordScreenData.EmailSentData) {
-            composer.W(1298420441)
-            AuthScreens.EmailSentContent(
+            EmailSentContent(
                 p1,
-                androidx.compose.foundation.layout.b.t(
-                    boxScope.align(modifier, androidx.compose.ui.b.e), 0.0f, -48, 1,
-                ),
-                p2,
-                0,
+                modifier.align(Alignment.Center).offset(y = (-48).dp),
             )
-            composer.r(false)
         } else {
             // Any ForgotPasswordScreenData other than EmailSentData or InputData throws here.
             if (p1 !is ForgotPasswordScreenData.InputData) {
-                throw androidx.fragment.app.j0.w(1298418115, composer, false)
+                throw NoWhenBranchMatchedException()
             }
-            composer.W(1298431543)
-            val emailState = this.emailState
+            val emailState = this@ForgotPasswordContent.emailState
             // The stored email must be a String; any other value throws ClassCastException.
-            val value = emailState.getValue() as String
-            composer.W(1298438519)
-            var setter = composer.M()
+            val value = emailState.value as String
+            val setter = remember {
             // No key is checked, so the setter is built once and keeps the first emailState.
-            if (setter === androidx.compose.runtime.n.a) {
-                setter = MultiCaseStateSetter(emailState, 16)
-                composer.g0(setter)
+                MultiCaseStateSetter(emailState, 16)
             }
-            val onValueChange = setter as (Any?) -> Unit
-            composer.r(false)
-            AuthScreens.InputFormContent(p1, value, onSubmit, onValueChange, p2, 3072)
-            composer.r(false)
+            val onValueChange = setter as (String) -> Unit
+            InputFormContent(p1, value, onSubmit as (ForgotPasswordInputAction) -> Unit, onValueChange)
         }
-        // This runs after either branch, so neither branch may return early, and the W and
-        // r(false) pairs inside each branch must stay balanced.
-        composer.r(true)
+        }
     }
 }

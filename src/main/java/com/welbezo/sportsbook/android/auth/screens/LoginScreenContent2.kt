@@ -34,8 +34,14 @@ import com.welbezo.shared.ui.components.modifiers.conditionalImePadding
 import com.welbezo.shared.ui.components.notifications.NotificationWithAnimation
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
 import com.welbezo.shared.ui.components.text.HtmlTextAlignment
-import com.welbezo.sportsbook.android.auth.Checkbox
-import com.welbezo.sportsbook.android.common.ui.BottomSheetContainer
+import com.welbezo.shared.commonStyle
+import com.welbezo.shared.commonpromotionui.actionhandler.PromoCodeEntryInputAction
+import com.welbezo.shared.ui.components.miscellaneous.LabeledCheckboxComponent
+import com.welbezo.shared.ui.components.text.LinkClickResolution
+import com.welbezo.shared.ui.extensions.colorOf
+import com.welbezo.shared.utils.SpaceFiller
+import com.welbezo.shared.utils.Spacer
+import com.welbezo.sportsbook.android.common.ui.ScrollTransition
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.bodyColor
 
@@ -67,7 +73,7 @@ class LoginScreenContent2(
                     // while each keeps its own color and typography. An item whose color comes
                     // back null falls back to the theme body color.
                     subtitles.forEachIndexed { i, textItemViewData ->
-                        withStyle(SpanStyle(color = org.slf4j.helpers.n.E(textItemViewData.textColor) ?: MaterialTheme.colors.bodyColor, fontSize = AppTypography.style(textItemViewData.typography).fontSize, fontFamily = AppTypography.style(textItemViewData.typography).fontFamily)) {
+                        withStyle(SpanStyle(color = colorOf(textItemViewData.textColor) ?: MaterialTheme.colors.bodyColor, fontSize = textItemViewData.typography.commonStyle().fontSize, fontFamily = textItemViewData.typography.commonStyle().fontFamily)) {
                             append(textItemViewData.text)
                             // The separator goes only between items, so three subtitles get two
                             // spaces and no trailing one. The space is appended inside the item's
@@ -91,7 +97,7 @@ class LoginScreenContent2(
                 // Scrolling happens inside the weighted box, and fillMaxSize makes the scroll
                 // viewport match that box.
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                    okhttp3.internal.platform.d.m(24.dp)
+                    Spacer(24.dp)
                     Column(Modifier.padding(horizontal = 8.dp)) {
                         NotificationWithAnimation(
                             viewData.errorViewData,
@@ -103,21 +109,23 @@ class LoginScreenContent2(
                                 .testTag("login error message")
                         )
                         val emailInfo = viewData.userInfo
-                        // The email cannot be typed into here. Any edit attempt only dispatches
-                        // EditEmail, and the new value is dropped.
-                        AuthScreenComposables.ReadOnlyEmailField(
+                        // The email cannot be typed into here. Its clear button dispatches the clear
+                        // button's own action ("not you").
+                        ReadOnlyEmailField(
                             emailInfo,
-                            onValueChanged = { onAction(LoginScreenInputActions.EditEmail) }
+                            onClear = { onAction(emailInfo.clearButtonViewData.action) }
                         )
-                        okhttp3.internal.platform.d.m(24.dp)
+                        Spacer(24.dp)
 
                         val passwordViewData = viewData.passwordViewData
-                        AuthScreenComposables.PasswordField(
-                            isLoginScreen = false,
+                        PasswordField(
+                            isNewPassword = false,
                             passwordViewData,
-                            { onAction(LoginScreenInputActions.PasswordChanged(it)) },
-                            { onAction(LoginScreenInputActions.PasswordFocusChanged(it)) },
-                            onPasswordChanged = onPasswordChanged
+                            {
+                                onAction(LoginScreenInputActions.PasswordInputChanged(it ?: ""))
+                                onPasswordChanged(it ?: "")
+                            },
+                            { onAction(LoginScreenInputActions.ShowPasswordToggled(true)) },
                         )
 
                         Row(
@@ -130,22 +138,22 @@ class LoginScreenContent2(
                                 // weight(1F) lets the checkbox take whatever width the
                                 // forgot-password button leaves, which keeps that button at the
                                 // end of the row.
-                                Checkbox(
+                                LabeledCheckboxComponent(
                                     label = it.text,
-                                    isChecked = it.checked,
+                                    checked = it.checked,
                                     modifier = Modifier
                                         .testTag("biometrics checkbox")
                                         .weight(1F),
                                     onCheckedChange = {
-                                        onAction(LoginScreenInputActions.ToggleBiometrics)
+                                        onAction(LoginScreenInputActions.BiometricsToggled)
                                     }
                                 )
-                            } ?: okhttp3.internal.platform.d.k()
+                            } ?: SpaceFiller()
                             // Zero end padding lines the link text up with the right edge of the
                             // fields above it.
                             TextButton(
                                 onClick = {
-                                    onAction(LoginScreenInputActions.ForgotPassword)
+                                    onAction(LoginScreenInputActions.ForgotPasswordPressed)
                                 },
                                 modifier = Modifier
                                     .testTag("forgot password link")
@@ -153,12 +161,12 @@ class LoginScreenContent2(
                                 contentPadding = PaddingValues(start = 8.dp, top = 13.dp, end = 0.dp, bottom = 8.dp),
                             ) {
                                 Text(
-                                    viewData.forgotPasswordText,
+                                    viewData.forgotPasswordLink.text,
                                     style = AppTypography.baseTextStyle,
                                 )
                             }
                         }
-                        okhttp3.internal.platform.d.m(16.dp)
+                        Spacer(16.dp)
                     }
 
                     // The offer and promo code sections appear only when their view data is
@@ -167,41 +175,39 @@ class LoginScreenContent2(
                         CommonPromoComponent(
                             Modifier
                                 .padding(bottom = 24.dp),
-                            offerViewData = it,
-                            onAction = onAction
+                            viewData = it,
+                            onPromoClicked = onAction
                         )
                     }
                     viewData.promoCodeViewData?.let {
-                        // Typing and clearing are mapped here to the PromoCodeChanged and
-                        // ClearPromoCode actions.
+                        // Typing and focusing are mapped here to the promo code entry actions.
                         VoucherCodeComponent(
                             Modifier.padding(end = 12.dp, bottom = 40.dp),
                             it,
                             onAction = onAction,
-                            dispatchTextChange = { text -> onAction(LoginScreenInputActions.PromoCodeChanged(text)) },
-                            onPromoCodeClear = { onAction(LoginScreenInputActions.ClearPromoCode) }
+                            onPromoCodeChanged = { text -> onAction(LoginScreenInputActions.PromoCodeEntryAction(PromoCodeEntryInputAction.PromoCodeInputChanged(text))) },
+                            onFocused = { onAction(LoginScreenInputActions.PromoCodeEntryAction(PromoCodeEntryInputAction.PromoCodeInputFocused)) }
                         )
                     }
-                    okhttp3.internal.platform.d.l()
+                    SpaceFiller()
 
                     viewData.footerHtml?.let {
                         CommonHtmlTextComponent(
                             it,
-                            onLinkClicked = onLinkClick,
+                            onLinkClick = { link -> onLinkClick(link.url); LinkClickResolution.Consumed },
                             alignment = HtmlTextAlignment.Start,
-                            textStyle = AppTypography.footerTextStyle
+                            style = AppTypography.smallCaptionStyle
                         )
-                        okhttp3.internal.platform.d.m(8.dp)
+                        Spacer(8.dp)
                     }
                 }
                 // This is drawn after the scroll column in the same Box, so it sits on top of the
                 // scroll content.
-                BottomSheetContainer(Color.Transparent)
+                ScrollTransition(Color.Transparent)
             }
 
             // The focus manager is read during composition because a composition local cannot be
-            // read inside onClick. The captured manager is then passed along with the Continue
-            // action.
+            // read inside onClick. Focus is cleared before the button's action is sent.
             val focusManager = LocalFocusManager.current
             CommonButtonViewDataComponent(
                 viewData.primaryButton.button,
@@ -209,7 +215,7 @@ class LoginScreenContent2(
                     .height(56.dp)
                     .fillMaxWidth()
                     .testTag("continue button"),
-                onClick = { onAction(LoginScreenInputActions.Continue(focusManager)) },
+                onClick = { focusManager.clearFocus(); onAction(viewData.primaryButton.action) },
             )
         }
     }

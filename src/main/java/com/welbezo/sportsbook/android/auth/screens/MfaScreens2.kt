@@ -37,19 +37,20 @@ import com.welbezo.shared.authentication.model.mfa.MFAPageViewData
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.ui.components.icons.Chevron
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
 
 @Composable
-internal fun MfaPage(viewState: ViewState<MFAPageViewData>, performAction: (AuthScreen) -> Unit) {
+internal fun MfaPage(viewState: ViewState<MFAPageViewData, *>, performAction: (AuthScreen) -> Unit) {
     // Title and subtitle stay null until the view state holds loaded data.
     val title = viewState.loadedDataOrNull?.title
     val subtitle = viewState.loadedDataOrNull?.subtitle
 
     CommonBackgroundBoxComponent {
-        ScreenContent(title, subtitle, viewState) { data: MFAPageViewData ->
+        CommonViewStateScreen(viewState = viewState) { data: MFAPageViewData ->
             MfaPage(data, performAction)
         }
     }
@@ -59,7 +60,7 @@ internal fun MfaPage(viewState: ViewState<MFAPageViewData>, performAction: (Auth
 internal fun MfaPage(state: MFAPageViewData, performAction: (AuthScreen) -> Unit, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
-            .widthIn(max = ThemeDimens.baseWidth)
+            .widthIn(max = ThemeDimens.baseWidth.dp)
             .fillMaxWidth(),
     ) {
         // The weight gives the list all height left over, which keeps the button below it at the
@@ -68,12 +69,12 @@ internal fun MfaPage(state: MFAPageViewData, performAction: (AuthScreen) -> Unit
             item {
                 // Tapping the message sends LoginScreenKey, which handlePasscodeResult turns into
                 // requestPasscode.
-                ScMfaMessage(text = state.messageText.htmlText, onClick = { performAction(LoginScreenKey) })
+                ScMfaMessage(text = state.resendText, onClick = { performAction(LoginScreenKey.instance) })
             }
         }
         // The button sends ForgotPasswordScreenKey, which handlePasscodeResult turns into
         // submitPasscode.
-        AuthContent(state.button) { performAction(ForgotPasswordScreenKey) }
+        AuthContent.AuthActionButton(Modifier, state.button) { performAction(ForgotPasswordScreenKey.instance) }
     }
 }
 
@@ -103,26 +104,27 @@ fun MfaLoginScreen(
     val interactor = interactorViewModel.interactor
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Keyed on the lifecycle: the observer moves to a new owner if it changes, and it is removed
-    // when the screen leaves composition, so the interactor gets no resume or pause calls after
+    // when the screen leaves composition, so the interactor gets no start, resume or stop calls after
     // that.
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
                 Lifecycle.Event.ON_RESUME -> interactor.onResume()
-                Lifecycle.Event.ON_PAUSE -> interactor.onPause()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
                 else -> Unit
             }
         }
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
-    val viewState by interactor.viewState.collectAsState()
+    val viewState by interactor.screenViewData.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     MfaPage(viewState) { screen ->
         coroutineScope.launch {
             // The launch uses the composition's scope, so a pending submit or request is cancelled
             // if this screen leaves composition.
-            handlePasscodeResult(interactor, screen, onNavigateUp, focusManager, onLoginSuccess) { navigateToLoginFailedWithError(it) }
+            handlePasscodeResult(interactor, screen, onNavigateUp, focusManager, onLoginSuccess) { navigateToLoginFailedWithError(it!!) }
         }
     }
 }
@@ -172,4 +174,5 @@ suspend fun handlePasscodeResult(
         }
     }
     is SignUpScreenKey, is ChangePassword, is VerifyScreenKey -> Unit
+    else -> Unit
 }

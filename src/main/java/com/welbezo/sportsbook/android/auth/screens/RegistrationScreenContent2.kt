@@ -19,11 +19,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.welbezo.android.betslip.LambdaDispatcher
 import com.welbezo.android.betslip.components.ActionInvoker
 import com.welbezo.shared.authenticationV2.registration.RegistrationScreenInputActions
 import com.welbezo.shared.authenticationV2.registration.model.RegistrationScreenViewData
-import com.welbezo.shared.feature.betslip.core.providers.ProviderActionThunk
 import com.welbezo.shared.ui.components.CommonPromoComponent
 import com.welbezo.shared.ui.components.VoucherCodeComponent
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
@@ -33,10 +31,18 @@ import com.welbezo.shared.ui.components.notifications.NotificationWithAnimation
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.HtmlTextAlignment
-import com.welbezo.shared.ui.marquee.MarqueeRestartAction
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.TextButton
+import com.welbezo.shared.commonui.components.notification.NotificationBoxAction
+import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
+import com.welbezo.shared.utils.SpaceFiller
+import com.welbezo.shared.utils.Spacer
 import com.welbezo.sportsbook.android.auth.AuthContent
 import com.welbezo.sportsbook.android.auth.AuthNavigationAction2
-import com.welbezo.sportsbook.android.common.ui.CommonComposables
+import com.welbezo.sportsbook.android.common.ui.ScrollTransition
 import com.welbezo.sportsbook.android.theme.AppTypography
 
 @Composable
@@ -69,48 +75,50 @@ fun RegistrationScreenContent2(
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
             ) {
-                okhttp3.internal.platform.d.m(8.dp)
+                Spacer(8.dp)
 
                 Column(modifier = Modifier.padding(horizontal = 8.dp)) {
                     // Error notification
                     NotificationWithAnimation(
-                        notificationViewData = viewData.errorViewData,
-                        isTesting = true,
-                        onMarqueeCompleted = remember { MarqueeRestartAction(11) },
-                        onActionRequested = remember { AuthNavigationAction2(13) },
+                        viewData.errorViewData,
+                        true,
+                        {},
+                        remember { AuthNavigationAction2(13) } as (NotificationBoxAction) -> Unit,
                         modifier = Modifier.padding(bottom = 16.dp)
                     )
 
-                    AuthScreenComposables.ReadOnlyEmailField(
+                    ReadOnlyEmailField(
                         emailViewData = viewData.email,
-                        onClickActionRequested = remember(onAction, viewData) {
+                        onClear = remember(onAction, viewData) {
                             // This handler captures viewData, so it is rebuilt when viewData
                             // changes; keying on onAction alone would keep stale data.
-                            RegistrationActionHandler(onAction = onAction, viewData = viewData, actionType = 1)
+                            { onAction(viewData.email.clearButtonViewData.action) }
                         }
                     )
 
-                    okhttp3.internal.platform.d.m(18.dp)
+                    Spacer(18.dp)
 
                     // Password text field
-                    AuthScreenComposables.PasswordField(
-                        isNewPasswordField = true,
-                        textFieldData = viewData.password,
-                        onValueChanged = remember(onAction) { InputActionMapper(onAction = onAction, actionType = 2) },
-                        onLoseFocusActionRequested = remember(onAction) { InputActionMapper(onAction = onAction, actionType = 3) },
-                        onPasscodeKeyboardAction = remember(onAction) { ActionInvoker(onAction = onAction, cmd = 16) },
+                    val onPasswordInput = remember(onAction) { InputActionMapper(onAction as (Any?) -> Any?, 2) }
+                    val onShowPassword = remember(onAction) { InputActionMapper(onAction as (Any?) -> Any?, 3) }
+                    PasswordField(
+                        isNewPassword = true,
+                        passwordViewData = viewData.password,
+                        onPasswordChanged = { onPasswordInput(it ?: "") },
+                        onIconPressed = { onShowPassword(true) },
+                        onFocusChanged = remember(onAction) { ActionInvoker(onAction, 16) } as () -> Unit,
                     )
 
-                    okhttp3.internal.platform.d.m(24.dp)
+                    Spacer(24.dp)
 
-                    coil3.network.g.m(viewData.passwordStrengthViewData)
+                    AuthContent.PasswordStrength(viewData.passwordStrengthViewData)
 
-                    Column(modifier = androidx.compose.foundation.layout.k1.i(Modifier, 8.dp)) {
+                    Column(modifier = Modifier.heightIn(min = 8.dp)) {
                         // A null passwordError renders nothing inside this Column, but the Column
                         // and its modifier are still laid out.
                         viewData.passwordError?.let { passwordError ->
                             CommonTextGroupComponent(
-                                viewData = passwordError,
+                                data = passwordError,
                                 modifier = Modifier.padding(vertical = 8.dp)
                             )
                         }
@@ -131,26 +139,24 @@ fun RegistrationScreenContent2(
                                     .weight(1F, fill = true),
                                 text = biometricsCheckbox.text,
                                 onClick = remember(onAction, biometricsCheckbox) {
-                                    ProviderActionThunk(29, onAction, biometricsCheckbox)
+                                    { onAction(RegistrationScreenInputActions.BiometricsToggled(!biometricsCheckbox.checked)) }
                                 },
                                 isChecked = biometricsCheckbox.checked
                             )
-                        } ?: okhttp3.internal.platform.d.k()
+                        } ?: SpaceFiller()
 
                         // This button sits in the same Row whether or not the biometrics checkbox
                         // exists. SpaceBetween keeps it at the end either way.
-                        androidx.compose.material.l.p(
-                            onClick = remember(onAction) { ActionInvoker(onAction = onAction, cmd = 14) },
-                            modifier = androidx.compose.foundation.layout.k1.y(Modifier.testTag("login instead button")),
+                        TextButton(
+                            onClick = remember(onAction) { ActionInvoker(onAction, 14) } as () -> Unit,
+                            modifier = Modifier.testTag("login instead button").wrapContentSize(),
                             contentPadding = PaddingValues(start = 8.dp, top = 5.dp, end = 0.dp, bottom = 0.dp)
                         ) {
-                            BetslipListItemContent(
-                                viewData = viewData
-                            )
+                            CommonTextItemComponent(viewData.loginLink)
                         }
                     }
 
-                    okhttp3.internal.platform.d.m(16.dp)
+                    Spacer(16.dp)
                 }
 
                 // Each optional section is skipped entirely when its view data is null, with no
@@ -158,31 +164,31 @@ fun RegistrationScreenContent2(
                 viewData.offerViewData?.let {
                     CommonPromoComponent(
                         modifier = Modifier.padding(bottom = 24.dp),
-                        offer = it,
-                        onActionRequested = onAction
+                        viewData = it,
+                        onPromoClicked = onAction
                     )
                 }
 
                 viewData.promoCodeViewData?.let { promoCodeViewData ->
                     VoucherCodeComponent(
                         modifier = Modifier.padding(end = 12.dp, bottom = 40.dp),
-                        viewData = promoCodeViewData,
-                        onActionRequested = onAction,
-                        onValueChanged = remember(onAction) { InputActionMapper(onAction, 0) },
-                        onCodeAccessByIndex = remember(onAction) { ActionInvoker(onAction, 15) }
+                        data = promoCodeViewData,
+                        onAction = onAction,
+                        onPromoCodeChanged = remember(onAction) { InputActionMapper(onAction as (Any?) -> Any?, 0) } as (String) -> Unit,
+                        onFocused = remember(onAction) { ActionInvoker(onAction, 15) } as () -> Unit
                     )
                 }
 
-                okhttp3.internal.platform.d.l()
+                SpaceFiller()
 
                 viewData.privacyPolicyHtml?.let {
                     CommonHtmlTextComponent(
-                        htmlString = it,
-                        onActionRequested = remember(onAction) { InputActionMapper(onAction = onAction, actionType = 1) },
+                        it,
+                        onLinkClick = remember(onAction) { InputActionMapper(onAction as (Any?) -> Any?, 1) } as (LinkClick) -> LinkClickResolution,
                         alignment = HtmlTextAlignment.Start,
-                        textStyle = AppTypography.legalText
+                        style = AppTypography.smallCaptionStyle
                     )
-                    okhttp3.internal.platform.d.m(8.dp)
+                    Spacer(8.dp)
                 }
 
                 // remember here is positional inside the loop, so it is keyed on the item itself.
@@ -190,17 +196,17 @@ fun RegistrationScreenContent2(
                 // of keeping the previous item's.
                 viewData.checkboxes.forEach {
                     CommonCheckBoxComponent(
-                        content = it.text,
-                        isChecked = it.checked,
-                        onCheckedChanged = remember(it, onAction) { CheckboxChangeHandler(onAction = onAction, action = it) }
+                        text = it.text,
+                        checked = it.checked,
+                        onCheckChanged = remember(it, onAction) { { checked: Boolean -> onAction(RegistrationScreenInputActions.CheckboxToggled(it.id, checked)) } }
                     )
-                    okhttp3.internal.platform.d.m(8.dp)
+                    Spacer(8.dp)
                 }
             }
 
             // Drawn after the scrolling column inside the same Box, so it layers above the fields
             // rather than pushing them.
-            CommonComposables.ContentOverlay(Color.Transparent)
+            ScrollTransition(Color.Transparent)
         }
 
         // Continue button
@@ -208,21 +214,16 @@ fun RegistrationScreenContent2(
         // Placed outside the scrolling box, so it is reachable without scrolling however many
         // checkboxes are listed.
         CommonButtonViewDataComponent(
-            buttonViewData = viewData.button.button,
+            item = viewData.button.button,
             modifier = Modifier
                 .height(56.dp)
                 .fillMaxWidth()
                 // Use tag for easier UI automation lookup
                 .testTag("continue button"),
-            onActionRequested = remember(viewData, focusManager, onAction) {
+            onClick = remember(viewData, focusManager, onAction) {
                 // Keyed on viewData as well as onAction and focusManager. Any data change rebuilds
                 // the handler, so a tap never dispatches with an older viewData.
-                LambdaDispatcher(
-                    focusManager = focusManager,
-                    onAction = onAction,
-                    viewData = viewData,
-                    actionType = 13
-                )
+                { focusManager.clearFocus(); onAction(viewData.button.action) }
             }
         )
     }

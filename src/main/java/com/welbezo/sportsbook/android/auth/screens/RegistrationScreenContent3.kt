@@ -23,9 +23,21 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welbezo.sportsbook.android.auth.AuthLaunchAction
-import com.welbezo.sportsbook.android.auth.utils.CredManagerPrefs
-import com.welbezo.sportsbook.android.auth.utils.ObserveCredManagerActions
-import com.welbezo.sportsbook.android.auth.utils.credManagerDataStore
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.welbezo.shared.authenticationV2.registration.RegistrationScreenActions
+import com.welbezo.shared.authenticationV2.registration.RegistrationScreenInputActions
+import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
+import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricCredentials
+import com.welbezo.sportsbook.android.auth.utils.CredentialSaver
+import com.welbezo.sportsbook.android.utils.loadedDataOrNull
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.shared.authentication.AuthenticationService
 import com.welbezo.shared.authenticationV2.registration.RegistrationScreenInteractor
@@ -35,79 +47,52 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
 
 /**
- * Wraps registration content. When the password manager is enabled and credentials are known, it
- * intercepts UpdateCredentials to save a password first.
+ * Wraps registration content. When registration succeeds, the registered email and password are
+ * checked against the biometric state, kept for a biometrics enrolment and, with the password
+ * manager enabled, saved there first; the action is passed on once that is done.
  */
 @Composable
 fun CredentialsScreen(
-    onUpdateCredentials: (Credentials) -> Unit,
+    onUpdateCredentials: ((BiometricCredentials) -> BiometricCredentials) -> Unit,
     onClearCredentials: AuthLaunchAction,
-    onAction: (RegistrationScreenAction) -> Unit
+    onAction: (RegistrationScreenActions) -> Unit
 ) {
 
     val context = LocalContext.current
     val credentialManager = CredentialManager.create(context)
     val scope = rememberCoroutineScope()
-    var userCredentials by remember { mutableStateOf<Credentials?>(null) }
-
-    val prefs = CredManagerPrefs(context.credManagerDataStore)
 
     val singleRegLoginConfig =
         AuthenticationService.get().singleRegLoginConfig
     val isPasswordManagerEnabled = singleRegLoginConfig.pwManagerEnabled
 
-    // Holds an UpdateCredentials action back until the credential-manager observer reports
-    // credentials. It is then replayed once, or dropped by the first callback.
-    var deferredRegistrationAction by remember {
-        mutableStateOf<RegistrationScreenAction?>(null)
-    }
-    ObserveCredManagerActions(
-        prefs,
-        { deferredRegistrationAction = null },
-        { credentials ->
-            userCredentials = credentials
-            // Replays the held action once credentials arrive, then clears it so it cannot fire
-            // twice.
-            deferredRegistrationAction?.let(onAction)
-            deferredRegistrationAction = null
-        },
-    )
-
     val registrationContent: @Composable (RegistrationScreenInteractor) -> Unit = { interactor ->
-        val viewData by interactor.target.collectAsStateWithLifecycle()
-        RegistrationContent(viewData, onAction = { action ->
-            when (action) {
-                is RegistrationScreenAction.UpdateCredentials -> {
-                    // Copied to a local so the null check and the request use the same value, even
-                    // if the state changes later.
-                    val creds = userCredentials
-                    if (isPasswordManagerEnabled && creds != null) {
-                        // Stored before launching, so the observer can still replay the action
-                        // after the save.
-                        deferredRegistrationAction = action
-                        scope.launch {
-                            try {
-                                credentialManager.createCredential(
-                                    context,
-                                    CreatePasswordRequest(creds.username, creds.password)
-                                )
-                                // Runs only if createCredential returned without throwing. A
-                                // CreateCredentialException clears the credentials instead.
-                                onUpdateCredentials(creds)
-                            } catch (e: CreateCredentialException) {
-                                onClearCredentials()
-                            }
-                        }
-                    } else {
-                        // With the password manager off or no credentials yet, the action passes
-                        // through unchanged.
-                        onAction(action)
+        val viewState by remember { interactor.screenViewData }.collectAsState()
+        interactor.onInteractorEvent { action ->
+            // The registered credentials are the shown email and the typed password.
+            val viewData = viewState.loadedDataOrNull
+            if (action is RegistrationScreenActions.HandleRegistrationResult && viewData != null) {
+                val email = viewData.email.subtitle.text
+                val password = viewData.password.value
+                onClearCredentials.invoke(email, password)
+                onUpdateCredentials { BiometricCredentials(email, password) }
+                if (isPasswordManagerEnabled) {
+                    // The action is passed on once the save finishes, whatever its outcome.
+                    scope.launch {
+                        CredentialSaver.saveCredential(credentialManager, context, email, password) { onAction(action) }
                     }
+                } else {
+                    onAction(action)
                 }
-
-                else -> onAction(action)
+            } else {
+                onAction(action)
             }
-        })
+        }
+        CommonBackgroundBoxComponent(Modifier.fillMaxSize()) {
+            CommonViewStateScreen(viewState = viewState) { data ->
+                RegistrationContent(data, onAction = { interactor.itemSelected(it) })
+            }
+        }
     }
 
     // The qualifier picks the binding for RegistrationScreenInteractor, and the cast assumes that
@@ -118,15 +103,21 @@ fun CredentialsScreen(
     ) as SingleViewModel<RegistrationScreenInteractor>
     val interactor = viewModel.interactor
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // Keeps the interactor attached to the screen's lifecycle while it is shown
+    // Keeps the interactor attached to the screen's lifecycle while it is shown: the owner's
+    // start, resume and stop reach the interactor's start, onResume and stop.
     val lifecycleEffect: DisposableEffectScope.() -> DisposableEffectResult =
         remember(interactor, lifecycle, false) {
             {
-                // Only an interactor that implements LifecycleObserver is attached. Otherwise the
-                // effect does nothing.
-                val observer = interactor as? LifecycleObserver
-                observer?.let { lifecycle.addObserver(it) }
-                onDispose { observer?.let { lifecycle.removeObserver(it) } }
+                val observer = LifecycleEventObserver { _, event ->
+                    when (event) {
+                        Lifecycle.Event.ON_START -> interactor.start()
+                        Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                        Lifecycle.Event.ON_STOP -> interactor.stop()
+                        else -> Unit
+                    }
+                }
+                lifecycle.addObserver(observer)
+                onDispose { lifecycle.removeObserver(observer) }
             }
         }
     // Keyed on the lifecycle, so a new owner disposes the old observer and attaches to the new
@@ -143,14 +134,17 @@ fun CredentialsScreen(
 @Composable
 fun RegistrationContent(
     data: RegistrationScreenViewData,
-    onAction: (action: RegistrationScreenAction) -> Unit
+    onAction: (action: RegistrationScreenInputActions) -> Unit
 ) {
+    // A back gesture goes to the interactor as a gesture back press.
+    BackHandler { onAction(RegistrationScreenInputActions.BackPressed(true)) }
     Scaffold(
-        modifier = androidx.compose.foundation.layout.b.q(Modifier)
+        modifier = Modifier.systemBarsPadding()
             .semantics { testTagsAsResourceId = true },
-        topBar = { RegistrationTopBar(data = data, onAction = onAction) },
-        backgroundColor = MaterialTheme.colors.b(),
+        // The registration top bar (ComposeContentLambda kind 6): navigation button and title.
+        topBar = { ComposeContentLambda(6, onAction, data)() },
+        backgroundColor = MaterialTheme.colors.background,
     ) {
-        RegistrationScreenContent(data = data, onAction = onAction)
+        RegistrationScreenContent2(it, data, onAction)
     }
 }

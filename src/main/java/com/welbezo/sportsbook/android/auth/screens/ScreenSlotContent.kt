@@ -15,7 +15,7 @@ import com.welbezo.sportsbook.android.utils.loadedDataOrNull
 // kind 0: screen scaffold inside the background box; otherwise: bottom sheet content.
 class ScreenSlotContent private constructor(
     val kind: Int,
-    val viewState: ViewState<*>,
+    val viewState: ViewState<*, *>,
     val onDismiss: () -> Unit,
     val onAction: (Any) -> Unit,
     val sheetState: MutableState<Any?>,
@@ -25,14 +25,14 @@ class ScreenSlotContent private constructor(
      * order picks kind: onDismiss first gives 0, onAction first gives 1.
      */
     constructor(
-        viewState: ViewState<*>,
+        viewState: ViewState<*, *>,
         onDismiss: () -> Unit,
         onAction: (Any) -> Unit,
         sheetState: MutableState<Any?>,
     ) : this(0, viewState, onDismiss, onAction, sheetState)
 
     constructor(
-        viewState: ViewState<*>,
+        viewState: ViewState<*, *>,
         onAction: (Any) -> Unit,
         sheetState: MutableState<Any?>,
         onDismiss: () -> Unit,
@@ -41,8 +41,8 @@ class ScreenSlotContent private constructor(
     @Composable
     operator fun invoke(scope: Any) {
         // Kind 1 draws nothing until the state holds loaded data, which is cast to
-        // EditLimitScreenViewData. A click sends that data itself to onAction, and reset clears
-        // sheetState to null.
+        // EditLimitScreenViewData. A submit sends that data itself to onAction, a deleted limit
+        // clears sheetState to null, and cancel dismisses.
         when (kind) {
             0 -> {
                 // statusBarsPadding keeps the top bar clear of the status bar.
@@ -50,21 +50,21 @@ class ScreenSlotContent private constructor(
                     modifier = Modifier.statusBarsPadding(),
                     topBar = { ComposeContentLambda(2, viewState, onDismiss)() },
                     content = { contentPadding ->
-                        BetslipComposableLambda(viewState, 3, onAction, sheetState)(contentPadding)
+                        (BetslipComposableLambda(viewState, 3, onAction, sheetState) as @Composable (Any?) -> Unit)(contentPadding)
                     }
                 )
             }
             else -> {
-                (viewState.loadedDataOrNull() as EditLimitScreenViewData?)?.let { data ->
+                (viewState.loadedDataOrNull as EditLimitScreenViewData?)?.let { data ->
                     limitActionContent(
                         data.actionViewData,
-                        onClick = {
+                        onSubmit = {
                             onAction(data)
                         },
-                        onReset = {
+                        onUserLimitDeleted = {
                             sheetState.value = null
                         },
-                        onDismiss = onDismiss
+                        onCancel = onDismiss
                     )
                 }
             }

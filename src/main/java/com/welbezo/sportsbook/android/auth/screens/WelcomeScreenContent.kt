@@ -9,27 +9,29 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.welbezo.android.betslip.ClickActions
-import com.welbezo.android.betslip.ComposableContents
 import com.welbezo.android.betslip.components.ActionInvoker
 import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenInputActions
 import com.welbezo.shared.authenticationV2.welcome.model.WelcomeScreenViewData
 import com.welbezo.shared.ui.components.OutlinedAuthField
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.modifiers.conditionalImePadding
+import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.utils.SpaceFiller
+import com.welbezo.shared.utils.Spacer
 
 /**
  * Scaffold content of the welcome screen: scrollable email form with the next button below it.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal fun WelcomeScreenContent(
   viewData: WelcomeScreenViewData,
   onAction: (WelcomeScreenInputActions) -> Unit,
@@ -48,48 +50,48 @@ internal fun WelcomeScreenContent(
       modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()),
     ) {
       viewData.subtitle?.let { subtitle ->
-        okhttp3.internal.platform.d.m(16f, currentComposer, 6)
+        Spacer(16.dp)
         CommonTextItemComponent(subtitle)
       }
       viewData.banner?.let { banner ->
-        okhttp3.internal.platform.d.m(16f, currentComposer, 6)
+        Spacer(16.dp)
         BannerView(banner)
       }
       // 48f is passed when neither subtitle nor banner is present, 32f when either or both are.
       if (viewData.subtitle == null && viewData.banner == null) {
-        okhttp3.internal.platform.d.m(48f, currentComposer, 6)
+        Spacer(48.dp)
       } else {
-        okhttp3.internal.platform.d.m(32f, currentComposer, 6)
+        Spacer(32.dp)
       }
       // isError depends only on email.errorInfo; the field takes the focusRequester remembered
       // above.
       OutlinedAuthField(
         viewData.email,
-        remember(onAction) { InputActionMapper(onAction, 4) },
+        remember(onAction) { InputActionMapper(onAction as (Any?) -> Any?, 4) } as (String) -> Unit,
         Modifier.fillMaxWidth().testTag("email address text"),
         isError = viewData.email.errorInfo != null,
-        externalFocusRequester = focusRequester,
-        onFocusAction = remember(onAction) { ActionInvoker(onAction, 18) },
+        requester = focusRequester,
+        onFocusChanged = remember(onAction) { ActionInvoker(onAction, 18) } as () -> Unit,
       )
-      okhttp3.internal.platform.d.l(currentComposer, 6)
+      SpaceFiller()
     }
     // Only a non-null errorViewData shows this block; visible is always true, so the null check
     // alone decides presence.
     viewData.errorViewData?.let { errorViewData ->
-      okhttp3.internal.platform.d.m(16f, currentComposer, 6)
+      Spacer(16.dp)
       AnimatedVisibility(
         visible = true,
         modifier = Modifier.testTag("email error message"),
-        content = ComposableContents(errorViewData, 11),
+        content = { CommonNotificationBoxComponent(errorViewData) },
       )
     }
-    okhttp3.internal.platform.d.m(16f, currentComposer, 6)
+    Spacer(16.dp)
     val focusManager = LocalFocusManager.current
     CommonButtonViewDataComponent(
       viewData.button.button,
       Modifier.height(56.dp).fillMaxWidth().testTag("next button"),
       onClick = remember(focusManager, onAction, viewData) {
-        ClickActions(focusManager, onAction, viewData, 14)
+        { focusManager.clearFocus(); onAction(viewData.button.action) }
       },
     )
   }

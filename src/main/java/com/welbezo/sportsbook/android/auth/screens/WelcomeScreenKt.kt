@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.auth.screens
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -31,30 +32,39 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import androidx.activity.compose.BackHandler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenActions
+import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenInputActions
 import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenInteractor
+import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
+import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
 import com.welbezo.shared.authenticationV2.welcome.model.BannerViewData
 import com.welbezo.shared.authenticationV2.welcome.model.WelcomeScreenViewData
 import com.welbezo.sportsbook.android.auth.utils.AuthPreferencesStore
-import com.welbezo.sportsbook.android.auth.utils.dataStore
+import com.welbezo.sportsbook.android.auth.utils.credManagerDataStore
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
 
 @Composable
-fun WelcomeScreen(onAction: (WelcomeScreenAction) -> Unit) {
+fun WelcomeScreen(onNavigate: (WelcomeScreenActions) -> Unit) {
     val authContext = LocalContext.current
-    val authPreferencesStore = AuthPreferencesStore(authContext.dataStore)
-    // This scope is cancelled when WelcomeScreen leaves composition, which also cancels any
-    // handleEvent call still running.
+    val authPreferencesStore = AuthPreferencesStore(authContext.credManagerDataStore)
+    // This scope is cancelled when WelcomeScreen leaves composition, which also cancels a
+    // credential reset still running.
     val coroutineScope = rememberCoroutineScope()
+    // The interactor's navigation actions go through authActionDispatcher (login and registration
+    // first reset the credential skip count) to onNavigate while the screen is shown; the
+    // background box holds the view-state screen of the interactor (AuthScreenContentFunction
+    // kind 6).
     val content: @Composable (WelcomeScreenInteractor) -> Unit = { interactor ->
-        val viewData by interactor.viewData.collectAsState()
-        WelcomeScreenContent(viewData) { action ->
-            coroutineScope.launch { interactor.handleEvent(action, authPreferencesStore) }
-            // onAction runs as soon as the coroutine is launched, so the outer handler can see an
-            // action before handleEvent has finished with the preferences store.
-            onAction(action)
+        interactor.onInteractorEvent { action -> authActionDispatcher(action, onNavigate, coroutineScope, authPreferencesStore) }
+        CommonBackgroundBoxComponent(Modifier.fillMaxSize()) {
+            AuthScreenContentFunction(6, interactor, onNavigate)(this)
         }
     }
     // The qualifier alone picks the interactor. The generic argument is erased, so this cast is
@@ -65,74 +75,47 @@ fun WelcomeScreen(onAction: (WelcomeScreenAction) -> Unit) {
     ) as SingleViewModel<WelcomeScreenInteractor>
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val interactor = viewModel.interactor
-    // Ties the interactor to the screen's lifecycle while it is shown
+    // Ties the interactor to the screen's lifecycle while it is shown: the owner's start, resume
+    // and stop reach the interactor's start, onResume and stop.
     DisposableEffect(lifecycle) {
-        lifecycle.addObserver(interactor)
-        // The effect is keyed on lifecycle. If the owner changes, the interactor is removed from
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> interactor.start()
+                Lifecycle.Event.ON_RESUME -> interactor.onResume()
+                Lifecycle.Event.ON_STOP -> interactor.stop()
+                else -> Unit
+            }
+        }
+        lifecycle.addObserver(observer)
+        // The effect is keyed on lifecycle. If the owner changes, the observer is removed from
         // the old lifecycle before it is added to the new one, so it is never observing two.
-        onDispose { lifecycle.removeObserver(interactor) }
+        onDispose { lifecycle.removeObserver(observer) }
     }
     content(interactor)
 }
 
 @Composable
 fun BannerView(data: BannerViewData) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(8.dp),
-        backgroundColor = Color.Transparent,
-    ) {
-        Box {
-            UrlImage(
-                imageUrl = data.promoImageUrl,
-                contentScale = ContentScale.Inside,
-                modifier = Modifier.fillMaxWidth()
-            )
-        }
-    }
+    BannerContent(data)
 }
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun WelcomeScreenContent(
+fun WelcomeScreen(
     data: WelcomeScreenViewData,
-    onAction: (WelcomeScreenAction) -> Unit
+    onAction: (WelcomeScreenInputActions) -> Unit
 ) {
-    androidx.versionedparcelable.a.b(false, { onAction(LoadDefaultData) }, currentComposer, 0, 1)
+    // A back gesture closes the screen as the close button does, marked as a gesture.
+    BackHandler { onAction(WelcomeScreenInputActions.ClosePressed(true)) }
 
     Scaffold(
         modifier = Modifier
             .systemBarsPadding()
             .semantics { testTagsAsResourceId = true },
-        topBar = {
-            val topBarTitle = data.header.titleWithoutIconsOrNull()?.asString() ?: ""
-            TopAppBar(
-                title = { Text(text = topBarTitle) },
-                actions = { data.accountBarViewData?.RenderUi { onAction(it) } }
-            )
-        },
+        // The welcome top bar (ComposeContentLambda kind 7): close button and logo.
+        topBar = { ComposeContentLambda(7, onAction, data)() },
         backgroundColor = MaterialTheme.colors.background,
-    ) {
-        Surface {
-            Column {
-                // Remembered so the scroll position survives recomposition when viewData changes.
-                val scrollState = rememberScrollState()
-                Column(modifier = Modifier
-                    .verticalScroll(scrollState)
-                    .padding(horizontal = 16.dp)
-                ) {
-                    Spacer(modifier = Modifier.height(16.dp))
-                    // The banner and the call-to-action are both optional. When they are null,
-                    // only the fixed 16dp spacers remain.
-                    data.promoBanner?.let { BannerView(data = it) }
-                    Spacer(modifier = Modifier.height(16.dp))
-                    data.ctaComponent?.ButtonViewData(modifier = Modifier.fillMaxWidth())
-                    Spacer(modifier = Modifier.height(16.dp))
-                }
-            }
-        }
-        // Closing the modal sends LoadDefaultData, the same action the content sends for its
-        // initial load.
-        data.modal?.renderModal { onAction(LoadDefaultData) }
-    }
+        // The scrollable email form with the next button below it.
+        content = WelcomeScreenContent(data, onAction),
+    )
 }

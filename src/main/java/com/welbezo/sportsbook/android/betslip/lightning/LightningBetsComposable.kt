@@ -9,7 +9,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import com.welbezo.shared.blitz.LightningBetsConsumerAction
+import com.welbezo.shared.blitz.LightningBetsInputAction
 import com.welbezo.shared.blitz.LightningBetsContent
 import com.welbezo.shared.blitz.LightningBetsScreenData
 import com.welbezo.sportsbook.android.ComposeLambdaDispatcher
@@ -18,7 +18,7 @@ import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
 class LightningBetsComposable(
     private val screenData: LightningBetsScreenData,
     private val viewModel: LightningBetsViewModel,
-    private val onAction: (LightningBetsConsumerAction) -> Unit,
+    private val onAction: (LightningBetsInputAction) -> Unit,
     private val screenSource: String,
 ) {
     @Composable
@@ -72,10 +72,10 @@ class LightningBetsComposable(
 
             // isOpen is set to true by ShowOverlay, together with the overlay data in
             // selectedAction.
-            animatedSheet(viewModel.isOpen.value, ComposeLambdaDispatcher(viewModel, 19))
+            animatedSheet(viewModel.isOpen.value, ComposeLambdaDispatcher(viewModel, 19) as @Composable () -> Unit)
 
             // hasError is set by ShowMyBets and cleared by DismissMyBets.
-            animatedSheet(viewModel.hasError.value, ComposeContentLambda(8, screenSource, viewModel))
+            animatedSheet(viewModel.hasError.value) { ComposeContentLambda(8, screenSource, viewModel)() }
         }
     }
 }

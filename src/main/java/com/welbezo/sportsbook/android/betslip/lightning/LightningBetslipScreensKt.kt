@@ -24,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,18 +41,18 @@ import androidx.compose.ui.platform.PlatformTextInputInterceptor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.u
+import androidx.work.impl.m
 import com.welbezo.android.betslip.components.BetslipComposableLambda
 import com.welbezo.shared.blitz.LightningAccountMetadata
 import com.welbezo.shared.blitz.LightningBetsScreenData
 import com.welbezo.shared.blitz.LightningBetsSheetData
 import com.welbezo.shared.blitz.LightningBetslipInteractorAndBridge
-import com.welbezo.shared.ui.components.topbar.fanCashBalanceBrush
+import com.welbezo.shared.blitz.LightningBetsInputAction
+import com.welbezo.shared.ui.components.topbar.getFanCashBalanceBrush
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.android.theme.AppTypography
 import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -70,16 +71,9 @@ fun bindInteractor(
     // Keyed on Unit, so this runs once each time the composable enters composition and is
     // cancelled when it leaves.
     LaunchedEffect(key1 = Unit) {
-        // The interactor is assigned before collecting so the view model already holds it when the
-        // first action event arrives.
-        viewModel.interactor = interactor
-        // Each event is handled in its own coroutine so a slow handler does not hold up
-        // collection, which means handlers can overlap.
-        viewModel.actionEvents.collect { actionEvent ->
-            coroutineScope.launch {
-                interactor.forListener(actionEvent)
-            }
-        }
+        // The interactor's action events are collected in the remembered scope and mapped onto
+        // the view model's flags by LightningBetsActionCollector.
+        launchActionEvents(coroutineScope, interactor, viewModel)
     }
     // Keeps the system keyboard from handling text input on this screen
     val textInputInterceptor = remember {
@@ -89,11 +83,12 @@ fun bindInteractor(
     }
     InterceptPlatformTextInput(textInputInterceptor) {
         BetslipComposableLambda(
+            4,
             interactor,
             modifier,
             viewModel,
             false,
-        )
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -102,7 +97,7 @@ internal fun lightningBets(
     viewData: LightningBetsScreenData,
     viewModel: LightningBetsViewModel,
     eventId: String,
-    itemSelected: (PropBetslipAction) -> Unit,
+    itemSelected: (LightningBetsInputAction) -> Unit,
 ) {
     val config = LocalConfiguration.current
     // Shown only in landscape. In portrait it stays hidden even when isVisible is true.
@@ -112,14 +107,14 @@ internal fun lightningBets(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        LightningBetsComposable(viewData, viewModel, itemSelected, eventId)
+        LightningBetsComposable(viewData, viewModel, itemSelected, eventId)(this)
     }
 }
 
 @Composable
-private fun accountSection(
+internal fun accountSection(
     data: LightningBetsScreenData,
-    onAction: (LightningBetsAction) -> Unit,
+    onAction: (LightningBetsInputAction) -> Unit,
 ) {
     Column {
         Box(
@@ -164,18 +159,17 @@ private fun accountSection(
 @Composable
 private fun balanceHeader(
     loaded: LightningAccountMetadata.Loaded,
-    onAction: (LightningBetsAction) -> Unit,
+    onAction: (LightningBetsInputAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // indication = null removes the press ripple. The Loaded metadata itself is passed as the
-    // action.
+    // indication = null removes the press ripple. The Loaded metadata's own action is passed on.
     Row(
         modifier
             .clickable(
                 interactionSource = MutableInteractionSource(),
                 indication = null
             ) {
-                onAction(loaded)
+                onAction(loaded.action)
             },
         horizontalArrangement = Arrangement.spacedBy(2.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -212,7 +206,7 @@ private fun balanceRow(
 
             Text(
                 text = loaded.fancashBalance,
-                style = AppTypography.baseTextStyle.copy(brush = fanCashBalanceBrush),
+                style = AppTypography.baseTextStyle.copy(brush = getFanCashBalanceBrush()),
                 fontWeight = FontWeight.Normal
             )
         }
@@ -221,37 +215,37 @@ private fun balanceRow(
 
 @Suppress("UNUSED")
 @Composable
-private fun sheetContent(data: LightningBetsSheetData, onAction: (LightningBetsAction) -> Unit) {
+internal fun sheetContent(data: LightningBetsSheetData, onAction: (LightningBetsInputAction) -> Unit) {
         // Data is a single subtype, so at most one sheet is visible at a time. Each one fades on
         // its own, so two can overlap during a switch.
         Box(Modifier.fillMaxSize()) {
             animatedSheet(
                 visible = data is LightningBetsSheetData.WagerError,
             ) {
-                LightningBetsSheetContent(data, onAction, onAction, 0)
+                LightningBetsSheetContent(data, onAction, onAction, 0)()
             }
             animatedSheet(
                 visible = data is LightningBetsSheetData.DisplayParlayLegs
             ) {
-                LightningBetsSheetContent(data, onAction, onAction, 1)
+                LightningBetsSheetContent(data, onAction, onAction, 1)()
             }
             animatedSheet(data is LightningBetsSheetData.WagerSuccess) {
-                LightningBetsSheetContent(data, onAction, onAction, 2)
+                LightningBetsSheetContent(data, onAction, onAction, 2)()
             }
         }
 }
 
 @Composable
-private fun underReviewMessage() {
+internal fun underReviewMessage() {
     // The 80% black backdrop dims whatever is behind the message.
     Box(
         Modifier
             .fillMaxSize()
             .background(Color.Black.copy(alpha = 0.8f), shape = RectangleShape)) {
-        u.m(
-            "Bet under review",
-            "Your bet amount requires confirmation by a member of our trading team. This screen will update shortly.",
-            Modifier
+        m(
+            title = "Bet under review",
+            subtitle = "Your bet amount requires confirmation by a member of our trading team. This screen will update shortly.",
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
                 .align(Alignment.Center),
@@ -260,7 +254,7 @@ private fun underReviewMessage() {
 }
 
 @Composable
-private fun animatedSheet(
+internal fun animatedSheet(
     visible: Boolean,
     content: @Composable () -> Unit,
 ) {

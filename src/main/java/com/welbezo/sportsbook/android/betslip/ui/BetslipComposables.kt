@@ -270,25 +270,6 @@ fun BetslipScreen(
     }
 }
 
-@Composable
-fun FanCashConvertBanner(modifier: Modifier, data: FanCashConvertBanner, navigateToFanCashConvert: () -> Unit) {
-    // The clickable is applied before the clip. The rounded corners therefore shape the content
-    // that follows, while the press indication keeps the unclipped bounds. Reordering these
-    // changes where the indication is drawn.
-    CommonBackgroundBoxComponent(
-        modifier = modifier
-            .wrapContentHeight()
-            .fillMaxWidth()
-            .clickable { navigateToFanCashConvert() }
-            .clip(RoundedCornerShape(8.dp)),
-        contentAlignment = Alignment.CenterStart,
-        contentScale = ContentScale.Crop,
-        background = ScreenBackground.LOYALTY_NO_FLAG,
-    ) {
-        Text(text = data.toString())
-    }
-}
-
 /**
  * Draws the betslip screen only for data carried by the current view state. Every callback is
  * passed through unchanged.

@@ -7,15 +7,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.shared.featureconfig.domain.model.LandingPageRAFConfig
 import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
 import com.welbezo.sportsbook.android.betslip.betslipnew.BetslipActionHandler
-import com.welbezo.sportsbook.android.bottomnav.LocalBottomBarBackStackEntry
-import com.welbezo.sportsbook.android.bottomnav.goToBetslipAction
+import com.welbezo.sportsbook.android.bottomnav.LinkClickHandler
+import com.welbezo.sportsbook.android.bottomnav.LocalBackStackEntry
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
@@ -30,7 +32,7 @@ import org.koin.compose.koinInject
  * destination's body in a navigation graph.
  */
 internal class CasinoRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val betslipAction: (Any?) -> Unit,
     private val lazyListState: LazyListState,
     private val onSearchSelected: (Any?) -> Unit,
@@ -64,32 +66,32 @@ internal class CasinoRoute(
         // The page enables back navigation only when allowLanding is true, and it receives
         // searchQuery as given.
         val launchScreen = DealerPage.CasinoSearch(
-            enableBack = launchRoute.allowLanding,
-            searchQuery = launchRoute.searchQuery,
+            allowLanding = launchRoute.allowLanding,
+            initialSearchQuery = launchRoute.searchQuery,
         )
         CardsScreen(
-            launchScreen = launchScreen,
-            emitBetslipAction = remember(navController, betslipAction) {
+            page = launchScreen,
+            bannerActions = remember(navController, betslipAction) {
                 // Recreated only when navController or betslipAction changes, so CardsScreen sees
                 // a stable handler.
-                BetslipActionHandler(navController, betslipAction)
+                BetslipActionHandler(betslipAction, navController)
             },
-            lazyListState = lazyListState,
-            emitBack = remember(navController) {
+            scrollState = lazyListState,
+            onBackClicked = remember<() -> Unit>(navController) {
                 // Remembered bound reference, so the back callback keeps the same identity for a
                 // given controller.
-                navController::popBackStack
+                { navController.popBackStack() }
             },
-            experimentV1ModalAsLandingPage = false,
-            emitDebugLogAction = remember(navController, debugNavigator) {
-                DebugLogAction(navController, debugNavigator)
+            debugMenuEnabled = false,
+            debugClicked = remember(navController, debugNavigator) {
+                { debugNavigator.open(navController) }
             },
-            onSearchSelected = onSearchSelected,
-            goToBetslip = goToBetslipAction(navController, betslipAction),
-            isBetslipModalVisible = isBetslipOpen,
-            onDismissBetslipModal = onDismiss,
-            includeGameToolbarSpacer = true,
-            emitDeepLinkActionRouter = remember(coroutineScope, deeplinkManager) {
+            navigateTo = onSearchSelected,
+            onLinkClicked = remember(navController, betslipAction) { LinkClickHandler(navController, betslipAction, 0) } as (LinkClick) -> LinkClickResolution,
+            requestFocusOnBottomBarTap = isBetslipOpen,
+            onBottomBarRequestFocus = onDismiss,
+            hasTopBarSearch = true,
+            handleDeeplink = remember(coroutineScope, deeplinkManager) {
                 { link: String ->
                     coroutineScope.launch {
                         // Launched separately per link, so several deeplinks can be posted
@@ -98,7 +100,7 @@ internal class CasinoRoute(
                     }
                 }
             },
-            emitReferAFriendLinkRouter = remember(coroutineScope, appsFlyerManager, context) {
+            shareLink = remember(coroutineScope, appsFlyerManager, context) {
                 { link: ReferAFriendInvite, landingPageRAFConfig: LandingPageRAFConfig ->
                     coroutineScope.launch {
                         // Only shares when the referral link could be built
@@ -106,17 +108,16 @@ internal class CasinoRoute(
                             .buildReferralLink(link, landingPageRAFConfig)
                             .getOrNull()
                             ?.let { referralLink ->
-                                shareReferralLink(
-                                    context = context,
-                                    referralLink = referralLink,
-                                    referralCode = link.humanReadableReferralCode,
+                                context.shareReferralLink(
+                                    link = referralLink,
+                                    voucherCode = link.humanReadableReferralCode,
                                     landingPageRAFConfig = landingPageRAFConfig,
                                 )
                             }
                     }
                 }
             },
-            navigationPath = toNavigationPath(LocalBottomBarBackStackEntry.current),
+            navigationPath = toNavigationPath(LocalBackStackEntry.current),
         )
     }
 }

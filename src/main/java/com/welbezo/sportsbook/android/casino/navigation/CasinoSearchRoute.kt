@@ -7,15 +7,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.shared.featureconfig.domain.model.LandingPageRAFConfig
 import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
 import com.welbezo.sportsbook.android.betslip.betslipnew.BetslipActionHandler
-import com.welbezo.sportsbook.android.bottomnav.LocalBottomBarBackStackEntry
-import com.welbezo.sportsbook.android.bottomnav.goToBetslipAction
+import com.welbezo.sportsbook.android.bottomnav.LinkClickHandler
+import com.welbezo.sportsbook.android.bottomnav.LocalBackStackEntry
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
@@ -30,7 +32,7 @@ import org.koin.compose.koinInject
  * navigation graph as this destination's body.
  */
 internal class CasinoSearchRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val betslipAction: (Any?) -> Unit,
     private val lazyListState: LazyListState,
     private val onSearchSelected: (Any?) -> Unit,
@@ -64,32 +66,32 @@ internal class CasinoSearchRoute(
 
         // allowLanding controls enableBack, and searchQuery is passed through unchanged.
         val launchScreen = DealerPage.CasinoSearch(
-            enableBack = launchRoute.allowLanding,
-            searchQuery = launchRoute.searchQuery,
+            allowLanding = launchRoute.allowLanding,
+            initialSearchQuery = launchRoute.searchQuery,
         )
         CardsScreen(
-            launchScreen = launchScreen,
-            emitBetslipAction = remember(navController, betslipAction) {
+            page = launchScreen,
+            bannerActions = remember(navController, betslipAction) {
                 // Keyed so CardsScreen keeps one handler instance until navController or
                 // betslipAction changes.
-                BetslipActionHandler(navController, betslipAction)
+                BetslipActionHandler(betslipAction, navController)
             },
-            lazyListState = lazyListState,
-            emitBack = remember(navController) {
+            scrollState = lazyListState,
+            onBackClicked = remember<() -> Unit>(navController) {
                 // Bound to this controller and remembered, so the back callback keeps one identity
                 // across recompositions.
-                navController::popBackStack
+                { navController.popBackStack() }
             },
-            experimentV1ModalAsLandingPage = false,
-            emitDebugLogAction = remember(navController, debugNavigator) {
-                DebugLogAction(navController, debugNavigator)
+            debugMenuEnabled = false,
+            debugClicked = remember(navController, debugNavigator) {
+                { debugNavigator.open(navController) }
             },
-            onSearchSelected = onSearchSelected,
-            goToBetslip = goToBetslipAction(navController, betslipAction),
-            isBetslipModalVisible = isBetslipOpen,
-            onDismissBetslipModal = onDismiss,
-            includeGameToolbarSpacer = true,
-            emitDeepLinkActionRouter = remember(coroutineScope, deeplinkManager) {
+            navigateTo = onSearchSelected,
+            onLinkClicked = remember(navController, betslipAction) { LinkClickHandler(navController, betslipAction, 0) } as (LinkClick) -> LinkClickResolution,
+            requestFocusOnBottomBarTap = isBetslipOpen,
+            onBottomBarRequestFocus = onDismiss,
+            hasTopBarSearch = true,
+            handleDeeplink = remember(coroutineScope, deeplinkManager) {
                 { link: String ->
                     coroutineScope.launch {
                         // Each link gets its own coroutine, so posting one link never waits on
@@ -98,7 +100,7 @@ internal class CasinoSearchRoute(
                     }
                 }
             },
-            emitReferAFriendLinkRouter = remember(coroutineScope, appsFlyerManager, context) {
+            shareLink = remember(coroutineScope, appsFlyerManager, context) {
                 { link: ReferAFriendInvite, landingPageRAFConfig: LandingPageRAFConfig ->
                     coroutineScope.launch {
                         // Only shares when the referral link could be built
@@ -106,17 +108,16 @@ internal class CasinoSearchRoute(
                             .buildReferralLink(link, landingPageRAFConfig)
                             .getOrNull()
                             ?.let { referralLink ->
-                                shareReferralLink(
-                                    context = context,
-                                    referralLink = referralLink,
-                                    referralCode = link.humanReadableReferralCode,
+                                context.shareReferralLink(
+                                    link = referralLink,
+                                    voucherCode = link.humanReadableReferralCode,
                                     landingPageRAFConfig = landingPageRAFConfig,
                                 )
                             }
                     }
                 }
             },
-            navigationPath = toNavigationPath(LocalBottomBarBackStackEntry.current),
+            navigationPath = toNavigationPath(LocalBackStackEntry.current),
         )
     }
 }

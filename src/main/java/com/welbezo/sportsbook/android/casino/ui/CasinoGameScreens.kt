@@ -27,6 +27,29 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import android.webkit.WebView
+import com.welbezo.shared.casinogameruntime.CasinoGameScreenActionInput
+import com.welbezo.shared.commonui.components.W2GBlockingSheetViewData
+import com.welbezo.shared.commonui.components.notification.ColoredNotificationBoxAction
+import com.welbezo.shared.commonui.model.SupportInitiationSource
+import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
+import com.welbezo.shared.ui.components.miscellaneous.Loading
+import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.sportsbook.android.casino.games.CasinoGameCommand
+import com.welbezo.sportsbook.android.casino.games.CasinoGameEvent
+import com.welbezo.sportsbook.android.casino.ui.components.CasinoTopBar
+import com.welbezo.sportsbook.android.casino.web.AccompanistWebViewClient
+import com.welbezo.sportsbook.android.casino.web.LoadUrlCoroutine
+import com.welbezo.sportsbook.android.casino.web.accompanist.WebViewNavigator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -61,35 +84,23 @@ internal fun CasinoGameScreen(
     screenViewData: CasinoGameScreenViewData,
     environment: AppConfigEnvironment,
     json: Json,
-    toolbarViewData: ToolbarViewData,
+    toolbarViewData: ToolbarViewData?,
     viewModel: CasinoGameScreenViewModel,
     error: GameErrorViewData?,
     navigateToCasinoGame: (String) -> Unit,
-    showInteraction: () -> Unit,
+    showAccountButton: Boolean,
     onClose: () -> Unit,
     onBack: () -> Unit,
-    jsEvents: MutableSharedFlow<String?>,
+    jsEvents: MutableSharedFlow<CasinoGameCommand>,
     isLoading: Boolean,
 ) {
     // System back goes to onBack rather than popping the screen directly.
     BackHandler { onBack() }
 
-    // The credit modal is shown only while the view is visible, no loading data is present and a
-    // modal exists.
-    if (viewModel.isViewVisible.value &&
-        screenViewData.casinoGameLoadingViewData == null &&
-        screenViewData.casinoCreditInGameModal != null
-    ) {
-        screenViewData.casinoCreditInGameModal?.let {
-            CasinoCreditModal(
-                viewData = it,
-                onDismissCasinoCreditModal = { viewModel.dismissCasinoCreditModal() },
-            )
-        }
+    // Forwards app lifecycle changes to the running game: a stop pauses its auto play.
+    val onStateChanged: (Lifecycle.Event) -> Unit = { event ->
+        if (event == Lifecycle.Event.ON_STOP) jsEvents.tryEmit(CasinoGameCommand.StopAutoPlay)
     }
-
-    // Forwards app lifecycle changes to the running game.
-    val onStateChanged: (Lifecycle.Event) -> Unit = { event -> jsEvents.tryEmit(event.name) }
     // Registered once per entry into composition, so the observer keeps the onStateChanged and
     // jsEvents from the first composition. ProcessLifecycleOwner reports whole-app foreground and
     // background changes, not this screen's, and onDispose must remove the observer or it outlives
@@ -102,9 +113,19 @@ internal fun CasinoGameScreen(
     }
 
     error?.also {
-        // The chosen error action is handed to the view model together with jsEvents so it can
-        // reach the game.
-        ErrorDialog(data = it, onDismissRequest = { action: GameErrorViewData -> viewModel.onErrorAction(action, jsEvents) })
+        // Each button of the error goes to the view model by its id.
+        AlertDialog(
+            onDismissRequest = {},
+            title = { Text(it.title) },
+            text = { Text(it.description) },
+            buttons = {
+                Column {
+                    it.buttons.forEach { button ->
+                        CommonButtonViewDataComponent(button) { viewModel.itemSelected(button.id) }
+                    }
+                }
+            },
+        )
     }
 
     Box {
@@ -114,9 +135,13 @@ internal fun CasinoGameScreen(
                 .background(MaterialTheme.colors.background),
         ) {
             Column {
-                CasinoGameToolbar(toolbarViewData) {
-                    CasinoGameActions(isLoading, onBack, onClose, showInteraction)
-                }
+                CasinoTopBar(
+                    onCloseClicked = onClose,
+                    isBalanceHidden = false,
+                    showAccountButton = showAccountButton,
+                    onQuickDepositClicked = null,
+                    data = toolbarViewData,
+                )
 
                 // Only web games render game content. Any other variant shows just the toolbar.
                 if (data is CasinoGameViewData.Web) {
@@ -127,12 +152,13 @@ internal fun CasinoGameScreen(
                         environment,
                         jsEvents,
                         navigateToCasinoGame,
-                        onBack,
-                        showInteraction,
-                        onClose,
                     )
                 }
             }
+        }
+        // The loading view data stays set until the game reports that it is ready.
+        if (isLoading) {
+            Loading()
         }
     }
 }
@@ -145,121 +171,97 @@ internal fun CasinoGameScreen(
 @Composable
 internal fun CasinoGameRoute(
     gameId: String,
-    isLoading: Boolean,
+    sourceFromAllGames: Boolean,
     back: () -> Unit,
     showInteraction: () -> Unit,
     navigateToCasinoGame: (String) -> Unit,
     navigateToLogin: () -> Unit,
     navigateToKycSteps: () -> Unit,
     navigateToKycDocumentUpload: () -> Unit,
-    navigateToCustomerSupport: (String) -> Unit,
-    onClose: () -> Unit,
-    onResume: () -> Unit,
-    viewModel: CasinoGameScreenViewModel = koinViewModel(),
-    handleNotification: (String) -> Unit,
-    onHandleNavigationPath: (String) -> Boolean,
+    navigateToCustomerSupport: (SupportInitiationSource) -> Unit,
+    navigateToGeoError: () -> Unit,
+    navigateToW9Form: () -> Unit,
+    viewModel: CasinoGameScreenViewModel = viewModel(),
+    handleNotification: (ColoredNotificationBoxAction) -> Unit,
+    onHandleNavigationPath: (Any?) -> Unit,
 ) {
     val config = koinInject<AppConfig>()
     val json = koinInject<Json>()
     val toolbarViewModel: ToolbarViewModel = viewModel()
 
-    val toolbarViewData by toolbarViewModel.sharedViewModel.screenViewData.collectAsStateWithLifecycle()
-    val viewState by viewModel.sharedViewModel.screenViewData.collectAsStateWithLifecycle()
+    val toolbarViewData by toolbarViewModel.screenViewData.collectAsState()
+    val viewState by viewModel.screenViewData.collectAsState()
 
-    var gameError by remember { mutableStateOf<GameErrorViewData?>(null) }
-    // Kept across recompositions so the lifecycle observer, the error dialog and the web
-    // controller all share one flow.
-    val jsEvents = remember { sharedFlow<String?>() }
-    var showExitConfirmation by remember { mutableStateOf(false) }
-    var isGameStarted by remember { mutableStateOf(false) }
-    var sheetUrl by remember { mutableStateOf<String?>(null) }
+    val gameError = remember { mutableStateOf<GameErrorViewData?>(null) }
+    // Kept across recompositions so the lifecycle observer and the web controller share one flow.
+    val jsEvents = remember { MutableSharedFlow<CasinoGameCommand>(extraBufferCapacity = 16) }
+    val w2gSheet = remember { mutableStateOf<W2GBlockingSheetViewData<CasinoGameScreenActionInput>?>(null) }
+    val showQuickDeposit = remember { mutableStateOf(false) }
+    val hasRequestedQuickDeposit = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
 
-    // Every state change is allowed. Hiding the sheet also clears sheetUrl, so a later open never
-    // shows a stale page.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = { value ->
-            if (value == ModalBottomSheetValue.Hidden) {
-                sheetUrl = null
-            }
-            true
-        },
         skipHalfExpanded = true,
     )
 
     // Reacts to one-off events emitted by the view model for this game.
-    CollectScreenEvents(viewModel, gameId) { event ->
-        when (event) {
-            CasinoGameScreenEvent.Back -> back()
-            CasinoGameScreenEvent.ShowInteraction -> showInteraction()
-            CasinoGameScreenEvent.Resume -> onResume()
-            CasinoGameScreenEvent.NavigateToLogin -> navigateToLogin()
-            CasinoGameScreenEvent.NavigateToKycSteps -> navigateToKycSteps()
-            CasinoGameScreenEvent.NavigateToKycDocumentUpload -> navigateToKycDocumentUpload()
-            CasinoGameScreenEvent.ConfirmExit -> showExitConfirmation = true
-            CasinoGameScreenEvent.GameStarted -> isGameStarted = true
-            is CasinoGameScreenEvent.SendToGame -> jsEvents.emit(event.message)
-            is CasinoGameScreenEvent.ShowError -> gameError = event.error
-            is CasinoGameScreenEvent.CustomerSupport -> navigateToCustomerSupport(event.path)
-            is CasinoGameScreenEvent.OpenSheet -> {
-                // The URL is set before show() so the sheet content already has it when the sheet
-                // opens.
-                sheetUrl = event.url
-                sheetState.show()
-            }
-        }
+    LaunchedEffect(viewModel, gameId) {
+        val collector = GameScreenEventCollector(
+            viewModel, gameId, sourceFromAllGames, navigateToKycSteps, navigateToKycDocumentUpload,
+            navigateToLogin, navigateToW9Form, jsEvents, sheetState, back, showInteraction,
+            hasRequestedQuickDeposit, navigateToCustomerSupport, showQuickDeposit, gameError, w2gSheet,
+        )
+        viewModel.actionEvents.collect { collector(it) }
     }
 
-    // Reloads only when gameId changes. A change in isLoading alone does not trigger another load.
+    // Loads only when gameId changes.
     LaunchedEffect(gameId) {
-        viewModel.loadGame(gameId, isLoading)
+        GameLaunchCoroutine(viewModel, gameId, sourceFromAllGames)(this)
     }
 
     CommonViewStateScreen(
         viewState = viewState,
-        loadingIcon = { CircularProgressIndicator() },
         errorContent = { error: CasinoGameScreenErrorViewData ->
-            CasinoGameErrorContent(error, onClose, viewModel::onRetry, onClose)
+            CasinoGameErrorContent(error, back, { viewModel.itemSelected((it as CasinoGameScreenErrorViewData.Generic).action) }, navigateToGeoError)
         },
     ) { screenViewData: CasinoGameScreenViewData ->
+        val loadingViewData = screenViewData.casinoGameLoadingViewData
+        // A negative timeout skips the timeout coroutine, while zero still starts it.
+        if (loadingViewData != null && loadingViewData.gameLoadingTimeoutSeconds >= 0) {
+            LaunchedEffect(Unit) { GameLoadingTimeoutCoroutine(loadingViewData, viewModel)(this) }
+        }
         ModalBottomSheetLayout(
             sheetState = sheetState,
             sheetContent = {
-                CasinoGameSheetContent(
-                    sheetUrl,
-                    handleNotification,
-                    onHandleNavigationPath,
-                    navigateToCustomerSupport,
-                    navigateToKycSteps,
-                )
+                w2gSheet.value?.let { sheet ->
+                    Column {
+                        CommonTextItemComponent(sheet.title)
+                        CommonTextItemComponent(sheet.subtitle)
+                        CommonButtonViewDataComponent(sheet.primaryButton.button) { viewModel.itemSelected(sheet.primaryButton.action) }
+                        CommonButtonViewDataComponent(sheet.secondaryButton.button) { viewModel.itemSelected(sheet.secondaryButton.action) }
+                    }
+                }
             },
         ) {
-            // Inside the game, back only asks for confirmation while close leaves at once. The
-            // toolbar actions stay visible until the game reports it has started, even after
-            // isLoading turns false.
-            CasinoGameScreen(
-                data = screenViewData.casinoGame,
-                screenViewData = screenViewData,
-                environment = config.environment,
-                json = json,
-                toolbarViewData = toolbarViewData,
-                viewModel = viewModel,
-                error = gameError,
-                navigateToCasinoGame = navigateToCasinoGame,
-                showInteraction = { isGameStarted = true },
-                onClose = back,
-                onBack = { showExitConfirmation = true },
-                jsEvents = jsEvents,
-                isLoading = isLoading || !isGameStarted,
-            )
-        }
-
-        // Drawn after the sheet layout so the dialog sits on top of the game.
-        if (showExitConfirmation) {
-            CasinoGameExitDialog(
-                onConfirm = back,
-                onDismiss = { showExitConfirmation = false },
-            )
+            // Nothing is drawn while the game view data is null.
+            screenViewData.casinoGameViewData?.let { game ->
+                CasinoGameScreen(
+                    data = game,
+                    screenViewData = screenViewData,
+                    environment = config.environment,
+                    json = json,
+                    toolbarViewData = toolbarViewData,
+                    viewModel = viewModel,
+                    error = gameError.value,
+                    navigateToCasinoGame = navigateToCasinoGame,
+                    showAccountButton = true,
+                    onClose = ScopeLaunchAction(scope, viewModel, 0),
+                    onBack = ScopeLaunchAction(scope, viewModel, 1),
+                    jsEvents = jsEvents,
+                    isLoading = loadingViewData != null,
+                )
+            }
         }
     }
 }
@@ -307,7 +309,7 @@ internal fun CasinoGameActions(
     // CasinoGameScreen the refresh button runs showInteraction, which in the route marks the game
     // started and so hides these buttons.
     if (hideContent) {
-        HorizontalSpacer(60)
+        Spacer(Modifier.width(60.dp))
 
         Row {
             TextButton(onClick = onBack) {
@@ -331,38 +333,56 @@ internal fun CasinoWebGame(
     data: CasinoGameViewData.Web,
     json: Json,
     environment: AppConfigEnvironment,
-    jsEvents: MutableSharedFlow<String?>,
+    jsEvents: MutableSharedFlow<CasinoGameCommand>,
     onEchelonCasinoGameEvent: (String) -> Unit,
-    back: () -> Unit,
-    showInteraction: () -> Unit,
-    onClose: () -> Unit,
 ) {
+    val context = LocalContext.current
     // Remembered so the analytics service is fetched once per composition entry.
     val casinoAnalyticsService = remember { CasinoAnalyticsService.get() }
     // Rebuilt only when environment or data changes. The emit lambda keeps the viewModel and
     // callbacks from when it was built, so changing only those does not reach the controller.
     val controller = remember(environment, data) {
-        CasinoGameController(
-            data = data,
-            json = json,
-            environment = environment,
-            casinoAnalyticsService = casinoAnalyticsService,
-            emit = { event ->
-                viewModel.onGameEvent(event, onEchelonCasinoGameEvent, back, onClose, showInteraction)
-            },
-        )
+        CasinoGameController(data, json, environment, casinoAnalyticsService) { event ->
+            when (event) {
+                CasinoGameEvent.LobbyReady -> viewModel.lobbyReady()
+                CasinoGameEvent.GameReady -> viewModel.gameReady()
+                // The page load alone is not reported; the game reports ready by itself.
+                CasinoGameEvent.Loaded -> Unit
+                CasinoGameEvent.Closed -> viewModel.gameClosed()
+                CasinoGameEvent.RoundStarted -> viewModel.gameRoundStarted()
+                CasinoGameEvent.RoundEnded -> viewModel.gameRoundEnded()
+                is CasinoGameEvent.UpdateBalance -> viewModel.updateBalance(event.balance)
+                // The quick deposit sheet is not drawn here, so a shortfall is not acted on.
+                CasinoGameEvent.InsufficientFunds -> Unit
+                CasinoGameEvent.RelaunchGame -> viewModel.launchGame(data.gameId)
+                is CasinoGameEvent.LaunchGame -> onEchelonCasinoGameEvent(event.gameId)
+                is CasinoGameEvent.Error -> viewModel.gameError(event.error)
+                is CasinoGameEvent.AddConsoleLog -> viewModel.addConsoleLog(event.logItem)
+            }
+        }
     }
 
     // Restarts collection whenever the controller is rebuilt, cancelling the old one so game
-    // messages go only to the current controller.
-    LaunchedEffect(controller, jsEvents) {
-        jsEvents.collectWith(controller)
-    }
+    // commands go only to the current controller.
+    LaunchedEffect(controller, jsEvents, block = CommandCollectEffect(jsEvents, controller))
 
-    WebLoader(
-        data.url,
-        controller::onMessage,
-        { controller.onPageLoaded(it) },
-        { url, isPageLoading -> viewModel.updatePageUrl(data, url, isPageLoading) },
-    )
+    val scope = rememberCoroutineScope()
+    val navigator = remember(controller) { WebViewNavigator(scope) }
+    LaunchedEffect(controller, navigator, block = LoadUrlCoroutine(LoadUrlAdapter(controller), navigator, context))
+
+    // The controller loads the game through the navigator; the web view loads each content the
+    // navigator emits.
+    val webView = remember(controller) {
+        WebView(context).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webViewClient = AccompanistWebViewClient({ controller.onPageFinished(it) }, { _, _ -> false })
+        }
+    }
+    LaunchedEffect(webView, navigator) {
+        navigator.content.collect { content ->
+            webView.loadDataWithBaseURL(content.baseUrl, content.data, content.mimeType, content.encoding, content.historyUrl)
+        }
+    }
+    AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
 }

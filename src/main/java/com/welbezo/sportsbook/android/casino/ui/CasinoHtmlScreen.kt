@@ -15,7 +15,7 @@ internal object CasinoHtmlScreen {
         screenTitle: String,
         onNavigateUp: () -> Unit
     ) {
-        com.datadog.android.log.internal.logger.m(4)
+        com.datadog.android.log.internal.logger.b.m(4)
         // The outer Box has no size of its own, so the Surface fills whatever space the parent
         // allows.
         Box(modifier = Modifier) {

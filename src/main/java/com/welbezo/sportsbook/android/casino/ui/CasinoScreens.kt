@@ -1,5 +1,29 @@
 package com.welbezo.sportsbook.android.casino.ui
 
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import com.welbezo.shared.casino.model.CasinoLobbyDisplayItem
+import com.welbezo.shared.cards.CasinoContentCardContainer
+import com.welbezo.shared.cards.ContainerComponentFromContainerViewData
+import com.welbezo.shared.commonui.components.modal.ModalViewData
+import com.welbezo.shared.components.cards.PromotionCardComponent
+import com.welbezo.shared.core.cards.ScreenInputAction
+import com.welbezo.shared.ui.components.miscellaneous.Loading
+import com.welbezo.shared.ui.components.modal.CommonModalComponent
+import com.welbezo.shared.ui.components.topbar.Auth
+import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope.Back
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.wallet.model.DepositInitiation
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +48,8 @@ import com.welbezo.shared.casino.CasinoLobbyInteractorData
 import com.welbezo.shared.casino.model.CasinoLobbyScreenData
 import com.welbezo.shared.commonui.CommonUiInteractor
 import com.welbezo.shared.commonui.navigation.NavigationPath
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.wallet.DefaultWalletClientFlagService
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
@@ -48,11 +74,11 @@ fun CasinoLobbyScreen(
     lobbyName: String?,
     scaffoldState: HeaderOffsetState,
     navigate: (String) -> Unit,
-    handleNavigationPath: (String) -> Unit,
-    onContentCardClicked: (String) -> Unit,
+    handleNavigationPath: (NavigationPath) -> Unit,
+    onContentCardClicked: (NavigationPath) -> Unit,
     back: () -> Unit,
     showNavigation: Boolean,
-    onLinkClicked: (String) -> Unit,
+    onLinkClicked: (LinkClick) -> LinkClickResolution,
     bannerActions: BetslipActionHandler,
     onOpenDebug: () -> Unit,
     openSearch: () -> Unit,
@@ -102,7 +128,9 @@ fun CasinoLobbyScreen(
     // Keyed on lifecycle, so a new lifecycle owner gets a fresh observer after the old one is
     // removed.
     DisposableEffect(Unit, lifecycle) {
-        val observer = LifecycleEventObserver { _, event -> target.onLifecycleEvent(event) }
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) target.start() else if (event == Lifecycle.Event.ON_RESUME) target.onResume()
+        }
         // A newly added observer receives catch-up events up to the current state, so target still
         // sees ON_CREATE and ON_START when added after the owner has started.
         lifecycle.addObserver(observer)
@@ -117,12 +145,12 @@ fun CasinoLobbyScreen(
 @Suppress("ParameterListWrapping", "LongParameterList", "detekt:ModifierMissing")
 fun CasinoLobbyList(
     data: CasinoLobbyScreenData,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Any?) -> Unit,
     listState: LazyListState,
-    onBack: () -> Unit,
-    onModalResult: (String) -> Unit,
-    onAction: () -> Unit,
-    onBetslipClick: () -> Unit,
+    onHandleNavigationPath: (Any?) -> Unit,
+    itemSelected: (ScreenInputAction) -> Unit,
+    openSearch: () -> Unit,
+    onRetry: () -> Unit,
 ) {
     // Remembered so recomposition does not request a new footer flow and restart collection;
     // collectAsState with no initial value means this is a StateFlow.
@@ -138,10 +166,10 @@ fun CasinoLobbyList(
         // Reading footer.value here recomposes the list whenever the footer data changes.
         casinoLobbyItems(
             data = data,
-            onModalResult = onModalResult,
-            onAction = onAction,
-            onBack = onBack,
-            onBetslipClick = onBetslipClick,
+            itemSelected = itemSelected,
+            openSearch = openSearch,
+            onRetry = onRetry,
+            onHandleNavigationPath = onHandleNavigationPath,
             onNavigate = onNavigate,
             footerData = footer.value,
         )
@@ -162,8 +190,6 @@ fun CasinoTopBar(
     onMenuClick: (String) -> Unit,
     onDebugClick: () -> Unit,
 ) {
-    val context = LocalContext.current
-    val isDebugEnabled = isFeatureFlagEnabled { }
     val walletFlags = DefaultWalletClientFlagService.get()
     val quickDepositsEnabled = walletFlags.getQuickDepositsConfig().enabled
     // The bar's background fades in with the given fraction
@@ -175,20 +201,125 @@ fun CasinoTopBar(
     // Shadow elevation is fixed at 0dp, so the only visual change is the background alpha,
     // animated over 300ms.
     CommonTopBar(
-        titleContent = {
-            FanCashTopBarTitle(
-                showBackButton = showBackButton,
-                onBackClick = onBackClick,
-                onDebugClick = onDebugClick,
-                onMenuClick = onMenuClick,
-                context = context,
-            )
+        startContent = {
+            // Back is shown only on a pushed lobby.
+            if (showBackButton) Back(onClick = onBackClick)
         },
-        trailingContent = { TopBarActions(quickDepositsEnabled = quickDepositsEnabled) },
+        endContent = {
+            // The account header follows the toolbar data; its deposits are tagged CASINO.
+            Auth(initiation = DepositInitiation.CASINO, quickDepositsEnabled = quickDepositsEnabled)
+        },
         backgroundColor = backgroundColor,
         elevation = 0.dp,
-        navigationPath = NavigationPath.Casino(""),
-        betslipActions = betslipActions,
-        isDebugModeEnabled = isDebugEnabled,
     )
+}
+
+/**
+ * The lobby for one interactor: its action effect, the pending modal, the top bar and the lobby
+ * list, or the lobby's error.
+ */
+@Composable
+@Suppress("LongParameterList")
+private fun CasinoContent(
+    target: CasinoLobbyInteractor,
+    lobbyId: String?,
+    context: Context,
+    appsFlyerManager: AppsFlyerDeepLinkManager,
+    pendingPathId: MutableState<String?>,
+    scaffoldState: HeaderOffsetState,
+    navigate: (String) -> Unit,
+    handleNavigationPath: (NavigationPath) -> Unit,
+    back: () -> Unit,
+    showNavigation: Boolean,
+    onLinkClicked: (LinkClick) -> LinkClickResolution,
+    onContentCardClicked: (NavigationPath) -> Unit,
+    bannerActions: BetslipActionHandler,
+    onOpenDebug: () -> Unit,
+    openSearch: () -> Unit,
+) {
+    val modalViewData = remember { mutableStateOf<ModalViewData?>(null) }
+    // Keyed on the interactor, so a different interactor cancels the collection and starts it
+    // again.
+    LaunchedEffect(target) {
+        CasinoLobbyActionsEffect(target, navigate, handleNavigationPath, appsFlyerManager, modalViewData, context)
+    }
+    modalViewData.value?.let { modal ->
+        CommonModalComponent(modal, onClick = { modalViewData.value = null }, onDismissed = { modalViewData.value = null })
+    }
+    val viewState by target.screenViewData.collectAsState()
+    Column(modifier = Modifier.fillMaxSize()) {
+        CasinoTopBar(showNavigation, scaffoldState.offsetFraction, bannerActions, back, navigate, openSearch)
+        CommonViewStateScreen(
+            viewState = viewState,
+            errorContent = { error -> Column { CasinoErrorContent(target)(this, error) } },
+        ) { data ->
+            CasinoLobbyList(
+                data,
+                { route -> navigate(route as String) },
+                scaffoldState.lazyListState,
+                { path -> onContentCardClicked(path as NavigationPath) },
+                remember(target) { CasinoLobbyItemSelectedReference(target) },
+                openSearch,
+                remember(target) { CasinoLobbyRetryFunction(target) },
+            )
+        }
+    }
+}
+
+/**
+ * One list item per lobby display item, drawn with the shared casino components, then the footer
+ * when there is one.
+ */
+private fun LazyListScope.casinoLobbyItems(
+    data: CasinoLobbyScreenData,
+    itemSelected: (ScreenInputAction) -> Unit,
+    openSearch: () -> Unit,
+    onRetry: () -> Unit,
+    onHandleNavigationPath: (Any?) -> Unit,
+    onNavigate: (Any?) -> Unit,
+    footerData: Any?,
+) {
+    data.containers.forEach { displayItem ->
+        item {
+            when (displayItem) {
+                is CasinoLobbyDisplayItem.Container -> CasinoContentCardContainer(
+                    displayItem.items,
+                    !displayItem.isCarousel,
+                    16,
+                ) { targetUrl -> onNavigate(targetUrl) }
+
+                is CasinoLobbyDisplayItem.Tabs -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    displayItem.items.forEach { tab ->
+                        Text(
+                            text = tab.label,
+                            color = if (tab.isSelected) MaterialTheme.colors.onBackground else MaterialTheme.colors.onSurface,
+                            modifier = Modifier.clickable { itemSelected(tab.tabSelectedAction) }.padding(8.dp),
+                        )
+                    }
+                }
+
+                CasinoLobbyDisplayItem.LoadingItem -> Loading(Modifier.fillMaxWidth().height(120.dp))
+
+                is CasinoLobbyDisplayItem.ErrorItem -> Text(
+                    text = displayItem.text,
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = onRetry).padding(16.dp),
+                )
+
+                is CasinoLobbyDisplayItem.SearchBar -> Text(
+                    text = displayItem.searchHintText,
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = openSearch).padding(16.dp),
+                )
+
+                is CasinoLobbyDisplayItem.PromotionItem -> PromotionCardComponent(
+                    viewData = displayItem.cardItemViewData,
+                    itemSelected = itemSelected,
+                )
+
+                is CasinoLobbyDisplayItem.CasinoContainer -> ContainerComponentFromContainerViewData(
+                    container = displayItem.viewData,
+                    itemSelected = itemSelected,
+                )
+            }
+        }
+    }
 }

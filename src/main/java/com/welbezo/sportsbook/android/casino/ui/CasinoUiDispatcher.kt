@@ -9,11 +9,13 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.i
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
@@ -22,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.welbezo.android.betslip.BetslipCallback
 import com.welbezo.shared.betslip.interactor.BetslipDrawerScreenInteractionHandler
 import com.welbezo.shared.cards.spacer
@@ -35,16 +38,16 @@ import com.welbezo.shared.kyc.model.KYCUnifiedViewData
 import com.welbezo.shared.myreferrals.MyReferralsClientInput
 import com.welbezo.shared.myreferrals.MyReferralsInteractor
 import com.welbezo.shared.myreferrals.model.MyReferralsPageViewData
-import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingInformationItemViewData
+import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingLimitNavigation
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingScreenViewData
 import com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData
 import com.welbezo.shared.timeout.TimeoutInputActions
-import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
-import com.welbezo.sportsbook.android.auth.handleLoginResult
+import com.welbezo.shared.notifications.model.NotificationSwitchViewData
+import com.welbezo.sportsbook.android.auth.AuthNavigator.handleLoginResult
 import com.welbezo.sportsbook.android.auth.LoginSuccessDestination
 import com.welbezo.sportsbook.android.autocomplete.AutocompleteItem
-import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.normalizeLimitValue
+import com.welbezo.sportsbook.android.bottomnav.navigateToRouteOrFallback
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.formatAmount
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.parseResetType
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.composeable.web.CookieRemover
@@ -52,9 +55,9 @@ import com.welbezo.sportsbook.android.fancash.marketplace.ItemContentTypeLambda
 import com.welbezo.sportsbook.android.fancash.marketplace.NullResultLambda
 import com.welbezo.sportsbook.android.fancash.marketplace.OfferCardItemContent
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.home.viewmodel.ErrorState
-import com.welbezo.sportsbook.android.kyc.idcomply.feature.home.viewmodel.HomeNoAction
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.home.viewmodel.HomeLoadingEvent
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.home.viewmodel.HomeState
-import com.welbezo.sportsbook.android.kyc.idcomply.feature.home.viewmodel.LaunchIdpv
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.home.viewmodel.ConfigurationLoaded
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.activityidpv.IDPVActivity
 import com.welbezo.sportsbook.android.kyc.ui.review.ShowBannerMessage
 import com.welbezo.sportsbook.android.kyc.ui.review.ShowBannerMessageOnce
@@ -62,24 +65,23 @@ import com.welbezo.sportsbook.android.kyc.ui.review.setBooleanState
 import com.welbezo.sportsbook.android.kyc.utils.KycDestinationCanceled
 import com.welbezo.sportsbook.android.kyc.utils.KycDestinationClose
 import com.welbezo.sportsbook.android.kyc.utils.KycUtils
-import com.welbezo.sportsbook.android.kyc.utils.SubmitIdUpload
+import com.welbezo.sportsbook.android.kyc.utils.submitIdUpload
 import com.welbezo.sportsbook.android.launchgate.ClearWebViewAction
 import com.welbezo.sportsbook.android.launchgate.LaunchGateActivity
 import com.welbezo.sportsbook.android.navigation.NavScreen
 import com.welbezo.sportsbook.android.navigation.NavTab
-import com.welbezo.sportsbook.android.navigation.TabSelection
 import com.welbezo.sportsbook.android.onboarding.screens.ScreenContentLambda
 import com.welbezo.sportsbook.android.promotions.referafriend.ReferAFriendAction
 import com.welbezo.sportsbook.android.responsiblegaming.components.InformationItemContent
-import com.welbezo.sportsbook.android.responsiblegaming.components.InformationItemContentType
 import com.welbezo.sportsbook.android.responsiblegaming.components.ItemContentType
-import com.welbezo.sportsbook.android.responsiblegaming.components.ResponsibleGamingComposables
+import com.welbezo.sportsbook.android.responsiblegaming.components.NullResultLambda as RgNullResultLambda
+import com.welbezo.sportsbook.android.responsiblegaming.components.ResponsibleGamingHeader
+import com.welbezo.sportsbook.android.responsiblegaming.components.UserToolsHeader
 import com.welbezo.sportsbook.android.responsiblegaming.components.ToolsItemContent
-import com.welbezo.sportsbook.android.responsiblegaming.components.ToolsItemContentType
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionFormData2
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionViewModel
 import com.welbezo.sportsbook.android.settings.ui.LazyItemAccessor
-import com.welbezo.sportsbook.android.settings.ui.SettingsEventHandler
+import com.welbezo.sportsbook.android.settings.viewmodel.NotificationSettingGroup
 import com.welbezo.sportsbook.android.settings.ui.SettingsGroupItemRenderer
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
@@ -87,7 +89,6 @@ import com.welbezo.sportsbook.core.ui.toaster.Toaster
 import com.google.android.gms.auth.api.identity.Identity
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -227,26 +228,24 @@ class CasinoUiDispatcher private constructor(
                     // listed.
                     if (section.title.length > 0) {
                         lazy.item(
-                            content = i(1478508502, BetslipCallback(section, 22), true),
+                            content = composableLambdaInstance(1478508502, true, BetslipCallback(section, 22))
+                                as @Composable LazyItemScope.() -> Unit,
                         )
                     }
                     val offers = section.offers
                     // OfferCardItemContent takes third before second, so swapping the callbacks
                     // changes which action each one receives.
-                    lazy.items(
-                        offers.size,
-                        null,
-                        ItemContentTypeLambda(NullResultLambda, offers),
-                        i(
-                            -632812321,
+                    val offerCard =
                             OfferCardItemContent(
                                 offers,
                                 this.third as Function1<in FanCashMarketplaceOfferCard, Unit>,
                                 this.second as Function1<in FanCashMarketplaceOfferCard, Unit>,
-                            ),
-                            true,
-                        ),
-                    )
+                            )
+                    lazy.items(
+                        offers.size,
+                        null,
+                        ItemContentTypeLambda(NullResultLambda, offers),
+                    ) { index -> offerCard(this, index) }
                 }
                 return Unit
             }
@@ -301,12 +300,12 @@ class CasinoUiDispatcher private constructor(
 
             12 -> {
                 val homeState = it as HomeState
-                if (homeState != HomeNoAction) {
-                    if (homeState == LaunchIdpv) {
+                if (homeState != HomeLoadingEvent) {
+                    if (homeState == ConfigurationLoaded) {
                         val intent = Intent(this.second as Context, IDPVActivity::class.java)
                         (this.first as ManagedActivityResultLauncher<Intent, ActivityResult>).launch(intent)
                     } else if (homeState is ErrorState) {
-                        (this.third as Toaster).show(homeState.message)
+                        (this.third as Toaster).showToast(homeState.message)
                     } else {
                         // Any HomeState other than these three throws, so a new state needs its
                         // own branch here.
@@ -350,11 +349,10 @@ class CasinoUiDispatcher private constructor(
                     // the flow.
                     if (result == 1000 || result == 1001) {
                         (this.second as CoroutineScope).launch(
-                            block = SubmitIdUpload(
-                                this.first as Function1<Any?, Unit>,
+                            block = { submitIdUpload(
+                                first as Function1<String, Unit>,
                                 onDestinationSelected,
-                                null,
-                            ),
+                            ) },
                         )
                     } else {
                         onDestinationSelected.invoke(KycDestinationClose)
@@ -418,16 +416,15 @@ class CasinoUiDispatcher private constructor(
                 // Screens that are not a NavTab leave the builder untouched.
                 if (screen is NavTab) {
                     BetslipDrawerScreenInteractionHandler.interact()
-                    val selectedTab = (this.second as TabSelection).tab
+                    val navController = this.second as NavHostController
                     val extra = this.third as String
-                    BetslipNavigator.applyTabOptions(
-                        builder,
-                        selectedTab,
+                    builder.navigateToRouteOrFallback(
+                        navController,
                         "",
-                        !StringsKt.N(extra, "account", false),
+                        !extra.contains("account", false),
                         screen,
                     )
-                    // These two flags are set after applyTabOptions, so they override whatever it
+                    // These two flags are set after navigateToRouteOrFallback, so they override whatever it
                     // set for them.
                     builder.launchSingleTop = true
                     builder.restoreState = true
@@ -478,7 +475,7 @@ class CasinoUiDispatcher private constructor(
 
             22 -> {
                 val slider = it as Float
-                val withSlider = normalizeLimitValue(slider)
+                val withSlider = formatAmount(slider)
                 val amount = this.second as MutableState<Float?>
                 amount.value = withSlider
                 // A missing period string becomes empty before conversion.
@@ -499,47 +496,40 @@ class CasinoUiDispatcher private constructor(
                 val lazy = it as LazyListScope
                 // Row order: intro, 12dp gap, screen content, 48dp gap, tools header, then the
                 // tools list and the information list, each preceded by a 16dp gap.
-                lazy.item(content = ResponsibleGamingComposables.introItem)
+                lazy.item { ResponsibleGamingHeader() }
                 lazy.spacer(12.dp)
-                lazy.item(
-                    content = i(-865737525, ScreenContentLambda(responsibleGamingViewData, 9), true),
-                )
+                val screenContent = ScreenContentLambda(responsibleGamingViewData, 9)
+                lazy.item { screenContent(this) }
                 lazy.spacer(48.dp)
-                lazy.item(content = ResponsibleGamingComposables.toolsHeaderItem)
+                lazy.item { UserToolsHeader() }
                 // The same spacing is passed into each tool row, so changing it moves both the
                 // gaps and the rows.
                 val spacing = 16.dp
                 lazy.spacer(spacing)
                 val toolItems = responsibleGamingViewData.userTools
-                lazy.items(
-                    toolItems.size,
-                    null,
-                    ToolsItemContentType(toolItems),
-                    i(
-                        -1091073711,
+                val toolsContent =
                         ToolsItemContent(
                             toolItems,
                             spacing,
-                            this.second as DispatchingLambda,
-                        ),
-                        true,
-                    ),
-                )
+                            this.second as (ResponsibleGamingLimitNavigation) -> Unit,
+                        )
+                lazy.items(
+                    toolItems.size,
+                    null,
+                    ItemContentType(RgNullResultLambda, toolItems),
+                ) { index -> toolsContent(this, index) }
                 lazy.spacer(spacing)
                 val informationItems = responsibleGamingViewData.informationItems
+                val informationContent =
+                        InformationItemContent(
+                            informationItems,
+                            this.third as (String) -> Unit,
+                        )
                 lazy.items(
                     informationItems.size,
                     null,
-                    InformationItemContentType(ItemContentType, informationItems),
-                    i(
-                        -632812321,
-                        InformationItemContent(
-                            informationItems,
-                            this.third as Function1<in ResponsibleGamingInformationItemViewData, Unit>,
-                        ),
-                        true,
-                    ),
-                )
+                    ItemContentType(RgNullResultLambda, informationItems),
+                ) { index -> informationContent(this, index) }
                 return Unit
             }
 
@@ -563,9 +553,9 @@ class CasinoUiDispatcher private constructor(
                 val text = it as String
                 // Empty text never sets an error. A valid entry leaves any earlier inputError in
                 // place, because only the invalid case writes one.
-                if (text.length > 0 && !(this.first as SelfExclusionViewModel).isValid(text)) {
+                if (text.length > 0 && !SelfExclusionViewModel.isValidState(text)) {
                     val formData = this.third as MutableState<SelfExclusionFormData2>
-                    formData.value = formData.value.copy(inputError = this.second as String?)
+                    formData.value = formData.value.copy(state = this.second as String?)
                 }
                 return Unit
             }
@@ -593,21 +583,18 @@ class CasinoUiDispatcher private constructor(
             28 -> {
                 val lazy = it as LazyListScope
                 val groups = this.first as ArrayList<*>
+                val groupRenderer =
+                        SettingsGroupItemRenderer(
+                            groups as List<NotificationSettingGroup>,
+                            groups,
+                            this.second as (NotificationSwitchViewData.ToggleSwitch) -> Unit,
+                            this.third as (NotificationSwitchViewData.RadioButton) -> Unit,
+                        )
                 lazy.items(
                     groups.size,
                     null,
                     LazyItemAccessor(groups),
-                    i(
-                        -1091073711,
-                        SettingsGroupItemRenderer(
-                            groups,
-                            groups,
-                            this.second as SettingsEventHandler,
-                            this.third as SettingsEventHandler,
-                        ),
-                        true,
-                    ),
-                )
+                ) { index -> groupRenderer(this, index) }
                 return Unit
             }
 

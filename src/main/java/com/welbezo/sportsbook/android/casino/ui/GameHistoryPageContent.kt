@@ -35,9 +35,9 @@ internal class GameHistoryPageContent(
             when (firstTransaction) {
                 is CasinoTransactionViewData.WebTransactionViewData -> {
                     CasinoHtmlScreen.HtmlScreen(
-                        htmlContent = firstTransaction.htmlContent,
-                        title = data.title,
-                        onBackClick = onBack
+                        initialHtml = firstTransaction.htmlContent,
+                        screenTitle = data.title,
+                        onNavigateUp = onBack
                     )
                 }
                 is CasinoTransactionViewData.StandardTransactionViewData -> {

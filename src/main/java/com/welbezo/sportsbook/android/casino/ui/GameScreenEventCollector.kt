@@ -61,8 +61,8 @@ internal class GameScreenEventCollector(
                         showInteraction,
                         hasRequestedQuickDeposit,
                         6
-                    ),
-                    customerSupport = InputActionDispatcher(navigateToCustomerSupport, 2),
+                    ) as () -> Unit,
+                    customerSupport = InputActionDispatcher(navigateToCustomerSupport, 2) as () -> Unit,
                     deposit = StateSetterAction(showQuickDeposit, 26),
                     kyc = navigateToKycSteps,
                     kycDocumentUpload = navigateToKycDocumentUpload,

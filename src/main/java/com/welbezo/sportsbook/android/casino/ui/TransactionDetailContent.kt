@@ -1,10 +1,11 @@
 package com.welbezo.sportsbook.android.casino.ui
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.k1
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.casinogamehistory.CasinoGameHistoryInteractor
 import com.welbezo.shared.casinogamehistory.model.CasinoGameHistoryPageViewData
@@ -27,14 +28,14 @@ internal class TransactionDetailContent(
         val response = transaction as CasinoTransactionViewData.StandardTransactionViewData
         // The action invoker is remembered per interactor and pageData, so a new page rebuilds it.
         // The dispatcher is created anew on every recomposition.
-        CasinoGameHistoryContent.gameHistoryCard(
+        gameHistoryCard(
             response,
             pageData.gameTile,
             pageData.totalWager,
-            k1.c.padding(horizontal = 16.dp),
+            Modifier.fillMaxSize().padding(horizontal = 16.dp),
             PaddingValues(top = 24.dp, bottom = 32.dp),
-            ComposeLambdaDispatcher(pageData, 26),
-            remember(interactor, pageData) { ActionInvoker(11, interactor, pageData) }
+            ComposeLambdaDispatcher(pageData, 26) as @Composable () -> Unit,
+            remember(interactor, pageData) { ActionInvoker(11, interactor, pageData) } as () -> Unit
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.VisualTransformation
  *
  * @param mask the mask to use for this transformation
  */
-public class MaskVisualTransformation private constructor(private val mask: String, private val slots: ArrayList<Int>) : VisualTransformation {
+public class MaskVisualTransformation private constructor(val mask: String, private val slots: ArrayList<Int>) : VisualTransformation {
 
     /**
      * slots holds the indices of literal (non-'#') mask characters, not the input positions.

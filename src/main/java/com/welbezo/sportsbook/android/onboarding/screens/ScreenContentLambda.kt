@@ -76,17 +76,18 @@ import com.welbezo.shared.wallet.refunds.RefundsScreenData
 import com.welbezo.shared.withdrawalCancellationLimits.RestrictWithdrawalCancellationInteractor
 import com.welbezo.shared.withdrawalCancellationLimits.model.RestrictWithdrawalCancellationViewData
 import com.welbezo.sportsbook.android.R
-import com.welbezo.shared.ui.LimitFormScope
 import com.welbezo.shared.utils.Spacer
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitInputComponents
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitAmountInput
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitInputMarker
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitInputStateHolder
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitUnit
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.CapturedLambda
 import com.welbezo.sportsbook.android.promotions.components.PromoPosition
-import com.welbezo.sportsbook.android.responsiblegaming.components.LimitTimeoutDefaults
-import com.welbezo.sportsbook.android.responsiblegaming.components.LoadingMessageViewData
+import com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutDaysRange
+import com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutLengthError
+import com.welbezo.sportsbook.android.responsiblegaming.components.AccountTimeoutLogoutViewData
 import com.welbezo.sportsbook.android.responsiblegaming.components.Description
-import com.welbezo.sportsbook.android.responsiblegaming.components.RestrictWithdrawalCancellationComponents
+import com.welbezo.sportsbook.android.responsiblegaming.components.RestrictWithdrawalCancellationScreen
 import com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutAcknowledgementScreenKt
 import com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutInputEffect
 import com.welbezo.sportsbook.android.responsiblegaming.components.showTimeoutContent
@@ -223,19 +224,19 @@ class ScreenContentLambda(
                     // padding serves both as the outer inset and as the gap between indicator, title
                     // and message. Changing the val moves all of them together.
                     Spacer(Modifier.height(padding.dp))
-                    val data = capturedReceiver as LoadingMessageViewData
+                    val data = capturedReceiver as AccountTimeoutLogoutViewData
                     Text(
                         data.title, Modifier.fillMaxWidth(), MaterialTheme.colors.onBackground,
                         textAlign = TextAlign.Center, style = AppTypography.headlineSmallStyle,
                     )
                     Spacer(Modifier.height(padding.dp))
-                    CommonHtmlTextComponent(data.message, Modifier.fillMaxWidth(), alignment = HtmlTextAlignment.Center)
+                    CommonHtmlTextComponent(data.descriptionHtml, Modifier.fillMaxWidth(), alignment = HtmlTextAlignment.Center)
                 }
                 Spacer(Modifier.weight(1.0f, true))
                 Divider(Modifier.padding(horizontal = padding.dp), thickness = 1.dp)
                 Spacer(Modifier.height(32.dp))
                 CommonHtmlTextComponent(
-                    (capturedReceiver as LoadingMessageViewData).footer, alignment = HtmlTextAlignment.Center,
+                    (capturedReceiver as AccountTimeoutLogoutViewData).footerHtml, alignment = HtmlTextAlignment.Center,
                 )
             }
         }
@@ -267,7 +268,7 @@ class ScreenContentLambda(
             val viewData = p1 as RestrictWithdrawalCancellationViewData
             val interactor = capturedReceiver as RestrictWithdrawalCancellationInteractor
             val onEvent = remember(interactor) { inputCallback(interactor) }
-            RestrictWithdrawalCancellationComponents.RestrictWithdrawalCancellationScreen(viewData, onEvent)
+            RestrictWithdrawalCancellationScreen(viewData, onEvent)
         }
         12 -> {
             val viewData = p1 as TimeoutAcknowledgementScreenData
@@ -276,13 +277,13 @@ class ScreenContentLambda(
             TimeoutAcknowledgementScreenKt.TimeoutAcknowledgementContent(viewData, onEvent)
         }
         13 -> {
-            val formScope = p1 as LimitFormScope
+            val formScope = p1 as LimitInputMarker
             val checkedState = remember { mutableStateOf(false) }
-            val validDays = LimitTimeoutDefaults.validDaysRange
+            val validDays = TimeoutDaysRange
             val stateHolder = formScope as LimitInputStateHolder
-            val days = stateHolder.inputText().toIntOrNull() ?: 0
+            val days = stateHolder.text.value.toIntOrNull() ?: 0
             val isInRange = days in validDays
-            val input = stateHolder.inputText()
+            val input = stateHolder.text.value
             val checked = checkedState.value
             // The effect is rebuilt per state holder and range check, and restarts on input or checked.
             val effect = remember(stateHolder, isInRange) { TimeoutInputEffect(stateHolder, isInRange, checkedState, null) }
@@ -292,12 +293,12 @@ class ScreenContentLambda(
             CommonHtmlTextComponent(viewData.htmlContent)
             Spacer(Modifier.height(56.dp))
 
-            val inputSubtitle = if ((stateHolder.showValidation.value as Boolean) && !isInRange) {
-                LimitTimeoutDefaults.invalidDaysMessage
+            val inputSubtitle = if (stateHolder.isExpanded.value && !isInRange) {
+                TimeoutLengthError
             } else {
                 TextFieldMessage(viewData.inputSubtitle)
             }
-            LimitInputComponents.LimitInputField(stateHolder, LimitUnit.Days, inputSubtitle)
+            stateHolder.LimitAmountInput(LimitUnit.Days, inputSubtitle)
             Spacer(24.dp)
 
             val acknowledgement = viewData.acknowledgement
@@ -327,7 +328,7 @@ class ScreenContentLambda(
             val viewData = p1 as StreamingOverlayScreenData
             val interactor = capturedReceiver as StreamingBetslipOverlayInteractor
             val onEvent = remember(interactor) { inputCallback(interactor) }
-            StreamingBetslipOverlayComponents.StreamingOverlayContent(viewData, onEvent)
+            StreamingBetslipOverlayComponents.StreamingOverlayScreen(viewData, onEvent)
         }
         18 -> {
             val viewData = p1 as TaxDocumentsViewData

@@ -8,16 +8,20 @@ import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountInteractor
 import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountScreenInputActions
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
-import com.welbezo.sportsbook.shared.HeaderFilter
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.O
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.G
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.n0
+import kotlinx.coroutines.test.TestDispatcher
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.Z
 
-/** Shared no-argument callback; [caseIndex] selects what is done with [target]. */
-class ReferralActionCallback(val target: Any, val caseIndex: Int): () -> Any? {
+/**
+ * Shared no-argument callback; [caseIndex] selects what is done with [target]. Cases 1 and 2 moved
+ * to ReferralActionCallbackStart.kt, which declares ReferralActionCallback for the built callers.
+ */
+class ReferralActionCallbackMerged(val target: Any, val caseIndex: Int): () -> Any? {
     /**
      * Each caseIndex expects its own target type. A mismatch throws ClassCastException here, not
      * when the callback is built.
@@ -44,7 +48,7 @@ class ReferralActionCallback(val target: Any, val caseIndex: Int): () -> Any? {
                 Unit
             }
             4 -> {
-                BannerHostState.onAction(target as BannerHostState)
+                (target as BannerHostState).dismissBanner()
                 Unit
             }
             5 -> {
@@ -53,23 +57,12 @@ class ReferralActionCallback(val target: Any, val caseIndex: Int): () -> Any? {
             }
             6 -> (target as io.ktor.client.plugins.internal.d).a()
             // Returns target itself once the cast succeeds.
-            7 -> target as io.ktor.utils.io.n
-            8 -> {
-                val headers = io.ktor.http.q()
-                val content = target as io.ktor.client.plugins.logging.f
-                io.ktor.util.w.f(headers, (content.b as io.ktor.http.content.i).c(), HeaderFilter(15))
-                // Content-Encoding is set after the other headers are copied, using the encoding's
-                // name.
-                headers.u0("Content-Encoding", (content.d as io.ktor.util.l).name)
-                headers.S0()
-            }
-            9 -> {
-                val headers = io.ktor.http.q()
-                val content = target as io.ktor.http.content.c
-                io.ktor.util.w.f(headers, content.a_3.c(), HeaderFilter(16))
-                headers.u0("Content-Encoding", content.b.name)
-                headers.S0()
-            }
+            7 -> target as ByteReadChannel
+            // Cases 8 and 9 are the headers of ktor's compressed contents: the original headers
+            // without Content-Length, plus Content-Encoding with the encoder's name. The content's
+            // public headers property is that value.
+            8 -> (target as OutgoingContent).headers
+            9 -> (target as OutgoingContent).headers
             10 -> {
                 (target as io.ktor.network.sockets.p).I()
                 Unit
@@ -77,31 +70,19 @@ class ReferralActionCallback(val target: Any, val caseIndex: Int): () -> Any? {
             // Cases 11 and 12 return a fresh iterator, over an array or over any Iterable.
             11 -> (target as Array<*>).iterator()
             12 -> (target as Iterable<*>).iterator()
-            13 -> {
-                val scheduler = (target as kotlinx.coroutines.test.o).a
-                // scheduler.c is read while holding the monitor of scheduler.b_2, so the read is
-                // ordered with other code locking that object.
-                synchronized(scheduler.b_2) {
-                    scheduler.c
-                }
-            }
+            // The scheduler's current time, which the scheduler reads under its own lock.
+            13 -> (target as TestDispatcher).scheduler.currentTime
             // Returns the negation of the result.
-            14 -> !G.A(target as CoroutineScope)
-            15 -> {
-                val serializer = target as kotlinx.serialization.e
-                val descriptor = O.c(
-                    "kotlinx.serialization.Polymorphic",
-                    kotlinx.serialization.descriptors.c.b,
-                    arrayOf<SerialDescriptor>(),
-                    io.ktor.client.plugins.websocket.a(serializer, 11)
-                )
-                kotlinx.serialization.descriptors.b(descriptor, serializer.a)
-            }
+            14 -> !(target as CoroutineScope).isActive
+            // The polymorphic serializer's descriptor ("kotlinx.serialization.Polymorphic", open
+            // kind, in the context of its base class).
+            15 -> (target as PolymorphicSerializer<*>).descriptor
             else -> {
                 // Any index outside 0 to 15, negatives included, lands here and needs this target
                 // type.
-                val descriptor = target as kotlinx.serialization.descriptors.g
-                Z.g(descriptor, descriptor.k)
+                // The descriptor's hash code, computed from its type parameter descriptors.
+                val descriptor = target as SerialDescriptor
+                descriptor.hashCode()
             }
         }
     }

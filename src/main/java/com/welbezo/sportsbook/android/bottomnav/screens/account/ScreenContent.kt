@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.account
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -9,7 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.work.impl.u
+import androidx.work.impl.N
+import com.welbezo.android.betslip.BetslipComposableLambda
 import com.welbezo.shared.casino.CasinoActionMenuInteractor
 import com.welbezo.shared.casinogamehistory.CasinoGameHistoryInteractor
 import com.welbezo.shared.commonui.components.modal.ModalViewData
@@ -17,8 +19,12 @@ import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceDetailsInteractor
 import com.welbezo.shared.limits.LimitsInteractor
 import com.welbezo.shared.location.error.GeoLocationErrorInteractor
 import com.welbezo.shared.myreferrals.MyReferralsHistoryInteractor
+import com.welbezo.shared.location.error.GeoLocationClientInput
+import com.welbezo.shared.offers.model.WhatIsBonusBetsAction
+import com.welbezo.shared.offers.model.WhatIsBonusBetsClientInput
 import com.welbezo.shared.notifications.SecurityInteractor
 import com.welbezo.shared.offers.bonusbets.WhatIsBonusBetsInteractor
+import com.welbezo.shared.shareablebetslip.SharedBetslipActionInputs
 import com.welbezo.shared.shareablebetslip.models.SharedBetslipBuilderScreenData
 import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
@@ -26,20 +32,19 @@ import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.wallet.deposit.provider.DepositProviderDispatch
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.auth.biometrics.StateSetterAction
-import com.welbezo.sportsbook.android.bottomnav.screens.geo.errorscreen.collectInteractorActions
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsLaunchFunction
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsScreen
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsViewStateScreen
+import com.welbezo.sportsbook.android.auth.screens.AuthScreenContentFunction
 import com.welbezo.sportsbook.android.casino.ui.CasinoGenericErrorContent
 import com.welbezo.sportsbook.android.casino.ui.CasinoGenericFullScreenErrorContent
 import com.welbezo.sportsbook.android.casino.ui.ContentHolderDefault
 import com.welbezo.sportsbook.android.casino.ui.GameHistoryPageContent
 import com.welbezo.sportsbook.android.casino.ui.collectCasinoActionMenuActions
-import com.welbezo.sportsbook.android.fancash.marketplace.trackOfferInitiated
-import com.welbezo.sportsbook.android.fancashprogramdetails.ui.handleWhatIsBonusBetsAction
-import com.welbezo.sportsbook.android.shareablebetslip.ShareableBetslipContent
+import com.welbezo.sportsbook.android.fancash.marketplace.OfferInitiatedTracker
+import com.welbezo.sportsbook.android.fancashprogramdetails.ui.WhatIsBonusBetsScreen
+import com.welbezo.sportsbook.android.shareablebetslip.BetslipBuilderScreen
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
-import com.launchdarkly.sdk.android.integrations.a
-import org.chromium.support_lib_boundary.util.b
+import org.chromium.support_lib_boundary.util.UtilityHelpers
 import org.koin.compose.koinInject
 
 /**
@@ -71,25 +76,25 @@ class ScreenContent(
                 // Keyed on interactor, so the lambda is rebuilt only when a different interactor
                 // instance arrives. The primary and secondary modal buttons share this one
                 // callback.
-                val modalAction = remember(interactor) { DispatchingLambda(21, interactor, modalViewData) }
+                val modalAction = remember(interactor) { DispatchingLambda(21, interactor, modalViewData) as (String) -> Unit }
 
                 // The modal is composed only while modalViewData holds a value. Setting it back to
                 // null removes the modal.
                 modalViewData.value?.let { viewData ->
                     CommonModalComponent(
-                        viewData = viewData,
-                        primaryTextCallback = modalAction,
-                        secondaryTextCallback = modalAction,
-                        dismissCallback = remember { StateSetterAction(modalViewData, 20) }
+                        modalViewData = viewData,
+                        onClick = modalAction,
+                        onSecondButtonClick = modalAction,
+                        onDismissed = remember { StateSetterAction(modalViewData, 20) }
                     )
                 }
 
                 // remember makes getScreenViewData run once, not on every recomposition, so
                 // collectAsState keeps collecting the same flow.
-                val screenDataState by remember { interactor.getScreenViewData() }.collectAsState()
+                val screenDataState by remember { interactor.screenViewData }.collectAsState()
 
                 val securityAction = remember(interactor) { DepositProviderDispatch(interactor, 3) }
-                a.b(onAction, onSelect, securityAction, screenDataState)
+                SecurityScreen(onAction, onSelect, securityAction, screenDataState)
 
                 // Keyed on Unit, so observation starts once when this branch enters composition.
                 // It is cancelled when the branch leaves composition.
@@ -101,19 +106,20 @@ class ScreenContent(
             1 -> {
                 val interactor = screen as GeoLocationErrorInteractor
 
+                // The actions reach onSelect as they are (GeoLocationErrorActions).
                 LaunchedEffect(Unit) {
-                    collectInteractorActions(interactor, onSelect)
+                    interactor.actionEvents.collect { (onSelect as (Any?) -> Unit)(it) }
                 }
 
                 // The flow is obtained once and then collected as Compose state. The state value
                 // is read on each recomposition.
-                val screenDataState = remember { interactor.getScreenViewData() }
+                val screenDataState = remember { interactor.screenViewData }
                     .collectAsState()
 
-                b.l(
+                UtilityHelpers.geoLocationErrorContent(
                     screenDataState.value,
                     onAction,
-                    interactor::onComposableAction
+                    { interactor.itemSelected(it as GeoLocationClientInput) }
                 )
             }
 
@@ -121,7 +127,7 @@ class ScreenContent(
                 val interactor = screen as LimitsInteractor
                 val userLimitsViewModel: UserLimitsViewModel = koinInject()
 
-                val screenDataState = remember { interactor.getScreenViewData() }.collectAsState()
+                val screenDataState = remember { interactor.screenViewData }.collectAsState()
 
                 // rememberCoroutineScope returns the same scope across recompositions. Work
                 // launched in it is cancelled when this branch leaves composition.
@@ -135,7 +141,7 @@ class ScreenContent(
                 )
 
                 // The third callback reports a selection of null through onSelect.
-                LimitsScreen(
+                LimitsViewStateScreen(
                     screenDataState.value,
                     launchFunction,
                     { onSelect(null) }
@@ -144,7 +150,7 @@ class ScreenContent(
 
             3 -> {
                 val interactor = screen as CasinoActionMenuInteractor
-                val screenDataState by interactor.getScreenViewData()
+                val screenDataState by interactor.screenViewData
                     .collectAsState()
 
                 // Keyed on interactor, so action collection restarts if the interactor instance
@@ -157,71 +163,78 @@ class ScreenContent(
                     modifier = Modifier,
                     alignment = Alignment.Center,
                     viewState = screenDataState,
-                    contentHolder = ContentHolderDefault,
-                    customPage = {
-                        CasinoGenericErrorContent(
-                            onAction = { onAction() },
-                        )
+                    loadingContent = ContentHolderDefault.defaultLambda,
+                    errorContent = {
+                        Column { CasinoGenericErrorContent(
+                            onRetry = { onAction() },
+                        )(this, it) }
                     },
-                    content = {
-                        CasinoActionMenuPageContent(
-                            interactor = interactor,
-                            up = onAction
-                        )
+                    onLoaded = {
+                        // The casino action menu (AuthScreenContentFunction kind 23).
+                        AuthScreenContentFunction(23, interactor, onAction)(it)
                     }
                 )
             }
 
             4 -> {
                 val interactor = screen as CasinoGameHistoryInteractor
-                val screenData by interactor.getScreenViewData().collectAsState()
+                val screenData by interactor.screenViewData.collectAsState()
 
                 CommonViewStateScreen(
                     viewState = screenData,
-                    contentHolder = { CasinoGeneralContentHolder(onAction = onAction) },
-                    customPage = {
-                        CasinoGenericFullScreenErrorContent(onAction = onAction)
+                    loadingContent = ContentHolderDefault.defaultLambda,
+                    errorContent = {
+                        Column { CasinoGenericFullScreenErrorContent(onRetry = onAction)(this, it) }
                     },
-                    content = { GameHistoryPageContent(interactor, navigate = { it -> onSelect(it) }, up = { onAction() }) }
+                    onLoaded = { with(it) { GameHistoryPageContent(interactor, onGameClick = { id -> onSelect(id) }, onBack = { onAction() })() } }
                 )
             }
 
             5 -> {
                 val interactor = screen as FanCashMarketplaceDetailsInteractor
-                val dataState = remember { interactor.getScreenViewData() }.collectAsState()
+                val dataState = remember { interactor.screenViewData }.collectAsState()
 
 
                 // Tracking fires once per entry into composition, not on each recomposition.
                 LaunchedEffect(Unit) {
-                    trackOfferInitiated(interactor)
+                    OfferInitiatedTracker(interactor)(this)
                 }
 
                 CommonViewStateScreen(
                     viewState = dataState.value,
-                    content = { FanCashMarketplaceDetailsContent(interactor, onSelect, onAction) }
+                    onLoaded = { (BetslipComposableLambda(interactor, 10, onSelect, onAction) as @Composable (Any?) -> Unit)(it) }
                 )
             }
 
             6 -> {
                 val interactor = screen as WhatIsBonusBetsInteractor
-                val dataState = remember { interactor.getScreenViewData() }.collectAsState()
+                val dataState = remember { interactor.screenViewData }.collectAsState()
 
                 CommonViewStateScreen(
                     viewState = dataState.value,
-                    content = { WhatIsBonusBetsContent(interactor) }
+                    onLoaded = { data ->
+                        // Back (null) is Done; the button sends the call to action's input.
+                        WhatIsBonusBetsScreen(data) { button ->
+                            interactor.itemSelected(if (button == null) WhatIsBonusBetsClientInput.Done else data.ctaButton.action)
+                        }
+                    }
                 )
-                u.N(interactor) { action ->
-                    handleWhatIsBonusBetsAction(action, onAction, onSelect)
+                N(interactor) { action ->
+                    when (action) {
+                        WhatIsBonusBetsAction.Dismiss -> onAction()
+                        is WhatIsBonusBetsAction.Navigate -> onSelect(action.path.toPath())
+                        WhatIsBonusBetsAction.None -> Unit
+                    }
                 }
             }
 
             7 -> {
                 val interactor =screen as MyReferralsHistoryInteractor
-                val dataState = remember { interactor.getScreenViewData() }.collectAsState()
+                val dataState = remember { interactor.screenViewData }.collectAsState()
 
                 CommonViewStateScreen(
                     viewState = dataState.value,
-                    content = { MyReferralsHistoryContent(interactor = interactor, onSelect = {onSelect(it)}, onAction = {onAction()}) }
+                    onLoaded = { (BetslipComposableLambda(onAction, 15, onSelect, interactor) as @Composable (Any?) -> Unit)(it) }
                 )
             }
 
@@ -229,10 +242,10 @@ class ScreenContent(
                 // The fallback branch receives screen data directly rather than an interactor, so
                 // no view-data flow is collected here.
                 val sharedBetslipBuilderScreenData = screen as SharedBetslipBuilderScreenData
-                ShareableBetslipContent(
-                    viewData = sharedBetslipBuilderScreenData,
-                    onAction = onAction,
-                    onSelect = onSelect,
+                BetslipBuilderScreen(
+                    sharedBetslipBuilderScreenData,
+                    onAction,
+                    onSelect as (SharedBetslipActionInputs) -> Unit,
                 )
             }
         }

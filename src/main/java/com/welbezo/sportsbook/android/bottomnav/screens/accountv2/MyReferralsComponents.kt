@@ -12,7 +12,7 @@ import com.welbezo.shared.accountdetails.AccountDetailsV2ClientInput
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2SectionItem
 import com.welbezo.shared.accountdetails.model.MyReferralsViewData
 import com.welbezo.shared.ui.components.animations.ShimmerAnimation
-import kotlinx.coroutines.test.u
+import kotlinx.coroutines.test.l
 
 /**
  * When not loading and `data` is null, nothing is drawn.
@@ -26,7 +26,7 @@ fun MyReferralsCard(
         MyReferralsLoading()
     } else {
         viewData.data?.let { data ->
-            u.l(data) {
+            l(data) {
                 // The click forwards the view data itself rather than a separate client input.
                 onAction(data)
             }

@@ -22,16 +22,16 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.view.D0
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.work.G
 import com.welbezo.shared.blitz.LightningBetsInteractor
 import com.welbezo.shared.blitz.LightningBetslipInteractorAndBridge
 import com.welbezo.shared.eventdetail.StreamingViewData
 import com.welbezo.shared.video.IEventWebViewVideoStreamHandler
 import com.welbezo.sportsbook.android.betslip.lightning.bindInteractor
-import com.welbezo.sportsbook.android.streaming.GeniusPlayerHtml
+import com.welbezo.sportsbook.android.streaming.loadPlayerHtml
 import com.welbezo.sportsbook.android.streaming.StreamingWebChromeClient
-import com.welbezo.sportsbook.android.eventdetail.component.EventDetailWebViewClient
+import android.webkit.WebViewClient
 
 /**
  * IEventWebViewVideoStreamHandler implementation that presents the video stream in a WebView,
@@ -62,13 +62,11 @@ class WebViewVideoStreamHandler(
         // Keyed on Unit, so the bridge callbacks are registered once per composition entry. Each
         // update writes state, which recomposes the betslip modifier.
         LaunchedEffect(Unit) {
-            interactor.setBetslipPositionBridge { a, b ->
-                x.value = a.dp
-                y.value = b.dp
-            }
-            interactor.setBetslipSizeBridge { a, b ->
-                w.value = a.dp
-                h.value = b.dp
+            interactor.lightningBetsLayoutAccess.listenForLayoutChanges { layout ->
+                x.value = layout.left.dp
+                y.value = layout.top.dp
+                w.value = layout.width.dp
+                h.value = layout.height.dp
             }
         }
 
@@ -110,7 +108,7 @@ class WebViewVideoStreamHandler(
      * The bridge is read when the lambda runs, so the betslip variant appears only after a
      * loadStream with useBridge set. Before that, only the web view is shown.
      */
-    override fun getStreamingView(): @Composable () -> Unit = {
+    override val streamingView: @Composable () -> Unit get() = {
         val betslip = bridge
         if (betslip != null) {
             composeBetslip(betslip)
@@ -119,7 +117,7 @@ class WebViewVideoStreamHandler(
         }
     }
 
-    override fun getFullScreenStreamComponent(): @Composable () -> Unit = {
+    override val fullScreenStreamComponent: @Composable () -> Unit get() = {
         composeWebView()
     }
 
@@ -154,18 +152,18 @@ class WebViewVideoStreamHandler(
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
                 settings.allowFileAccess = true
-                webChromeClient = StreamingWebChromeClient(view = this, window = (ctx as Activity).window)
-                webViewClient = EventDetailWebViewClient(streamLoaded = this, streamingView = View(ctx))
+                webChromeClient = StreamingWebChromeClient(webView = this, window = (ctx as Activity).window)
+                webViewClient = WebViewClient()
                 CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
                 // Player HTML loads only when both jsonPayload and fixtureId are non-null. The
                 // insets change needs only jsonPayload. The web view is added to the layout either
                 // way.
                 jsonPayload?.let {
                     (ctx as Activity).apply {
-                        val insetsController = D0(window.decorView, window)
-                        insetsController.a.Y(2)
+                        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+                        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                         fixtureId?.let {
-                            GeniusPlayerHtml.loadPlayerHtml(it, jsonPayload, webView, betslip)
+                            loadPlayerHtml(it, jsonPayload, webView, betslip)
                             G.a0(window, false)
                             ctx.window.setFlags(
                                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,

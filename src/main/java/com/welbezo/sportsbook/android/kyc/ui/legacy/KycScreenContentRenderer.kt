@@ -16,7 +16,7 @@ import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.wallet.CashAtRetailSportsbookInteractor
 import com.welbezo.sportsbook.android.terms.components.TermsAndConditionsScreen
 import com.welbezo.sportsbook.android.wallet.ui.CashAtRetailBarcodeComponent
-import org.chromium.support_lib_boundary.util.b
+import org.chromium.support_lib_boundary.util.UtilityHelpers
 
 /**
  * screenKind 0 and 1 pick the duplicate-account and terms screens; any other value treats content
@@ -32,7 +32,7 @@ class KycScreenContentRenderer(
     operator fun invoke(content: Any?) {
         when (screenKind) {
              0 -> {
-                b.i(content as DuplicateAccountScreenData, onNavigate, onSelect)
+                UtilityHelpers.duplicateAccountContent(content as DuplicateAccountScreenData, onNavigate, onSelect)
             }
              1 -> {
                 TermsAndConditionsScreen(content as TermsAndConditionsPageViewData, onNavigate, onSelect)

@@ -21,10 +21,10 @@ import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxCompone
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.kyc.data.models.KycVerificationResult
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
-import com.welbezo.sportsbook.android.utils.compose.FeatureFlagGate
+import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.Use
 import com.welbezo.sportsbook.core.ui.components.banner.LocalBannerHostState
-import com.welbezo.sportsbook.core.ui.toaster.ToasterComponents
+import com.welbezo.sportsbook.core.ui.toaster.rememberToaster
 
 /**
  * Wraps the body in the shared background box; the caller's modifier is chained after the
@@ -50,7 +50,7 @@ fun HomeScreen(modifier: Modifier = Modifier, onNavigate: (Any) -> Unit) {
     val bannerState = LocalBannerHostState.current
 
     val coroutineScope = rememberCoroutineScope()
-    val isDalratixEnabled = FeatureFlagGate.isFeatureFlagEnabled(DalratixStepUpFlagAccessor)
+    val isDalratixEnabled = isFeatureFlagEnabled(uiDalratixStepUpFlagAccessor)
     // Strings are resolved here because stringResource only works during composition, while the
     // handlers that use them run later from launcher callbacks.
     val errorFetchingHomeData = stringResource(id = R.string.kyc_review_error)
@@ -66,7 +66,7 @@ fun HomeScreen(modifier: Modifier = Modifier, onNavigate: (Any) -> Unit) {
     val viewModel: InteractorViewModel = viewModel()
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    val toaster = ToasterComponents.toaster()
+    val toaster = rememberToaster()
 
     // Keyed on Unit, so the view is tracked once each time this screen enters composition, not on
     // every recomposition.

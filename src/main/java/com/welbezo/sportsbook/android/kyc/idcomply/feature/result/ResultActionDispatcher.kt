@@ -291,7 +291,7 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             15 -> {
                 (p1 as KoinApplication).allowOverride(true)
                 @Suppress("UNCHECKED_CAST")
-                p1.modules(SdkModules.createKoinModules() + target as List<org.koin.core.module.Module>)
+                p1.modules(SdkModules.createKoinModules() as List<org.koin.core.module.Module> + target as List<org.koin.core.module.Module>)
                 if (NativeExtensionsAndroid.isJs()) p1.createEagerInstances()
                 Unit
             }
