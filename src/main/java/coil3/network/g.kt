@@ -4,7 +4,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.welbezo.shared.ui.components.miscellaneous.Loading
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.TextField
@@ -62,6 +65,33 @@ object g {
             singleLine = true,
             interactionSource = interactionSource,
         )
+    }
+
+    /**
+     * A sheet's header row (the FanCash program details sheet, ProgramDetailsLazyColumn): [title]
+     * taking the width, then the close button, which calls [onClose].
+     */
+    @Composable
+    @JvmStatic
+    fun f(modifier: Modifier, title: String, onClose: () -> Unit) {
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material.Text(
+                title,
+                Modifier.weight(1f),
+                color = Color.White,
+                style = AppTypography.titleLargeStyle,
+            )
+            androidx.compose.material.IconButton(onClick = onClose) {
+                androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.Close, contentDescription = null)
+            }
+        }
+    }
+
+    /** The loading view (the edit account page while its url is fetched): the tree's full-size [Loading]. */
+    @Composable
+    @JvmStatic
+    fun k(modifier: Modifier?) {
+        Loading(modifier ?: Modifier.fillMaxSize())
     }
 
     /** The completed-status icon of a transaction ledger row (LedgerItemComponentsKt): the filled check circle. */

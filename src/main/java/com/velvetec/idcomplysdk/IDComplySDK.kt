@@ -25,6 +25,9 @@ object IDComplySDK {
         start(context, TakeSelfieActivity::class.java, configuration, callback)
     }
 
+    /** The version the SDK's package declares; empty when it declares none. */
+    fun getSDKVersion(): String = IDComplySDK::class.java.`package`?.implementationVersion.orEmpty()
+
     private fun start(
         context: Context,
         screen: Class<out TakePhotoActivity>,

@@ -1,6 +1,18 @@
 package okhttp3.internal.platform
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.graphics.Color
+import com.welbezo.shared.myreferrals.model.MyReferralsIcon
+import com.welbezo.sportsbook.android.promotions.components.PromoPosition
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,6 +29,7 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -54,10 +67,69 @@ import org.koin.core.qualifier.TypeQualifier
  */
 object d {
 
+    /**
+     * The betslip preview card above the bottom nav bar (BottomNavUi): bet count, preview title and
+     * subtitle, the title, and a close icon. A tap sends the card's tap action to [onClick], the
+     * close icon its delete action.
+     */
+    @Composable
+    @JvmStatic
+    fun a(
+        card: com.welbezo.shared.feature.betslip.core.models.PreviewBetslipCard,
+        modifier: Modifier,
+        onClick: (Any?) -> Unit,
+    ) {
+        androidx.compose.material.Surface(
+            modifier.fillMaxWidth().clickable { onClick(card.tapAction) },
+            shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp),
+            elevation = 4.dp,
+        ) {
+            Row(Modifier.padding(start = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                CommonTextItemComponent(card.betCount)
+                Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+                    com.welbezo.shared.ui.components.text.CommonTextGroupRowComponent(card.previewTitle)
+                    card.subtitle?.let { com.welbezo.shared.ui.components.text.CommonTextGroupRowComponent(it) }
+                }
+                CommonTextGroupComponent(card.title)
+                androidx.compose.material.IconButton({ onClick(card.deleteAction) }) {
+                    androidx.compose.material.Icon(
+                        androidx.compose.material.icons.Icons.Default.Close,
+                        contentDescription = null,
+                    )
+                }
+            }
+        }
+    }
+
     /** A vertical gap of [height] (its callers put it between the items of a column). */
     @Composable
     @JvmStatic
     fun m(height: androidx.compose.ui.unit.Dp) = androidx.compose.foundation.layout.Spacer(Modifier.height(height))
+
+    /**
+     * A referral status icon (MyReferralsIconComposable): [icon] in [tint], 16 dp (a ring for
+     * CIRCLE, nothing for NONE). With [connected] it is one mark of a timeline: a short line in
+     * [tint] leads in above it unless it is the FIRST (or SINGLE) of its list, and out below it
+     * unless it is the LAST (or SINGLE).
+     */
+    @Composable
+    @JvmStatic
+    fun i(position: PromoPosition, icon: MyReferralsIcon, tint: Color, connected: Boolean = false) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            val lineAbove = connected && position != PromoPosition.FIRST && position != PromoPosition.SINGLE
+            val lineBelow = connected && position != PromoPosition.LAST && position != PromoPosition.SINGLE
+            if (lineAbove) Box(Modifier.width(1.dp).height(8.dp).background(tint))
+            val iconModifier = Modifier.size(16.dp)
+            when (icon) {
+                MyReferralsIcon.CHECK -> Icon(Icons.Filled.Check, contentDescription = null, modifier = iconModifier, tint = tint)
+                MyReferralsIcon.CROSSED -> Icon(Icons.Filled.Close, contentDescription = null, modifier = iconModifier, tint = tint)
+                MyReferralsIcon.EXCLAMATION -> Icon(Icons.Filled.Warning, contentDescription = null, modifier = iconModifier, tint = tint)
+                MyReferralsIcon.CIRCLE -> Box(iconModifier.border(1.5.dp, tint, CircleShape))
+                MyReferralsIcon.NONE -> Spacer(iconModifier)
+            }
+            if (lineBelow) Box(Modifier.width(1.dp).height(8.dp).background(tint))
+        }
+    }
 
     /** The lightning bets wager error sheet (LightningBetsSheetContent). */
     @Composable

@@ -41,12 +41,37 @@ import com.welbezo.sportsbook.core.ui.components.button.endStateCoroutine
 import com.welbezo.sportsbook.core.ui.components.button.hintAnimationCoroutine
 import com.welbezo.sportsbook.core.ui.components.button.swipeResetCoroutine
 import kotlinx.coroutines.launch
+import com.welbezo.shared.location.error.GeoLocationErrorBulletsViewData
+import com.welbezo.sportsbook.android.theme.TextStyles
+import com.welbezo.sportsbook.android.theme.textPrimary
 
 /**
  * Compose helpers that the original build merged into this package under the name l. Only the
  * slider button, which the quick deposit sheet calls, is written here.
  */
 object l {
+    /**
+     * The geolocation error's numbered steps (GeolocationErrorScreen): the optional header, then
+     * each item's number before its text.
+     */
+    @Composable
+    @JvmStatic
+    fun d(bullets: GeoLocationErrorBulletsViewData, modifier: Modifier) {
+        androidx.compose.foundation.layout.Column(modifier.padding(horizontal = 16.dp).fillMaxWidth()) {
+            bullets.header?.let {
+                androidx.compose.material.Text(it, color = androidx.compose.material.MaterialTheme.colors.textPrimary, style = TextStyles.body)
+                androidx.compose.foundation.layout.Spacer(Modifier.height(8.dp))
+            }
+            for (item in bullets.items) {
+                androidx.compose.foundation.layout.Row(Modifier.padding(vertical = 4.dp)) {
+                    androidx.compose.material.Text(item.number, color = androidx.compose.material.MaterialTheme.colors.textPrimary, style = TextStyles.body)
+                    androidx.compose.foundation.layout.Spacer(Modifier.size(8.dp))
+                    androidx.compose.material.Text(item.text, color = androidx.compose.material.MaterialTheme.colors.textPrimary, style = TextStyles.body)
+                }
+            }
+        }
+    }
+
     /** The lightning bets content while bets are available (LightningBetsComposable). */
     @Composable
     fun b(

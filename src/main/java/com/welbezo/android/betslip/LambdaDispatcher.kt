@@ -1,15 +1,14 @@
 package com.welbezo.android.betslip
 
 import android.webkit.WebView
-import androidx.activity.O
-import androidx.compose.material.E0
-import androidx.compose.material.m4
-import androidx.compose.runtime.D1
-import androidx.compose.runtime.q0
-import androidx.compose.ui.platform.F2
-import androidx.compose.ui.platform.J1
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 import androidx.navigation.NavController
-import androidx.navigation.v0
 import com.welbezo.shared.authentication.model.LoginFailedViewData
 import com.welbezo.shared.authenticationV2.login.model.LoginScreenViewData
 import com.welbezo.shared.authenticationV2.registration.model.RegistrationScreenViewData
@@ -25,7 +24,6 @@ import com.welbezo.shared.commonui.components.ButtonViewData
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.commonui.model.SupportInitiationSource
-import com.welbezo.shared.components.onButtonActionClicked
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.core.analytics.DataVizRetryAnalyticEventType
 import com.welbezo.shared.core.cache.MemoryCache
@@ -36,20 +34,16 @@ import com.welbezo.shared.feature.betslip.core.models.BetslipAction
 import com.welbezo.shared.featureconfig.domain.repository.LaunchDarklyAnalyticsDelegate
 import com.welbezo.shared.featureconfig.domain.repository.LaunchDarklyAnalyticsNumericDelegate
 import com.welbezo.shared.limits.SetLimitsInteractor
-import com.welbezo.shared.location.domain.DefaultRequestVelveTecPacketUseCase
-import com.welbezo.shared.tabs.onPillTabClick
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
-import com.welbezo.shared.ui.components.onPromoButtonClick
-import com.welbezo.shared.ui.markets.onFooterToggle
-import com.welbezo.shared.ui.markets.onViewAllActionClick
-import com.welbezo.shared.ui.markets.onViewAllNavigate
+import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.utils.analytics.EventParams
-import com.welbezo.sportsbook.android.betslip.betslipnew.BetsLimitSheetShower
-import com.welbezo.sportsbook.android.betslip.ui.ScopeLaunchAction
+import com.welbezo.sportsbook.android.betslip.betslipnew.showBetsLimitSheet
 import com.welbezo.sportsbook.android.betslip.ui.WagerType
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
+import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
+import org.koin.core.component.inject
 import com.welbezo.sportsbook.shared.models.PromotionInformation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -114,7 +108,7 @@ class LambdaDispatcher private constructor(
                 // Branches 1 to 11 return whatever the called function returns; the others return
                 // Unit.
                 onButtonActionClicked(
-                    source as ButtonWithAction,
+                    source as ButtonWithAction<*>,
                     openWagerHistoryDeepLink as (Any) -> Unit,
                     id as (Any) -> Unit,
                 )
@@ -123,7 +117,7 @@ class LambdaDispatcher private constructor(
                 MemoryCache.replaceEntry(source as MemoryCache, id as String, openWagerHistoryDeepLink)
             }
             3 -> {
-                ObservableMap.putAsyncAction(source as ObservableMap, id, openWagerHistoryDeepLink)
+                putAsyncAction(source as ObservableMap<Any?, Any?>, id, openWagerHistoryDeepLink)
             }
             4 -> {
                 LaunchDarklyAnalyticsDelegate.buildTrackingMessage(
@@ -140,7 +134,7 @@ class LambdaDispatcher private constructor(
                 )
             }
             6 -> {
-                DefaultRequestVelveTecPacketUseCase.formatRequestMessage(
+                formatRequestMessage(
                     source as String,
                     id as String,
                     openWagerHistoryDeepLink as Map<*, *>,
@@ -156,15 +150,15 @@ class LambdaDispatcher private constructor(
             8 -> {
                 onPromoButtonClick(
                     openWagerHistoryDeepLink as (Any) -> Unit,
-                    source as ButtonWithAction,
-                    id as androidx.compose.ui.focus.j,
+                    source as ButtonWithAction<*>,
+                    id as FocusManager,
                 )
             }
             9 -> {
                 onFooterToggle(
                     openWagerHistoryDeepLink as (Any) -> Unit,
                     (source as MarketDisplay.MoveTheLineDisplay),
-                    id as q0<*>,
+                    id as MutableState<*>,
                 )
             }
             10 -> {
@@ -184,23 +178,23 @@ class LambdaDispatcher private constructor(
             // j.a runs on the focus object before the login button's action is forwarded. Branches
             // 13 and 14 do the same with their own button.
             12 -> {
-                androidx.compose.ui.focus.j.a(source as androidx.compose.ui.focus.j)
+                (source as FocusManager).clearFocus()
                 (id as LoginScreenViewData).primaryButton.action
                     .let { (openWagerHistoryDeepLink as (Any?) -> Unit).invoke(it) }
             }
             13 -> {
-                androidx.compose.ui.focus.j.a(source as androidx.compose.ui.focus.j)
+                (source as FocusManager).clearFocus()
                 (id as RegistrationScreenViewData).button.action
                     .let { (openWagerHistoryDeepLink as (Any?) -> Unit).invoke(it) }
             }
             14 -> {
-                androidx.compose.ui.focus.j.a(source as androidx.compose.ui.focus.j)
+                (source as FocusManager).clearFocus()
                 (id as WelcomeScreenViewData).button.action
                     .let { (openWagerHistoryDeepLink as (Any?) -> Unit).invoke(it) }
             }
             // The flag is cleared before the interactor learns which modal was dismissed.
             15 -> {
-                (openWagerHistoryDeepLink as q0<Boolean>).value = false
+                (openWagerHistoryDeepLink as MutableState<Boolean>).value = false
                 (source as BetslipInteractor).modalComponentDismissed(
                     (id as ModalViewData).id,
                 )
@@ -208,7 +202,7 @@ class LambdaDispatcher private constructor(
             // The launched Job is discarded and the branch yields Unit.
             16 -> {
                 (source as CoroutineScope).launch(
-                    block = BetsLimitSheetShower(id as m4, openWagerHistoryDeepLink as E0, null),
+                    block = { showBetsLimitSheet(id as ModalBottomSheetState, openWagerHistoryDeepLink as BottomSheetScaffoldState) },
                 )
                 Unit
             }
@@ -216,31 +210,31 @@ class LambdaDispatcher private constructor(
                 val data = source as ParlayItemViewData
                 // The legs action depends on showLegs, but the item id is always forwarded.
                 if (data.showLegs) {
-                    (id as ScopeLaunchAction).invoke()
+                    (id as () -> Unit).invoke()
                 }
                 (openWagerHistoryDeepLink as (String) -> Unit).invoke(data.id)
                 Unit
             }
             18 -> {
                 // All three values are read when the click happens, not when this object was
-                // built. isFocused is always true on this path.
+                // built. editMode is always true on this path.
                 DefaultBetslipInteractor.get().updateFocusInput(
-                    (source as q0<String>).value,
-                    (id as q0<String>).value,
-                    (openWagerHistoryDeepLink as q0<String>).value,
-                    isFocused = true,
+                    (source as MutableState<String>).value,
+                    (id as MutableState<String>).value,
+                    (openWagerHistoryDeepLink as MutableState<String>).value,
+                    editMode = true,
                 )
                 Unit
             }
             // After the button selection, the wager type is reset to NONE.
             19 -> {
                 (source as BetslipInteractor).buttonSelected((id as ButtonViewData).id)
-                (openWagerHistoryDeepLink as q0<WagerType>).value = WagerType.NONE
+                (openWagerHistoryDeepLink as MutableState<WagerType>).value = WagerType.NONE
                 Unit
             }
             20 -> {
-                (id as F2?)?.let { (it as J1).a() }
-                val state = openWagerHistoryDeepLink as q0<Boolean>
+                (id as SoftwareKeyboardController?)?.hide()
+                val state = openWagerHistoryDeepLink as MutableState<Boolean>
                 // The callback runs only while the flag is true, and clearing the flag afterwards
                 // makes repeat invocations do nothing until it is set again.
                 if (state.value) {
@@ -256,12 +250,12 @@ class LambdaDispatcher private constructor(
                     (openWagerHistoryDeepLink as (SupportInitiationSource) -> Unit)
                         .invoke(SupportInitiationSource.UNKNOWN)
                 } else {
-                    (id as v0).x()
+                    (id as NavController).popBackStack()
                 }
                 Unit
             }
             22 -> {
-                val editingState = openWagerHistoryDeepLink as q0<Boolean>
+                val editingState = openWagerHistoryDeepLink as MutableState<Boolean>
                 // While editing, a press only leaves editing and clears the flag; the source
                 // callback runs on a later press.
                 if (editingState.value) {
@@ -275,10 +269,10 @@ class LambdaDispatcher private constructor(
             23 -> {
                 // If the id flag is true, only the other flag is set; a null source makes the else
                 // path do nothing.
-                if ((id as q0<Boolean>).value) {
-                    (openWagerHistoryDeepLink as q0<Boolean>).value = true
+                if ((id as MutableState<Boolean>).value) {
+                    (openWagerHistoryDeepLink as MutableState<Boolean>).value = true
                 } else {
-                    (source as O?)?.d()
+                    (source as OnBackPressedDispatcher?)?.onBackPressed()
                 }
                 Unit
             }
@@ -310,20 +304,20 @@ class LambdaDispatcher private constructor(
             26 -> {
                 (openWagerHistoryDeepLink as (FanCashConvertCurrency) -> Unit)
                     .invoke(source as FanCashConvertCurrency)
-                (id as q0<Boolean>).value = false
+                (id as MutableState<Boolean>).value = false
                 Unit
             }
             // The order is the item's own action, then the view model, then navigation to the
             // details route.
             27 -> {
                 (source as SimpleTransactionItemViewData).clickedAction.invoke()
-                (id as WalletViewModel).onTransactionClicked()
+                (id as WalletViewModel).load()
                 (openWagerHistoryDeepLink as NavController).navigate("fancash_details_screen")
                 Unit
             }
             28 -> {
                 // The balance is read at click time, so the event carries the current value.
-                val fancashBalanceAvailable = (openWagerHistoryDeepLink as D1<String>).value
+                val fancashBalanceAvailable = (openWagerHistoryDeepLink as State<String>).value
                 (source as FanCashTransactionsViewModel).fanCashInteractor.value
                     .trackWhatIsFanCashTapped(fancashBalanceAvailable)
                 (id as NavController).navigate("what_is_fancash_screen")
@@ -332,7 +326,7 @@ class LambdaDispatcher private constructor(
             else -> {
                 (source as () -> Any?)()
                     .let {
-                        (id as PromotionCodeHandler).invoke(
+                        (id as (Any?, String) -> Any?).invoke(
                             it,
                             (openWagerHistoryDeepLink as PromotionInformation).bonusCode,
                         )
@@ -342,3 +336,60 @@ class LambdaDispatcher private constructor(
         }
     }
 }
+
+// The click and message bodies that the branches above call (each as the tree's own lambda at that place does).
+
+// A button's tap: its action goes to the action callback, and the button itself to the click callback.
+private fun onButtonActionClicked(button: ButtonWithAction<*>, onAction: (Any) -> Unit, onButtonClick: (Any) -> Unit) {
+    button.action?.let { onAction(it) }
+    onButtonClick(button)
+}
+
+// ObservableMap.putAsync's locked step: the value is put under the key.
+private fun putAsyncAction(map: ObservableMap<Any?, Any?>, key: Any?, value: Any?): Any? = map.put(key, value)
+
+// DefaultRequestVelveTecPacketUseCase's log message of a packet request.
+private fun formatRequestMessage(username: String, reason: String, extras: Map<*, *>): String =
+    """
+    Requesting VelveTec Packet
+    username: $username
+    reason: $reason
+    extras: $extras
+    
+    """.trimIndent()
+
+// PillTabComponent's tap: the tab's sub-tab action, then onClick.
+private fun onPillTabClick(itemSelected: (Any) -> Unit, tabItem: CardsTabItem.PillTabItem, onClick: () -> Unit) {
+    itemSelected(tabItem.subTabAction)
+    onClick()
+}
+
+// A promo button's tap: the focus is cleared, then the button's action is sent (as branches 12 to 14).
+private fun onPromoButtonClick(onAction: (Any) -> Unit, button: ButtonWithAction<*>, focusManager: FocusManager) {
+    focusManager.clearFocus()
+    button.action?.let { onAction(it) }
+}
+
+// MoveTheLineDisplayComponent's footer tap: the action of the state before the toggle, then the toggle.
+private fun onFooterToggle(itemSelected: (Any) -> Unit, viewData: MarketDisplay.MoveTheLineDisplay, footerExpanded: MutableState<*>) {
+    val expanded = footerExpanded as MutableState<Boolean>
+    if (expanded.value) itemSelected(viewData.expandedFooter.action) else itemSelected(viewData.collapsedFooter.action)
+    expanded.value = !expanded.value
+}
+
+// TableBetDisplayComponent's view-all navigate action: the explicit id when given, otherwise the item id.
+private fun onViewAllNavigate(onSeeAllClicked: (Any) -> Unit, id: String?, item: TableBetDisplayViewData) {
+    onSeeAllClicked(id ?: item.id)
+}
+
+// ViewAllToggle's tap: Navigate rows navigate, Toggle rows toggle.
+private fun onViewAllActionClick(action: TableBetDisplayAction, onNavigateAction: () -> Unit, onToggleAction: () -> Unit) {
+    when (action) {
+        is TableBetDisplayAction.Navigate -> onNavigateAction()
+        is TableBetDisplayAction.Toggle -> onToggleAction()
+    }
+}
+
+// The view model's analytics delegate (the Koin single it injects).
+private val FanCashDetailsViewModel.analytics: Lazy<AmplitudeAnalyticsDelegate>
+    get() = inject()

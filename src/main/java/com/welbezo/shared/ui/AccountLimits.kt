@@ -29,7 +29,7 @@ import com.welbezo.shared.ui.extensions.toColor
 import com.welbezo.shared.utils.Spacer
 
 @Composable
-private fun AccountLimitItem(data: AccountLimitItemViewData) {
+internal fun AccountLimitItem(data: AccountLimitItemViewData) {
     Column {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -90,7 +90,7 @@ fun AccountLimits(data: AccountLimitsViewData, onClick: () -> Unit) {
 }
 
 @Composable
-private fun AlertMessage(
+internal fun AlertMessage(
     icon: CommonIcon,
     text: String,
 ) {

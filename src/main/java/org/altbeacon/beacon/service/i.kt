@@ -4,7 +4,18 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.location.error.GeoLocationErrorHeader
+import com.welbezo.shared.location.error.GeoLocationErrorIcon
+import com.welbezo.sportsbook.android.theme.TextStyles
+import com.welbezo.sportsbook.android.theme.textPrimary
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -25,6 +36,33 @@ import kotlin.coroutines.suspendCoroutine
  * deposit; b, the PayPal/Venmo launcher of the deposit flow.
  */
 object i {
+    /**
+     * The geolocation error header (GeolocationErrorScreen): the location pin (faded when the
+     * icon is the crossed pin), the title and, when given, the content under it, centred.
+     */
+    @Composable
+    @JvmStatic
+    fun c(header: GeoLocationErrorHeader) {
+        androidx.compose.foundation.layout.Column(
+            modifier = androidx.compose.ui.Modifier.padding(horizontal = 16.dp),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            val alpha = if (header.icon == GeoLocationErrorIcon.LOCATION_PIN_CROSSED) 0.5f else 1f
+            androidx.compose.foundation.Image(
+                painterResource(com.welbezo.sportsbook.android.R.drawable.ic_location_pin),
+                contentDescription = null,
+                modifier = androidx.compose.ui.Modifier.size(48.dp),
+                alpha = alpha,
+            )
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(16.dp))
+            androidx.compose.material.Text(header.title, color = MaterialTheme.colors.textPrimary, style = TextStyles.headline, textAlign = TextAlign.Center)
+            header.content?.let { content ->
+                androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(8.dp))
+                androidx.compose.material.Text(content, color = MaterialTheme.colors.textPrimary, style = TextStyles.body, textAlign = TextAlign.Center)
+            }
+        }
+    }
+
     /**
      * Braintree's device data for the deposit, collected with [clientMetadataId] as the risk
      * correlation id; an empty string when the collection fails.

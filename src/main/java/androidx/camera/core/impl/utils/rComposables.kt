@@ -1,9 +1,23 @@
-// The app's composables of the merged class r (r.kt) that the start chain calls: the deposit status icon (j) and the
+// The app's composables of the merged class r (r.kt) that the start chain calls: the deposit status icon (j), the
+// refer-a-friend banner card (h) and the
 // lifecycle-aware state of a screen's view data flow (z), moved here whole and written back from their lowered
 // Compose form. The rest of the merged class stays in r.kt as rMerged.
 package androidx.camera.core.impl.utils
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.welbezo.shared.myreferrals.model.ReferAFriendBanner
+import com.welbezo.shared.ui.components.modifiers.dropShadow
+import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
@@ -32,6 +46,37 @@ abstract class r {
                 Modifier.background(androidx.compose.material.MaterialTheme.colors.background, androidx.compose.ui.graphics.RectangleShape)
             ) {
                 com.welbezo.shared.ui.components.miscellaneous.Loading()
+            }
+        }
+
+        /**
+         * The refer-a-friend banner card: the banner image across the full width with rounded
+         * corners over a drop shadow (grey once the referral limit is reached), the banner text
+         * over its top start.
+         */
+        @Composable
+        @JvmStatic
+        fun h(
+            modifier: Modifier?,
+            banner: ReferAFriendBanner,
+            hasExceedMaxAllowedReferrals: Boolean = false,
+        ) {
+            Box((modifier ?: Modifier).fillMaxWidth()) {
+                // Gray shadow once the referral limit is reached.
+                val shadowColor = if (hasExceedMaxAllowedReferrals) Color.Gray.copy(alpha = 0.55f) else Color.Black
+                val cornerRadius = 8f
+                AsyncImage(
+                    model = banner.imageUrl,
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxWidth()
+                        .dropShadow(shadowColor, cornerRadius.dp, 10f.dp, 4f.dp)
+                        .clip(RoundedCornerShape(cornerRadius.dp)),
+                    contentScale = ContentScale.FillWidth,
+                )
+                CommonTextItemComponent(
+                    banner.text,
+                    Modifier.align(Alignment.TopStart).fillMaxWidth(0.75f).padding(horizontal = 24f.dp, vertical = 16f.dp),
+                )
             }
         }
 

@@ -1,6 +1,11 @@
 package com.launchdarkly.sdk.android.integrations
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.MaterialTheme
+import com.welbezo.shared.kyc.limitsprompt.PostRegLimitsPromptViewData
+import com.welbezo.shared.kyc.limitsprompt.PostRegistrationLimitInput
+import com.welbezo.sportsbook.android.theme.TextStyles
+import com.welbezo.sportsbook.android.theme.textPrimary
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -56,6 +61,24 @@ import org.koin.core.qualifier.TypeQualifier
  * forwards the lifecycle to it, and draws its view state with the shared components.
  */
 object a {
+
+    /**
+     * The post-registration limits prompt (PostRegLimitsPrompt): its title and subtitle, then one
+     * full-width button per entry, each sending its own action to [onAction].
+     */
+    @Composable
+    @JvmStatic
+    fun g(data: PostRegLimitsPromptViewData, onAction: (PostRegistrationLimitInput) -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            androidx.compose.material.Text(data.title, color = MaterialTheme.colors.textPrimary, style = TextStyles.headline)
+            androidx.compose.foundation.layout.Spacer(Modifier.height(8.dp))
+            androidx.compose.material.Text(data.subtitle, color = MaterialTheme.colors.textPrimary, style = TextStyles.body)
+            for (button in data.buttons) {
+                androidx.compose.foundation.layout.Spacer(Modifier.height(16.dp))
+                CommonButtonViewDataComponent(button.button, Modifier.fillMaxWidth()) { onAction(button.action) }
+            }
+        }
+    }
 
     /**
      * The account security screen: the security page's switches, each toggled through the

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
+import com.welbezo.shared.feature.betslip.core.actionhandlers.StakeInputType
 import com.welbezo.shared.feature.betslip.core.models.BetInputSection
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.inputfields.CoreAmountInput
@@ -52,8 +53,8 @@ fun renderBetInputSection(
                             CommonButtonViewDataComponent(
                                 incrementButton.button,
                                 modifier = Modifier.fillMaxWidth().fillMaxHeight().weight(1f, fill = true),
-                                singleLine = true,
-                                onCommonButtonAction = {
+                                maxLines = 1,
+                                onClick = {
                                     actionCallback(
                                         incrementButton.action
                                     )
@@ -70,27 +71,19 @@ fun renderBetInputSection(
                             // through wager. This one passes false; the third callback passes
                             // true.
                             actionCallback(
-                                BetslipActionInput(
-                                    betInputSection.wager.toWinFocusUnfocus(
-                                        false
-                                    )
-                                )
+                                betInputSection.wager.actionViewData.unfocusAction
                             )
                         },
-                        { actionCallback(BetslipActionInput(betInputSection.wager.update(it))) },
+                        { actionCallback(BetslipActionInput.StakeInputUpdate(StakeInputType.WAGER, betInputSection.wager.actionViewData.focusAction.betIds, it)) },
                         {
                             actionCallback(
-                                BetslipActionInput(
-                                    betInputSection.wager.toWinFocusUnfocus(
-                                        true
-                                    )
-                                )
+                                betInputSection.wager.actionViewData.focusAction
                             )
                         },
                         {},
                         modifier = Modifier.weight(0.34f, fill = true),
                         isFocused = betInputSection.wager.isFocused,
-                        onActionsClicked = { actionCallback(it) }
+                        onAction = { actionCallback(it) }
                     )
                 }
 
@@ -108,23 +101,19 @@ fun renderBetInputSection(
                                 // A value change is forwarded only while the wager box is focused.
                                 // A change that arrives while to-win has focus sends no wager
                                 // update.
-                                actionCallback(BetslipActionInput(betInputSection.wager.update(it)))
+                                actionCallback(BetslipActionInput.StakeInputUpdate(StakeInputType.WAGER, betInputSection.wager.actionViewData.focusAction.betIds, it))
                             }
                         },
                         {
                             // If they focus the Wager Box, unfocus the ToWin box
                             actionCallback(
-                                BetslipActionInput(
-                                    betInputSection.toWin.toWinFocusUnfocus(
-                                        false
-                                    )
-                                )
+                                betInputSection.toWin.actionViewData.unfocusAction
                             )
                         },
                         {},
                         modifier = Modifier.weight(1f, fill = true),
                         isFocused = betInputSection.wager.isFocused,
-                        onActionsClicked = { actionCallback(it) }
+                        onAction = { actionCallback(it) }
                     )
 
                     // To Win
@@ -138,23 +127,19 @@ fun renderBetInputSection(
                             if (betInputSection.toWin.isFocused) {
                                 // This mirrors the wager rule: to-win changes are sent only while
                                 // the to-win box is focused.
-                                actionCallback(BetslipActionInput(betInputSection.toWin.update(it)))
+                                actionCallback(BetslipActionInput.StakeInputUpdate(StakeInputType.TO_WIN, betInputSection.toWin.actionViewData.focusAction.betIds, it))
                             }
                         },
                         {
                             // If they focus the ToWin Box, unfocus the Wager box
                             actionCallback(
-                                BetslipActionInput(
-                                    betInputSection.wager.toWinFocusUnfocus(
-                                        false
-                                    )
-                                )
+                                betInputSection.wager.actionViewData.unfocusAction
                             )
                         },
                         {},
                         modifier = Modifier.weight(1f, fill = true),
                         isFocused = betInputSection.toWin.isFocused,
-                        onActionsClicked = { actionCallback(it) }
+                        onAction = { actionCallback(it) }
                     )
                 }
             }

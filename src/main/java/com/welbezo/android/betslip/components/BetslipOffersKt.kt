@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import com.welbezo.shared.ui.extensions.colorOfOrUnspecified
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -75,8 +76,8 @@ private fun OfferCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(org.slf4j.helpers.n.G("#222326"), RoundedCornerShape(8.dp))
-            .clickable { onAction(offer.tapAction) }
+            .background("#222326".colorOfOrUnspecified(), RoundedCornerShape(8.dp))
+            .clickable { offer.tapAction?.let(onAction) }
             .padding(horizontal = 12.dp, vertical = 10.dp),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
@@ -125,7 +126,7 @@ private fun OfferCard(
                         .size(44.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = offer.offerAction is OfferActionViewData.Spinner,
                         enter = fadeIn(),
                         exit = fadeOut()
@@ -133,7 +134,7 @@ private fun OfferCard(
                         CircularProgressIndicator()
                     }
 
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = offer.offerAction is OfferActionViewData.Toggle,
                         enter = fadeIn(),
                         exit = fadeOut()

@@ -5,7 +5,11 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import com.welbezo.shared.commonmarketui.model.display.SliderViewData
-import com.welbezo.shared.ui.markets.drawActiveTrackLine
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.gray200
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 
 // kind 0 records a measured height in the tracker; kind 1 draws the slider's active track.
 class SliderLayoutCallback : Function1<Any?, Any?> {
@@ -55,4 +59,22 @@ class SliderLayoutCallback : Function1<Any?, Any?> {
             val scope = arg as DrawScope
             drawActiveTrackLine(density, index, spacing, data, scope)
         }
+}
+
+// The slider's target marker (MarketSliderComponent's MainLineLine canvas): a 24dp vertical stroke at
+// the index's place on the track, which is inset by half a thumb (thumbWidth) on each side.
+private fun drawActiveTrackLine(density: Density, index: Int, thumbWidth: Float, data: SliderViewData, scope: DrawScope) = with(scope) {
+    val strokeWidth = density.run { 2.dp.toPx() }
+    val xPos = when (index) {
+        0 -> thumbWidth / 2
+        data.maxIndex -> size.width - (thumbWidth / 2)
+        else -> ((index.toFloat() / data.maxIndex) * (size.width - thumbWidth) + (thumbWidth / 2))
+    }
+    drawLine(
+        color = data.sliderUIConfig.activeTrackColor.colorOfOrDefault(gray200),
+        start = Offset(xPos, (size.height - 24.dp.toPx()) / 2),
+        end = Offset(xPos, (size.height + 24.dp.toPx()) / 2),
+        strokeWidth = strokeWidth,
+        cap = StrokeCap.Round
+    )
 }

@@ -1,5 +1,7 @@
 package com.welbezo.android.betslip.viewmodel
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,6 +9,7 @@ import com.welbezo.shared.commonui.components.ActionInput
 import com.welbezo.shared.core.flow.sharedFlow
 import com.welbezo.shared.feature.betslip.core.BetslipCardsInteractor
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
+import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipSheetState
 import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
 import com.welbezo.shared.feature.betslip.core.models.PreviewBetslipCard
 import com.welbezo.shared.feature.betslip.core.models.loading.BetslipLoadingOverlayViewData
@@ -79,6 +82,26 @@ class BetslipCardsViewModel(
     }
 
     fun actionInput(input: ActionInput) = handleAction(input)
+
+    /**
+     * The sheet's inputs: a selected input carries the sheet state current when it arrives.
+     */
+    fun onAction(input: ActionInput, sheetState: BetslipSheetState) {
+        handleAction((input as? BetslipActionInput.InputSelected)?.copy(sheetState = sheetState) ?: input)
+    }
+
+    /**
+     * The sheet settled: hidden dismisses the betslip (with the screen's dismiss action, null before
+     * any screen data); dropping to the half sheet also closes the keyboard.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun onSheetStateChange(value: SheetValue, onAction: (ActionInput) -> Unit) {
+        when (value) {
+            SheetValue.Hidden -> interactor.betslipDismissed(screenData.value?.dismissAction)
+            SheetValue.PartiallyExpanded -> onAction(BetslipActionInput.DismissKeyboard)
+            SheetValue.Expanded -> Unit
+        }
+    }
 
     /**
      * Dismisses the sheet on screens without the bottom nav bar (as HideBottomNavCoroutine does).

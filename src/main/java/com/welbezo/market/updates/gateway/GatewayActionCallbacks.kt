@@ -1,9 +1,11 @@
-// The app's callbacks of the merged GatewayAction.kt (kinds 0 to 8: market store polling log messages, the
-// autocomplete item selection, the lightning bets sheets' dismiss actions, the button id and limit item callbacks),
+// The app's callbacks of the merged GatewayAction.kt (kinds 0 to 8 and 10: market store polling log messages, the
+// autocomplete item selection, the lightning bets sheets' dismiss actions, the button id and limit item callbacks,
+// the settings top bar's navigate back),
 // moved here whole so that they can be built. The other kinds (the wallet sheet and navigation coroutines, and the
 // copies of kotlin-reflect and OkHttp internals) stay in GatewayAction.kt as GatewayActionMerged.
 package com.welbezo.market.updates.gateway
 
+import androidx.navigation.NavController
 import com.welbezo.shared.blitz.LightningBetsInputAction
 import com.welbezo.shared.blitz.LightningBetsSheetData
 import com.welbezo.shared.commonui.components.ButtonViewData
@@ -15,6 +17,9 @@ import com.welbezo.sportsbook.android.autocomplete.AutoCompleteState
 import com.welbezo.sportsbook.android.autocomplete.AutocompleteItem
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitNavigationAction
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.UserLimitSelected
+import com.welbezo.sportsbook.android.settings.ui.navigateBackContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Function object whose behaviour is selected by [kind]. */
 class GatewayAction(
@@ -90,8 +95,14 @@ class GatewayAction(
                 onAction(LimitNavigationAction(navigation))
                 Unit
             }
-            // Kinds 9 and up stay in GatewayActionMerged (GatewayAction.kt); a kind moves here with its first
-            // built caller (responsiblegaming/components/ContentLambda.kt builds kind 10).
+            // Navigates back in the target scope (the settings top bar's back, ContentLambda case 3).
+            10 -> {
+                val navController = payload as NavController
+                (target as CoroutineScope).launch { navigateBackContinuation(navController) }
+                Unit
+            }
+            // Kind 9 and kinds 11 and up stay in GatewayActionMerged (GatewayAction.kt); a kind moves here with
+            // its first built caller.
             else -> throw IllegalArgumentException("GatewayAction kind $kind")
         }
     }

@@ -97,6 +97,13 @@ class MemoryCache(private val cacheKey: CacheKey, private val logbook: Logbook) 
         return item?.let { cacheKey.getExpirationFromKey(it) }
     }
 
+    companion object {
+        // addItem's locked step: the entry under key is replaced by item.
+        fun replaceEntry(memoryCache: MemoryCache, key: String, item: Any?) {
+            memoryCache.cache = memoryCache.cache.filterNot { it.key == key } + (key to item)
+        }
+    }
+
     override fun clearCache() {
         withLock {
             logbook.d { "Clearing Cache" }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.kyc
 
-import _COROUTINE.AppHelpersScreens
+import _COROUTINE.AppHelpersKycScreens
 import androidx.camera.core.BackHandledBackgroundBox
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
@@ -50,7 +50,7 @@ class KycScreenComposable(
 						remember(contactSupport, kycRejectRoute.source) {
 							ActionInvoker(23, contactSupport, kycRejectRoute.source)
 						}
-					AppHelpersScreens.showContactSupportBox(state, onContactSupport as () -> Unit)
+					AppHelpersKycScreens.showContactSupportBox(state, onContactSupport as () -> Unit)
 				}
 
 			else ->

@@ -30,31 +30,29 @@ fun limitInputField(
     inputFieldViewData: InputFieldViewData? = null,
     helperText: String? = null,
 ) {
-    val limitInputStateHolder = LimitInputStateHolder(currentComposer, initialInput)
+    val limitInputStateHolder = LimitInputStateHolder(initialInput)
 
     // The column always fills the width. The caller's modifier is applied only to the amount
     // field.
     Column(modifier = Modifier.fillMaxWidth()) {
-        LimitAmountField(
+        limitInputStateHolder.LimitAmountField(
             modifier = modifier,
-            limitInputStateHolder = limitInputStateHolder,
             type = type,
             message = helperText
-                ?.let { TextFieldMessage(message = it) }
+                ?.let { TextFieldMessage(value = it) }
                 ?: run {
                     TextFieldMessage(
-                        message = inputFieldViewData?.errorInfo,
-                        status = when (inputFieldViewData?.icon) {
+                        value = inputFieldViewData?.errorInfo,
+                        icon = when (inputFieldViewData?.icon) {
                             null -> AlertIconType.Neutral
-                            InputAlertIcon.ERROR -> AlertIconType.Error
-                            InputAlertIcon.SUCCESS -> AlertIconType.Success
-                            InputAlertIcon.NEUTRAL -> AlertIconType.Neutral
+                            InputAlertIcon.RED_EXCLAMATION -> AlertIconType.Error
+                            InputAlertIcon.GREEN_CHECK -> AlertIconType.Success
+                            InputAlertIcon.NONE -> AlertIconType.Neutral
                         },
                     )
                 },
             enabled = enabled,
-            onUpdateAmount = remember(onUpdateAmount) { { amount: String -> onUpdateAmount(amount) } },
-            includeCents = includeCentsInLabels,
+            onChange = remember(onUpdateAmount) { { amount: String -> onUpdateAmount(amount) } },
         )
 
         // The summary and its 8dp gap appear only when data is given, and never show the info
@@ -64,8 +62,7 @@ fun limitInputField(
                 Spacer(Modifier.height(8.dp))
 
                 LimitDetailsItem(
-                    limitsData = data,
-                    showInfoIcon = false,
+                    data = data,
                 )
             }
     }

@@ -8,6 +8,8 @@ import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.fancash.FanCashInteractor
 import com.welbezo.shared.transactions.FanCashTransactionsViewInteractor
 import com.welbezo.sportsbook.shared.models.DataState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,7 +29,8 @@ class FanCashTransactionsViewModel : ViewModel(), KoinComponent {
     private val transactionsViewInteractorLazy: Lazy<FanCashTransactionsViewInteractor> =
         injectFanCashTransactionsInteractor()
 
-    var logoutJob: Job? = null
+    /** The running pull-to-refresh, cancelled when the next one starts. */
+    var refreshJob: Job? = null
 
     val loadingState = MutableStateFlow(false)
     val readOnlyLoading: StateFlow<Boolean> = loadingState.asStateFlow()
@@ -55,12 +58,7 @@ class FanCashTransactionsViewModel : ViewModel(), KoinComponent {
 
     /** Pull-to-refresh: reloads the FanCash balance and the transactions, then clears the flag. */
     fun refreshFanCash() {
-        loadingState.value = true
-        viewModelScope.launch {
-            fanCashInteractor.value.refresh()
-            transactionsViewInteractor.refresh()
-            loadingState.value = false
-        }
+        viewModelScope.launch(block = FanCashRefresher(this, null))
     }
 
     /** Asks the transactions feed for the page after [page] rows. */
@@ -79,4 +77,13 @@ class FanCashTransactionsViewModel : ViewModel(), KoinComponent {
         // Going through the getter creates the interactor if it was never used, only to stop it.
         transactionsViewInteractor.stop()
     }
+}
+
+/** The pull-to-refresh block: flags loading, reloads the FanCash balance and the transactions, then clears the flag. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun FanCashRefresher(viewModel: FanCashTransactionsViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    viewModel.loadingState.value = true
+    viewModel.fanCashInteractor.value.refresh()
+    viewModel.transactionsViewInteractor.refresh()
+    viewModel.loadingState.value = false
 }

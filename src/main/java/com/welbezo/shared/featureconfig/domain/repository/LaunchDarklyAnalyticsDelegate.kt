@@ -12,6 +12,12 @@ class LaunchDarklyAnalyticsDelegate(
 
     override val destination: CoreAnalyticsDestination = CoreAnalyticsDestination.LAUNCH_DARKLY
 
+    companion object {
+        // trackEvent's log message.
+        fun buildTrackingMessage(eventName: String, payload: Map<*, *>, delegate: LaunchDarklyAnalyticsDelegate): String =
+            "Tracking Launch Darkly Event $eventName - $payload - ${delegate.configurationRepository.latestProvider()}"
+    }
+
     /**
      * With no provider set, the event is only logged and never forwarded, so events tracked before
      * a provider arrives are dropped.

@@ -12,6 +12,12 @@ class LaunchDarklyAnalyticsNumericDelegate(
 
     override val destination: CoreAnalyticsDestination = CoreAnalyticsDestination.LAUNCH_DARKLY_METRIC
 
+    companion object {
+        // trackEvent's log message.
+        fun buildMetricTrackingMessage(eventName: String, payload: Map<*, *>, delegate: LaunchDarklyAnalyticsNumericDelegate): String =
+            "Tracking Launch Darkly Metric Event $eventName - $payload - ${delegate.configurationRepository.latestProvider()}"
+    }
+
     /**
      * Only the first payload entry's value, in the map's iteration order, is sent as the metric.
      * Its key and any further entries are ignored.

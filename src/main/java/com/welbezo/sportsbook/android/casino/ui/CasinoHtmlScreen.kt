@@ -1,11 +1,13 @@
 package com.welbezo.sportsbook.android.casino.ui
 
+import android.webkit.WebView
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.welbezo.sportsbook.android.auth.components.AuthContentLambda
+import androidx.compose.ui.viewinterop.AndroidView
 
 internal object CasinoHtmlScreen {
     @JvmStatic
@@ -20,9 +22,13 @@ internal object CasinoHtmlScreen {
         // allows.
         Box(modifier = Modifier) {
             Surface(modifier = Modifier.fillMaxSize()) {
-                // Arguments go in the order html, back callback, title, not the order of this
-                // function's parameters.
-                AuthContentLambda(initialHtml, onNavigateUp, screenTitle)
+                // The title bar with the up button above the html.
+                Column {
+                    androidx.work.impl.a(screenTitle, null, onNavigateUp)
+                    AndroidView(factory = { context ->
+                        WebView(context).apply { loadDataWithBaseURL(null, initialHtml, "text/html", "UTF-8", null) }
+                    })
+                }
             }
         }
     }

@@ -40,6 +40,6 @@ public class MaskVisualTransformation private constructor(val mask: String, priv
             maskIndex++
         }
 
-        return TransformedText(AnnotatedString(out), com.airbnb.lottie.network.c(this, 27))
+        return TransformedText(AnnotatedString(out), MaskOffsetMapping(this))
     }
 }

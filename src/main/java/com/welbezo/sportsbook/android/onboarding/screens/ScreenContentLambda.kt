@@ -76,12 +76,13 @@ import com.welbezo.shared.wallet.refunds.RefundsScreenData
 import com.welbezo.shared.withdrawalCancellationLimits.RestrictWithdrawalCancellationInteractor
 import com.welbezo.shared.withdrawalCancellationLimits.model.RestrictWithdrawalCancellationViewData
 import com.welbezo.sportsbook.android.R
+import com.welbezo.sportsbook.android.pointsbet.PointsBetMigrationScreen
+import com.launchdarkly.sdk.android.integrations.k
 import com.welbezo.shared.utils.Spacer
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitAmountInput
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitInputMarker
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitInputStateHolder
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitUnit
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.CapturedLambda
 import com.welbezo.sportsbook.android.promotions.components.PromoPosition
 import com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutDaysRange
 import com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutLengthError
@@ -134,7 +135,7 @@ class ScreenContentLambda(
             val viewData = p1 as PointsBetMigrationScreenData
             val interactor = capturedReceiver as PointsBetMigrationInteractor
             val onAction = remember(interactor) { inputCallback(interactor) }
-            kotlin.reflect.PointsBetMigrationScreen(viewData, onAction)
+            PointsBetMigrationScreen(viewData, onAction)
         }
         2 -> {
             Column(modifier) {
@@ -302,7 +303,8 @@ class ScreenContentLambda(
             Spacer(24.dp)
 
             val acknowledgement = viewData.acknowledgement
-            val onCheckedChange = remember(stateHolder) { CapturedLambda(25, stateHolder, checkedState) }
+            // Ticking the acknowledgement sets the checked state that the effect above watches.
+            val onCheckedChange = remember(stateHolder) { { checked: Boolean -> checkedState.value = checked } }
             LabeledCheckboxComponent(checkedState.value, onCheckedChange as (Boolean) -> Unit, acknowledgement)
         }
         14 -> {

@@ -8,7 +8,8 @@ import androidx.compose.ui.res.dimensionResource
 import com.welbezo.shared.myreferrals.model.MyReferralsPageViewData
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.acquisitionoffers.PromoDetailScreen
-import com.welbezo.sportsbook.android.auth.rememberBottomNavSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 
 /** Bottom sheet content showing the terms and conditions of the _**my referrals page**_. */
 class ReferralSheetContent(
@@ -23,11 +24,13 @@ class ReferralSheetContent(
     fun ColumnScope.Content() {
         // The scroll state comes from the constructor, so the caller owns the scroll position of
         // the terms text.
+        // Up collapses the sheet (the bottom nav's sheet state named here is declared nowhere).
+        val scope = rememberCoroutineScope()
         PromoDetailScreen(
-            viewData = pageViewData.termsAndConditionsViewData,
-            scrollState = contentScrollState,
-            horizontalPadding = dimensionResource(R.dimen.medium_margin),
-            bottomSheetScaffoldState = rememberBottomNavSheetState(bottomSheetScaffoldState)
+            promoDetailViewData = pageViewData.termsAndConditionsViewData,
+            verticalScroll = contentScrollState,
+            scrollOffset = 0f,
+            onNavigateUp = { scope.launch { bottomSheetScaffoldState.bottomSheetState.collapse() } }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.promotions.referafriend
 
-import androidx.compose.foundation.lazy.C
+import androidx.compose.foundation.lazy.LazyListScope
 import com.welbezo.sportsbook.android.casino.ui.CasinoScreenLambda
 import com.welbezo.shared.myreferrals.model.MyReferralsHistoryScreenViewData
 
@@ -11,16 +11,15 @@ class ReferralsListLambda(private val data: MyReferralsHistoryScreenViewData, pr
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val lazyColumn = p1 as C
+                val lazyColumn = p1 as LazyListScope
                 // One keyed item per past referral, followed by a trailing item
-                C.a(
-                    lazyColumn,
+                val key = ReferralsListLambda(data, 1)
+                val pastReferralCard = CasinoScreenLambda(data, 3)
+                lazyColumn.items(
                     data.pastReferralsData.cards.size,
-                    ReferralsListLambda(data, 1),
-                    androidx.compose.runtime.internal.i(-563719005, CasinoScreenLambda(data, 3), true),
-                    4
-                )
-                C.b(lazyColumn, null, ReferralsListComposables.trailingItem, 3)
+                    key = { index -> key(index)!! },
+                ) { index -> pastReferralCard(null, index) }
+                lazyColumn.item(content = ReferralsListComposables.trailingItem)
             }
             else -> {
                 val index = p1 as Int

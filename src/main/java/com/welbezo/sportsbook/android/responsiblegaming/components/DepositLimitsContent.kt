@@ -1,27 +1,34 @@
 package com.welbezo.sportsbook.android.responsiblegaming.components
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.work.impl.HandleActions
-import com.welbezo.shared.cards.creator.publisherValue
+import androidx.work.impl.N
 import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.depositlimits.DepositMethodLimitScreenInputActions
 import com.welbezo.shared.depositlimits.RestrictDepositMethodsInteractor
+import com.welbezo.shared.depositlimits.model.RestrictDepositMethodsViewData
+import com.welbezo.shared.timeout.TimeoutInputActions
 import com.welbezo.shared.timeout.TimeoutInteractor
 import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheet
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.sportsbook.android.onboarding.screens.ScreenContentLambda
 import kotlinx.coroutines.CoroutineScope
 
+@Suppress("UNCHECKED_CAST")
 class DepositLimitsContent(
     private val scope: CoroutineScope,
-    private val bottomSheetState: m4,
+    private val bottomSheetState: ModalBottomSheetState,
     private val onBack: () -> Unit,
     private val onNavigateToHistory: () -> Unit,
-    private val bottomSheetData: MutableState<BottomSheetViewData?>
+    private val bottomSheetData: MutableState<Any?>
 ) {
 
     @Composable
@@ -29,12 +36,12 @@ class DepositLimitsContent(
         // Has no key, so if a different interactor is passed later, the first interactor's data
         // stays in use.
         val screenViewData = remember { interactor.screenViewData }
-        val state: ViewState = publisherValue(screenViewData)
+        val state by screenViewData.collectAsState()
+        // The methods screen draws its own top bar (back, history), so the body is all there is.
         CommonViewStateScreen(
             modifier = Modifier.fillMaxSize(),
-            headerContent = { DepositLimitsTitle(onBack) },
             viewState = state,
-            bodyContent = { DepositLimitsBody(interactor, scope, bottomSheetState, onBack, onNavigateToHistory, bottomSheetData) }
+            onLoaded = { viewData -> DepositLimitsBody(viewData, interactor, scope, bottomSheetState, onBack, onNavigateToHistory, bottomSheetData) }
         )
     }
     @Composable
@@ -44,13 +51,13 @@ class DepositLimitsContent(
         val actionHandler = remember(scope, bottomSheetState, onBack, onNavigateToHistory) {
             TimeoutActionHandler(
                 scope = scope,
-                onBack = onBack,
-                onOpenHistory = onNavigateToHistory,
+                onNavigateUp = onBack,
+                navigateToLimitsHistory = onNavigateToHistory,
                 bottomSheetState = bottomSheetState,
                 bottomSheetData = bottomSheetData
             )
         }
-        HandleActions(interactor, actionHandler)
+        N(interactor) { action -> actionHandler(action) }
         // Reading the value during composition recomposes this screen whenever a handler sets or
         // clears the sheet.
         val sheet = bottomSheetData.value
@@ -59,13 +66,48 @@ class DepositLimitsContent(
         val onItemSelected = remember(interactor) { TimeoutItemSelectedHandler(interactor) }
         val onItemSelectedProxy = remember(interactor) { TimeoutItemSelectedCallback(interactor) }
         CommonBottomSheet(
-            bottomSheetState = bottomSheetState,
-            viewData = sheet,
-            onItemSelected = onItemSelected,
-            onItemSelectedProxy = onItemSelectedProxy,
-            bottomBarContent = {
-                LaunchGateContent(interactor)
+            modalBottomSheetState = bottomSheetState,
+            bottomSheetViewData = sheet as BottomSheetViewData<TimeoutInputActions, TimeoutInputActions>?,
+            onPrimaryAction = onItemSelected,
+            onSecondaryAction = onItemSelectedProxy,
+            content = {
+                // The timeout screen itself (ScreenContentLambda 14: its view data through
+                // showTimeoutContent, inputs to the interactor).
+                val state by remember(interactor) { interactor.screenViewData }.collectAsState()
+                CommonViewStateScreen(viewState = state, onLoaded = ScreenContentLambda(interactor, 14))
             }
         )
+    }
+}
+
+/**
+ * The deposit-methods list in its sheet host: inputs and both sheet buttons go to the interactor,
+ * its answers (back, history, sheets) to DepositMethodActionHandler.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun DepositLimitsBody(
+    viewData: RestrictDepositMethodsViewData,
+    interactor: RestrictDepositMethodsInteractor,
+    scope: CoroutineScope,
+    bottomSheetState: ModalBottomSheetState,
+    onBack: () -> Unit,
+    onNavigateToHistory: () -> Unit,
+    bottomSheetData: MutableState<Any?>,
+) {
+    val sheetData = bottomSheetData as MutableState<BottomSheetViewData<DepositMethodLimitScreenInputActions, DepositMethodLimitScreenInputActions>?>
+    val onAction = remember(interactor) { DepositMethodItemSelectedHandler(interactor) }
+    CommonBottomSheet(
+        modalBottomSheetState = bottomSheetState,
+        bottomSheetViewData = sheetData.value,
+        onPrimaryAction = onAction,
+        onSecondaryAction = onAction,
+    ) {
+        RestrictDepositMethods(viewData, onAction)
+    }
+    LaunchedEffect(interactor) {
+        interactor.actionEvents.collect { action ->
+            DepositMethodActionHandler(action, scope, onBack, onNavigateToHistory, bottomSheetState, sheetData)
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -18,6 +19,8 @@ import androidx.lifecycle.LifecycleObserver
 import com.welbezo.shared.timeout.TimeoutInteractor
 import com.welbezo.shared.timeout.model.TimeoutScreenViewData
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
+import org.chromium.support_lib_boundary.util.UtilityHelpers
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -56,7 +59,7 @@ fun showTimeoutScreen(
         },
         backgroundColor = MaterialTheme.colors.background,
     ) {
-        TimeoutScreenContent(screenData, onAction, keyboardController, isDepositMenuOpen)
+        TimeoutScreenContent2(screenData, onAction, keyboardController!!, isDepositMenuOpen as MutableState<Any?>)(it)
     }
 }
 
@@ -95,11 +98,31 @@ fun showLimitsNavigation(
     }
 
     DepositLimitsContent(
-        interactor,
         coroutineScope,
         scaffoldState,
         onNavigateUp,
         navigateToLimitsHistory,
         sheetContentState
+    ).TimeoutContent(interactor)
+}
+
+/**
+ * The timeout screen's top bar: its navigation button, with the limits-history text button (when
+ * the screen has one) as end content; both report through onAction.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun TimeoutTopBarContent(
+    screen: TimeoutScreenViewData.TimeoutScreen,
+    onAction: (Any) -> Unit
+) {
+    UtilityHelpers.navigationTopBar(
+        screen.navigationButtonViewData,
+        {
+            screen.limitsHistoryTextButton?.let { button ->
+                CommonButtonViewDataComponent(button.button, onClick = { onAction(button.action) })
+            }
+        },
+        onAction as (Any?) -> Unit,
     )
 }

@@ -13,19 +13,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.F2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.limits.model.LimitInputType
-import com.welbezo.shared.timeout.TimeoutActions
+import com.welbezo.shared.timeout.TimeoutInputActions
 import com.welbezo.shared.timeout.model.TimeoutScreenViewData
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.LabeledCheckboxComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.components.DispatchingCallback
-import com.welbezo.sportsbook.android.casino.ui.CasinoUiDispatcher
 import com.welbezo.sportsbook.android.kyc.ui.legacy.KycActionDispatcher
-import com.welbezo.sportsbook.android.limitsv2.LimitInputFieldComposables
+import com.welbezo.sportsbook.android.limitsv2.limitInputField
 
 import okhttp3.internal.platform.d
 
@@ -33,10 +32,11 @@ import okhttp3.internal.platform.d
  * Renders the timeout screen from one TimeoutScreen snapshot. bottomSheetData is passed to the
  * input and checkbox callbacks.
  */
+@Suppress("UNCHECKED_CAST")
 class TimeoutScreenContent2(
     private val screen: TimeoutScreenViewData.TimeoutScreen,
-    private val onAction: (event: TimeoutActions) -> Unit,
-    private val platformHost: F2,
+    private val onAction: (event: TimeoutInputActions) -> Unit,
+    private val platformHost: SoftwareKeyboardController,
     private val bottomSheetData: MutableState<Any?>
 ) {
     @Composable
@@ -58,24 +58,28 @@ class TimeoutScreenContent2(
 
             // The error block animates in and out, and shows only while screen.error is non-null.
             AnimatedVisibility(screen.error != null) {
-                com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutScreenErrorContent()
+                com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutScreenErrorContent(screen)(this)
             }
 
             // Keyed on onAction, so the same callback is reused across recompositions until
             // onAction changes.
-            val onInputChange = remember(onAction) { DispatchingCallback(onAction, 7, bottomSheetData) }
-            LimitInputFieldComposables.limitInputField(
-                label = "",
+            val onInputChange = remember(onAction) { DispatchingCallback(onAction as (Any?) -> Any?, 7, bottomSheetData) }
+            limitInputField(
+                initialInput = "",
                 type = LimitInputType.TIME,
                 enabled = screen.input.enabled,
-                onAction = onInputChange,
-                autoFocus = true,
-                input = screen.input,
+                onUpdateAmount = onInputChange as (String) -> Unit,
+                inputFieldViewData = screen.input,
             )
             d.m(24.dp)
             // Rebuilt only when onAction or platformHost changes.
             val onCheckedChange = remember(onAction, platformHost) {
-                CasinoUiDispatcher(onAction, platformHost, bottomSheetData, 24)
+                // The toggle is dispatched whatever the boolean is; then, while the flag in
+                // bottomSheetData is set, the keyboard is hidden (CasinoUiDispatcher kind 24).
+                { _: Boolean ->
+                    onAction(TimeoutInputActions.AcknowledgementToggled)
+                    if (bottomSheetData.value == true) platformHost.hide()
+                }
             }
             LabeledCheckboxComponent(screen.checkbox.checked, onCheckedChange, screen.checkbox.text)
             d.l()
@@ -90,3 +94,7 @@ class TimeoutScreenContent2(
         }
     }
 }
+
+/** The gap above the submit button, as wide as the other gaps of the form. */
+@Composable
+private fun d.l() = m(24.dp)

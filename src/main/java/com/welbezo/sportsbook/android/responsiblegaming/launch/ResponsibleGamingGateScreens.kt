@@ -272,7 +272,7 @@ object ResponsibleGamingGateScreens {
     }
 
     @Composable
-    private fun renderLimitDropDownItem(
+    internal fun renderLimitDropDownItem(
         item: LimitDropDownItem,
         focusManager: FocusManager,
         onItemUpdated: (LimitDropDownItem) -> Unit,

@@ -1,88 +1,83 @@
 package com.welbezo.sportsbook.android.settings.ui
 
-import androidx.compose.runtime.h0
-
-import com.welbezo.android.betslip.components.ComposerGroupUtils
-import com.welbezo.shared.cards.creator.PublisherStateUtils
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonui.components.settings.RadioButtonGroupViewData
 import com.welbezo.shared.commonui.components.settings.SwitchViewData
-import com.welbezo.shared.core.CorePublisher
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.instantblackjack.model.InstantBlackjackCasinoGame
 import com.welbezo.shared.instantblackjack.settings.InstantBlackjackSettingsInteractor
 import com.welbezo.shared.instantblackjack.settings.InstantBlackjackSettingsViewData
-import com.welbezo.sportsbook.android.utils.ViewStateUtils
 
-object InstantBlackjackSettingsScreen :
-    Function3<InstantBlackjackSettingsInteractor, androidx.compose.runtime.o, Int, Unit> {
-    override fun invoke(
+object InstantBlackjackSettingsScreen {
+    @Composable
+    operator fun invoke(
         settingsInteractor: InstantBlackjackSettingsInteractor,
-        composer: androidx.compose.runtime.o,
-        changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.s
         // screenViewData is read from settingsInteractor only while nothing is stored. After that,
         // the stored publisher is reused even if a different interactor is passed in.
-        var screenViewData: Any? =
-            ComposerGroupUtils.startGroupsAndGetRemembered(composerImpl, 1198998527, -135031574)
-        val empty: h0 = androidx.compose.runtime.n.a
-        if (screenViewData === empty) {
-            screenViewData = settingsInteractor.screenViewData
-            composerImpl.g0(screenViewData)
-        }
-        val state =
-            PublisherStateUtils.endGroupAndCollectState(
-                composerImpl,
-                false,
-                screenViewData as CorePublisher<*>,
-                composerImpl,
-                0,
-            ) as ViewState<*>
-        composerImpl.r(false)
+        val screenViewData = remember { settingsInteractor.screenViewData }
+        val state = screenViewData.collectAsState().value
         // When data is null nothing more is emitted: no settings, no spacers and no footer.
-        val data = ViewStateUtils.dataOrNull(state) as InstantBlackjackSettingsViewData?
+        val data = (state as? ViewState.Loaded<InstantBlackjackSettingsViewData>)?.viewData
         if (data != null) {
             val enabledSwitchViewData: SwitchViewData = data.enabledSwitchViewData
             val casinoGameRadioButtonGroupViewData: RadioButtonGroupViewData<InstantBlackjackCasinoGame> =
                 data.casinoGameRadioButtonGroupViewData
-            composerImpl.W(-1218978293)
-            // A handler is rebuilt only when j(settingsInteractor) is true or nothing is stored.
-            // Otherwise the same instance is passed to CasinoGameSettings again.
-            val enabledChanged = composerImpl.j(settingsInteractor)
-            var enabledHandler: Any? = composerImpl.M()
-            if (enabledChanged || enabledHandler === empty) {
-                // Kind 0 makes this the enabled-switch handler. Kind 1 below makes the
-                // game-selection handler.
-                enabledHandler = InstantBlackjackSettingsActionHandler(settingsInteractor, 0)
-                composerImpl.g0(enabledHandler)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val onEnabledChanged = enabledHandler as Function1<Any?, Unit>
-            composerImpl.r(false)
-            // This group has its own key, so each handler keeps its own stored slot.
-            composerImpl.W(-1218972040)
-            val gameChanged = composerImpl.j(settingsInteractor)
-            var gameHandler: Any? = composerImpl.M()
-            if (gameChanged || gameHandler === empty) {
-                gameHandler = InstantBlackjackSettingsActionHandler(settingsInteractor, 1)
-                composerImpl.g0(gameHandler)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val onGameSelected = gameHandler as Function1<Any?, Unit>
-            composerImpl.r(false)
+            // Kind 0 makes this the enabled-switch handler. Kind 1 below makes the
+            // game-selection handler.
+            val onEnabledChanged = remember(settingsInteractor) { InstantBlackjackSettingsActionHandler(settingsInteractor, 0) }
+            val onGameSelected = remember(settingsInteractor) { InstantBlackjackSettingsActionHandler(settingsInteractor, 1) }
             CasinoGameSettings(
                 enabledSwitchViewData,
                 casinoGameRadioButtonGroupViewData,
                 onEnabledChanged,
                 onGameSelected,
-                composerImpl,
-                0,
             )
             // The same 40f gap is placed above and below the footer.
             val spacerHeight = 40f
-            okhttp3.internal.platform.d.m(spacerHeight, composerImpl, 6)
-            InstantBlackjackSettingsFooter(composerImpl, 0)
-            okhttp3.internal.platform.d.m(spacerHeight, composerImpl, 6)
+            Spacer(Modifier.height(spacerHeight.dp))
+            InstantBlackjackSettingsFooter()
+            Spacer(Modifier.height(spacerHeight.dp))
         }
     }
+}
+
+/**
+ * The instant blackjack settings (declared nowhere; written from its one caller): the enabled
+ * switch with its title and description, then, while enabled, the casino game to play as a radio
+ * group of the games' titles. The switch sends its new value, a pick the chosen game.
+ */
+@Composable
+fun CasinoGameSettings(
+    enabledSwitchViewData: SwitchViewData,
+    casinoGameRadioButtonGroupViewData: RadioButtonGroupViewData<InstantBlackjackCasinoGame>,
+    onEnabledChanged: (Any?) -> Unit,
+    onGameSelected: (Any?) -> Unit,
+) {
+    NotificationGroupHeader(Modifier, enabledSwitchViewData.title, enabledSwitchViewData.description)
+    ToggleRow(enabledSwitchViewData.title, enabledSwitchViewData.switchStatus) { onEnabledChanged(it) }
+    if (enabledSwitchViewData.switchStatus) {
+        val options = casinoGameRadioButtonGroupViewData.radioButtonViewDataList
+        RadioGroup(
+            options = options.map { it.title.orEmpty() },
+            selectedIndex = options.indexOfFirst { it.key == casinoGameRadioButtonGroupViewData.selectedItem }.coerceAtLeast(0),
+            onSelect = { onGameSelected(options[it].key) },
+        )
+    }
+}
+
+/**
+ * The end of the instant blackjack settings (declared nowhere; no text for it is in the tree): a
+ * divider closing the section.
+ */
+@Composable
+fun InstantBlackjackSettingsFooter() {
+    Divider()
 }

@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.settings.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.welbezo.shared.accountpreferences.AccountPreferencesInteractor
 import com.welbezo.shared.accountpreferences.DefaultAccountPreferencesInteractor
@@ -47,6 +48,9 @@ class AccountPreferencesViewModel : ViewModel(), KoinComponent {
         }
 
     }
+
+    /** Loads the saved odds and line change preferences into the flows (PreferencesLoadCoroutine). */
+    suspend fun loadPreferences() = PreferencesLoadCoroutine(this)(viewModelScope)
 
     /**
      * Same order as for lines: save the preference, then mirror it into the view state.

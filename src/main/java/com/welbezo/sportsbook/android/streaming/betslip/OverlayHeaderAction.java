@@ -35,13 +35,13 @@ public final class OverlayHeaderAction implements Function0 {
                 if (leftAction != null) {
                     onAction.invoke(leftAction);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 StreamingOverlayAction rightAction = header.getRightAction();
                 if (rightAction != null) {
                     onAction.invoke(rightAction);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

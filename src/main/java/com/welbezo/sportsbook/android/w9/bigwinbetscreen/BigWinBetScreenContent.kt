@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.components.cards.MyBetsCard
 import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.w9collection.model.bigwinbetscreen.BigWinBetScreenData
 import com.welbezo.shared.w9collection.provider.BigWinBetScreenInputActions
@@ -39,7 +41,7 @@ class BigWinBetScreenContent(
     private val data: BigWinBetScreenData,
     private val onNavigate: (BigWinBetScreenInputActions) -> Unit,
     private val onCardAction: (ScreenInputAction) -> Unit,
-    private val onCardButtonAction: (ScreenInputAction) -> Unit,
+    private val onCardButtonAction: (LinkClick) -> LinkClickResolution,
 ) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
@@ -66,14 +68,14 @@ class BigWinBetScreenContent(
                 Spacer(modifier = Modifier.height(48.dp))
                 // Remembered per onNavigate so that recomposition reuses the same whole-card click
                 // handler.
-                val onCardClick = remember(onNavigate) { InputActionDispatcher(onNavigate, 26) }
+                val onCardClick = remember(onNavigate) { InputActionDispatcher(onNavigate, 26) } as () -> Unit
                 // A click on the card itself goes through onNavigate; taps inside the card go to
                 // onCardAction or onCardButtonAction.
                 MyBetsCard(
                     data.betCardViewData,
                     modifier = Modifier.clickable(onClick = onCardClick),
-                    onCardClick = onCardAction,
-                    onButtonClick = onCardButtonAction
+                    onAction = onCardAction,
+                    onLinkClicked = onCardButtonAction
                 )
                 Spacer(modifier = Modifier.height(32.dp))
                 data.pendingSettlementTitle?.let { title ->
@@ -111,7 +113,7 @@ class BigWinBetScreenContent(
                         CommonButtonViewDataComponent(
                             button.button,
                             modifier = Modifier.fillMaxWidth(1f).weight(.5f),
-                            onClick = callback
+                            onClick = callback as () -> Unit
                         )
                     }
                     data.navigateToW9Button?.let { button ->
@@ -127,7 +129,7 @@ class BigWinBetScreenContent(
                         CommonButtonViewDataComponent(
                             button.button,
                             modifier = Modifier.fillMaxWidth(1f).weight(.5f),
-                            onClick = callback
+                            onClick = callback as () -> Unit
                         )
                     }
                 }

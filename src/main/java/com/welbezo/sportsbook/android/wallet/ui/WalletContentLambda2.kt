@@ -28,7 +28,7 @@ import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.android.theme.AppTypography
 
 // Each instance renders one piece of wallet content, selected by kind.
-private class WalletContentLambda2(
+internal class WalletContentLambda2(
     private val kind: Int,
 ) {
     @Composable
@@ -101,7 +101,7 @@ private class WalletContentLambda2(
             2 -> {
                 Text(
                     text = stringResource(R.string.done),
-                    style = AppTypography.withMinimumSize(AppTypography.captionStyle),
+                    style = with(AppTypography) { AppTypography.captionStyle.withMinimumSize() },
                 )
             }
             else -> {

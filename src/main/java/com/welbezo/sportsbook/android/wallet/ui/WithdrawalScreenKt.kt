@@ -208,7 +208,7 @@ fun WithdrawalScreenContent(
 }
 
 @Composable
-private fun PaperCheckContent(
+internal fun PaperCheckContent(
     data: WithdrawalScreenData,
     paddingValues: PaddingValues,
     onAction: (WithdrawalScreenInputActions) -> Unit,
@@ -321,7 +321,7 @@ private fun PaperCheckContent(
 }
 
 @Composable
-private fun WithdrawalAmountContent(
+internal fun WithdrawalAmountContent(
     data: WithdrawalScreenData,
     paddingValues: PaddingValues,
     onAction: (WithdrawalScreenInputActions) -> Unit,

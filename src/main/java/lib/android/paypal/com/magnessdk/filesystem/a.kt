@@ -1,6 +1,7 @@
 package lib.android.paypal.com.magnessdk.filesystem
 
 import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -48,5 +49,16 @@ object a {
             }
         }
         ClickableText(annotatedString, modifier, onClick = onTextClick)
+    }
+
+    /**
+     * w: a text line of the cross-sell content (XsellComposables), drawn in [modifier] when given.
+     * Its body survives nowhere; written from its callers (XsellContentLambda, ComposeSwitchLambda
+     * id 14), which pass a modifier and a text, both may be null.
+     */
+    @Composable
+    @JvmStatic
+    fun w(modifier: Modifier?, text: String?) {
+        Text(text.orEmpty(), modifier ?: Modifier)
     }
 }

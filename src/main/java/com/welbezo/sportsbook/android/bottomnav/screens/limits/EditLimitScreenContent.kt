@@ -3,17 +3,22 @@ package com.welbezo.sportsbook.android.bottomnav.screens.limits
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.C
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.focus.focusRequester
 import com.welbezo.shared.limits.model.EditLimitScreenViewData
 import com.welbezo.shared.limits.model.InitialLimitAmountViewData
+import com.welbezo.shared.limits.model.LimitInputType
+import com.welbezo.shared.ui.components.text.TextFieldMessage
 
 @Composable
 fun EditLimitScreenContent(
     data: EditLimitScreenViewData,
     onTitleChange: (String) -> Unit,
     onInitialAmountChange: (String) -> Unit,
-    focusRequester: C,
+    focusRequester: FocusRequester,
     onDollarAmountChange: (String) -> Unit,
     onHoursChange: (String) -> Unit
 ) {
@@ -52,5 +57,31 @@ fun EditLimitScreenContent(
                 editable = initialLimit.editable
             )
         }
+    }
+}
+
+/**
+ * The limit's progress bar over its amount field, which starts at [limit] and reports each edit;
+ * the field is enabled only when the limit is [editable].
+ */
+@Composable
+private fun setLimitSection(
+    limit: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier,
+    limitInputType: LimitInputType,
+    limit1ZeroEntryViewData: EditLimitScreenViewData,
+    editable: Boolean,
+) {
+    val inputScope = LimitInputStateHolder(limit)
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        LimitProgressBar(limit1ZeroEntryViewData)
+        inputScope.LimitAmountField(
+            type = limitInputType,
+            message = TextFieldMessage(limit1ZeroEntryViewData.alert),
+            modifier = modifier,
+            enabled = editable,
+            onChange = onValueChange,
+        )
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -26,6 +28,7 @@ import com.welbezo.shared.kyc.handler.KYCInputAction
 import com.welbezo.shared.kyc.model.KYCPageViewData
 import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheet
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
+import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -40,9 +43,10 @@ fun KycUnifiedScreen(
     val viewModel = koinViewModel<SingleViewModel<KYCInteractor>>(qualifier = named<KYCInteractor>())
     val interactor = viewModel.interactor
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // Forwards lifecycle events to the interactor while the screen is in composition
+    // Forwards lifecycle events to the interactor while the screen is in composition: its one
+    // lifecycle hook is onResume.
     val onLifecycleEvent = remember(interactor, lifecycle) {
-        { event: Lifecycle.Event -> interactor.onLifecycleEvent(event) }
+        { event: Lifecycle.Event -> if (event == Lifecycle.Event.ON_RESUME) interactor.onResume() }
     }
     // Keyed on lifecycle and callback: a new owner or interactor re-registers, and onDispose
     // removes the old observer so a replaced interactor stops getting events.
@@ -81,14 +85,14 @@ fun KycPage(
                 Modifier.weight(1f).verticalScroll(rememberScrollState()),
                 pageViewData.inputs, pageViewData.title, dividerHeight,
                 fieldFocusRequest = fieldFocusRequest,
-                onValueChange = { input, value -> onInputAction(KYCInputAction.ValueChanged(input, value)) },
+                onValueChange = { input, value -> onInputAction(KYCInputAction.TextChanged(input.id, value)) },
                 onWheelItemChange = { value ->
                     fieldFocusRequest.freeFocus()
                     onChange(value)
                 },
-                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FocusChanged(input, focused)) },
+                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FieldFocused(if (focused) input.id else null)) },
                 autocompleteItems = pageViewData.searchResults.map { result -> { result } },
-                onAutocompleteSelected = { onInputAction(KYCInputAction.AddressAutocompleteSelected(it)) },
+                onAutocompleteSelected = { onInputAction(KYCInputAction.SearchResultClicked(it.id)) },
             )
         }
         is KYCPageViewData.KYCSSNViewData,
@@ -98,9 +102,9 @@ fun KycPage(
                 Modifier.weight(1f).verticalScroll(rememberScrollState()),
                 pageViewData.inputs, pageViewData.title, dividerHeight,
                 fieldFocusRequest = fieldFocusRequest,
-                onValueChange = { input, value -> onInputAction(KYCInputAction.ValueChanged(input, value)) },
+                onValueChange = { input, value -> onInputAction(KYCInputAction.TextChanged(input.id, value)) },
                 onWheelItemChange = onChange,
-                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FocusChanged(input, focused)) },
+                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FieldFocused(if (focused) input.id else null)) },
             )
         }
         is KYCPageViewData.KYCPhoneNumberViewData -> {
@@ -112,11 +116,11 @@ fun KycPage(
                 Modifier.weight(1f).verticalScroll(rememberScrollState()),
                 pageViewData.inputs, pageViewData.title, dividerHeight,
                 fieldFocusRequest = fieldFocusRequest,
-                onValueChange = { input, value -> onInputAction(KYCInputAction.ValueChanged(input, value)) },
+                onValueChange = { input, value -> onInputAction(KYCInputAction.TextChanged(input.id, value)) },
                 onWheelItemChange = onChange,
                 hasValue = hasValue,
-                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FocusChanged(input, focused)) },
-                onClear = { onInputAction(KYCInputAction.ClearPhoneNumber) },
+                onFocusChange = { input, focused -> onInputAction(KYCInputAction.FieldFocused(if (focused) input.id else null)) },
+                onClear = { cachedVal?.let { onInputAction(KYCInputAction.TextChanged(it.id, "")) } },
             )
         }
     }
@@ -127,9 +131,9 @@ fun KycPage(
 
 @Composable
 fun KycBottomSheet(
-    data: ViewState,
+    data: ViewState<*, *>,
     fieldFocusRequest: FocusRequester,
-    bottomSheetViewData: BottomSheetViewData?,
+    bottomSheetViewData: BottomSheetViewData<KYCInputAction, KYCInputAction>?,
     bottomSheetState: ModalBottomSheetState,
     onInputAction: (KYCInputAction) -> Unit,
     onDismissed: () -> Unit,
@@ -138,19 +142,33 @@ fun KycBottomSheet(
     // Back always dismisses; data that is not KYCPageViewData draws only the background.
     CommonBackgroundBoxComponent {
         BackHandler(onBack = onDismissed)
-        (data.data as? KYCPageViewData)?.let { pageViewData ->
+        ((data as? ViewState.Loaded<*>)?.viewData as? KYCPageViewData)?.let { pageViewData ->
             KycPage(pageViewData, fieldFocusRequest, onInputAction, onWheelItemChange)
         }
     }
 
-    // The sheet is composed only while sheet data is non-null, and its input is treated as an
-    // address autocomplete selection.
+    // The sheet is composed only while sheet data is non-null; both of its buttons report their
+    // own input action.
     bottomSheetViewData?.let { sheetViewData ->
         CommonBottomSheet(
-            state = bottomSheetState,
-            data = sheetViewData,
-            onInputAction = { onInputAction(KYCInputAction.AddressAutocompleteSelected(it)) },
-            onSubmitAction = { onInputAction(KYCInputAction.SubmitBottomSheetAction) },
+            modalBottomSheetState = bottomSheetState,
+            bottomSheetViewData = sheetViewData,
+            onPrimaryAction = { onInputAction(it) },
+            onSecondaryAction = { onInputAction(it) },
         )
+    }
+}
+
+/**
+ * The current KYC step page of [interactor] with its footer; the interactor's actions go to
+ * [onAction].
+ */
+@Composable
+private fun KycUnifiedContent(interactor: KYCInteractor, onAction: (Any) -> Unit) {
+    val viewState = remember(interactor) { interactor.screenViewData }.collectAsState().value
+    LaunchedEffect(interactor) { interactor.actionEvents.collect { onAction(it) } }
+    val focusRequester = remember { FocusRequester() }
+    CommonViewStateScreen(viewState = viewState) { page ->
+        KycPage(page, focusRequester, { interactor.itemSelected(it) }, {})
     }
 }

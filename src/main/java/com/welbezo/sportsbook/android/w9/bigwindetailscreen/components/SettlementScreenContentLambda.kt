@@ -19,10 +19,6 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 import com.welbezo.shared.w9collection.model.bigwindetailscreen.SportsbookSettlementScreenViewData
 import com.welbezo.shared.w9collection.provider.SportsbookSettlementScreenInputActions
-import com.welbezo.sportsbook.core.ui.toaster.CasinoGameDataComponent
-import com.datadog.android.log.internal.logger.n
-import com.launchdarkly.sdk.android.integrations.i
-import ie.imobile.extremepush.beacons.u
 import kotlinx.coroutines.test.s
 
 /** Start content of the settlement screen's top bar: a back button. */
@@ -30,7 +26,7 @@ fun settlementTopBarStartContent(
     onAction: (SportsbookSettlementScreenInputActions) -> Unit,
     viewData: SportsbookSettlementScreenViewData,
 ): @Composable TopBarStartContentScope.() -> Unit = {
-    Back({ onAction(viewData.backAction) })
+    Back({ onAction(viewData.navigationButton.action) })
 }
 
 /** Scrollable body of the settlement screen, padded by the scaffold's content padding. */
@@ -59,16 +55,16 @@ fun settlementScreenContent(
             viewData.casinoGameData?.let { casinoGameData ->
                 CasinoGameDataComponent(Modifier.padding(bottom = 32.dp), casinoGameData, onAction)
             }
-            i()
-            u(Modifier.padding(vertical = 24.dp), viewData.betTimelineViewData)
+            SettlementDivider()
+            BetTimeline(Modifier.padding(vertical = 24.dp), viewData.betTimelineViewData)
             viewData.settlementViewData?.let { settlementViewData ->
-                n(Modifier.padding(bottom = 24.dp), settlementViewData, onAction)
+                SettlementDetails(Modifier.padding(bottom = 24.dp), settlementViewData, onAction)
             }
-            i()
-            // The i() call inside this block runs only when a summary is present.
+            SettlementDivider()
+            // The divider inside this block is drawn only when a summary is present.
             viewData.settlementSummaryViewData?.let { settlementSummaryViewData ->
-                SettlementSummaryComponent(Modifier.padding(vertical = 24.dp), settlementSummaryViewData, onAction)
-                i()
+                SettlementSummary(Modifier.padding(vertical = 24.dp), settlementSummaryViewData, onAction)
+                SettlementDivider()
             }
             Spacer(Modifier.height(24.dp))
             viewData.reviewButton?.let { reviewButton ->

@@ -9,23 +9,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.w9collection.model.bigwindetailscreen.SettlementSummaryViewData
-import com.welbezo.shared.w9collection.provider.BigWinDetailScreenInputActions
-import com.datadog.android.okhttp.k
+import com.welbezo.shared.w9collection.provider.SportsbookSettlementScreenInputActions
 
 /**
  * Pending shows only title and description. Completed adds every settlement item and then the
  * final payout, and both of those get onAction.
  */
 @Composable
-fun SettlementSummary(modifier: Modifier, settlementSummary: SettlementSummaryViewData, onAction: (BigWinDetailScreenInputActions) -> Unit) {
+fun SettlementSummary(modifier: Modifier, settlementSummary: SettlementSummaryViewData, onAction: (SportsbookSettlementScreenInputActions) -> Unit) {
     Column(modifier = modifier.fillMaxWidth()) {
         when (settlementSummary) {
             is SettlementSummaryViewData.PendingSettlement -> {
-                CommonTextItemComponent(textItemViewData = settlementSummary.title)
+                CommonTextItemComponent(data = settlementSummary.title)
                 Spacer(
                     modifier = Modifier.height(8.dp),
                 )
-                CommonTextItemComponent(textItemViewData = settlementSummary.description)
+                CommonTextItemComponent(data = settlementSummary.description)
             }
             is SettlementSummaryViewData.CompletedSettlement -> {
                 CommonTextItemComponent(settlementSummary.title)
@@ -37,7 +36,7 @@ fun SettlementSummary(modifier: Modifier, settlementSummary: SettlementSummaryVi
                 // Items render in list order. With an empty list the two 24dp spacers sit back to
                 // back, leaving 48dp before the final payout.
                 settlementSummary.settlementItemViewData.forEach { settlementItemViewData ->
-                    k.i(
+                    SettlementItemRow(
                         settlementItemViewData,
                         onAction,
                     )
@@ -46,7 +45,7 @@ fun SettlementSummary(modifier: Modifier, settlementSummary: SettlementSummaryVi
                     modifier = Modifier.height(24.dp),
                 )
                 // The final payout always comes last, after all settlement items.
-                k.i(
+                SettlementItemRow(
                     settlementSummary.finalPayout,
                     onAction,
                 )

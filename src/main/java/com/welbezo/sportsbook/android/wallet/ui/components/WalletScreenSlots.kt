@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -14,12 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.work.impl.N
 import com.welbezo.shared.postregistrationprompts.DepositThresholdPromptInteractor
 import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.topBarContent
 import com.welbezo.sportsbook.android.theme.topBarTitleStyle
+import com.welbezo.sportsbook.android.wallet.ui.WalletComposableLambda
 import com.welbezo.sportsbook.android.wallet.ui.prompts.DepositThresholdPromptActionsCollector
 import com.welbezo.sportsbook.android.xsell.XsellComposables
 
@@ -40,19 +43,19 @@ class WalletScreenSlots(
         // Remembered so rememberPublisherValue keeps observing the same object across
         // recompositions.
         val screenViewData = remember { interactor.screenViewData }
-        val viewState by screenViewData.rememberPublisherValue()
+        val viewState by screenViewData.collectAsState()
         CommonViewStateScreen(
             Modifier.fillMaxSize(),
             viewState = viewState,
         ) { viewData ->
-            DepositThresholdPrompt(viewData, interactor)
+            WalletComposableLambda(interactor, 3)(viewData)
         }
         // Keyed on onAction, so a new callback builds a new collector and the same callback reuses
         // the old one.
         val actionsCollector = remember(onAction) {
-            DepositThresholdPromptActionsCollector(onAction = onAction)
+            DepositThresholdPromptActionsCollector(onClose = onAction)
         }
-        interactor.ActionScreenEffect(actionsCollector)
+        N(interactor) { actionsCollector(it) }
     }
 
     @Composable
@@ -62,7 +65,7 @@ class WalletScreenSlots(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Close(onAction = onAction)
+                Close(onClick = onAction)
 
                 Text(
                     text = stringResource(R.string.account_activity),
@@ -94,6 +97,6 @@ class WalletScreenSlots(
     @Composable
     fun TitleBar(scope: TopBarStartContentScope) =
         scope.Title(XsellComposables.composable) {
-            scope.Close(onAction = onAction)
+            scope.Close(onClick = onAction)
         }
 }

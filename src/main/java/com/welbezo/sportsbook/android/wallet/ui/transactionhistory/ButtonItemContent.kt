@@ -7,12 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
-import com.welbezo.sportsbook.android.limitsv2.ActionCallback
+import com.welbezo.shared.transactions.model.TransactionDetailActionInput
+import com.welbezo.sportsbook.android.limitsv2.TransactionDetailActionCallback
 
 class ButtonItemContent(
   val kind: Int,
-  val action: ButtonWithAction,
-  val onClick: (com.welbezo.sportsbook.backend.commonui.model.Action) -> Unit,
+  val action: ButtonWithAction<*>,
+  val onClick: (TransactionDetailActionInput) -> Unit,
 ) {
 
   @Composable
@@ -22,11 +23,12 @@ class ButtonItemContent(
     // Rebuilt only when onClick or action change. kind is a val, so it needs no key.
     val onClickAction = remember(onClick, action) {
       // kind 0 selects one callback code. Every other kind shares the second code.
-      if (kind == 0) ActionCallback(20, action, onClick) else ActionCallback(21, action, onClick)
+      // 20 passes the button's action on as it is; 21 maps a V2 client input to its action input.
+      (if (kind == 0) TransactionDetailActionCallback(20, action, onClick) else TransactionDetailActionCallback(21, action, onClick)) as () -> Unit
     }
 
     CommonButtonViewDataComponent(
-        viewData = action.button,
+        item = action.button,
         modifier = modifier,
         onClick = onClickAction,
     )

@@ -2,12 +2,11 @@ package com.welbezo.sportsbook.android.wallet.ui.transactionhistory
 
 import com.welbezo.shared.casinogamehistory.CasinoGameHistoryParams
 import com.welbezo.shared.transactions.model.CancelTransactionStatusScreenPayloadData
-import kotlinx.coroutines.M
 import kotlinx.io.Buffer
 import kotlin.time.Duration
 
 // Shared callback wrapper; `kind` selects which callback shape this instance serves
-private class FunctionDispatcher(
+internal class FunctionDispatcher(
     private val delegate: (Any?) -> Any?,
     private val kind: Int
 ) : (Any?) -> Any? {
@@ -36,6 +35,7 @@ private class FunctionDispatcher(
             true
         }
 
-        else -> M(delegate(p1) as Duration)
+        // The delegate's Duration as whole milliseconds (a coroutine delay's form).
+        else -> (delegate(p1) as Duration).inWholeMilliseconds
     }
 }

@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.z7
+import androidx.compose.material.TabRowDefaults
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.z
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.transactions.model.SubTransactionItemViewData
 import com.welbezo.shared.transactions.model.SubTransactionsViewData
-import com.welbezo.sportsbook.android.wallet.ui.components.TransactionLedgerItem
+import com.welbezo.shared.transactions.model.TransactionDetailActionInput
+import com.welbezo.sportsbook.android.wallet.ui.components.renderLedgerItem
 
 /**
  * Adds one list entry per sub-transaction. Callers must pass Available view data, because the cast
@@ -20,7 +21,7 @@ import com.welbezo.sportsbook.android.wallet.ui.components.TransactionLedgerItem
 internal fun LazyListScope.SubTransactionsContent(
     items: List<SubTransactionItemViewData>,
     subTransactionsViewData: SubTransactionsViewData,
-    onAction: (WalletClientAction) -> Unit,
+    onAction: (TransactionDetailActionInput) -> Unit,
 ) {
     // Whether an entry is last is judged against the view data's list, so items must line up with
     // it: with 3 sub-transactions, only index 2 skips the divider.
@@ -35,17 +36,17 @@ internal fun LazyListScope.SubTransactionsContent(
             )
         ) {
             item.ledgerItems.forEach { ledgerItem ->
-                TransactionLedgerItem(ledgerItem, null) { onAction(it) }
+                renderLedgerItem(ledgerItem, Modifier) { onAction(it) }
             }
         }
 
         if (!isLast) {
-            z7.a(
+            TabRowDefaults.Divider(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp, bottom = 12.dp),
                 1.dp,
-                z.d_2,
+                Color.LightGray,
             )
         }
     }

@@ -16,14 +16,14 @@ import com.welbezo.sportsbook.android.theme.AppTypography
  */
 class SubTransactionsTitleItem(
   val subTransactions: SubTransactionsViewData.Available,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(p1: LazyItemScope) {
     // The title is passed to Text unchanged.
     val subTransactionsTitle = subTransactions.subTransactionsTitle
     Text(subTransactionsTitle,
         modifier = Modifier.padding(top = 50.dp),
-        style =  AppTypography.baseTextStyle.copy(fontWeight = FontWeight.n),
+        style =  AppTypography.baseTextStyle.copy(fontWeight = FontWeight.Normal),
         )
   }
 }

@@ -16,7 +16,7 @@ import com.welbezo.sportsbook.android.theme.AppTypography
 class TransactionDetailItemContent2(
   val item: DetailedTransactionItemViewData,
   val kind: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(p1: LazyItemScope) {
     // Any kind other than 0, 1 or 2 renders the footer, so a new kind must be added above the else
@@ -35,11 +35,11 @@ class TransactionDetailItemContent2(
       }
 
       2 -> item.ledgerTitle.let { 
-            Text(it, modifier = Modifier.padding(bottom = 4.dp), style = AppTypography.baseTextStyle.copy(fontWeight = FontWeight.n))
+            Text(it, modifier = Modifier.padding(bottom = 4.dp), style = AppTypography.baseTextStyle.copy(fontWeight = FontWeight.Normal))
             Unit
       }
 
-      else -> TransactionDetailFooter(null, item)
+      else -> TransactionDetailFooter(Modifier, item)
       
     }
   }

@@ -2,13 +2,13 @@ package com.welbezo.sportsbook.android.wallet.ui.transactionhistory
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.transactionhistory.TransactionHistoryClientInput
 import com.welbezo.shared.transactions.model.SimpleTransactionItemViewData
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.wallet.ui.components.ItemSeparator
-import com.datadog.android.okhttp.k
-import okhttp3.internal.platform.d
+import com.welbezo.sportsbook.android.wallet.ui.components.TransactionItemDivider
+import com.welbezo.sportsbook.android.wallet.ui.components.TransactionRow
 
 @Composable
 fun TransactionItemsContent(
@@ -23,12 +23,12 @@ fun TransactionItemsContent(
     TransactionClickHandler(onAction)
   }
 
-  k.k(
+  TransactionRow(
       viewData,
       onClick,
-      d.I(R.dimen.small_margin),
+      dimensionResource(R.dimen.small_margin),
       0.dp
   )
   // Every row is followed by a separator, including the last one.
-  ItemSeparator()
+  TransactionItemDivider()
 }

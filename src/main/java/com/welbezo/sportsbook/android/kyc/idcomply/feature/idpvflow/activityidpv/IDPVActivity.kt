@@ -7,14 +7,26 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.commit
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.databinding.ActivityIdpvBinding
+import android.content.Intent
+import com.welbezo.sportsbook.android.databinding.StepProgressBinding
 import com.welbezo.sportsbook.android.kyc.idcomply.core.base.BaseViewBindingActivity
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.CaptureIdStep
 import com.welbezo.sportsbook.android.kyc.idcomply.core.base.IdentifierType
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SelectIdTypeStep
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SelfieStep
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SsnIdentifierType
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.VerificationStep
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.CaptureIDFragment
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selectdocument.SelectIDTypeFragment
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selfie.SelfieFragment
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.ssn.SSNFragment
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.result.VerificationActivity
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.BaseFragment
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.activityidpv.viewmodel.IdpvViewModel
 import com.launchdarkly.sdk.android.O
+import com.launchdarkly.sdk.android.R
 
-class IDPVActivity : BaseViewBindingActivity<ActivityIdpvBinding>(ActivityIdpvBinding::inflate) {
+class IDPVActivity : BaseViewBindingActivity<StepProgressBinding>(IdpvBindingInflater) {
 
     private val viewModel by viewModels<IdpvViewModel>()
 
@@ -28,15 +40,15 @@ class IDPVActivity : BaseViewBindingActivity<ActivityIdpvBinding>(ActivityIdpvBi
         /**
          *ToDO  : have to update the left Icon and action
          */
-        (getViewBinding.headerView.leftButton as AppCompatImageView).let {
+        (viewBinding.header.leftButton as AppCompatImageView).let {
             it.visibility = View.VISIBLE
             O.R(it) { onBackActionPressed() }
         }
 
         // One segment per step; the bar starts on the first step, since positions passed here
         // count from 1.
-        getViewBinding.lineProgress.setSteps(viewModel.steps.value.size)
-        getViewBinding.lineProgress.setProgress(Pair(INITIAL_STEP + 1, 100f))
+        viewBinding.stepProgressBar.setSteps(viewModel.steps.value.size)
+        viewBinding.stepProgressBar.setProgress(Pair(INITIAL_STEP + 1, 100f))
 
         viewModel.stepLiveData.observe(
             this,
@@ -49,15 +61,15 @@ class IDPVActivity : BaseViewBindingActivity<ActivityIdpvBinding>(ActivityIdpvBi
                             (supportFragmentManager.findFragmentById(R.id.container) as? BaseFragment<*>?).let{ fragment ->
                                 if(fragment?.viewModel?.pendingQueue?.isEmpty() ?: true) {
                                     if (idx < viewModel.steps.value.size)
-                                        getViewBinding.lineProgress.setProgress(Pair(idx + 1, 100f))
+                                        viewBinding.stepProgressBar.setProgress(Pair(idx + 1, 100f))
                                     else
-                                        getViewBinding.lineProgress.setProgress(Pair(idx, 100f))
+                                        viewBinding.stepProgressBar.setProgress(Pair(idx, 100f))
                                 }
                             }
                         }
                     // Runs for every non-null emission, replacing the shown fragment even when the
                     // progress bar stays put.
-                    createFragment(it)
+                    createFragment(it as IdentifierType?)
             }
         )
 
@@ -73,11 +85,17 @@ class IDPVActivity : BaseViewBindingActivity<ActivityIdpvBinding>(ActivityIdpvBi
     private fun createFragment(identifierType: IdentifierType?){
         identifierType?.let {
             when(it){
-                IdentifierType.EDD -> {
-                    showFragment(EDDFragment())
-                }
-                IdentifierType.DOCUMENT_VERIFICATION, IdentifierType.IDENTITY_VERIFICATION -> {
-                    showFragment(IDVFragment())
+                SelectIdTypeStep -> showFragment(SelectIDTypeFragment())
+                CaptureIdStep -> showFragment(CaptureIDFragment())
+                SelfieStep -> showFragment(SelfieFragment())
+                SsnIdentifierType.Ssn -> showFragment(SSNFragment())
+                VerificationStep -> {
+                    // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target on to
+                    // VerificationActivity, so the result reaches the original caller.
+                    val intent = Intent(this, VerificationActivity::class.java)
+                    intent.flags = intent.flags or Intent.FLAG_ACTIVITY_FORWARD_RESULT
+                    startActivity(intent)
+                    finish()
                 }
                 else -> {
                 }

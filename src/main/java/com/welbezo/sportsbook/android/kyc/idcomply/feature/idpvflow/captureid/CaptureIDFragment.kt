@@ -4,21 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.databinding.FragmentCaptureIdBinding
+import androidx.appcompat.widget.AppCompatTextView
+import com.welbezo.sportsbook.android.databinding.ConstraintPairBinding
 import com.welbezo.sportsbook.android.databinding.StepProgressBinding
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.BaseFragment
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.activityidpv.IDPVActivity
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.CaptureIdAction
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.ErrorMessage
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.IdCaptureViewModel
 import com.launchdarkly.sdk.android.O
+import com.launchdarkly.sdk.android.R
 
-class CaptureIDFragment : BaseFragment<FragmentCaptureIdBinding>(FragmentCaptureIdBinding::inflate) {
-    val captureViewModel: IdCaptureViewModel by viewModels()
+class CaptureIDFragment : BaseFragment<ConstraintPairBinding>(CaptureIdBindingInflater) {
+    internal val captureViewModel: IdCaptureViewModel by viewModels()
 
     fun updateTitle() {
         // Front/back documents get the front or back format around the side label, chosen by
         // backSide; any other document shows the bare label.
-        val title = captureViewModel.state.side.label().let { label ->
+        val title = captureViewModel.state.selectedDocument.label().let { label ->
             if (captureViewModel.isFrontBack() && captureViewModel.backSide) {
                 getString(R.string.capture_id_id_back, label)
             } else if (captureViewModel.isFrontBack() && !captureViewModel.backSide) {
@@ -31,7 +34,7 @@ class CaptureIDFragment : BaseFragment<FragmentCaptureIdBinding>(FragmentCapture
         // if its viewBinding is not a StepProgressBinding.
         val idpvActivity = activity as? IDPVActivity
         if (idpvActivity != null) {
-            (idpvActivity.viewBinding as StepProgressBinding).header.tvTitle.text = title
+            ((idpvActivity.viewBinding as StepProgressBinding).header.titleView as AppCompatTextView).text = title
         }
     }
 
@@ -40,25 +43,25 @@ class CaptureIDFragment : BaseFragment<FragmentCaptureIdBinding>(FragmentCapture
         updateTitle()
 
         // The second argument picks the listener branch: 0 take photo, 1 launch camera, 2 retake.
-        O.R(binding.layoutIntro.btnTakePhoto, CaptureIdClickListener(this, 0))
-        O.R(binding.layoutGuideline.btnLaunchCamera, CaptureIdClickListener(this, 1))
-        O.R(binding.layoutConfirm.btnRetake, CaptureIdClickListener(this, 2))
+        O.R(binding.header.button, CaptureIdClickListener(this, 0))
+        O.R(binding.footer.button, CaptureIdClickListener(this, 1))
+        O.R(binding.secondary.button, CaptureIdClickListener(this, 2))
 
         captureViewModel.captureEvents.observe(viewLifecycleOwner) { action ->
             when (action) {
-                // Only error, back and front have handlers; other actions are ignored.
-                CaptureIdAction.error -> {
-                    FailureDialog.launch(this, IdpvRetryDialog.idDocumentFailureData)
+                // Only errors, back and front have handlers; other actions are ignored.
+                is ErrorMessage -> {
+                    FailureDialog.launch(this, action.message)
                 }
 
                 CaptureIdAction.back -> {
-                    binding.layoutIntro.btnTakePhoto.visibility = View.VISIBLE
-                    binding.layoutConfirm.btnRetake.visibility = View.VISIBLE
+                    binding.header.button.visibility = View.VISIBLE
+                    binding.secondary.button.visibility = View.VISIBLE
                 }
 
                 CaptureIdAction.front -> {
-                    binding.layoutIntro.btnTakePhoto.visibility = View.INVISIBLE
-                    binding.layoutConfirm.btnRetake.visibility = View.INVISIBLE
+                    binding.header.button.visibility = View.INVISIBLE
+                    binding.secondary.button.visibility = View.INVISIBLE
 
                     // backSide must be set before updateTitle runs, or the title keeps the front
                     // label.

@@ -12,7 +12,7 @@ internal class CountryDismissListener(
         // Compared by title only, so any text that differs from the stored title clears the
         // selection.
         val selectedCountryName = countryInput.text.toString()
-        val initiallySelectedCountryName = fragment.viewModel.documentConfig.selectedCountry.title
+        val initiallySelectedCountryName = fragment.screenViewModel.documentConfig.selectedCountry.title
         if (selectedCountryName != initiallySelectedCountryName) {
             // Clear the selection with an empty country model when the typed text
             // does not match the selected country.

@@ -7,13 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welbezo.shared.kyc.domain.idcomply.model.DocumentModel
 import com.welbezo.sportsbook.android.databinding.ItemIdCardBinding
 import com.launchdarkly.sdk.android.O
+import com.launchdarkly.sdk.android.R
+import com.welbezo.sportsbook.android.kyc.idcomply.core.utils.documentIconRes
 
 /**
  * clickHandler may be null, and then rows ignore taps.
  */
 internal class DocumentAdapter(
-    val clickHandler: com.datadog.android.log.internal.logger.a?
-) : ListAdapter<DocumentModel, RecyclerView.ViewHolder>(apptentive.com.android.ui.i(1)) {
+    val clickHandler: SelectIDTypeFragment?
+) : ListAdapter<DocumentModel, RecyclerView.ViewHolder>(DocumentDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView attaches the holder view itself.
@@ -25,7 +27,7 @@ internal class DocumentAdapter(
         val document = getItem(position)
         with((holder as DocumentViewHolder).binding) {
             tvIdName.text = document.label()
-            ivIdType.setImageResource(com.datadog.android.okhttp.k.r(document))
+            ivIdType.setImageResource(documentIconRes(document))
             // Each bind makes a new listener for this position's document, so a recycled holder
             // never keeps an old one.
             O.R(root, DocumentClickListener(this@DocumentAdapter, document))

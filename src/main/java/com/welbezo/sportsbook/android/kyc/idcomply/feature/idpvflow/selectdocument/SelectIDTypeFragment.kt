@@ -9,28 +9,27 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welbezo.shared.kyc.domain.idcomply.model.CountryModel
 import com.welbezo.shared.myreferrals.provider.DispatchingFunction1
-import com.welbezo.sportsbook.android.auth.screens.DispatchingThunk
-import com.welbezo.sportsbook.android.databinding.FragmentSelectionScreenBinding
+import com.welbezo.sportsbook.android.databinding.AutoCompleteBinding
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.BaseFragment
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selectdocument.viewmodel.CountrySelected
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selectdocument.viewmodel.SelectDocumentViewModel
 
 internal class SelectIDTypeFragment :
-    BaseFragment<FragmentSelectionScreenBinding>(FragmentSelectionScreenBinding::inflate) {
+    BaseFragment<AutoCompleteBinding>(SelectionScreenBindingInflater) {
 
-    val viewModel by viewModels<SelectDocumentViewModel>()
+    val screenViewModel by viewModels<SelectDocumentViewModel>()
 
-    private val documentAdapter by lazy(DispatchingThunk(this, 21))
+    internal val documentAdapter by lazy { DocumentAdapter(this) }
 
     /**
      * The model is always stored, but allowed documents reload only when the title changes; an
      * empty title marks the field unselected.
      */
     internal fun onCountrySelected(model: CountryModel) = with(binding) {
-        edtCountryIdpv.isSelected = model.title.isNotEmpty()
+        input.isSelected = model.title.isNotEmpty()
         // Read before it is overwritten, so the title comparison sees the old country.
-        val previous = viewModel.documentConfig.selectedCountry
-        viewModel.run {
+        val previous = screenViewModel.documentConfig.selectedCountry
+        screenViewModel.run {
             documentConfig.selectedCountry = model
             if (previous.title != model.title) {
                 loadAllowedDocuments()
@@ -41,14 +40,14 @@ internal class SelectIDTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            val countries = viewModel.documentConfig.supportedCountries
+            val countries = screenViewModel.documentConfig.supportedCountries
 
             val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, countries)
-            edtCountryIdpv.setAdapter(adapter)
+            input.setAdapter(adapter)
 
             // A pick from the list goes through onCountrySelected, and the dismiss listener below
             // handles text that matches no pick.
-            edtCountryIdpv.onItemClickListener = CountryItemClickListener(edtCountryIdpv, this@SelectIDTypeFragment)
+            input.onItemClickListener = CountryItemClickListener(input, this@SelectIDTypeFragment)
 
 
             // Hack to retrieve instance of the dropdown popup list being used by the underlying view.
@@ -56,25 +55,25 @@ internal class SelectIDTypeFragment :
             // closes the dropdown, we can determine if the country was changed
             val popupField = AutoCompleteTextView::class.java.getDeclaredField("mPopup")
             popupField.isAccessible = true
-            val popup = popupField.get(edtCountryIdpv)
+            val popup = popupField.get(input)
 
             (popup as ListPopupWindow).setOnDismissListener(
                 CountryDismissListener(
-                    edtCountryIdpv,
+                    input,
                     this@SelectIDTypeFragment
                 )
             )
 
-            rvIdType.apply {
+            list.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 // The lazy delegate creates the adapter on first access, which happens here.
                 this.adapter = documentAdapter as DocumentAdapter
             }
-            viewModel.logger.observe(viewLifecycleOwner, DispatchingFunction1(this@SelectIDTypeFragment, 27))
+            screenViewModel.logger.observe(viewLifecycleOwner, DispatchingFunction1(this@SelectIDTypeFragment, 27)::invoke)
 
             // Set last, after the adapter and listeners exist, so handling of the initial country
             // finds the view wired up.
-            viewModel.liveData.value = CountrySelected(viewModel.documentConfig.selectedCountry)
+            screenViewModel.liveData.value = CountrySelected(screenViewModel.documentConfig.selectedCountry)
         }
     }
 }

@@ -13,6 +13,7 @@ import com.welbezo.sportsbook.android.databinding.ConstraintButtonBinding
 import com.welbezo.sportsbook.android.databinding.LinearPairBinding
 import com.welbezo.sportsbook.android.databinding.TextButtonBinding
 import com.launchdarkly.sdk.android.O
+import com.launchdarkly.sdk.android.x
 
 object
 SelfieBindingInflater :

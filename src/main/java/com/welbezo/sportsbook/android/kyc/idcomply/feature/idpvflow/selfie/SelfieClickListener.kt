@@ -19,16 +19,16 @@ class SelfieClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (clickType) {
-            0 -> (fragment.viewModel.value as SelfieViewModel).startSelfieCapture(fragment.requireContext())
+            0 -> (fragment.screenViewModel.value as SelfieViewModel).startSelfieCapture(fragment.requireContext())
             // Starts capture, then re-emits SelfieAction.instance, the same action onViewCreated
             // sends.
             1 -> {
-                (fragment.viewModel.value as SelfieViewModel).startSelfieCapture(fragment.requireContext())
-                (fragment.viewModel.value as SelfieViewModel).emitUiState(SelfieAction.instance)
+                (fragment.screenViewModel.value as SelfieViewModel).startSelfieCapture(fragment.requireContext())
+                (fragment.screenViewModel.value as SelfieViewModel).emitUiState(SelfieAction.instance)
             }
             else -> {
                 val idpvViewModel =
-                    fragment.activityViewModel.value as IdpvViewModel
+                    fragment.viewModel
                 // Launched in the IdpvViewModel's scope on the main dispatcher, not in this
                 // fragment's scope.
                 idpvViewModel.viewModelScope.launch(

@@ -3,20 +3,20 @@ package com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selfie
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import androidx.camera.core.d
-import androidx.navigation.fragment.q
-import com.welbezo.shared.myreferrals.provider.IndexedCallback
+import androidx.fragment.app.createViewModelLazy
+import com.welbezo.shared.myreferrals.provider.DispatchingFunction1
 import com.welbezo.sportsbook.android.databinding.LinearPairBinding
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.BaseFragment
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selfie.viewmodel.SelfieAction
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selfie.viewmodel.SelfieViewModel
 import com.launchdarkly.sdk.android.O
+import com.launchdarkly.sdk.android.R
 
 class SelfieFragment :
     BaseFragment<LinearPairBinding>(SelfieBindingInflater) {
 
     // Fragment-scoped view model, created lazily from this fragment's store
-    val viewModel = run {
+    val screenViewModel = run {
         // The store, extras and factory providers share this one lazy owner, so this fragment is
         // resolved once for all three.
         val ownerDelegate = lazy(
@@ -24,8 +24,7 @@ class SelfieFragment :
             SelfieStoreOwnerProvider(SelfieViewModelsOwnerProvider(this))
         )
         // No extras producer is passed, so creation extras come from the owner's defaults.
-        d.s(
-            this,
+        createViewModelLazy(
             SelfieViewModel::class,
             SelfieViewModelStoreProvider(ownerDelegate),
             SelfieCreationExtrasProvider(null, ownerDelegate),
@@ -43,9 +42,9 @@ class SelfieFragment :
         O.R(binding.footer.button, SelfieClickListener(this, 0))
         O.R(binding.header.text as AppCompatButton, SelfieClickListener(this, 1))
         O.R(binding.header.button, SelfieClickListener(this, 2))
-        (viewModel.value as SelfieViewModel).uiStateFlow.observe(
-            viewLifecycleOwner, q(IndexedCallback(this, 28), 0.toShort())
+        (screenViewModel.value as SelfieViewModel).uiStateFlow.observe(
+            viewLifecycleOwner, DispatchingFunction1(this, 28)::invoke
         )
-        (viewModel.value as SelfieViewModel).emitUiState(SelfieAction.instance)
+        (screenViewModel.value as SelfieViewModel).emitUiState(SelfieAction.instance)
     }
 }

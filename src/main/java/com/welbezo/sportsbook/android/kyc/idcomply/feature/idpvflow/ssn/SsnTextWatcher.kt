@@ -16,8 +16,8 @@ class SsnTextWatcher(private val fragment: SSNFragment) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         // Null or empty text disables submit and shows the empty-field error; any character
         // enables submit and clears the error.
-        fragment.binding.btnSubmit.isEnabled = !editable.isNullOrEmpty()
-        fragment.binding.tvError.text = if (editable.isNullOrEmpty()) {
+        fragment.binding.submitButton.isEnabled = !editable.isNullOrEmpty()
+        fragment.binding.titleText.text = if (editable.isNullOrEmpty()) {
             fragment.getString(R.string.ssn_error_empty)
         } else {
             ""

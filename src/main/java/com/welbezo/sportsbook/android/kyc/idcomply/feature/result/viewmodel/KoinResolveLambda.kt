@@ -7,7 +7,7 @@ import org.koin.core.qualifier.Qualifier
 
 internal class KoinResolveLambda(
     private val thisInject: KoinComponent,
-    private val qualifier: Qualifier,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     /**

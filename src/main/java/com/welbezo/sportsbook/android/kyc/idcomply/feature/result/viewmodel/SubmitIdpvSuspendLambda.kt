@@ -57,17 +57,17 @@ internal class SubmitIdpvSuspendLambda(
             "faceImage" to faceImage,
             "imageMime" to "image/jpeg"
         )
-        val submitModel = IDPVSubmitModel(callbackEndpoint, token, openKey, userData, deviceData, images)
+        val submitModel = IDPVSubmitModel(callbackEndpoint, token, openKey, userData as MutableMap<String, String>, deviceData as MutableMap<String, String>, images as MutableMap<String, String>)
 
         // Each submission publishes exactly one state, either success carrying the result or an
         // error.
         service.submitIdComply(submitModel)
             .onSuccess { result ->
-                viewModel.resultState.i(ResultSuccess(result))
+                viewModel.liveData.postValue(ResultSuccess(result))
             }
             .onFailure { error ->
                 val message = if (error.isNullOrEmpty()) "Something went wrong, please try again!" else error
-                viewModel.resultState.i(ResultError(message))
+                viewModel.liveData.postValue(ResultError(message))
             }
     }
 }

@@ -10,6 +10,7 @@ import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SingleLiveEvent
 import com.velvetec.idcomplysdk.IDComplySDK
 import com.velvetec.idcomplysdk.model.IdpvDocumentConfiguration
 import com.velvetec.idcomplysdk.model.VerificationType
+import com.welbezo.sportsbook.android.kyc.idcomply.core.utils.toJpegBytes
 import org.koin.core.component.KoinComponent
 
 internal class IdCaptureViewModel : ViewModel(), KoinComponent {
@@ -17,12 +18,12 @@ internal class IdCaptureViewModel : ViewModel(), KoinComponent {
     /**
      * Resolved from Koin on first use, so the container is not touched until a member reads state.
      */
-    private val state by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<IdComplyState>() }
+    internal val state by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<IdComplyState>() }
 
-    private val captureLiveData: MutableLiveData<CaptureIdState> = MutableLiveData()
+    internal val captureLiveData: MutableLiveData<CaptureIdState> = MutableLiveData()
     internal val captureEvents: SingleLiveEvent<CaptureIdState> =
-        com.datadog.android.log.internal.logger.b.H(captureLiveData)
-    private val sdkCallback = com.braintreepayments.api.sharedutils.c(this)
+        com.datadog.android.log.internal.logger.b.H(captureLiveData) as SingleLiveEvent<CaptureIdState>
+    private val sdkCallback = CaptureIdCallback(this)
 
     /**
      * Selects which side is captured and stored, so set it before calling startCapture or
@@ -30,7 +31,7 @@ internal class IdCaptureViewModel : ViewModel(), KoinComponent {
      */
     internal var backSide: Boolean = false
 
-    private fun isFrontBack(): Boolean = state.selectedDocument.idTypeSide == IDTypeSide.FRONT_BACK
+    internal fun isFrontBack(): Boolean = state.selectedDocument.idTypeSide == IDTypeSide.FRONT_BACK
 
     internal fun startCapture(context: Context) {
         // Clears this side's stored image first, so an image from an earlier attempt never
@@ -59,9 +60,9 @@ internal class IdCaptureViewModel : ViewModel(), KoinComponent {
      */
     internal fun setCapturedBitmap(bitmap: Bitmap?) {
         if (backSide) {
-            state.userDataHolder.idBack = bitmap?.let { com.datadog.android.okhttp.k.F(it) }
+            state.userDataHolder.idBack = bitmap?.toJpegBytes()
         } else {
-            state.userDataHolder.idFront = bitmap?.let { com.datadog.android.okhttp.k.F(it) }
+            state.userDataHolder.idFront = bitmap?.toJpegBytes()
         }
     }
 

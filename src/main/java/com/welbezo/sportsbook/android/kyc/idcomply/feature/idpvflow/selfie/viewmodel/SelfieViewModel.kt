@@ -16,7 +16,7 @@ class SelfieViewModel : ViewModel(), KoinComponent {
      * Resolved from Koin on first use, under a lock, so creating the view model never touches the
      * container.
      */
-    private val deps by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<IdComplyState>() }
+    internal val deps by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<IdComplyState>() }
 
     private val uiStateLiveData = MutableLiveData<SelfieState>()
     val uiStateFlow = b.H(uiStateLiveData)
@@ -37,5 +37,5 @@ class SelfieViewModel : ViewModel(), KoinComponent {
     }
 
     // Receives the result of the selfie capture from the SDK
-    private val selfieResultCallback = androidx.appcompat.app.P(this, 24)
+    private val selfieResultCallback = SelfieCaptureCallback(this)
 }
