@@ -175,7 +175,7 @@ object AppHelpersCardScreens {
          * here, which draws no timeline line beside the icon.
          */
         @Composable
-        private fun MyReferralsStatusIcon(position: PromoPosition, icon: MyReferralsIcon, tint: Color, enabled: Boolean) {
+        internal fun MyReferralsStatusIcon(position: PromoPosition, icon: MyReferralsIcon, tint: Color, enabled: Boolean) {
             val modifier = Modifier.size(16.dp).alpha(if (enabled) 1f else 0.5f)
             when (icon) {
                 MyReferralsIcon.CHECK -> Icon(Icons.Filled.Check, null, modifier, tint)

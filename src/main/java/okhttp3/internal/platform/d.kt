@@ -1,15 +1,11 @@
 package okhttp3.internal.platform
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Warning
 import androidx.compose.ui.graphics.Color
 import com.welbezo.shared.myreferrals.model.MyReferralsIcon
 import com.welbezo.sportsbook.android.promotions.components.PromoPosition
@@ -107,28 +103,13 @@ object d {
     fun m(height: androidx.compose.ui.unit.Dp) = androidx.compose.foundation.layout.Spacer(Modifier.height(height))
 
     /**
-     * A referral status icon (MyReferralsIconComposable): [icon] in [tint], 16 dp (a ring for
-     * CIRCLE, nothing for NONE). With [connected] it is one mark of a timeline: a short line in
-     * [tint] leads in above it unless it is the FIRST (or SINGLE) of its list, and out below it
-     * unless it is the LAST (or SINGLE).
+     * A referral status icon (MyReferralsIconComposable): the built MyReferralsStatusIcon of
+     * AppHelpersCardScreens (same four values); a disabled icon is dimmed.
      */
     @Composable
     @JvmStatic
-    fun i(position: PromoPosition, icon: MyReferralsIcon, tint: Color, connected: Boolean = false) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            val lineAbove = connected && position != PromoPosition.FIRST && position != PromoPosition.SINGLE
-            val lineBelow = connected && position != PromoPosition.LAST && position != PromoPosition.SINGLE
-            if (lineAbove) Box(Modifier.width(1.dp).height(8.dp).background(tint))
-            val iconModifier = Modifier.size(16.dp)
-            when (icon) {
-                MyReferralsIcon.CHECK -> Icon(Icons.Filled.Check, contentDescription = null, modifier = iconModifier, tint = tint)
-                MyReferralsIcon.CROSSED -> Icon(Icons.Filled.Close, contentDescription = null, modifier = iconModifier, tint = tint)
-                MyReferralsIcon.EXCLAMATION -> Icon(Icons.Filled.Warning, contentDescription = null, modifier = iconModifier, tint = tint)
-                MyReferralsIcon.CIRCLE -> Box(iconModifier.border(1.5.dp, tint, CircleShape))
-                MyReferralsIcon.NONE -> Spacer(iconModifier)
-            }
-            if (lineBelow) Box(Modifier.width(1.dp).height(8.dp).background(tint))
-        }
+    fun i(position: PromoPosition, icon: MyReferralsIcon, tint: Color, enabled: Boolean = true) {
+        _COROUTINE.AppHelpersCardScreens.MyReferralsStatusIcon(position, icon, tint, enabled)
     }
 
     /** The lightning bets wager error sheet (LightningBetsSheetContent). */

@@ -53,5 +53,8 @@ internal class AppBlockingScreenInteractor(
             // class.
             return koin.get { parametersOf(AppBlockingInteractorParams(consumer)) }
         }
+
+        /** The Koin parameters that get(consumer) passes: the consumer wrapped in the params class. */
+        fun toParameters(consumer: (AppBlockingScreenActions) -> Unit) = parametersOf(AppBlockingInteractorParams(consumer))
     }
 }

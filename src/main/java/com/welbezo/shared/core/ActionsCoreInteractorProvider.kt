@@ -35,4 +35,13 @@ open class ActionsCoreInteractorProvider<T, ACTION_CONSUMER>(private val clazz: 
             parameters = { parametersOf(actions) }
         )
     }
+
+    companion object {
+        /** The Koin parameters of get(actions) and Koin.atrOnlyGet(actions): the action callback alone. */
+        @JvmStatic
+        fun createGetParameters(actions: Function1<*, Unit>) = parametersOf(actions)
+
+        @JvmStatic
+        fun createAtrOnlyParameters(actions: Function1<*, Unit>) = parametersOf(actions)
+    }
 }

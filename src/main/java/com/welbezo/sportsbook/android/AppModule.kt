@@ -62,6 +62,8 @@ import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.utils.data.store.PreferencesStore
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
+import com.welbezo.shared.limits.LimitsTimeoutInteractor
+import com.welbezo.shared.timeout.TimeoutInteractor
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.welbezo.sportsbook.shared.config.EnvironmentConfig
@@ -143,6 +145,8 @@ val appModule = module {
     viewModel(named<RestrictWithdrawalCancellationInteractor>()) { InteractorViewModel(get<RestrictWithdrawalCancellationInteractor>(parameters = ParametersSupplierFour(it, 21)), noOnInit) }
     viewModel(named<AccountDetailsV2Interactor>()) { InteractorViewModel(get<AccountDetailsV2Interactor>(parameters = ParametersSupplierFour(it, 26)), DiscardResultLambdaOne()) }
     viewModel(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
+    viewModel(named<LimitsTimeoutInteractor>()) { InteractorViewModel(get<LimitsTimeoutInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
+    viewModel(named<TimeoutInteractor>()) { InteractorViewModel(get<TimeoutInteractor>(parameters = ParametersSupplierTwo(it, 23)), noOnInit) }
     viewModel(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }
     viewModel(named<FanCashConvertV2Interactor>()) { InteractorViewModel(get<FanCashConvertV2Interactor>(parameters = ParametersSupplierTwo(it, 26)), noOnInit) }

@@ -57,7 +57,7 @@ public final class ActionInvoker implements Function0 {
             // result.
             case 1:
                 // static helper reached through the companion type; no instance is needed
-                return ((AppBlockingScreenInteractor.Companion) null).toParameters(this.callback);
+                return AppBlockingScreenInteractor.Companion.toParameters(this.callback);
             case 2:
                 return ActionsCoreInteractorProvider.createGetParameters(this.callback);
             case 3:
@@ -69,7 +69,7 @@ public final class ActionInvoker implements Function0 {
             // Ids 5 and 8 send the same ForgotPasswordScreenKey, so editing one branch leaves the
             // other unchanged.
             case 5:
-                ForgotPasswordScreenKey forgotPasswordScreenKey = ForgotPasswordScreenKey.INSTANCE;
+                ForgotPasswordScreenKey forgotPasswordScreenKey = ForgotPasswordScreenKey.instance;
                 this.callback.invoke(forgotPasswordScreenKey);
                 return Unit.INSTANCE;
             case 6:
@@ -77,15 +77,15 @@ public final class ActionInvoker implements Function0 {
                 this.callback.invoke(noOpScreenCallback);
                 return Unit.INSTANCE;
             case 7:
-                SignUpScreenKey signUpScreenKey = SignUpScreenKey.INSTANCE;
+                SignUpScreenKey signUpScreenKey = SignUpScreenKey.instance;
                 this.callback.invoke(signUpScreenKey);
                 return Unit.INSTANCE;
             case 8:
-                ForgotPasswordScreenKey forgotPasswordScreenKey2 = ForgotPasswordScreenKey.INSTANCE;
+                ForgotPasswordScreenKey forgotPasswordScreenKey2 = ForgotPasswordScreenKey.instance;
                 this.callback.invoke(forgotPasswordScreenKey2);
                 return Unit.INSTANCE;
             case 9:
-                LoginScreenKey loginScreenKey = LoginScreenKey.INSTANCE;
+                LoginScreenKey loginScreenKey = LoginScreenKey.instance;
                 this.callback.invoke(loginScreenKey);
                 return Unit.INSTANCE;
             case 10:

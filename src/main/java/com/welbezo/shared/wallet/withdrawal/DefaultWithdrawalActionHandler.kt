@@ -201,11 +201,7 @@ public class DefaultWithdrawalActionHandler(
             WithdrawalButtonPressed -> getWithdrawalMethodSelected()?.let {
                 // Acts only on a loaded view. The snapshot taken here is what makeWithdraw
                 // restores on failure.
-                viewStateFlow.value.onLoadedViewState { data ->
-                    scope.launch {
-                        makeWithdraw(data, it, input)
-                    }
-                }
+                viewStateFlow.value.onLoadedViewState { data -> handleWithdrawalMethodData(this, it, input, data) }
             }
 
             is RemovePaymentMethod -> {
@@ -411,11 +407,7 @@ public class DefaultWithdrawalActionHandler(
         val method = getWithdrawalMethodSelected().takeIf { it is WalletMethod.Trustly && it.isDefault }
 
         method?.let {
-            viewStateFlow.value.onLoadedViewState { data ->
-                scope.launch {
-                    viewStateFlow.value = amountProvider.invoke(amount, errorMessage).toLoadedViewState()
-                }
-            }
+            viewStateFlow.value.onLoadedViewState { data -> startTrustlyWithdrawalOnData(this, it, errorMessage, data) }
         }
 
         if (method == null) {
@@ -467,6 +459,32 @@ public class DefaultWithdrawalActionHandler(
     }
 
     companion object {
+        // The withdraw button on a loaded view: the withdrawal runs with that view's data as its
+        // snapshot (ScreenActionHandler kind 15 calls this too).
+        fun handleWithdrawalMethodData(
+            handler: DefaultWithdrawalActionHandler,
+            method: WalletMethod,
+            action: WithdrawalScreenInputActions,
+            data: WithdrawalScreenData,
+        ) {
+            handler.scope.launch {
+                handler.makeWithdraw(data, method, action)
+            }
+        }
+
+        // A default Trustly method on a loaded view: the amount screen is rebuilt with the error
+        // text (ScreenActionHandler kind 16 calls this too).
+        fun startTrustlyWithdrawalOnData(
+            handler: DefaultWithdrawalActionHandler,
+            method: WalletMethod,
+            errorMessage: String?,
+            data: WithdrawalScreenData,
+        ) {
+            handler.scope.launch {
+                handler.viewStateFlow.value = handler.amountProvider.invoke(handler.amount, errorMessage).toLoadedViewState()
+            }
+        }
+
         // On the amount screen, the data Trustly returned completes the withdrawal.
         fun startNewBankTrustlyData(
             handler: DefaultWithdrawalActionHandler,

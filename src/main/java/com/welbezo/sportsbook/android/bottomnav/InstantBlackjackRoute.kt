@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.welbezo.shared.betslip.interactor.DefaultBetslipInteractor
 import com.welbezo.shared.featureconfig.domain.model.InstantBlackjackButtonConfig
+import com.welbezo.sportsbook.android.settings.ui.BetAndOddsSettingsScreen
 import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.utils.compose.evaluateFeatureFlag
@@ -26,6 +27,6 @@ class InstantBlackjackRoute(
         val instantBlackjackButtonConfig = evaluateFeatureFlag(InstantBlackjackButtonConfigProperty()) as InstantBlackjackButtonConfig?
         // A missing button config counts as disabled. The flag is true only when a config exists
         // and reports enabled.
-        kotlin.reflect.J.e(this.settingsViewModel, lineChangeSettingsEnabled, instantBlackjackButtonConfig != null && instantBlackjackButtonConfig.enabled, this.navController, DefaultBetslipInteractor.isV2Enabled())
+        BetAndOddsSettingsScreen(this.settingsViewModel, lineChangeSettingsEnabled, instantBlackjackButtonConfig != null && instantBlackjackButtonConfig.enabled, this.navController, DefaultBetslipInteractor.isV2Enabled())
     }
 }

@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.android.selfexclusion
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,18 +14,18 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.dimensionResource
@@ -32,20 +33,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.welbezo.shared.responsiblegaming.model.exclusions.SelfExclusionAcknowledgementGroupViewData
 import com.welbezo.shared.responsiblegaming.model.exclusions.SelfExclusionDurationViewData
 import com.welbezo.shared.responsiblegaming.model.exclusions.SelfExclusionFormViewData
 import com.welbezo.shared.ui.components.buttons.SubmitButton
+import com.welbezo.shared.ui.components.miscellaneous.LabeledCheckboxComponent
 import com.welbezo.shared.ui.components.notifications.CommonNotificationBoxComponent
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.navigation.navigateToHtmlLink
+import com.welbezo.sportsbook.android.kyc.utils.MaskVisualTransformation
+import com.welbezo.sportsbook.android.theme.AppTextStyles
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.formBackground
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
-import com.welbezo.sportsbook.core.ui.toaster.SelfExclusionAcknowledgements
 import com.welbezo.sportsbook.core.ui.toaster.rememberToaster
 
 @Composable
@@ -58,9 +62,6 @@ fun SelfExclusionForm(
     onContactSupport: (String) -> Unit,
 ) {
     val context = LocalContext.current
-    // Starts with an empty list, so the street field shows no suggestions until the view model
-    // emits some.
-    val addressSuggestions by accountViewModel.addressSuggestions.collectAsState(emptyList())
 
     val focusManager = LocalFocusManager.current
 
@@ -74,27 +75,27 @@ fun SelfExclusionForm(
     val invalidFormSummaryError =
         stringResource(R.string.self_exclusion_fill_all_required_fields)
 
-    var isAddressDropdownExpanded by rememberSaveable { mutableStateOf(false) }
-    // Keyed by acknowledgement id. An id missing from the map counts as not yet answered, and
-    // areAllAcknowledged is given the whole map together with viewData.
-    var acknowledgements by rememberSaveable { mutableStateOf(emptyMap<String, Boolean>()) }
-    var showAcknowledgementErrors by rememberSaveable { mutableStateOf(false) }
+    // Keyed by acknowledgement (its HTML). An acknowledgement missing from the map counts as not
+    // yet answered; submit needs every one of them checked.
+    val acknowledgements = remember { mutableStateOf(emptyMap<String, Boolean>()) }
+    val showAcknowledgementErrors = remember { mutableStateOf(false) }
     val isDurationDropdownExpanded = rememberSaveable { mutableStateOf(false) }
-    // The form data and error holders need custom savers so they survive recreation through the
-    // saved-state Bundle.
-    var state by rememberSaveable(stateSaver = userFormDataSaver()) {
-        mutableStateOf(SelfExclusionUserFormData())
+    // The typed form data and the per-field errors, the holders submitSelfExclusion works on.
+    val state = remember {
+        mutableStateOf(SelfExclusionUserFormData("", "", "", "", "", "", "", "", "", "", 0))
     }
-    var fieldErrors by rememberSaveable(stateSaver = formErrorsSaver()) {
-        mutableStateOf(SelfExclusionFormData2())
-    }
-    // Unlike the other form state this is held with plain remember, not rememberSaveable, so it
-    // returns to null when the activity is recreated. Submit then shows the summary error until a
-    // duration is picked again.
-    var selectedDuration by remember { mutableStateOf<SelfExclusionDurationViewData?>(null) }
+    val fieldErrors = remember { mutableStateOf(SelfExclusionFormData2()) }
+    // Held with plain remember, so it returns to null when the activity is recreated. Submit then
+    // shows the summary error until a duration is picked again.
+    val selectedDuration = remember { mutableStateOf<SelfExclusionDurationViewData?>(null) }
 
     // Asks for the full SSN when enabled, otherwise only its last four digits
-    val isFullSsnEnabled = isFeatureFlagEnabled { it.isSelfExclusionFullSsnEnabled }
+    val isFullSsnEnabled = isFeatureFlagEnabled { it.selfExclusionFull9SSN }
+
+    // Links in the HTML: a contact-support link opens support, any other the text's default.
+    val onLinkClick = { link: com.welbezo.shared.ui.components.text.LinkClick ->
+        resolveLinkClick(navController, link) { onContactSupport(link.url) }
+    }
 
     // The whole screen, including the form and footer, scrolls as one column so the submit button
     // can be reached on small screens.
@@ -109,20 +110,18 @@ fun SelfExclusionForm(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            style = AppTypography.bodyStyle()
+            style = AppTextStyles.bodyStyle
         )
 
         Spacer(modifier = Modifier.size(12.dp))
 
-        // Links in the HTML go through navigateToHtmlLink, which also receives onContactSupport.
         CommonHtmlTextComponent(
-            html = viewData.htmlContent,
+            viewData.htmlContent,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-        ) { url ->
-            navController.navigateToHtmlLink(url, onContactSupport)
-        }
+            onLinkClick = onLinkClick,
+        )
 
         Spacer(modifier = Modifier.size(24.dp))
 
@@ -142,7 +141,7 @@ fun SelfExclusionForm(
                 Text(
                     viewData.formTitle,
                     modifier = Modifier.fillMaxWidth(),
-                    style = AppTypography.captionStyle()
+                    style = AppTypography.captionStyle
                 )
 
                 Spacer(modifier = Modifier.size(12.dp))
@@ -150,28 +149,26 @@ fun SelfExclusionForm(
                 Text(
                     viewData.formSubTitle,
                     modifier = Modifier.fillMaxWidth(),
-                    style = AppTypography.labelStyle()
+                    style = AppTypography.labelSmallStyle
                 )
 
                 Spacer(modifier = Modifier.size(44.dp))
 
-                com.datadog.android.okhttp.k.h(
-                    Modifier.clickable { isDurationDropdownExpanded.value = false },
+                SelfExclusionDurationDropdown(
                     viewData.exclusionDurationsYears,
-                    isDurationDropdownExpanded.value,
-                    selectedDuration,
-                    { isDurationDropdownExpanded.value = !isDurationDropdownExpanded.value },
-                    { duration ->
-                        selectedDuration = duration
-                        // Picking a duration also resets the expanded flag in the same update.
-                        isDurationDropdownExpanded.value = false
-                    },
-                )
+                    isDurationDropdownExpanded,
+                    selectedDuration.value,
+                ) { duration ->
+                    selectedDuration.value = duration
+                    state.value = state.value.copy(selfExclusionDurationYears = duration.amountYears)
+                    // Picking a duration also resets the expanded flag in the same update.
+                    isDurationDropdownExpanded.value = false
+                }
 
                 Spacer(modifier = Modifier.size(44.dp))
 
                 // form
-                val sectionTitleStyle = AppTypography.titleStyle
+                val sectionTitleStyle = AppTextStyles.titleStyle
                 Text(
                     stringResource(R.string.self_exclusion_enter_your_information_title),
                     modifier = Modifier.fillMaxWidth(),
@@ -183,140 +180,115 @@ fun SelfExclusionForm(
                 Text(
                     stringResource(R.string.self_exclusion_enter_your_information_body),
                     modifier = Modifier.fillMaxWidth(),
-                    style = AppTypography.labelStyle()
+                    style = AppTypography.labelSmallStyle
                 )
 
                 Spacer(modifier = Modifier.size(36.dp))
 
                 // name
-                com.launchdarkly.sdk.android.integrations.a.j(
-                    null,
-                    null,
-                    null,
-                    state.firstName,
-                    stringResource(R.string.first_name),
-                    fieldErrors.firstNameError,
-                    listOf(AutofillType.PersonFirstName),
-                    { state = state.copy(firstName = it) },
-                    { focused -> if (focused) fieldErrors = fieldErrors.copy(firstNameError = null) },
-                    { focused ->
-                        if (!focused) {
-                            // Names are validated when the field loses focus rather than on every
-                            // keystroke. Entering the first-name field clears its error again.
-                            fieldErrors = fieldErrors.copy(
-                                firstNameError = selfExclusionViewModel.nameError(state.firstName)
-                            )
+                SelfExclusionField(
+                    value = state.value.firstName,
+                    label = stringResource(R.string.first_name),
+                    error = fieldErrors.value.firstName,
+                    onValueChange = { state.value = state.value.copy(firstName = it) },
+                    // Names are validated when the field loses focus rather than on every
+                    // keystroke. Entering the field clears its error again.
+                    onFocusChanged = { focused ->
+                        if (focused) {
+                            fieldErrors.value = fieldErrors.value.copy(firstName = null)
+                        } else if (state.value.firstName.isNotEmpty()) {
+                            SelfExclusionViewModel.validateName(null, state.value.firstName, requiredFieldError) {
+                                fieldErrors.value = fieldErrors.value.copy(firstName = it)
+                            }
                         }
                     },
+                    onNext = { focusManager.moveFocus(FocusDirection.Down) },
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
 
-                com.launchdarkly.sdk.android.integrations.a.j(
-                    null,
-                    null,
-                    null,
-                    state.lastName,
-                    stringResource(R.string.last_name),
-                    fieldErrors.lastNameError,
-                    listOf(AutofillType.PersonLastName),
-                    { state = state.copy(lastName = it) },
-                    { },
-                    { focused ->
-                        if (!focused) {
-                            fieldErrors = fieldErrors.copy(
-                                lastNameError = selfExclusionViewModel.nameError(state.lastName)
-                            )
+                SelfExclusionField(
+                    value = state.value.lastName,
+                    label = stringResource(R.string.last_name),
+                    error = fieldErrors.value.lastName,
+                    onValueChange = { state.value = state.value.copy(lastName = it) },
+                    onFocusChanged = { focused ->
+                        if (focused) {
+                            fieldErrors.value = fieldErrors.value.copy(lastName = null)
+                        } else if (state.value.lastName.isNotEmpty()) {
+                            SelfExclusionViewModel.validateName(null, state.value.lastName, requiredFieldError) {
+                                fieldErrors.value = fieldErrors.value.copy(lastName = it)
+                            }
                         }
                     },
+                    onNext = { focusManager.moveFocus(FocusDirection.Down) },
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
 
-                // Each edit is passed through formatDateOfBirth before it is stored, and the
-                // date-of-birth error is cleared while typing. The error is recomputed from the
-                // stored value when onDone or onValidated fires.
-                ie.imobile.extremepush.beacons.f.s(
-                    focusManager = focusManager,
-                    mask = "##/##/####",
-                    value = state.dateOfBirth,
+                // The date of birth is typed as digits (MMDDYYYY) under the mask; leaving the field
+                // checks it with the view model's birth-date rule.
+                SelfExclusionField(
+                    value = state.value.birthdate,
                     label = stringResource(R.string.date_of_birth),
                     placeholder = stringResource(R.string.date_of_birth_hint),
-                    error = fieldErrors.dateOfBirthError,
+                    error = fieldErrors.value.birthdate,
+                    mask = "##/##/####",
+                    keyboardType = KeyboardType.Number,
                     onValueChange = { value ->
-                        state = state.copy(dateOfBirth = selfExclusionViewModel.formatDateOfBirth(value))
-                        fieldErrors = fieldErrors.copy(dateOfBirthError = null)
+                        state.value = state.value.copy(birthdate = value.filter(Char::isDigit).take(8))
+                        fieldErrors.value = fieldErrors.value.copy(birthdate = null)
                     },
-                    onDone = {
-                        fieldErrors = fieldErrors.copy(
-                            dateOfBirthError = selfExclusionViewModel.dateOfBirthError(context, state.dateOfBirth)
-                        )
-                    },
-                    onValidated = { isValid ->
-                        fieldErrors = fieldErrors.copy(
-                            dateOfBirthError = if (isValid) {
-                                null
-                            } else {
-                                // A failed check reuses the view model's message for the current
-                                // value, so the wording can differ depending on what is wrong with
-                                // the date.
-                                selfExclusionViewModel.dateOfBirthError(context, state.dateOfBirth)
+                    onFocusChanged = { focused ->
+                        if (!focused && state.value.birthdate.isNotEmpty()) {
+                            SelfExclusionViewModel.validateBirthDate(state.value.birthdate, context) {
+                                fieldErrors.value = fieldErrors.value.copy(birthdate = it)
                             }
-                        )
+                        }
                     },
+                    onNext = { focusManager.moveFocus(FocusDirection.Down) },
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
 
-                // The full SSN and the last four digits are kept in separate fields but share
-                // ssnError. Switching the flag does not carry a value from one to the other.
+                // The full SSN and the last four digits are kept in separate fields but share the
+                // ssn error. Switching the flag does not carry a value from one to the other.
                 if (isFullSsnEnabled) {
-                    ie.imobile.extremepush.beacons.f.s(
-                        focusManager = focusManager,
-                        mask = "###-##-####",
-                        value = state.ssn,
+                    SelfExclusionField(
+                        value = state.value.fullSSN,
                         label = stringResource(R.string.ssn),
-                        placeholder = "",
-                        error = fieldErrors.ssnError,
-                        onInvalidInput = {
-                            fieldErrors = fieldErrors.copy(ssnError = invalidCharacterError)
-                        },
+                        error = fieldErrors.value.ssn,
+                        mask = "###-##-####",
+                        keyboardType = KeyboardType.Number,
                         onValueChange = { value ->
-                            state = state.copy(ssn = selfExclusionViewModel.digitsOnly(value))
-                            fieldErrors = fieldErrors.copy(ssnError = null)
+                            state.value = state.value.copy(fullSSN = value.filter(Char::isDigit).take(9))
+                            fieldErrors.value = fieldErrors.value.copy(ssn = null)
                         },
-                        onDone = { state = state.copy(ssn = state.ssn.trim()) },
-                        onValidated = { isValid ->
-                            fieldErrors = fieldErrors.copy(
-                                ssnError = if (isValid) null else invalidCharacterError
-                            )
+                        onFocusChanged = { focused ->
+                            if (!focused) FieldValidationHandler(invalidCharacterError, fieldErrors, 0)(state.value.fullSSN)
                         },
+                        onNext = { focusManager.moveFocus(FocusDirection.Down) },
                     )
 
                     Spacer(modifier = Modifier.size(16.dp))
 
                     CommonNotificationBoxComponent(viewData.ssnDisclaimer)
                 } else {
-                    ie.imobile.extremepush.beacons.f.s(
-                        focusManager = focusManager,
-                        mask = "####",
-                        value = state.ssnLastFour,
+                    SelfExclusionField(
+                        value = state.value.last4SSN,
                         label = stringResource(R.string.last_4_digits_of_ssn),
                         placeholder = stringResource(R.string.self_exclusion_snn_place_holder),
-                        error = fieldErrors.ssnError,
-                        onInvalidInput = {
-                            fieldErrors = fieldErrors.copy(ssnError = invalidCharacterError)
-                        },
+                        error = fieldErrors.value.ssn,
+                        mask = "####",
+                        keyboardType = KeyboardType.Number,
                         onValueChange = { value ->
-                            state = state.copy(ssnLastFour = selfExclusionViewModel.digitsOnly(value))
-                            fieldErrors = fieldErrors.copy(ssnError = null)
+                            state.value = state.value.copy(last4SSN = value.filter(Char::isDigit).take(4))
+                            fieldErrors.value = fieldErrors.value.copy(ssn = null)
                         },
-                        onDone = { state = state.copy(ssnLastFour = state.ssnLastFour.trim()) },
-                        onValidated = { isValid ->
-                            fieldErrors = fieldErrors.copy(
-                                ssnError = if (isValid) null else invalidCharacterError
-                            )
+                        onFocusChanged = { focused ->
+                            if (!focused) FieldValidationHandler(invalidCharacterError, fieldErrors, 1)(state.value.last4SSN)
                         },
+                        onNext = { focusManager.moveFocus(FocusDirection.Down) },
                     )
                 }
 
@@ -334,191 +306,97 @@ fun SelfExclusionForm(
                 Text(
                     stringResource(R.string.self_exclusion_enter_your_address_body),
                     modifier = Modifier.fillMaxWidth(),
-                    style = AppTypography.labelStyle()
+                    style = AppTypography.labelSmallStyle
                 )
 
                 Spacer(modifier = Modifier.size(36.dp))
 
-                com.datadog.android.log.internal.logger.b.k(
-                    null,
-                    null,
-                    focusManager,
-                    state.streetAddress,
-                    stringResource(R.string.kyc_address1),
-                    fieldErrors.streetAddressError,
-                    addressSuggestions,
-                    isAddressDropdownExpanded,
-                    listOf(AutofillType.PostalAddress),
-                    { _ ->
-                        isAddressDropdownExpanded = false
-                        // Focus moves on only when a street address was actually entered, so an
-                        // empty required field keeps focus.
-                        if (state.streetAddress.isNotBlank()) {
+                SelfExclusionField(
+                    value = state.value.address1,
+                    label = stringResource(R.string.kyc_address1),
+                    error = fieldErrors.value.address1,
+                    onValueChange = {
+                        state.value = state.value.copy(address1 = it)
+                        fieldErrors.value = fieldErrors.value.copy(address1 = null)
+                    },
+                    // Focus moves on only when a street address was actually entered, so an
+                    // empty required field keeps focus and shows its error.
+                    onNext = {
+                        if (state.value.address1.isNotBlank()) {
                             focusManager.moveFocus(FocusDirection.Down)
+                        } else {
+                            fieldErrors.value = fieldErrors.value.copy(address1 = requiredFieldError)
                         }
                     },
-                    { state = state.copy(streetAddress = it) },
-                    { suggestion ->
-                        isAddressDropdownExpanded = false
-                        // A chosen suggestion fills several address fields in one step. The
-                        // street, city, state and zip errors are all cleared because earlier
-                        // messages no longer match the new values.
-                        state = accountViewModel.applyAddressSuggestion(state, suggestion)
-                        fieldErrors = fieldErrors.copy(
-                            streetAddressError = null,
-                            cityNameError = null,
-                            stateError = null,
-                            zipCodeError = null
-                        )
-                    },
-                    { isAddressDropdownExpanded = it },
-                    { state = state.copy(streetAddress = "") },
-                    { isAddressDropdownExpanded = false },
-                    { fieldErrors = fieldErrors.copy(streetAddressError = requiredFieldError) },
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
 
-                okhttp3.internal.platform.d.q(
-                    modifier = Modifier.padding(horizontal = 4.dp),
-                    value = state.addressLine2,
-                    horizontalPadding = 0.dp,
+                SelfExclusionField(
+                    value = state.value.address2,
                     label = stringResource(R.string.kyc_address2),
                     error = null,
-                    keyboardOptions = KeyboardOptions(
-                        capitalization = KeyboardCapitalization.Words,
-                        imeAction = ImeAction.Next
-                    ),
-                    keyboardActions = KeyboardActions(
-                        onNext = { focusManager.moveFocus(FocusDirection.Down) }
-                    ),
-                    onValueChange = { state = state.copy(addressLine2 = it) },
-                    onFocusChanged = { },
-                    testTag = "address2",
+                    onValueChange = { state.value = state.value.copy(address2 = it) },
+                    onNext = { focusManager.moveFocus(FocusDirection.Down) },
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
 
-                okhttp3.internal.platform.d.q(
-                    modifier = Modifier.padding(horizontal = 4.dp),
-                    value = state.cityName,
+                // On Next a blank city is flagged and focus stays (KeyboardActionHandler 0).
+                SelfExclusionField(
+                    value = state.value.city,
                     label = stringResource(R.string.kyc_city),
-                    error = fieldErrors.cityNameError,
-                    keyboardOptions = KeyboardOptions(
-                        capitalization = KeyboardCapitalization.Words,
-                        imeAction = ImeAction.Next
-                    ),
-                    keyboardActions = KeyboardActions(
-                        onNext = {
-                            if (state.cityName.isBlank()) {
-                                // On Next a blank city is flagged, but focus still moves down. The
-                                // user can continue and fix it later or on submit.
-                                fieldErrors = fieldErrors.copy(cityNameError = requiredFieldError)
-                            }
-                            focusManager.moveFocus(FocusDirection.Down)
-                        }
-                    ),
+                    error = fieldErrors.value.city,
                     onValueChange = {
-                        state = state.copy(cityName = it)
-                        fieldErrors = fieldErrors.copy(cityNameError = null)
+                        state.value = state.value.copy(city = it)
+                        fieldErrors.value = fieldErrors.value.copy(city = null)
                     },
-                    onFocusChanged = { focused ->
-                        if (focused) fieldErrors = fieldErrors.copy(cityNameError = null)
-                    },
-                    testTag = "city",
-                    horizontalPadding = 0.dp,
+                    keyboardActions = KeyboardActions(onNext = KeyboardActionHandler(focusManager, requiredFieldError, state, fieldErrors, 0)),
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
 
-                okhttp3.internal.platform.d.q(
-                    modifier = Modifier.padding(horizontal = 4.dp),
-                    value = state.state,
+                SelfExclusionField(
+                    value = state.value.state,
                     label = stringResource(R.string.kyc_state),
-                    error = fieldErrors.stateError,
-                    keyboardOptions = KeyboardOptions(
-                        capitalization = KeyboardCapitalization.Words,
-                        imeAction = ImeAction.Next
-                    ),
-                    keyboardActions = KeyboardActions(
-                        onNext = {
-                            if (!selfExclusionViewModel.isValidState(state.state)) {
-                                // The state value must pass isValidState. Focus still advances
-                                // when it fails.
-                                fieldErrors = fieldErrors.copy(stateError = invalidFormStateError)
-                            }
-                            focusManager.moveFocus(FocusDirection.Down)
-                        }
-                    ),
+                    error = fieldErrors.value.state,
                     onValueChange = {
-                        state = state.copy(state = it)
-                        fieldErrors = fieldErrors.copy(stateError = null)
+                        state.value = state.value.copy(state = it)
+                        fieldErrors.value = fieldErrors.value.copy(state = null)
                     },
-                    onFocusChanged = { focused ->
-                        if (focused) fieldErrors = fieldErrors.copy(stateError = null)
+                    onNext = {
+                        if (!SelfExclusionViewModel.isValidState(state.value.state)) {
+                            // The state value must pass isValidState. Focus still advances when
+                            // it fails.
+                            fieldErrors.value = fieldErrors.value.copy(state = invalidFormStateError)
+                        }
+                        focusManager.moveFocus(FocusDirection.Down)
                     },
-                    onValidated = { isValid ->
-                        fieldErrors = fieldErrors.copy(
-                            stateError = if (isValid && selfExclusionViewModel.isValidState(state.state)) {
-                                // Both checks must pass: the result reported to onValidated and
-                                // isValidState on the current text. A value accepted by one but
-                                // not the other still shows invalidFormStateError.
-                                null
-                            } else {
-                                invalidFormStateError
-                            }
-                        )
-                    },
-                    testTag = "state",
-                    horizontalPadding = 0.dp,
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
 
-                okhttp3.internal.platform.d.q(
-                    modifier = Modifier.padding(horizontal = 4.dp),
-                    value = state.zipCode,
+                // Next moves on only with a five-digit zip, else flags it (KeyboardActionHandler 1).
+                SelfExclusionField(
+                    value = state.value.zipCode,
                     label = stringResource(R.string.kyc_zip_code),
-                    error = fieldErrors.zipCodeError,
-                    keyboardOptions = KeyboardOptions(
-                        keyboardType = KeyboardType.Number,
-                        imeAction = ImeAction.Next
-                    ),
-                    keyboardActions = KeyboardActions(
-                        onNext = {
-                            if (state.zipCode.isBlank()) {
-                                // Next only checks for a blank zip code. Anything beyond that
-                                // comes through onValidated or the submit-time validateForm.
-                                fieldErrors = fieldErrors.copy(zipCodeError = invalidZipFormError)
-                            }
-                            focusManager.moveFocus(FocusDirection.Down)
-                        }
-                    ),
+                    error = fieldErrors.value.zipCode,
+                    keyboardType = KeyboardType.Number,
                     onValueChange = {
-                        state = state.copy(zipCode = it)
-                        fieldErrors = fieldErrors.copy(zipCodeError = null)
+                        state.value = state.value.copy(zipCode = it)
+                        fieldErrors.value = fieldErrors.value.copy(zipCode = null)
                     },
-                    onFocusChanged = { focused ->
-                        if (focused) fieldErrors = fieldErrors.copy(zipCodeError = null)
-                    },
-                    onValidated = { isValid ->
-                        fieldErrors = fieldErrors.copy(
-                            zipCodeError = if (isValid) null else invalidZipFormError
-                        )
-                    },
-                    testTag = "zipcode",
-                    horizontalPadding = 0.dp,
+                    keyboardActions = KeyboardActions(onNext = KeyboardActionHandler(focusManager, invalidZipFormError, state, fieldErrors, 1)),
                 )
 
                 Spacer(modifier = Modifier.height(64.dp))
 
                 SelfExclusionAcknowledgements(
                     viewData.acknowledgmentGroups,
-                    acknowledgements,
-                    showAcknowledgementErrors,
-                ) { id, accepted ->
-                    acknowledgements = acknowledgements + (id to accepted)
-                }
+                    acknowledgements.value,
+                    showAcknowledgementErrors.value,
+                    AcknowledgementHandler(acknowledgements as MutableState<Any?>, 0),
+                )
 
                 Spacer(modifier = Modifier.height(38.dp))
 
@@ -529,47 +407,116 @@ fun SelfExclusionForm(
                 val requestSelfExclusionButton =
                     stringResource(R.string.self_exclusion_request_exclusion)
 
+                // submitSelfExclusion checks every field, the acknowledgements and the duration;
+                // anything missing shows the field errors and one summary toast. A successful
+                // request reports the chosen duration.
                 SubmitButton(requestSelfExclusionButton, true) {
-                    // Acknowledgement errors stay hidden until the first submit attempt. After
-                    // that they remain shown for the rest of the session.
-                    showAcknowledgementErrors = true
-                    // This replaces every per-field error at once, including ones set by focus or
-                    // IME handlers. isFullSsnEnabled decides which SSN field gets checked, since
-                    // the two variants are stored in separate fields.
-                    fieldErrors = selfExclusionViewModel.validateForm(
-                        context,
-                        state,
-                        isFullSsnEnabled,
-                        requiredFieldError,
-                        invalidFormStateError,
-                        invalidZipFormError,
+                    submitSelfExclusion(
+                        selfExclusionViewModel, isFullSsnEnabled, context, viewData, toaster,
+                        { _ -> selectedDuration.value?.let(onExclusionSet) },
+                        requiredFieldError, invalidFormStateError, invalidZipFormError, invalidFormSummaryError,
+                        state, fieldErrors, acknowledgements, selectedDuration, showAcknowledgementErrors,
                     )
-                    // Copied into a local val because a delegated var cannot be smart-cast. The
-                    // null check below then lets requestExclusion receive a non-null duration.
-                    val duration = selectedDuration
-                    // Submission only goes ahead when a duration is chosen, validateForm reports
-                    // no errors and every acknowledgement is accepted. Any one failing shows a
-                    // single summary toast instead of a per-field message.
-                    if (
-                        duration == null ||
-                        fieldErrors.hasErrors() ||
-                        !selfExclusionViewModel.areAllAcknowledged(viewData, acknowledgements)
-                    ) {
-                        toaster.showError(invalidFormSummaryError)
-                    } else if (selfExclusionViewModel.requestExclusion(duration, state, isFullSsnEnabled)) {
-                        onExclusionSet(duration)
-                    }
                 }
 
                 Spacer(modifier = Modifier.height(40.dp))
 
                 CommonHtmlTextComponent(
-                    html = viewData.htmlFooter,
+                    viewData.htmlFooter,
                     modifier = Modifier.fillMaxWidth(),
-                ) { url ->
-                    navController.navigateToHtmlLink(url, onContactSupport)
-                }
+                    onLinkClick = onLinkClick,
+                )
             }
+        }
+    }
+}
+
+/**
+ * One text field of the form: its label (and placeholder), the typed value shown through the mask
+ * when there is one, and its error under it.
+ */
+@Composable
+private fun SelfExclusionField(
+    value: String,
+    label: String,
+    error: String?,
+    onValueChange: (String) -> Unit,
+    placeholder: String? = null,
+    mask: String? = null,
+    keyboardType: KeyboardType = KeyboardType.Text,
+    onFocusChanged: (Boolean) -> Unit = {},
+    onNext: () -> Unit = {},
+    keyboardActions: KeyboardActions = KeyboardActions(onNext = { onNext() }),
+) {
+    kotlinx.coroutines.test.i(
+        value,
+        onValueChange,
+        Modifier.fillMaxWidth().onFocusChanged { onFocusChanged(it.isFocused) },
+        label = { Text(label) },
+        placeholder = placeholder?.let { { Text(it) } },
+        isError = error != null,
+        visualTransformation = mask?.let { MaskVisualTransformation(it) } ?: VisualTransformation.None,
+        keyboardOptions = KeyboardOptions(
+            capitalization = if (keyboardType == KeyboardType.Text) KeyboardCapitalization.Words else KeyboardCapitalization.None,
+            keyboardType = keyboardType,
+            imeAction = ImeAction.Next,
+        ),
+        keyboardActions = keyboardActions,
+        singleLine = true,
+        horizontalPadding = 0.dp,
+        errorMessage = error,
+    )
+}
+
+/**
+ * The exclusion length picker: the chosen length (or the first choice's label as a hint) opens
+ * the list of lengths.
+ */
+@Composable
+private fun SelfExclusionDurationDropdown(
+    durations: List<SelfExclusionDurationViewData>,
+    expanded: MutableState<Boolean>,
+    selected: SelfExclusionDurationViewData?,
+    onSelect: (SelfExclusionDurationViewData) -> Unit,
+) {
+    Box(Modifier.fillMaxWidth()) {
+        Text(
+            selected?.label ?: durations.firstOrNull()?.label.orEmpty(),
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { expanded.value = !expanded.value }
+                .padding(vertical = 12.dp),
+            style = AppTextStyles.bodyStyle,
+        )
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            durations.forEach { duration ->
+                DropdownMenuItem(onClick = { onSelect(duration) }) { Text(duration.label) }
+            }
+        }
+    }
+}
+
+/**
+ * The acknowledgements, group by group: each is a checkbox on its HTML text; once submit was
+ * tried, the unchecked ones are marked.
+ */
+@Composable
+private fun SelfExclusionAcknowledgements(
+    groups: List<SelfExclusionAcknowledgementGroupViewData>,
+    checks: Map<String, Boolean>,
+    showErrors: Boolean,
+    onCheckedChange: (Boolean, String) -> Unit,
+) {
+    groups.forEach { group ->
+        Text(group.title, style = AppTextStyles.titleStyle)
+        Spacer(modifier = Modifier.height(12.dp))
+        group.acknowledgementsHtml.forEach { acknowledgement ->
+            val checked = checks[acknowledgement] == true
+            LabeledCheckboxComponent(checked, { onCheckedChange(it, acknowledgement) }, acknowledgement)
+            if (showErrors && !checked) {
+                Text(stringResource(R.string.required_field), color = MaterialTheme.colors.error, style = AppTypography.labelSmallStyle)
+            }
+            Spacer(modifier = Modifier.height(8.dp))
         }
     }
 }

@@ -86,6 +86,22 @@ object h {
     }
 
     /**
+     * The FanCash rewards top bar (as androidx.work.G.n: back, title, the balance's chevron) with
+     * the balance read from [balance], the state the FanCash screens keep current (see
+     * FanCashBalanceUpdater). A null [modifier] is the default one.
+     */
+    @Composable
+    @JvmStatic
+    fun d(
+        modifier: Modifier?,
+        balance: androidx.compose.runtime.MutableState<String>,
+        onBack: () -> Unit,
+        onBalanceClick: () -> Unit,
+    ) {
+        androidx.work.G.n(modifier ?: Modifier, balance.value, onBack = onBack, onBalanceClick = onBalanceClick)
+    }
+
+    /**
      * The offer-detail page: a back button, the title, each instruction section with its
      * bullets, and the call to action, which passes its navigation path to [onButtonClick].
      */

@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function1;
 public final class StateChangeHandler implements Function0 {
     // Selects which handler this instance runs
     public final int variant;
-    public final androidx.compose.runtime.q0 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final Function1 onChange;
 
-    public StateChangeHandler(androidx.compose.runtime.q0 valueState, Function1 onChange) {
+    public StateChangeHandler(androidx.compose.runtime.MutableState valueState, Function1 onChange) {
         variant = 2;
         this.valueState = valueState;
         this.onChange = onChange;
     }
 
-    public StateChangeHandler(Function1 onChange, int variant, androidx.compose.runtime.q0 valueState) {
+    public StateChangeHandler(Function1 onChange, int variant, androidx.compose.runtime.MutableState valueState) {
         this.variant = variant;
         this.onChange = onChange;
         this.valueState = valueState;
@@ -36,7 +36,7 @@ public final class StateChangeHandler implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.q0 valueState = this.valueState;
+                    androidx.compose.runtime.MutableState valueState = this.valueState;
                     // The casts throw if the state does not hold a Boolean, and a null value fails
                     // when unboxed.
                     valueState.setValue(!(Boolean) valueState.getValue());
@@ -46,7 +46,7 @@ public final class StateChangeHandler implements Function0 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.q0 valueState = this.valueState;
+                    androidx.compose.runtime.MutableState valueState = this.valueState;
                     valueState.setValue("$");
                     String text = StringUtilsKt.removeDollar((String) valueState.getValue());
                     this.onChange.invoke(text);
@@ -60,7 +60,7 @@ public final class StateChangeHandler implements Function0 {
                     PromotionInfoStateSuccess success = (PromotionInfoStateSuccess) (!(value instanceof PromotionInfoStateSuccess)
                             ? null : value);
                     if (success != null) {
-                        PromotionInformation promotion = success.getPromotionInformation();
+                        PromotionInformation promotion = success.toPromotionInfoModel();
                         this.onChange.invoke(promotion);
                     }
                     return Unit.INSTANCE;

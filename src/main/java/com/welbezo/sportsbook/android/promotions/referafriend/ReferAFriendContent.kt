@@ -32,7 +32,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import androidx.camera.core.impl.utils.r
+import com.welbezo.shared.myreferrals.MyReferralsClientInput
 import com.welbezo.shared.myreferrals.MyReferralsInteractor
+import com.welbezo.shared.ui.ReferralsStatusBarComponent
+import com.welbezo.sportsbook.android.onboarding.screens.ScreenContentLambda
 import com.welbezo.shared.myreferrals.model.MyReferralsPageViewData
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
@@ -62,10 +66,8 @@ class ReferAFriendContent(
         CommonTopBar(
           modifier = Modifier
             .fillMaxWidth(),
-          navigationIcon = {
-            IconButton(onClick = onBack) {
-              Icon(Icons.Filled.ArrowBack, contentDescription = null)
-            }
+          startContent = {
+            Back(onBack)
           },
           backgroundColor = ComposeColor.Transparent
         )
@@ -75,7 +77,7 @@ class ReferAFriendContent(
             .padding(bottom = 200.dp)
             .verticalScroll(rememberScrollState())
         ) {
-          CommonTextItemComponent(text = pageData.title)
+          CommonTextItemComponent(data = pageData.title)
           Spacer(modifier = Modifier.height(24.dp))
           ReferralCards(
             Modifier
@@ -84,23 +86,23 @@ class ReferAFriendContent(
               .height(76.dp),
             pageData.completionsCard,
             pageData.bonusCard,
-            interactor::handleInput
+            interactor::itemSelected
           )
           Spacer(modifier = Modifier.height(8.dp))
           pageData.myReferralStatusBar?.let { myReferralStatusBar ->
-            ReferralStatusBar(statusBar = myReferralStatusBar)
+            ReferralsStatusBarComponent(statusBarViewData = myReferralStatusBar)
           }
           // The banner is only offered when there is neither an empty state nor an unverified account
           if (pageData.emptyStateView == null && pageData.unVerifiedAccountInfo == null) {
             pageData.referAFriendBanner?.let { referAFriendBanner ->
-              ReferAFriendBannerCard(Modifier.padding(vertical = 24.dp), referAFriendBanner, true)
+              r.h(Modifier.padding(vertical = 24.dp), referAFriendBanner, true)
             }
           }
           pageData.message?.let { message ->
             Spacer(modifier = Modifier.height(24.dp))
             // Spacer 24dp plus top padding 12dp gives 36dp above the message and 24dp below it.
             CommonTextItemComponent(
-              text = message,
+              data = message,
               modifier = Modifier.padding(top = 12.dp, bottom = 24.dp)
             )
           }
@@ -130,25 +132,25 @@ class ReferAFriendContent(
                 referralHistoryViewData,
                 Modifier.padding(horizontal = dimensionResource(R.dimen.large_margin)),
                 Alignment.End,
-                onClick = { interactor.onReferralHistoryClick() }
+                onClick = { interactor.itemSelected(MyReferralsClientInput.MyReferralsHistory) }
               )
               Spacer(modifier = Modifier.height(16.dp))
             }
             // show() suspends, so it is launched in the scope instead of being called from the
             // click lambda.
             TextButton(onClick = { coroutineScope.launch { sheetState.bottomSheetState.expand() } }) {
-              ReferralsInfoLabel(pageData)
+              ScreenContentLambda(pageData, 3)(null)
             }
             Spacer(modifier = Modifier.height(4.dp))
             pageData.shareButton?.let { shareButton ->
               CommonButtonViewDataComponent(
-                data = shareButton.button,
+                item = shareButton.button,
                 modifier = Modifier
                   .fillMaxWidth()
                   .padding(horizontal = 16.dp)
                   .height(56.dp),
-                enabled = shareButton.button.isActive,
-                onClick = { interactor.handleInput(shareButton.action) }
+                isEnabled = shareButton.button.isActive,
+                onClick = { interactor.itemSelected(shareButton.action) }
               )
             }
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.large_margin)))
@@ -158,7 +160,7 @@ class ReferAFriendContent(
         // The input is handled before onBack, so the interactor receives it before the screen is
         // left.
         MyReferralsEmptyState(pageData) { input ->
-          interactor.handleInput(input)
+          interactor.itemSelected(input)
           onBack()
         }
       }

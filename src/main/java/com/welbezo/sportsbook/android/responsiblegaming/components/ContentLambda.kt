@@ -41,16 +41,14 @@ import com.welbezo.shared.wallet.deposit.methodselction.DepositMethodSelectionSc
 import com.welbezo.shared.wallet.withdrawal.WithdrawalItemViewData
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenData
 import com.welbezo.shared.withdrawalCancellationLimits.model.RestrictWithdrawalCancellationViewData
-import com.welbezo.sportsbook.android.betslip.ui.BetslipContentLambda
-import com.welbezo.sportsbook.android.bottomnav.screens.account.TopBarContentLambda
-import com.welbezo.sportsbook.android.kyc.ui.review.KycFlow
 import com.welbezo.sportsbook.android.settings.ui.SettingsComponents
-import com.welbezo.sportsbook.android.settings.viewmodel.SettingsViewState
-import com.welbezo.sportsbook.android.shareablebetslip.TypeRegistry
+import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel
 import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetTopBarContent
-import com.welbezo.sportsbook.android.w9.bigwindetailscreen.components.SettlementTopBarContent
-import com.welbezo.sportsbook.android.wallet.ui.components.DepositItemComponent
-import com.welbezo.sportsbook.android.wallet.ui.components.WithdrawalItemComponent
+import com.welbezo.sportsbook.android.wallet.ui.components.DepositMethodItem
+import com.welbezo.sportsbook.android.wallet.ui.components.WithdrawalItemRow
+import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
+import com.welbezo.sportsbook.core.ui.components.topbar.CommonTopBarStartContent
+import com.halilibo.richtext.commonmark.Markdown
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 import com.welbezo.sportsbook.core.ui.components.banner.ClickBannerRef
 import com.welbezo.sportsbook.core.ui.components.banner.actionItem
@@ -95,7 +93,12 @@ class ContentLambda(
                 val viewData = firstCapture as RestrictWithdrawalCancellationViewData
                 UtilityHelpers.navigationTopBar(
                     viewData.navigationButtonViewData,
-                    WithdrawalCancellationNavigationContent(viewData, secondCapture as Function1<Any?, Unit>),
+                    // End content: the limits-history text button, when the view data has one.
+                    {
+                        viewData.limitsHistoryTextButton?.let { button ->
+                            CommonButtonViewDataComponent(button.button, onClick = { (secondCapture as Function1<Any?, Unit>)(button.action) })
+                        }
+                    },
                     secondCapture as Function1<Any?, Unit>,
                 )
             }
@@ -104,7 +107,7 @@ class ContentLambda(
                 // The state and the callback go through unchanged. Any change in the settings
                 // state reaches this branch as a new firstCapture.
                 SettingsComponents.SettingsSection(
-                    firstCapture as SettingsViewState,
+                    firstCapture as AccountPreferencesViewModel,
                     secondCapture as Function0<Unit>,
                 )
             }
@@ -114,15 +117,16 @@ class ContentLambda(
                 // this branch, and only the coroutine scope behind it carries over between runs.
                 // secondCapture must be a NavController.
                 val coroutineScope = rememberCoroutineScope()
-                val onBack = GatewayAction(10, coroutineScope, secondCapture as NavController)
+                val onBack = GatewayAction(10, coroutineScope, secondCapture as NavController) as () -> Unit
                 (firstCapture as TopBarStartContentScope).Back(onBack)
             }
 
             4 -> {
                 // This has the same top bar shape as cases 10 to 12. Here the title string and
-                // the click function travel into TopBarContentLambda.
+                // the click function go to the title and its back button.
                 CommonTopBar(
-                    startContent = TopBarContentLambda(firstCapture as String, secondCapture as Function0<Unit>, 3),
+                    // The title, with the back button before it.
+                    startContent = { Title(firstCapture as String, leading = { Back(secondCapture as Function0<Unit>) }) },
                 )
             }
 
@@ -133,11 +137,11 @@ class ContentLambda(
                 val added = leg.added
                 val size = CustomCheckBoxSize.Small
                 val onLegToggled = secondCapture as Function1<Any?, Unit>
-                // TypeRegistry holds both the callback and the leg, which is why the leg is
+                // The toggle captures both the callback and the leg, which is why the leg is
                 // part of the key.
                 val onCheckedChange = remember(onLegToggled, leg) {
-                    TypeRegistry(onLegToggled, leg, 1)
-                } as Function1<Boolean, Unit>
+                    { _: Boolean -> onLegToggled(leg) }
+                }
                 CustomCheckbox(
                     added,
                     onCheckedChange,
@@ -163,7 +167,7 @@ class ContentLambda(
                         .padding(start = horizontalPadding, end = horizontalPadding)
                         .fillMaxWidth(),
                     (firstCapture as MutableState<*>).value as RichTextStyle,
-                    BetslipContentLambda(secondCapture as String, 10),
+                    { Markdown(secondCapture as String) },
                 )
             }
 
@@ -186,7 +190,7 @@ class ContentLambda(
                     // from the same screen data.
                     val viewData = firstCapture as SportsbookSettlementScreenViewData
                     CommonTopBar(
-                        startContent = SettlementTopBarContent(onAction, viewData),
+                        startContent = { Close({ onAction(viewData.navigationButton.action) }) },
                     )
                     // The title sits in the same box as the top bar and is centred in it. Its
                     // top offset is taken from TopBarDefaults.defaultContentPadding(), so it
@@ -199,31 +203,32 @@ class ContentLambda(
             }
 
             10 -> {
-                // Cases 10, 11 and 12 differ only in the screen data type and the trailing
-                // KycFlow number. The top bar call itself is identical in all three.
+                // Cases 10, 11 and 12 differ only in the screen data type and the name of
+                // its navigation button. The top bar call itself is identical in all three.
                 CommonTopBar(
-                    startContent = KycFlow(firstCapture as Function1<Any?, Unit>, secondCapture as W9ScreenViewData, 17),
+                    startContent = { CommonTopBarStartContent(firstCapture as Function1<Any?, Unit>, (secondCapture as W9ScreenViewData).navigationButton).Content(this) },
                 )
             }
 
             11 -> {
                 CommonTopBar(
-                    startContent = KycFlow(firstCapture as Function1<Any?, Unit>, secondCapture as DepositAmountScreenData, 20),
+                    startContent = { CommonTopBarStartContent(firstCapture as Function1<Any?, Unit>, (secondCapture as DepositAmountScreenData).navigationButtonViewData).Content(this) },
                 )
             }
 
             12 -> {
                 CommonTopBar(
-                    startContent = KycFlow(
-                        firstCapture as Function1<Any?, Unit>,
-                        secondCapture as DepositMethodSelectionScreenData,
-                        22
-                    ),
+                    startContent = {
+                        CommonTopBarStartContent(
+                            firstCapture as Function1<Any?, Unit>,
+                            (secondCapture as DepositMethodSelectionScreenData).navigationButton,
+                        ).Content(this)
+                    },
                 )
             }
 
             13 -> {
-                DepositItemComponent.DepositItem(
+                DepositMethodItem(
                     Modifier.padding(vertical = 8.dp),
                     firstCapture as DepositItemViewData,
                     secondCapture as Function1<Any?, Unit>,
@@ -235,7 +240,7 @@ class ContentLambda(
                 // both kinds of list item share one spacing.
                 val itemModifier = Modifier.padding(vertical = 8.dp)
                 val onItemClicked = secondCapture as Function1<Any?, Unit>
-                WithdrawalItemComponent.WithdrawalItem(
+                WithdrawalItemRow(
                     itemModifier,
                     firstCapture as WithdrawalItemViewData,
                     onItemClicked,

@@ -3,6 +3,13 @@ package com.welbezo.sportsbook.android.settings.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import com.welbezo.shared.accountpreferences.LinesChangeAcceptanceViewType
+import com.welbezo.shared.accountpreferences.OddsChangeAcceptanceViewType
+import com.welbezo.sportsbook.android.composeable.settings.SwitchItem
+import com.welbezo.sportsbook.android.composeable.settings.SwitchItemRow
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -10,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
-import com.welbezo.sportsbook.android.settings.ui.SettingsEventHandler
 import com.welbezo.shared.commonui.components.modal.ModalViewData
 import com.welbezo.shared.instantblackjack.settings.InstantBlackjackSettingsInteractor
 import com.welbezo.shared.toolbar.AccountHeaderData
@@ -38,10 +44,10 @@ class SettingsScreenContent(
     private val isSelfExclusionPromptShown: MutableState<Boolean>,
     private val betslipDrawerEnabled: MutableState<Boolean>,
     private val onLinkClick: () -> Unit,
-    private val primaryToggleState: MutableState<Boolean>,
+    private val primaryToggleState: State<OddsChangeAcceptanceViewType>,
     private val toaster: Toaster,
     private val errorMessage: String,
-    private val secondaryToggleState: MutableState<Boolean>,
+    private val secondaryToggleState: State<LinesChangeAcceptanceViewType>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Every section shares this one lazy item, so they all compose and recompose together
@@ -54,8 +60,8 @@ class SettingsScreenContent(
                     // modalState keeps its value, so raising the flag again shows the same modal.
                     CommonModalComponent(
                         modalViewData = modal,
-                        onDialogDismiss = { isSelfExclusionPromptShown.value = false },
-                        dispatchCasinoAction = { isSelfExclusionPromptShown.value = false }
+                        onDismissed = { isSelfExclusionPromptShown.value = false },
+                        onClick = { isSelfExclusionPromptShown.value = false }
                     )
                 }
             }
@@ -75,7 +81,7 @@ class SettingsScreenContent(
                     observer?.let(lifecycle::addObserver)
                     onDispose { observer?.let(lifecycle::removeObserver) }
                 }
-                InstantBlackjackSettingsActionHandler(interactor = interactor)
+                InstantBlackjackSettingsScreen(interactor)
             }
             // Betslip drawer toggle
             val title = if (halfSheetMode) {
@@ -92,14 +98,13 @@ class SettingsScreenContent(
             // Rebuilt only when halfSheetMode or the view model changes; the drawer state is
             // passed as its holder, not a copy of its current value.
             val eventHandler = remember(halfSheetMode, settingsViewModel) {
-                SettingsEventHandler(
+                BetslipDrawerToggleAction(
                     halfSheetMode,
                     settingsViewModel,
                     betslipDrawerEnabled,
-                    4,
                 )
             }
-            SettingsRowWrapper(title, description, drawerEnabled, eventHandler)
+            SwitchItemRow(Modifier.padding(horizontal = 16.dp), SwitchItem(title, description, "betslip_drawer", drawerEnabled), eventHandler)
             SettingsDivider(topSpacerHeight = 40.dp)
             QuickBetSettings(settingsViewModel)
             SettingsDivider(topSpacerHeight = 40.dp)

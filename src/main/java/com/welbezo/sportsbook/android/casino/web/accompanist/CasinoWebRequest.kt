@@ -21,4 +21,6 @@ class CasinoWebRequest {
     var bundle: Bundle? = null
     val webView: MutableState<WebView?> = mutableStateOf(null)
     val errors: SnapshotStateList<WebViewError> = mutableStateListOf()
+    // The html the view is to load, as accompanist's WebViewState.content (null: none given).
+    val content: MutableState<WebContent?> = mutableStateOf(null)
 }

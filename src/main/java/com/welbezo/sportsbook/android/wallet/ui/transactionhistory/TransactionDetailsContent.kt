@@ -3,6 +3,8 @@ package com.welbezo.sportsbook.android.wallet.ui.transactionhistory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.transactions.model.TransactionDetailActionInput
 import com.welbezo.shared.transactionhistory.TransactionDetailsInteractor
 import com.welbezo.shared.transactionhistory.model.DetailedTransactionViewDataV2
 import com.welbezo.shared.transactions.model.DetailedTransactionViewData
@@ -26,14 +28,14 @@ class TransactionDetailsContent(
         val viewData = p1 as DetailedTransactionViewData
         val detailViewData = viewData.detailViewData
         val stepsViewState = viewData.stepsViewState
-        val source = DetailedTransactionSource(viewData)
+        val source = DetailedTransactionHolder(viewData)
         (injector as WalletViewModel).let { 
           // Remembered per receiver, so the dispatcher is recreated only when the injector
           // changes. The second argument is 11 here and 12 in the other branch.
           val onAction = remember(it) { ResultActionDispatcher(it, 11) }
           // Both branches render the same TransactionDetailContent; only the source wrapper and
           // dispatcher differ.
-          TransactionDetailContent(source, detailViewData, stepsViewState, modifier, spacing, onAction)
+          TransactionDetailContent(source, detailViewData, stepsViewState, modifier, spacing.dp, onAction as (TransactionDetailActionInput) -> Unit)
           Unit
         }
       }
@@ -44,10 +46,10 @@ class TransactionDetailsContent(
         val viewData = p1 as DetailedTransactionViewDataV2
         val detailViewData = viewData.detailViewData
         val stepsViewState = viewData.stepsViewState
-        val source = DetailedTransactionV2Source(viewData)
+        val source = V2(viewData)
         (injector as TransactionDetailsInteractor).let { 
           val onAction = remember(it) { ResultActionDispatcher(it, 12) }
-          TransactionDetailContent(source, detailViewData, stepsViewState, modifier, spacing, onAction)
+          TransactionDetailContent(source, detailViewData, stepsViewState, modifier, spacing.dp, onAction as (TransactionDetailActionInput) -> Unit)
           Unit
         }
       }

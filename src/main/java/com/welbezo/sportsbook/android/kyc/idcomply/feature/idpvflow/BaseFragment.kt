@@ -25,7 +25,7 @@ abstract class BaseFragment<VB : ViewBinding>(
      * Names the next queued step when it has a non-empty label; an empty queue or blank label
      * gives the plain submit text.
      */
-    protected val subMitBtnText : String
+    val subMitBtnText : String
         get() =
             viewModel.pendingQueue.peek()?.label?.takeIf { it.isNotEmpty() }?.let {
                 getString(R.string.idpv_screen_btn_process_next_step, it)

@@ -11,7 +11,7 @@ import com.welbezo.sportsbook.android.kyc.idcomply.core.base.IdComplyState
 internal suspend fun HomeViewModel.loadTokenAndConfig() {
     IDComplyApiService.get().getIdComplyTokenAndConfiguration()
         .onSuccess {
-            (koinLazy as IdComplyState).also { state ->
+            (koinLazy.value as IdComplyState).also { state ->
                 state.configuration = it.configuration
                 // The shared state is updated before ConfigurationLoaded is posted, so observers
                 // reading it see the loaded values.
