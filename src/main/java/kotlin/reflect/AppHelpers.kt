@@ -961,57 +961,7 @@ fun shouldSample(rate: Long): Boolean {
     return ThreadLocalRandom.current().nextLong(rate) == 0L
 }
 
-@Composable
-fun textFieldColors(
-    highlighted: Boolean = false,
-    indicatorColor: Color = HighlightColor
-): androidx.compose.material.Q1 {
-    val colors = MaterialTheme.colors
-    val backgroundColor = Color.Transparent
-    val textColor = colors.primaryTextColor
-    val cursorColor = colors.primaryTextColor
-    // highlighted changes only this one color.
-    val highlightColor = if (highlighted) {
-        colors.primaryTextColor
-    } else {
-        colors.secondaryTextColor
-    }
-    val unfocusedColor = colors.secondaryTextColor
-    val disabledColor = colors.secondaryTextColor
-    val focusedColor = colors.primaryTextColor
-    val focusedLabelColor = colors.primaryTextColor
-    val placeholderColor = colors.secondaryTextColor
-    val disabledPlaceholderColor = colors.secondaryTextColor
-    // The arguments are positional. Reordering them swaps which state each color is used for.
-    return androidx.compose.material.O7.f(
-        focusedColor,
-        cursorColor,
-        backgroundColor,
-        focusedLabelColor,
-        colors.primaryTextColor,
-        disabledPlaceholderColor,
-        placeholderColor,
-        HighlightColor,
-        Color.Transparent,
-        unfocusedColor,
-        highlightColor,
-        disabledColor,
-        indicatorColor,
-        textColor
-    )
-}
-
-@Composable
-fun AppSettingsCardComponent(card: AppSettingsCard) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(8.dp),
-        backgroundColor = MaterialTheme.colors.cardBackgroundColor,
-        elevation = 0.dp
-    ) {
-        AppSettingsCardContent(card)
-    }
-}
+// textFieldColors (J.Y) moved to kotlinx/coroutines/test/StartChainComposables.kt.
 
 @Composable
 fun AutoCompleteItem(autoCompleteEntity: AutoCompleteEntity, paddingValues: PaddingValues) {
@@ -1022,18 +972,6 @@ fun AutoCompleteItem(autoCompleteEntity: AutoCompleteEntity, paddingValues: Padd
             .padding(paddingValues),
         style = BodyTextStyle
     )
-}
-
-@Composable
-fun CashBalanceCardComponent(data: CashBalanceCardViewData) {
-    Card(
-        shape = RoundedCornerShape(8.dp),
-        backgroundColor = MaterialTheme.colors.cardBackgroundColor,
-        border = BorderStroke(1.5.dp, CashBalanceBorderColor),
-        elevation = 0.dp
-    ) {
-        CashBalanceCardContent(data)
-    }
 }
 
 @Composable
@@ -1142,82 +1080,8 @@ fun packFloats(first: Float, second: Float): Long {
     return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
 }
 
-@Composable
-fun OpenBetsCardComponent(card: OpenBetsCard) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(8.dp),
-        backgroundColor = MaterialTheme.colors.cardBackgroundColor,
-        elevation = 0.dp
-    ) {
-        OpenBetsCardContent(card)
-    }
-}
-
-@Composable
-fun PointsBetMigrationScreen(viewData: PointsBetMigrationScreenData, onAction: (Any?) -> Unit) {
-    Column(modifier = androidx.compose.foundation.layout.b.C(Modifier).then(Modifier.fillMaxSize())) {
-        // weight(1f) gives the scrolling area all the height left over by the button, which keeps
-        // the button pinned at the bottom.
-        Box(
-            modifier = Modifier
-                .weight(1f, fill = true)
-                .fillMaxWidth()
-                .padding(bottom = 8.dp)
-        ) {
-            Column(
-                modifier = Modifier
-                    .padding(horizontal = 16.dp)
-                    .padding(top = 16.dp)
-                    .verticalScroll(rememberScrollState())
-            ) {
-                okhttp3.internal.platform.d.m(28.dp)
-                Text(
-                    text = viewData.title,
-                    color = MaterialTheme.colors.primaryTextColor,
-                    fontWeight = androidx.compose.ui.text.font.K.k,
-                    style = TitleTextStyle
-                )
-                okhttp3.internal.platform.d.m(16.dp)
-                Text(
-                    text = viewData.subtitle,
-                    color = MaterialTheme.colors.tertiaryTextColor,
-                    fontWeight = androidx.compose.ui.text.font.K.l,
-                    style = BodyTextStyle
-                )
-                okhttp3.internal.platform.d.m(16.dp)
-                // Optional cards add their trailing space only when present. The rewards card is
-                // always shown.
-                viewData.cashBalanceCard?.let {
-                    CashBalanceCardComponent(it)
-                    okhttp3.internal.platform.d.m(16.dp)
-                }
-                RewardsCardComponent(viewData.rewardsCard)
-                okhttp3.internal.platform.d.m(16.dp)
-                viewData.openBetsCard?.let {
-                    OpenBetsCardComponent(it)
-                    okhttp3.internal.platform.d.m(16.dp)
-                }
-                viewData.appSettingsCard?.let {
-                    AppSettingsCardComponent(it)
-                    okhttp3.internal.platform.d.m(16.dp)
-                }
-            }
-            // Drawn after the column, so it sits on top of the bottom edge of the scrolling
-            // content.
-            BottomShadow(Color.Transparent)
-        }
-        CommonButtonViewDataComponent(
-            viewData.button.button,
-            Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 16.dp)
-                .padding(bottom = 16.dp)
-                .heightIn(min = 56.dp),
-            onClick = { onAction(viewData.button.action) }
-        )
-    }
-}
+// PointsBetMigrationScreen and its card components moved to
+// com/welbezo/sportsbook/android/pointsbet/PointsBetMigrationComponents.kt.
 
 @Composable
 fun PointsBetMigrationRoute(onClose: () -> Unit) {
@@ -1232,18 +1096,6 @@ fun PointsBetMigrationRoute(onClose: () -> Unit) {
     }
     LifecycleBindings.ObserveLifecycle(lifecycle, lifecycleObserver, false)
     PointsBetMigrationContent(state, onClose)
-}
-
-@Composable
-fun RewardsCardComponent(data: RewardsCardViewData) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(8.dp),
-        backgroundColor = MaterialTheme.colors.cardBackgroundColor,
-        elevation = 0.dp
-    ) {
-        RewardsCardContent(data)
-    }
 }
 
 @Composable

@@ -244,10 +244,8 @@ fun C(cameraMetadata: androidx.camera.camera2.internal.compat.n): a0 {
     return a0(quirks as List<Nothing>)
 }
 
-@Composable
-fun D(): TextStyle {
-    return inputTextStyle.copy(color = MaterialTheme.colors.textPrimary)
-}
+// D, e and i (the KYC-style text field) and m, d, f, g (the promotion details screen) moved to
+// StartChainComposables.kt.
 
 /**
  * Splits text holding several JSON objects into a JSONArray, one entry per outermost object. For
@@ -749,200 +747,6 @@ fun c(
     }
 }
 
-@Composable
-fun d(
-    promotionInformation: PromotionInformation,
-    promotionViewModel: PromotionViewModel,
-) {
-    val horizontalPadding: Dp = okhttp3.internal.platform.d.I(R.dimen.margin_medium)
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .background(color = promotionBackground, shape = RectangleShape),
-    ) {
-        // Only "imageTextCTA" shows the 300dp image. Other types get a 135dp top gap instead.
-        if (promotionInformation.promotionType == "imageTextCTA") {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(300.dp)
-            ) {
-                // Image
-                PromotionImage(promotionInformation.imageUrl)
-            }
-            Spacer(Modifier.padding(top = 4.dp))
-        } else {
-            Spacer(Modifier.padding(top = 135.dp))
-        }
-        // Title
-        Text(
-            text = promotionInformation.title,
-            modifier = Modifier
-                .padding(start = horizontalPadding, top = 0.dp, end = horizontalPadding)
-                .fillMaxWidth(),
-            color = Color.White,
-            textAlign = TextAlign.Left,
-            style = MaterialTheme.typography.h1.copy(
-                color = Color.White,
-                fontSize = 38.sp,
-                fontWeight = FontWeight.Light,
-            ),
-        )
-        // Expiry date
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // expiryDate is in epoch milliseconds. The format yields three space-separated parts,
-            // so "03/15/24 9:05 AM" gives "03/15/24" and "9:05AM". The index reads need at least
-            // three parts.
-            val formattedDate = SimpleDateFormat("MM/dd/yy H:mm a", Locale.getDefault())
-                .format(Date(promotionInformation.expiryDate))
-            val dateParts = formattedDate
-                .replace("AM", "am", false)
-                .replace("PM", "pm", false)
-                .split(" ")
-            val expiresText = org.altbeacon.beacon.service.i.H(
-                R.string.expires_promo,
-                dateParts[0],
-                dateParts[1] + dateParts[2].uppercase(Locale.ROOT),
-            )
-            Text(
-                text = expiresText,
-                modifier = Modifier.padding(start = horizontalPadding, end = 30.dp),
-                color = Color.White.copy(alpha = 0.55f),
-                style = MaterialTheme.typography.caption,
-            )
-        }
-        // Promo code
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            val promoIdText = promotionInformation.promoId?.let {
-                org.altbeacon.beacon.service.i.H(R.string.promo_id, it)
-            }
-            Text(
-                text = promoIdText ?: "",
-                modifier = Modifier.padding(start = horizontalPadding, end = 30.dp),
-                color = Color.White.copy(alpha = 0.55f),
-                style = MaterialTheme.typography.caption,
-            )
-        }
-        Spacer(Modifier.height(40.dp))
-        f(promotionInformation)
-    }
-}
-
-@Composable
-fun e(text: String, painter: Painter?) {
-    Row(
-        modifier = Modifier.padding(top = 12.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        if (painter != null) {
-            Image(
-                painter = painter,
-                contentDescription = "Error icon",
-                modifier = Modifier
-                    .padding(end = 0.dp)
-                    .size(16.dp),
-            )
-        }
-        Text(
-            text = text,
-            color = Color.White,
-            fontSize = 12.sp,
-            style = MaterialTheme.typography.caption,
-        )
-    }
-}
-
-@Composable
-fun f(promotionInformation: PromotionInformation) {
-    // The style is built once per composition and shared by every item below.
-    val richTextStyle = remember {
-        val defaultStyle = RichTextStyle().resolveDefaults()
-        val stringStyle = defaultStyle.stringStyle
-        // Every inline markdown style is drawn in white.
-        val whiteStringStyle = if (stringStyle != null) {
-            RichTextStringStyle(
-                stringStyle.boldStyle?.copy(color = Color.White),
-                stringStyle.italicStyle?.copy(color = Color.White),
-                stringStyle.underlineStyle?.copy(color = Color.White),
-                stringStyle.strikethroughStyle?.copy(color = Color.White),
-                stringStyle.subscriptStyle?.copy(color = Color.White),
-                stringStyle.superscriptStyle?.copy(color = Color.White),
-                stringStyle.codeStyle?.copy(color = Color.White),
-                stringStyle.linkStyle?.copy(color = Color.White),
-            )
-        } else {
-            // Without string styles, the default ones are kept.
-            null
-        }
-        mutableStateOf(defaultStyle.copy(stringStyle = whiteStringStyle))
-    }
-
-    Column(
-        modifier = Modifier.background(color = Color.Black, shape = RectangleShape),
-    ) {
-        Spacer(Modifier.height(40.dp))
-        val horizontalPadding: Dp = okhttp3.internal.platform.d.I(R.dimen.margin_medium)
-        // How it works
-        Text(
-            text = org.altbeacon.beacon.service.i.I(R.string.how_it_works),
-            modifier = Modifier
-                .padding(start = horizontalPadding)
-                .fillMaxWidth(),
-            color = Color.White,
-            textAlign = TextAlign.Left,
-            style = MaterialTheme.typography.h6.copy(
-                color = Color.White,
-                fontSize = 18.sp,
-                fontWeight = FontWeight.ExtraBold,
-            ),
-        )
-        promotionInformation.howItWorks?.forEach { item ->
-            g(richTextStyle, formatPromotionText(item))
-        }
-        Spacer(Modifier.height(40.dp))
-        // Terms
-        Text(
-            text = org.altbeacon.beacon.service.i.I(R.string.terms_and_conditions_promos),
-            modifier = Modifier
-                .padding(start = horizontalPadding)
-                .fillMaxWidth(),
-            color = Color.White,
-            textAlign = TextAlign.Left,
-            style = MaterialTheme.typography.h6.copy(
-                color = Color.White,
-                fontSize = 18.sp,
-                fontWeight = FontWeight.ExtraBold,
-            ),
-        )
-        promotionInformation.termsAndConditions?.forEach { item ->
-            g(richTextStyle, formatPromotionText(item))
-        }
-        Spacer(Modifier.height(70.dp))
-    }
-}
-
-@Composable
-fun g(richTextStyle: MutableState<RichTextStyle>, text: String) {
-    RichText(
-        modifier = Modifier
-            .padding(start = 16.dp, end = 26.dp)
-            .fillMaxWidth()
-            .background(color = Color.Black, shape = RectangleShape),
-        style = richTextStyle.value,
-        children = {
-            Markdown(text)
-        },
-    )
-}
-
 /**
  * Works like i but takes a TextFieldValue, so selection and composition travel with the value.
  */
@@ -1012,69 +816,6 @@ fun h(
     }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
-@Composable
-fun i(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier,
-    focusRequester: FocusRequester = FocusRequester(),
-    enabled: Boolean = true,
-    readOnly: Boolean = false,
-    alwaysShowLabel: Boolean = false,
-    textStyle: TextStyle? = null,
-    label: (@Composable () -> Unit)?,
-    placeholder: (@Composable () -> Unit)? = null,
-    leadingIcon: (@Composable () -> Unit)? = null,
-    trailingIcon: (@Composable () -> Unit)? = null,
-    isError: Boolean,
-    visualTransformation: VisualTransformation,
-    keyboardOptions: KeyboardOptions,
-    keyboardActions: KeyboardActions,
-    singleLine: Boolean = false,
-    maxLines: Int = Int.MAX_VALUE,
-    horizontalPadding: Dp = okhttp3.internal.platform.d.I(R.dimen.large_margin),
-    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    colors: TextFieldColors = kotlin.reflect.J.Y(value.isBlank() && !alwaysShowLabel),
-    errorMessage: String? = null,
-    errorIcon: Painter? = lib.android.paypal.com.magnessdk.filesystem.a.c0(R.drawable.ic_kyc_textfield_error),
-    contentPadding: PaddingValues = PaddingValues(top = 18.dp, bottom = 12.dp),
-) {
-    Column(
-        modifier = Modifier.padding(PaddingValues(start = horizontalPadding, end = horizontalPadding)),
-    ) {
-        BasicTextField(
-            value = value,
-            onValueChange = onValueChange,
-            modifier = with(TextFieldDefaults) {
-                modifier
-                    .focusRequester(focusRequester)
-                    .indicatorLine(enabled, isError, interactionSource, colors, 1.dp, 1.dp)
-            }.fillMaxWidth(),
-            enabled = enabled,
-            readOnly = readOnly,
-            textStyle = textStyle ?: D(),
-            keyboardOptions = keyboardOptions,
-            keyboardActions = keyboardActions,
-            singleLine = singleLine,
-            maxLines = maxLines,
-            visualTransformation = visualTransformation,
-            interactionSource = interactionSource,
-            cursorBrush = SolidColor(colors.cursorColor(isError).value),
-            decorationBox = { innerTextField ->
-                KycTextFieldDecoration(
-                    alwaysShowLabel, value, enabled, singleLine, visualTransformation,
-                    interactionSource, isError, label, placeholder, leadingIcon, trailingIcon,
-                    colors, contentPadding, innerTextField
-                )
-            },
-        )
-        if (isError && (errorMessage != null && !errorMessage.isBlank())) {
-            e(errorMessage, errorIcon)
-        }
-    }
-}
-
 @Composable
 fun j(content: @Composable () -> Unit) {
     Card(
@@ -1110,42 +851,7 @@ fun k(
     }
 }
 
-@Composable
-fun l(
-    data: MyReferralsViewData,
-    onClick: () -> Unit,
-) {
-    SelectionListItemComponent(
-        Modifier.testTag("account referrals list"),
-        { onClick() },
-        {
-            MyReferralsContent(data)
-        },
-    )
-}
-
-@Composable
-fun m(
-    promotionViewModel: PromotionViewModel,
-    promotionInformation: PromotionInformation,
-    onBackClicked: () -> Unit,
-) {
-    Box(
-        modifier = Modifier.wrapContentSize()
-    ) {
-        d(promotionInformation, promotionViewModel)
-        // Declared after the content in the Box, so the back arrow draws on top of it.
-        Icon(
-            painter = lib.android.paypal.com.magnessdk.filesystem.a.c0(R.drawable.ic_icon_chevron__theme_dark),
-            contentDescription = "Back Arrow",
-            modifier = Modifier
-                .align(Alignment.TopStart)
-                .padding(start = 18.dp, top = 60.dp)
-                .clickable { onBackClicked() },
-            tint = Color.White,
-        )
-    }
-}
+// l (the account page's My Referrals row) moved to MyReferralsRowComposable.kt.
 
 @Composable
 fun n(
@@ -1275,29 +981,7 @@ fun q(
     )
 }
 
-@Composable
-fun s(data: WinningsContentViewData) {
-    Column(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            CommonTextItemComponent(
-                data.amount.amountPrefix,
-                textAlign = TextAlign.Center,
-            )
-            CommonTextItemComponent(
-                data.amount.amount,
-                textAlign = TextAlign.Center,
-            )
-        }
-        Spacer(modifier = Modifier.height(12.dp))
-        CommonTextItemComponent(
-            data.infoText,
-            textAlign = TextAlign.Center,
-        )
-    }
-}
+// s (the winnings block of the W9 settlement page) moved to StartChainComposables.kt.
 
 fun <T> Deferred<T>.t(): androidx.concurrent.futures.o<T> {
     return getFuture(t0(13, this, "Deferred.asListenableFuture"))

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.SportsbookCallback
+import com.welbezo.sportsbook.android.ComposeLambdaDispatcher
 import com.welbezo.shared.authentication.CreatePasswordInteractor
 import com.welbezo.shared.authentication.OutOfCountryInteractor
 import com.welbezo.shared.authentication.OutOfCountryViewData
@@ -57,7 +57,6 @@ import com.welbezo.shared.betslip.placed.BetPlacedScreenData
 import com.welbezo.shared.casinogameruntime.model.CasinoGameLoadingViewData
 import com.welbezo.shared.commonui.components.notification.NotificationBoxViewData
 import com.welbezo.shared.core.commonui.CommonIcon
-import com.welbezo.shared.fancashconvertv2.FanCashConvertV2CloseAction
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultInteractor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultViewData
 import com.welbezo.shared.fancashmarketplace.models.FanCashMarketplaceButton
@@ -86,7 +85,7 @@ import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import com.welbezo.shared.ui.extensions.colorOf
 import com.welbezo.shared.ui.extensions.colorOfOrDefault
 import com.welbezo.shared.utils.Spacer
-import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOffersCallback
+import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
 import com.welbezo.sportsbook.android.auth.screens.CreatePasswordItemSelectedRef
 import com.welbezo.sportsbook.android.auth.screens.MfaItemSelectedReference
 import com.welbezo.sportsbook.android.auth.screens.MfaScreen
@@ -97,13 +96,11 @@ import com.welbezo.sportsbook.android.auth.screens.WelcomeScreen
 import com.welbezo.sportsbook.android.autocomplete.AutoCompleteState
 import com.welbezo.sportsbook.android.betslip.ui.LaunchCoroutineTask
 import com.welbezo.sportsbook.android.bottomnav.CoroutineLaunchAction
-import com.welbezo.sportsbook.android.casino.ui.MarketAccessModalContent
-import com.welbezo.sportsbook.android.casino.ui.modal.ModalContainer
-import com.welbezo.sportsbook.android.fancash.convertv2.FanCashConvertV2ItemSelectedRef
-import com.welbezo.sportsbook.android.fancash.convertv2.FanCashConvertV2ResultScreen
+import com.welbezo.sportsbook.android.casino.ui.modal.MarketAccessModalContainer
+import com.welbezo.sportsbook.android.fancash.convertv2.ItemSelectedFunction
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.ItemSelectedForwarder
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.WhatIsBonusBetsScreen
-import com.welbezo.sportsbook.android.fancashprogramdetails.ui.WhatIsBonusBetsTitleContent
+import com.welbezo.shared.offers.model.WhatIsBonusBetsClientInput
 import com.welbezo.sportsbook.android.theme.LabelStyle
 import com.welbezo.sportsbook.android.theme.LinkStyle
 import com.welbezo.sportsbook.android.theme.SecondaryLinkStyle
@@ -111,9 +108,6 @@ import com.welbezo.sportsbook.android.theme.TitleStyle
 import com.welbezo.sportsbook.android.theme.onPositiveButton
 import com.welbezo.sportsbook.android.theme.textLink
 import com.welbezo.sportsbook.android.theme.textPrimary
-import com.welbezo.sportsbook.core.ui.toaster.CreatePasswordScreen
-import com.launchdarkly.sdk.android.O
-import ie.imobile.extremepush.beacons.f
 
 /**
  * Runs one of several composable bodies chosen by kind, each reading capturedValue as its own
@@ -227,7 +221,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 val interactor = capturedValue as OutOfCountryInteractor
                 // Rebuilt only when the interactor instance changes; kind 9 builds this kind as
                 // its content lambda.
-                O.i(p, remember(interactor) { OutOfCountryItemSelectedRef(interactor) })
+                OutOfCountryScreen(p, remember(interactor) { OutOfCountryItemSelectedRef(interactor) })
                 Unit
             }
             9 -> { p ->
@@ -266,9 +260,11 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 // so the caller must use the return value. isExpanded picks between the two
                 // chains, and the test tag and width fraction are added in both cases.
                 capturedValue as AutoCompleteState
-                (if (capturedValue.expanded.value) p.wrapContentHeight() else p.heightIn(0.dp, capturedValue.maxHeight.value))
+                // The state's elevation holds the collapsed box's height limit and its alpha the box's
+                // width fraction (0.9).
+                (if (capturedValue.expanded.value) p.wrapContentHeight() else p.heightIn(0.dp, capturedValue.elevation.value))
                     .testTag("AutoCompleteBox")
-                    .fillMaxWidth(capturedValue.widthFraction.value)
+                    .fillMaxWidth(capturedValue.alpha.value)
             }
             13 -> { p ->
                 p as TopBarStartContentScope
@@ -286,10 +282,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 p as TopBarStartContentScope
                 val viewData = capturedValue as LaunchCoroutineTask
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    TopBarUpButtonLayout(
-                        rememberComposableLambda(-1126492183, true, AcquisitionOffersCallback(14, p, viewData))
-                            as @Composable () -> Unit
-                    )
+                    TopBarUpButtonLayout { ComposeContentLambda(14, p, viewData)() }
                     Spacer(12.dp)
                     TopBarTitleStatic(stringResource(R.string.betslip))
                 }
@@ -314,7 +307,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
             16 -> { p ->
                 val observableValue = p as SessionTimeInteractor
                 val viewData = observableValue.sessionTime.collectAsState().value
-                f.b(viewData, capturedValue as Modifier)
+                SessionTimeRows(viewData, capturedValue as Modifier)
                 Unit
             }
             17 -> { p ->
@@ -330,22 +323,19 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 // The padding from p is applied after fillMaxSize, so the content fills the space
                 // inside those insets.
                 val paddedModifier = Modifier.fillMaxSize().padding(p)
-                f.l(paddedModifier, error)
+                CasinoGameLoadingBody(paddedModifier, error)
                 Unit
             }
             19 -> { p ->
                 val progress = (p as Number).toFloat()
                 val data = capturedValue as MarketAccessModalViewData
-                ModalContainer(
-                    rememberComposableLambda(-793217381, true, MarketAccessModalContent(data, progress))
-                        as @Composable () -> Unit
-                )
+                MarketAccessModalContainer(data, progress)
                 Unit
             }
             20 -> { p ->
                 p as FanCashConvertV2ResultViewData
                 val interactor = capturedValue as FanCashConvertV2ResultInteractor
-                FanCashConvertV2ResultScreen(p, remember(interactor) { FanCashConvertV2ItemSelectedRef(interactor) })
+                FanCashConvertV2ResultScreen(p, remember(interactor) { ItemSelectedFunction(interactor) })
                 Unit
             }
             21 -> { p ->
@@ -379,14 +369,16 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
             24 -> { p ->
                 p as WhatIsBonusBetsScreenViewData
                 val interactor = capturedValue as WhatIsBonusBetsInteractor
-                WhatIsBonusBetsScreen(p, remember(interactor) { ItemSelectedForwarder(interactor) })
+                val onInput = remember(interactor) { ItemSelectedForwarder(interactor) }
+                // Back (null) is Done; the button sends the call to action's input.
+                WhatIsBonusBetsScreen(p) { button -> onInput(if (button == null) WhatIsBonusBetsClientInput.Done else p.ctaButton.action) }
                 Unit
             }
             25 -> { p ->
                 p as TopBarStartContentScope
                 val createPasswordScreenViewData = capturedValue as WhatIsBonusBetsScreenViewData
                 p.Title(
-                    rememberComposableLambda(24819706, true, SportsbookCallback(createPasswordScreenViewData, 28))
+                    rememberComposableLambda(24819706, true, ComposeLambdaDispatcher(createPasswordScreenViewData, 28))
                         as @Composable () -> Unit,
                     16.dp,
                     WhatIsBonusBetsTitleContent
@@ -410,7 +402,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
             }
             27 -> { p ->
                 p as TopBarStartContentScope
-                val action = capturedValue as FanCashConvertV2CloseAction
+                val action = capturedValue as () -> Unit
                 p.Close(action)
                 Unit
             }

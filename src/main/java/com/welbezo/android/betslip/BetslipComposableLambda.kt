@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetValue
@@ -48,12 +49,14 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import androidx.work.impl.N
-import coil.decode.w
 import com.welbezo.shared.utils.Spacer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.welbezo.android.betslip.components.FooterContent
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 import com.welbezo.android.betslip.components.BetslipStringHelpers
+import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationActions
+import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationInputActions
 import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationInteractor
 import com.welbezo.shared.authentication.forgotpassword.verification.ForgotPasswordVerificationViewData
 import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenInteractor
@@ -78,12 +81,16 @@ import com.welbezo.shared.limitshistory.model.LimitsHistoryScreenData
 import com.welbezo.shared.myreferrals.MyReferralsHistoryInteractor
 import com.welbezo.shared.myreferrals.model.MyReferralsHistoryScreenViewData
 import com.welbezo.shared.realitycheck.EditRealityCheckConfigInteractor
+import com.welbezo.shared.realitycheck.EditRealityCheckInputAction
 import com.welbezo.shared.realitycheck.EditRealityCheckScreenData
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateButtonState
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateScreenViewData
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateWidgetViewData
 import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingScreenViewData
 import com.welbezo.shared.shareablebetslip.ShareableBetslipInteractor
+import com.welbezo.shared.shareablebetslip.ShareableBetslipConsumerActions
+import com.welbezo.sportsbook.android.shareablebetslip.shareBetslipImage
+import okhttp3.internal.platform.u
 import com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData
 import com.welbezo.shared.transactions.FanCashActivityInteractor
 import com.welbezo.shared.transactions.model.fancash.FanCashActivityViewData
@@ -104,16 +111,17 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenData
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.dividerColor
 import com.welbezo.sportsbook.android.auth.AuthTextComposable
-import com.welbezo.sportsbook.android.auth.screens.AuthActionDispatcher
+import com.welbezo.sportsbook.android.auth.screens.authActionDispatcher
+import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenActions
 import com.welbezo.sportsbook.android.auth.screens.AuthScreenContentFunction
-import com.welbezo.sportsbook.android.auth.screens.ForgotPasswordVerificationComposables
+import com.welbezo.sportsbook.android.auth.screens.ForgotPasswordVerificationContent
 import com.welbezo.sportsbook.android.bottomnav.BottomNavScreens
-import com.welbezo.sportsbook.android.bottomnav.ComposeLambdaDispatcher
+import com.welbezo.sportsbook.android.wallet.ui.PaperCheckContent
+import com.welbezo.sportsbook.android.wallet.ui.WithdrawalAmountContent
+import com.welbezo.sportsbook.android.wallet.ui.WithdrawalScreenContent
 import com.welbezo.sportsbook.android.casino.ui.CasinoUiDispatcher
 import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingActivity
-import com.welbezo.sportsbook.android.responsiblegaming.components.ResponsibleGamingSection
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
-import com.welbezo.sportsbook.android.wallet.ui.QuickDepositScreensKt
 import kotlin.reflect.KFunction
 
 /**
@@ -217,13 +225,13 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
             // An empty dropDownItems list emits no rows.
             for (item in widget.dropDownItems) {
                 val itemModifier = modifier.padding(horizontal = 12.dp)
-                com.welbezo.sportsbook.android.responsiblegaming.launch.ResponsibleGamingGateScreens.LimitDropDownRow(item,
-                        secondary as FocusRequester, callback as (Any?) -> Unit, itemModifier)
+                com.welbezo.sportsbook.android.responsiblegaming.launch.ResponsibleGamingGateScreens.renderLimitDropDownItem(item,
+                        secondary as androidx.compose.ui.focus.FocusManager, callback as (Any?) -> Unit, itemModifier)
             }
             // Only whether footerText is non-null is passed here; the footer content is a fixed
             // singleton.
             AnimatedVisibility(widget.footerText != null,
-                    content = com.welbezo.sportsbook.android.responsiblegaming.launch.ComposableSingletons.footerTextContent)
+                    content = com.welbezo.sportsbook.android.responsiblegaming.launch.AnimatedVisibilityContent)
         }
     }
 
@@ -249,10 +257,10 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
         val context = primary as Context
         // The share coroutine object is rebuilt when the context changes. It captures sheetState,
         // so the effect and the nested content work on the same holder.
-        val onEvent = remember(context) {
-            com.welbezo.sportsbook.android.shareablebetslip.ShareBetslipImageCoroutine(sheetState, context, null)
+        val onEvent: suspend (ShareableBetslipConsumerActions) -> Unit = remember(context) {
+            { action -> shareBetslipImage(action, sheetState as androidx.compose.runtime.State<android.graphics.Bitmap?>, context) }
         }
-        N(interactor, onEvent as suspend (Any?) -> Unit)
+        N(interactor, onEvent)
     }
 
     /**
@@ -292,7 +300,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
         val interactor = callback as FanCashEmailVerificationInteractor
         // Rebuilt when the scope or the interactor changes.
         val resend = remember(scope, interactor) {
-            com.welbezo.sportsbook.android.shareablebetslip.ActionDispatcher(6, scope, interactor)
+            com.welbezo.sportsbook.android.shareablebetslip.ActionDispatcher.ResendWelcome(scope, interactor)
         }
         val onResend = resend as () -> Unit
         androidx.versionedparcelable.a.j(userEmail, onResend, secondary as () -> Unit, linked, canResend)
@@ -309,11 +317,11 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
         val itemSelected = remember(interactor) {
             com.welbezo.sportsbook.android.wallet.ui.QuickDepositItemSelectedRef(interactor)
         }
-        val onItemSelected = itemSelected as KFunction<*>
-        // interactor.actionEvents is read on every pass. onItemSelected is stored as a KFunction
-        // and cast to a one-argument function type, and it is rebuilt only when the interactor
+        val onItemSelected = itemSelected
+        // interactor.actionEvents is read on every pass. onItemSelected is cast to a
+        // one-argument function type, and it is rebuilt only when the interactor
         // changes.
-        QuickDepositScreensKt.QuickDepositScreen(data, onItemSelected as (Any?) -> Unit, interactor.actionEvents,
+        com.welbezo.sportsbook.android.wallet.ui.QuickDepositBottomSheet(data, onItemSelected as (Any?) -> Unit, interactor.actionEvents,
                 secondary as () -> Unit, callback as (Any?) -> Unit)
     }
 
@@ -325,7 +333,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
     @Composable
     private fun withdrawalScaffoldContent(p1: Any?) {
         val padding = p1 as PaddingValues
-        val sheetValueLocal = BottomNavScreens.LocalSheetValue
+        val sheetValueLocal = com.welbezo.sportsbook.android.bottomnav.LocalBottomSheetValue
         // sheetHidden is true only when the sheet value equals Hidden; any other value
         // passes false.
         val sheetHidden = sheetValueLocal.current == ModalBottomSheetValue.Hidden
@@ -334,7 +342,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
         // back is rebuilt when either the callback or the screen data changes, so it always
         // pairs the current callback with the current WithdrawalScreenData.
         val back = remember(onAction, screenData) {
-            com.welbezo.sportsbook.android.shareablebetslip.ActionDispatcher(25, onAction, screenData)
+            { onAction(screenData.navigationButton.action) }
         }
         val onBack = back as () -> Unit
         BackHandler(sheetHidden, onBack)
@@ -345,9 +353,14 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
         // that type for both the back handler and this content. screenData.screenType is the
         // first argument here.
         Crossfade(screenData.screenType, fillMaxSize, tween(1000),
-                "Withdraw screen Cross fade",
-                ComposeLambdaDispatcher(primary as WithdrawalScreenData, padding, callback as (Any?) -> Unit, focus,
-                        secondary as (Any?) -> Unit, 11) as @Composable (Any?) -> Unit)
+                "Withdraw screen Cross fade") {
+            // The withdrawal screen's three contents (WithdrawalScreenKt's scaffold body), each drawn
+            // only for its own kind of screen data.
+            val data = primary as WithdrawalScreenData
+            PaperCheckContent(data, padding, callback as (Any?) -> Unit, secondary as (Any?) -> Unit)
+            WithdrawalAmountContent(data, padding, callback as (Any?) -> Unit, focus)
+            WithdrawalScreenContent(data, padding, callback as (Any?) -> Unit, secondary as (Any?) -> Unit)
+        }
     }
 
     /**
@@ -372,7 +385,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
         }
         val onSecond = secondHandler as (Any?) -> Unit
         // primary is passed straight through, without being wrapped or stored.
-        com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionHistoryComposables2.TransactionHistoryScreen(
+        com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionDetailsScreen(
                 paddedModifier, onFirst, primary as (Any?) -> Unit, onSecond)
     }
 
@@ -415,7 +428,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val data = secondary as BetslipCardsScreenData
                 // click is rebuilt when the callback or the screen data changes. primary is then
                 // invoked directly with it.
-                val click = remember(onAction, data) { w(2, onAction, data) }
+                val click = remember(onAction, data) { { onAction(data.dismissAction) } }
                 val onClick = click as () -> Unit
                 (primary as @Composable (() -> Unit) -> Unit).invoke(onClick)
             }
@@ -439,8 +452,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         scope.Title(AuthTextComposable(title, 1) as @Composable () -> Unit, 24.dp,
-                                com.welbezo.sportsbook.android.auth.components.TopBarStartContentLambda(scope, onClose, 0)
-                                        as @Composable () -> Unit)
+                                { scope.Close(remember(onClose) { com.welbezo.shared.tabs.TabActionFunction(onClose, 22) } as () -> Unit) })
                         val subtitle = callback as String?
                         if (subtitle != null) {
                             Spacer(16.dp)
@@ -452,7 +464,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 // unit is null only when title is null, so Close is drawn exactly when no
                 // title block was drawn. A non-null title always means no Close.
                 if (unit == null) {
-                    val close = remember(onClose) { com.welbezo.shared.tabs.ClickForwarder(onClose, 21) }
+                    val close = remember(onClose) { com.welbezo.shared.tabs.TabActionFunction(onClose, 21) }
                     val onCloseClick = close as () -> Unit
                     scope.Close(onCloseClick)
                 }
@@ -473,30 +485,36 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val data = p1 as ForgotPasswordVerificationViewData
                 val interactor = primary as ForgotPasswordVerificationInteractor
                 val actionReference = remember(interactor) {
-                    com.welbezo.sportsbook.android.auth.screens.VerificationActionReference(interactor)
+                    { action: ForgotPasswordVerificationInputActions -> interactor.itemSelected(action) }
                 }
-                val onAction = actionReference as KFunction<*>
+                val onAction = actionReference
                 // The verification content is drawn before the event collector is set up. onAction
                 // is rebuilt only when the interactor changes.
-                ForgotPasswordVerificationComposables.ForgotPasswordVerificationContent(data, onAction as (Any?) -> Unit)
+                ForgotPasswordVerificationContent(data, onAction)
                 val onFirst = callback as () -> Unit
                 val onSecond = secondary as () -> Unit
                 // collector is keyed on both callbacks, so replacing either one rebuilds it.
-                val collector = remember(onFirst, onSecond) {
-                    com.welbezo.sportsbook.android.auth.screens.VerificationEventCollector(onFirst, onSecond, null)
+                val collector: suspend (ForgotPasswordVerificationActions) -> Unit = remember(onFirst, onSecond) {
+                    { action ->
+                        when (action) {
+                            ForgotPasswordVerificationActions.GoBack -> onFirst()
+                            ForgotPasswordVerificationActions.GoToForgotPasswordScreen -> onSecond()
+                            ForgotPasswordVerificationActions.NoAction -> Unit
+                        }
+                    }
                 }
-                N(interactor, collector as suspend (Any?) -> Unit)
+                N(interactor, collector)
             }
             5 -> {
                 val interactor = p1 as WelcomeScreenInteractor
                 val onNavigate = callback as (Any?) -> Unit
                 val scope = primary as CoroutineScope
-                val helper = secondary as com.welbezo.sportsbook.android.auth.utils.AuthFlowHelper
+                val helper = secondary as com.welbezo.sportsbook.android.auth.utils.AuthPreferencesStore
                 // The dispatcher is keyed on the navigation callback, the scope and the helper.
-                val dispatcher = remember(onNavigate, scope, helper) {
-                    AuthActionDispatcher(onNavigate, scope, helper, null)
+                val dispatcher: suspend (WelcomeScreenActions) -> Unit = remember(onNavigate, scope, helper) {
+                    { action -> authActionDispatcher(action, onNavigate, scope, helper) }
                 }
-                N(interactor, dispatcher as suspend (Any?) -> Unit)
+                N(interactor, dispatcher)
                 CommonBackgroundBoxComponent(Modifier.fillMaxSize(),
                         content = AuthScreenContentFunction(6, interactor, onNavigate) as @Composable BoxScope.() -> Unit)
             }
@@ -556,14 +574,14 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
             8 -> {
                 // The four parts are drawn in this order, separated by spacers of 5f, 10f and
                 // 20f: the primary-driven element, the title, the description and the buttons.
-                lib.android.paypal.com.magnessdk.filesystem.a.n(primary as () -> Unit)
+                GameErrorClose(primary as () -> Unit)
                 Spacer(modifier.height(5.dp))
                 val data = secondary as GameErrorViewData
-                lib.android.paypal.com.magnessdk.filesystem.a.o(data.title)
+                GameErrorTitle(data.title)
                 Spacer(modifier.height(10.dp))
-                lib.android.paypal.com.magnessdk.filesystem.a.m(data.description)
+                GameErrorDescription(data.description)
                 Spacer(modifier.height(20.dp))
-                lib.android.paypal.com.magnessdk.filesystem.a.j(data.buttons, callback as (Any?) -> Unit)
+                GameErrorButtons(data.buttons, callback as (Any?) -> Unit)
             }
             9 -> {
                 val field = primary as FanCashConvertInputField
@@ -586,7 +604,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     // click is keyed on onSelect and currency only. It also captures
                     // secondary, which is not compared.
                     val click = remember(onSelect, currency) {
-                        BetslipClickLambda(onSelect, currency, secondary as MutableState<*>, 26)
+                        LambdaDispatcher(onSelect, currency, secondary as MutableState<*>, 26)
                     }
                     val onClick = click as () -> Unit
                     CommonTextItemComponent(item,
@@ -604,7 +622,10 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 // buttonHandler is keyed on the interactor and the callback. secondary
                 // goes straight through as the second action.
                 val buttonHandler = remember(interactor, onAction) {
-                    com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinActionLambda(13, interactor, onAction)
+                    { path: String ->
+                        interactor.trackFanCashMarketplaceOfferSubmitted()
+                        onAction(path)
+                    }
                 }
                 val onButtonClick = buttonHandler as (String) -> Unit
                 androidx.camera.core.impl.utils.executor.h.h(title, instructions, ctaButton, onButtonClick,
@@ -613,16 +634,16 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
             11 -> {
                 val data = p1 as FanCashActivityViewData
                 val interactor = secondary as FanCashActivityInteractor
-                // As in cases 15 and 16, only the interactor is a key. The stored KFunction is
+                // As in cases 15 and 16, only the interactor is a key. The stored function is
                 // then cast to a one-argument function.
                 val itemSelected = remember(interactor) {
                     com.welbezo.sportsbook.android.fancashprogramdetails.ui.ItemSelectedFunction(interactor)
                 }
-                val itemSelectedReference = itemSelected as KFunction<*>
+                val itemSelectedReference = itemSelected
                 val onItemSelected = itemSelectedReference as (Any?) -> Unit
                 // In this case callback holds a Modifier, not a function.
                 val contentModifier = callback as Modifier
-                com.welbezo.sportsbook.android.fancashprogramdetails.ui.FanCashDetailsKt.FanCashActivityScreen(data,
+                com.welbezo.sportsbook.android.fancashprogramdetails.ui.FanCashActivityScreen(data,
                         primary as FanCashTransactionsViewModel, contentModifier, onItemSelected)
             }
             12 -> {
@@ -631,7 +652,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onSecondaryAction = secondary as (Any?) -> Unit
                 // Nothing is stored in this case; primary is the focus object and is passed as the
                 // second argument.
-                com.welbezo.sportsbook.android.kyc.ui.review.KycScreens.KycPage(data,
+                com.welbezo.sportsbook.android.kyc.ui.review.KycPage(data,
                         primary as FocusRequester, onAction, onSecondaryAction)
             }
             13 -> {
@@ -641,9 +662,9 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     val contentModifier = baseModifier.padding(horizontal = dimensionResource(R.dimen.large_margin))
                             .weight(1.0f, true)
                     val verificationState = primary as com.welbezo.sportsbook.android.kyc.ui.legacy.KycVerificationState
-                    _COROUTINE.b.h(contentModifier, verificationState.content)
+                    _COROUTINE.AppUtils.KycVerifiedContent(contentModifier, verificationState.showLimitsScreen)
                     val buttonsModifier = baseModifier.padding(bottom = 16.0.dp)
-                    val canContinue = verificationState.canContinue
+                    val canContinue = verificationState.userClaimedOffer
                     val primaryLabel = if (canContinue) R.string.kyc_continue else R.string.kyc_deposit_now
                     val skipLabel: Int = R.string.kyc_skip
                     // The skip button is only offered when the user cannot continue yet
@@ -658,11 +679,11 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onPrimaryClick = primaryClick as () -> Unit
                     val onSkip = secondary as () -> Unit
                     val secondaryClick = remember(verificationState, onSkip, onContinue) {
-                        com.welbezo.sportsbook.android.kyc.ui.review.KycActionCallback(verificationState,
-                                1, onSkip, onContinue)
+                        // KycActionCallback kind 1: onSkip unless the limits screen is to be shown.
+                        { if (!verificationState.showLimitsScreen) onSkip() else onContinue() }
                     }
                     val onSecondaryClick = secondaryClick as () -> Unit
-                    ie.imobile.extremepush.beacons.f.h(buttonsModifier, onPrimaryClick, secondaryLabel, primaryLabel,
+                    com.welbezo.sportsbook.android.kyc.ui.shared.KycActionButtons(buttonsModifier, onPrimaryClick, secondaryLabel, primaryLabel,
                             false, onSecondaryClick)
                 }
             }
@@ -677,8 +698,8 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                     com.welbezo.sportsbook.android.casino.ui.routes.CasinoStateAction(secondary as MutableState<*>, 12)
                 }
                 val onDismiss = dismiss as () -> Unit
-                val onBoardingState = callback as com.welbezo.sportsbook.android.onboarding.ui.OnBoardingState
-                (primary as OnBoardingActivity).OnBoardingContent(onBoardingState, navController, paddedModifier,
+                val onBoardingState = callback as com.welbezo.sportsbook.android.onboarding.ui.PermissionFlags
+                (primary as OnBoardingActivity).ContentScreen(onBoardingState, navController, paddedModifier,
                         onDismiss)
             }
             15 -> {
@@ -687,9 +708,9 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val itemSelected = remember(interactor) {
                     com.welbezo.sportsbook.android.promotions.referafriend.ItemSelectedFunction(interactor)
                 }
-                val itemSelectedReference = itemSelected as KFunction<*>
+                val itemSelectedReference = itemSelected
                 val onItemSelected = itemSelectedReference as (Any?) -> Unit
-                _COROUTINE.a.k(data, primary as () -> Unit, onItemSelected)
+                _COROUTINE.AppHelpersScreens.showReferralsHistoryContent(data, primary as () -> Unit, onItemSelected)
                 val onClientAction = callback as (Any?) -> Unit
                 val collector = remember(onClientAction) {
                     com.welbezo.sportsbook.android.promotions.referafriend.ClientActionCollector(onClientAction)
@@ -700,16 +721,15 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val data = p1 as EditRealityCheckScreenData
                 val interactor = secondary as EditRealityCheckConfigInteractor
                 val itemSelected = remember(interactor) {
-                    com.welbezo.sportsbook.android.responsiblegaming.components.EditRealityCheckItemSelectedReference(
-                            interactor)
+                    { input: EditRealityCheckInputAction -> interactor.itemSelected(input) }
                 }
-                val itemSelectedReference = itemSelected as KFunction<*>
+                val itemSelectedReference = itemSelected
                 val onItemSelected = itemSelectedReference as (Any?) -> Unit
                 androidx.work.impl.i(data, primary as () -> Unit, callback as () -> Unit, onItemSelected)
             }
             17 -> {
                 val data = p1 as LimitsHistoryScreenData
-                com.welbezo.domain.betslipv2.repo.BetslipComposeHelpers.LimitsHistoryContent(data,
+                com.welbezo.domain.betslipv2.repo.LimitsHistoryContent(data,
                         primary as () -> Unit, callback as () -> Unit)
                 // The content is drawn before the effect is registered on the interactor in
                 // secondary. handler is built once, with null as its only argument.
@@ -752,7 +772,8 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The sheet content is whatever sheetData holds, read as BottomSheetViewData?;
                 // a null value is passed through unchanged.
                 val value = sheetData.value as BottomSheetViewData<Any?, Any?>?
-                val section = primary as ResponsibleGamingSection
+                // The section sets the chosen timeout (days): TimeoutContent's onSetTimeout.
+                val section = primary as (Int) -> Unit
                 // dismiss is keyed on scope, section and sheetState. sheetData is left
                 // out because it is the same holder on every pass.
                 val dismiss = remember(scope, section, sheetState) {
@@ -760,15 +781,36 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onDismiss = dismiss as (Any?) -> Unit
                 val actions = remember(scope, sheetState) {
-                    com.welbezo.sportsbook.android.responsiblegaming.components.BottomSheetActions(scope,
-                            sheetState, sheetData)
+                    { _: Any? -> scope.launch { com.welbezo.sportsbook.android.responsiblegaming.components.HideBottomSheet(
+                            sheetState, sheetData)() } }
                 }
                 val onSheetAction = actions as (Any?) -> Unit
                 CommonBottomSheet(modalBottomSheetState = sheetState, bottomSheetViewData = value,
                         onPrimaryAction = onDismiss, onSecondaryAction = onSheetAction,
-                        content = com.welbezo.sportsbook.android.bottomnav.screens.accountv2.AccountScreenSectionLambda(
-                                secondary as LimitTimeoutViewData, callback as (Any?) -> Unit, scope, sheetState, section,
-                                padding, sheetData) as @Composable () -> Unit)
+                        content = {
+                            // The timeout form (AccountScreenSectionLambda kind 1): a length that needs the
+                            // state-exclusion confirmation (callback's answer) shows it in the sheet first;
+                            // otherwise the section sets it at once.
+                            val timeoutViewData = secondary as LimitTimeoutViewData
+                            val onClick = callback as (Any?) -> Any?
+                            val onSubmit: suspend (String) -> Unit = remember(onClick, scope, sheetState, section) {
+                                { text ->
+                                    text.toIntOrNull()?.let { days ->
+                                        val exclusion = onClick(days)
+                                        if (exclusion != null) {
+                                            sheetData.value = exclusion
+                                            sheetState.show()
+                                        } else {
+                                            section(days)
+                                        }
+                                    }
+                                }
+                            }
+                            com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitSubmitSection(timeoutViewData.buttonText,
+                                    onSubmit, Modifier.padding(padding)) {
+                                com.welbezo.sportsbook.android.onboarding.screens.ScreenContentLambda(timeoutViewData, 13)(this)
+                            }
+                        })
             }
             20 -> responsibleGamingGateActions(p1)
             21 -> responsibleGamingGateWidgetContent(p1)
@@ -793,11 +835,43 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Elevated passes 4f; every other elevation passes 0f.
                 Surface(clickableModifier, shape,
                         if (data.elevation == BannerElevation.Flat) Color.Transparent
-                        else com.welbezo.sportsbook.android.theme.AppColors.bannerBackground,
+                        else com.welbezo.sportsbook.android.theme.AppColors.bannerNavy,
                         elevation = if (data.elevation == BannerElevation.Elevated) 4.dp else 0.dp,
                         content = com.welbezo.sportsbook.android.responsiblegaming.components.ContentLambda(17, data,
                                 secondary as com.welbezo.sportsbook.core.ui.components.banner.BannerHostState)
                                 as @Composable () -> Unit)
+            }
+        }
+    }
+
+    // The game error modal's parts (case 8; the lowered modal calls them as the merged helper
+    // filesystem.a's n, o, m and j, whose bodies survive nowhere): the close button at the top end,
+    // the centred title and description, and one full-width button per error button, which sends
+    // the button's id (as the casino game screen's error dialog does).
+    @Composable
+    private fun GameErrorClose(onClose: () -> Unit) {
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
+            androidx.compose.material.IconButton(onClick = onClose) {
+                androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Default.Close, contentDescription = "close")
+            }
+        }
+    }
+
+    @Composable
+    private fun GameErrorTitle(text: String) {
+        androidx.compose.material.Text(text, Modifier.fillMaxWidth(), style = MaterialTheme.typography.h6, textAlign = TextAlign.Center)
+    }
+
+    @Composable
+    private fun GameErrorDescription(text: String) {
+        androidx.compose.material.Text(text, Modifier.fillMaxWidth(), style = MaterialTheme.typography.body1, textAlign = TextAlign.Center)
+    }
+
+    @Composable
+    private fun GameErrorButtons(buttons: List<com.welbezo.shared.commonui.components.ButtonViewData>, onClick: (Any?) -> Unit) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            buttons.forEach { button ->
+                CommonButtonViewDataComponent(button, Modifier.fillMaxWidth()) { onClick(button.id) }
             }
         }
     }

@@ -71,9 +71,9 @@ import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 import com.welbezo.shared.ui.extensions.toColor
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.acquisitionoffers.ComposeContentLambda
-import com.welbezo.sportsbook.android.analytics.AnalyticsTracker
+import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import com.welbezo.sportsbook.android.auth.AuthDeferredAction
-import com.welbezo.sportsbook.android.betslip.ui.BetslipTopBarContent
+import com.welbezo.sportsbook.android.betslip.ui.SlipContentFactory
 import com.welbezo.sportsbook.android.betslip.ui.LaunchCoroutineTask
 import com.welbezo.sportsbook.android.bottomnav.showOptInBonusToast
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.ActionInvoker
@@ -81,11 +81,12 @@ import com.welbezo.sportsbook.android.casino.ui.InstantBlackjackScreen
 import com.welbezo.sportsbook.android.composeable.DialogInfo
 import com.welbezo.sportsbook.android.composeable.DialogTextButtonContent
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.SemanticsTagOrDigestFunction
-import com.welbezo.sportsbook.android.kyc.ui.review.KycKmLambda
+import com.welbezo.sportsbook.android.kyc.ui.legacy.SelfExclusionTracker
 import com.welbezo.sportsbook.android.promotions.components.SwitchableCallback
 import com.welbezo.sportsbook.android.responsiblegaming.launch.ResponsibleGamingGateScreens
 import com.welbezo.shared.responsiblegaming.model.LimitDropDownItem
-import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionTitleContent
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.sportsbook.android.viewmodels.BonusInfoStateSuccess
 import com.welbezo.sportsbook.android.viewmodels.OptInBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
@@ -205,7 +206,7 @@ class BetslipContentLambda(
                 val contentPadding = TopBarDefaults.defaultContentPadding(bottom = zeroInset)
                 CommonTopBar(
                     startContent = BetslipCallback(closeAction, 14) as @Composable TopBarStartContentScope.() -> Unit,
-                    endContent = BetslipTopBarContent.title, bottomContent = titleContent,
+                    endContent = { SlipContentFactory.TOP_BAR_CONTENT(this) }, bottomContent = titleContent,
                     backgroundColor = containerColor, elevation = zeroInset,
                     contentPadding = contentPadding,
                 )
@@ -223,7 +224,7 @@ class BetslipContentLambda(
                     val overlayModifier = modifier.padding(8.dp, 24.dp).align(Alignment.BottomEnd)
                     InstantBlackjackScreen(
                         destination,
-                        tertiary as Function1<Any?, Any?>,
+                        tertiary as Function1<Any?, Unit>,
                         overlayModifier,
                     )
                 }
@@ -332,10 +333,10 @@ class BetslipContentLambda(
                 val collapsedTitle = reviewPage.collapsedTitle
                 val htmlText = reviewPage.subTitle.htmlText
                 val onBack = quaternary as Function0<Any?>
-                val onLinkClick = tertiary as Function1<Any?, Any?>
+                val onLinkClick = tertiary as (LinkClick) -> LinkClickResolution
                 // The review page's title, collapsedTitle and subTitle HTML are passed through
                 // with the CollapsableState from secondary. Nothing here is cached.
-                okhttp3.internal.platform.l.i(
+                KycReviewTopBar(
                     title, collapsedTitle, htmlText, secondary as CollapsableState, onBack,
                     onLinkClick,
                 )
@@ -368,14 +369,17 @@ class BetslipContentLambda(
             }
             8 -> {
                 val onBack = primary as Function0<Any?>
-                val analyticsTracker = secondary as AnalyticsTracker
-                val navigationContent = KycKmLambda(12, onBack, analyticsTracker)
+                val analyticsTracker = secondary as AmplitudeAnalyticsDelegate
+                // The back button records self_exclusion_abandoned after going back.
+                val navigationContent: @Composable TopBarStartContentScope.() -> Unit = {
+                    Back(remember(onBack, analyticsTracker) { SelfExclusionTracker(onBack, analyticsTracker) } as () -> Unit)
+                }
                 val viewState = tertiary as ViewState<*, *>
                 val navController = quaternary as NavHostController
                 // The navigation content captures onBack and analyticsTracker. The title
                 // content is built from viewState and navController on every recomposition.
                 CommonTopBar(
-                    startContent = navigationContent as @Composable TopBarStartContentScope.() -> Unit,
+                    startContent = navigationContent,
                     endContent = SelfExclusionTitleContent(viewState, navController)
                         as @Composable TopBarEndContentScope.() -> Unit,
                 )

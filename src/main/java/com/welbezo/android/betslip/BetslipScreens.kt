@@ -9,6 +9,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -35,6 +38,7 @@ import androidx.compose.ui.unit.min
 import com.welbezo.android.betslip.viewmodel.BetslipSheetAdapter
 import com.welbezo.android.betslip.components.TotalWidthTracker
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
+import com.welbezo.shared.commonui.components.ActionInput
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipSheetState
 import com.welbezo.shared.feature.betslip.core.models.BetslipAction
 import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
@@ -42,8 +46,8 @@ import com.welbezo.shared.feature.betslip.core.models.loading.BetslipLoadingOver
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
 import com.welbezo.shared.ui.extensions.backgroundWithBorder
 import com.welbezo.sportsbook.android.theme.AppColors
-import ie.imobile.extremepush.beacons.f
 import unnamed.BetslipSheetActions
+import unnamed.showBottomSheetWithPinnedContent
 
 /**
  * Renders the betslip cards screen.
@@ -53,11 +57,11 @@ import unnamed.BetslipSheetActions
 @Composable
 private fun showCardsScreen(
     data: BetslipCardsScreenData,
-    onAction: (BetslipAction) -> Unit,
+    onAction: (ActionInput) -> Unit,
     cardsViewModel: BetslipCardsViewModel,
     fullScreenLoaderState: BetslipSheetAdapter,
     scrollState: TotalWidthTracker,
-    mainContent: @Composable (BetslipCardsScreenData, (BetslipAction) -> Unit) -> Unit,
+    mainContent: @Composable (BetslipCardsScreenData, (ActionInput) -> Unit) -> Unit,
 ) {
     Box(
         modifier = Modifier.fillMaxSize()
@@ -98,7 +102,7 @@ private fun showCardsScreen(
                     mainContent(data, onAction)
                 }
             } else {
-                f.d(
+                BetslipCardsScreen(
                     Modifier.fillMaxWidth().fillMaxHeight(),
                     data,
                     cardsViewModel,
@@ -136,7 +140,7 @@ internal fun showLoadingOverlay(
 fun showBetslipContent(
     viewModel: BetslipCardsViewModel,
     actions: BetslipSheetActions,
-    betReceiptView: @Composable (BetslipCardsScreenData, (BetslipAction) -> Unit) -> Unit,
+    betReceiptView: @Composable (BetslipCardsScreenData, (ActionInput) -> Unit) -> Unit,
     mainContent: @Composable () -> Unit,
 ) {
     showBetslipSheet(
@@ -147,12 +151,13 @@ fun showBetslipContent(
     )
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun showBetslipSheet(
     viewModel: BetslipCardsViewModel,
     sheetActions: BetslipSheetActions,
     mainContent: @Composable () -> Unit,
-    betReceiptView: @Composable (BetslipCardsScreenData, (BetslipAction) -> Unit) -> Unit,
+    betReceiptView: @Composable (BetslipCardsScreenData, (ActionInput) -> Unit) -> Unit,
 ) {
     val sheetAdapter = viewModel.adapter
     // The sheet state starts as FULL_SCREEN and changes only through onSheetStateChange.
@@ -161,7 +166,7 @@ fun showBetslipSheet(
     // The lambda is keyed only on viewModel. It reads isModalState through the delegate each time
     // it is called, so later sheet-state changes reach viewModel.onAction without rebuilding the
     // lambda.
-    val onAction: (BetslipAction) -> Unit = remember(viewModel) {
+    val onAction: (ActionInput) -> Unit = remember(viewModel) {
         { action -> viewModel.onAction(action, isModalState) }
     }
 
@@ -186,7 +191,7 @@ fun showBetslipSheet(
     val hasContent = sheetAdapter.b_2.f.value
     val animatedHeight = animatedHeightState.value
 
-    val overlayContent: @Composable () -> Unit = {
+    val overlayContent: @Composable ColumnScope.() -> Unit = {
         showLoadingOverlay(viewModel.loadingOverlay.collectAsState().value, Modifier)
     }
 
@@ -200,21 +205,21 @@ fun showBetslipSheet(
         showCardsScreen(data, onAction, viewModel, sheetAdapter, betslipContentModifier, betReceiptView)
     }
 
-    val content: @Composable () -> Unit = {
+    val content: @Composable (PaddingValues) -> Unit = {
         mainContent()
     }
 
     // isModalState is assigned before the view model is notified, so any onAction call made inside
     // onSheetStateChange already carries the new state.
-    val onSheetStateChange: (BetslipSheetState) -> Unit = remember(viewModel, onAction) {
+    val onSheetStateChange: (SheetValue) -> Unit = remember(viewModel, onAction) {
         { state ->
-            isModalState = state
+            isModalState = if (state == SheetValue.Expanded) BetslipSheetState.FULL_SCREEN else if (state == SheetValue.PartiallyExpanded) BetslipSheetState.HALF_SHEET else isModalState
             viewModel.onSheetStateChange(state, onAction)
         }
     }
 
-    _COROUTINE.a.f(
-        null,
+    showBottomSheetWithPinnedContent(
+        Modifier,
         sheetActions,
         overlayContent,
         headerComponent,
@@ -234,8 +239,8 @@ private fun drawFadeGradient(modifier: Modifier) {
         modifier = modifier.height(108.dp).fillMaxWidth().background(
             Brush.verticalGradient(
                 colors = listOf(
-                    AppColors.fadeColor.copy(alpha = 1.0f),
-                    AppColors.fadeColor.copy(alpha = 0.0f)
+                    MaterialTheme.colors.surface.copy(alpha = 1.0f),
+                    MaterialTheme.colors.surface.copy(alpha = 0.0f)
                 ),
             )
         ),

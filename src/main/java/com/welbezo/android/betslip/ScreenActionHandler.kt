@@ -13,7 +13,9 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import coil.imageLoader
@@ -76,7 +78,7 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenInputActions
 import com.welbezo.shared.wallet.withdrawal.WithdrawalScreenType
 import com.welbezo.sportsbook.android.auth.AuthLaunchAction
 import com.welbezo.sportsbook.android.auth.AuthNavigationAction2
-import com.welbezo.sportsbook.android.auth.goBack
+import com.welbezo.sportsbook.android.auth.AuthNavigator.goBack
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricPrompter
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCancelled
 import com.welbezo.sportsbook.android.auth.biometrics.BiometricsFailure
@@ -328,10 +330,10 @@ class ScreenActionHandler : Function1<Any?, Any?> {
 
             13 -> {
                 return constrainTitleAndOptionalUpButton(
-                    (this.first as androidx.constraintlayout.compose.f),
-                    (this.second as androidx.constraintlayout.compose.f),
-                    (this.third as Function2<androidx.compose.ui.unit.h, androidx.compose.ui.unit.b, Unit>),
-                    (p1 as u)
+                    (this.first as ConstrainedLayoutReference),
+                    (this.second as ConstrainedLayoutReference),
+                    (this.third as (@Composable () -> Unit)?),
+                    (p1 as ConstrainScope)
                 )
             }
 
@@ -782,5 +784,28 @@ private fun selectionClicked(selection: SliderBetBoxViewData, itemSelected: (Scr
         toggleBetslipMarketSelection(selectionId)
     } else {
         itemSelected(selection.action)
+    }
+}
+
+/**
+ * The title's constraints in the collapsed top bar's end state (CollapsableBox's): below the up
+ * button when there is one, else at the parent's bottom. [scope] is the title's constraint block.
+ */
+private fun constrainTitleAndOptionalUpButton(
+    upButtonRef: ConstrainedLayoutReference,
+    titleRef: ConstrainedLayoutReference,
+    upButton: (@Composable () -> Unit)?,
+    scope: ConstrainScope,
+) {
+    with(scope) {
+        if (upButton != null) {
+            top.linkTo(upButtonRef.bottom, 16.dp)
+            start.linkTo(upButtonRef.start)
+            end.linkTo(upButtonRef.end)
+        } else {
+            top.linkTo(parent.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
     }
 }

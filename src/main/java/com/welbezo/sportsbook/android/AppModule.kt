@@ -62,7 +62,22 @@ import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.utils.data.store.PreferencesStore
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
+import com.welbezo.shared.kyc.KYCInteractor
+import com.welbezo.shared.kyc.KYCReviewInteractor
+import com.welbezo.shared.kyc.KYCUnifiedInteractor
+import com.welbezo.shared.kyc.domain.idcomply.model.ConfigurationModel
+import com.welbezo.shared.kyc.domain.idcomply.model.CountryModel
+import com.welbezo.shared.kyc.domain.idcomply.model.DocumentModel
+import com.welbezo.shared.kyc.domain.idcomply.model.KMUserDataHolder
+import com.welbezo.shared.kyc.domain.idcomply.model.TokenModel
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.IdComplyState
 import com.welbezo.shared.limits.LimitsTimeoutInteractor
+import com.welbezo.shared.w9collection.BigWinBetInteractor
+import com.welbezo.sportsbook.android.analytics.DeepLinkAnalytics
+import com.welbezo.sportsbook.android.auth.AccountStateHolder
+import com.welbezo.sportsbook.android.bootstrap.BootstrapViewModel
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
+import com.welbezo.shared.limitshistory.LimitHistoryInteractor
 import com.welbezo.shared.timeout.TimeoutInteractor
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
@@ -103,11 +118,19 @@ val appModule = module {
     single<AppsFlyerDeepLinkManager> { AppsFlyerDeepLinkManager(context = androidContext(), authenticationService = AuthenticationService.get(), appsFlyerLib = AppsFlyerLib.getInstance()) }
     // Looked up as DebugNavigationTarget by the bootstrap screen and as NavigationTarget by the bottom nav.
     single<DebugNavigationTarget> { DebugNavigationTarget() } bind NavigationTarget::class
+    // Deep links: the manager the bottom nav, the auth navigator and the bootstrap screen share, and its analytics.
+    single { DeeplinkManager() }
+    single { DeepLinkAnalytics() }
+    // The account state the session keep-alive, the promotions and the account screens read.
+    single { AccountStateHolder() }
+    // The ID-verification flow's shared state; its steps fill the fields in place.
+    single<IdComplyState> { IdComplyState(configuration = ConfigurationModel(), tokenModel = TokenModel(), selectedCountry = CountryModel(), selectedDocument = DocumentModel(), userDataHolder = KMUserDataHolder()) }
     // Stored preferences, each looked up under its value's type; one instance each, so stateFlow sees every write.
     single(named<Login>(), definition = PreferenceStoreFactory(Login.serializer(), 0))
     single(named<UserEmail>(), definition = PreferenceStoreFactory(UserEmail.serializer(), 2))
 
     // Activity view models, looked up by their class
+    viewModel { BootstrapViewModel() }
     viewModel { UserLimitsViewModel() }
     viewModel { KycViewModel() }
     viewModel { PromotionViewModel() }
@@ -147,6 +170,11 @@ val appModule = module {
     viewModel(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel(named<LimitsTimeoutInteractor>()) { InteractorViewModel(get<LimitsTimeoutInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
     viewModel(named<TimeoutInteractor>()) { InteractorViewModel(get<TimeoutInteractor>(parameters = ParametersSupplierTwo(it, 23)), noOnInit) }
+    viewModel(named<BigWinBetInteractor>()) { InteractorViewModel(get<BigWinBetInteractor>(parameters = ParametersSupplierTwo(it, 6)), NoOpSuspendStubF()) }
+    viewModel(named<LimitHistoryInteractor>()) { InteractorViewModel(get<LimitHistoryInteractor>(parameters = ParametersSupplierFour(it, 1)), noOnInit) }
+    viewModel(named<KYCInteractor>()) { InteractorViewModel(get<KYCInteractor>(), noOnInit) }
+    viewModel(named<KYCUnifiedInteractor>()) { InteractorViewModel(get<KYCUnifiedInteractor>(), noOnInit) }
+    viewModel(named<KYCReviewInteractor>()) { InteractorViewModel(get<KYCReviewInteractor>(), noOnInit) }
     viewModel(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }
     viewModel(named<FanCashConvertV2Interactor>()) { InteractorViewModel(get<FanCashConvertV2Interactor>(parameters = ParametersSupplierTwo(it, 26)), noOnInit) }

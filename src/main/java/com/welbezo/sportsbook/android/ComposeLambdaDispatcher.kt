@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.welbezo.android.betslip.BetslipContentLambda
+import com.welbezo.android.betslip.BetslipCallback
 import com.welbezo.shared.accountdetails.model.MyReferralsViewData
 import com.welbezo.shared.authenticationV2.login.model.LoginScreenViewData
 import com.welbezo.shared.authenticationV2.registration.model.RegistrationScreenViewData
@@ -36,7 +36,6 @@ import com.welbezo.shared.bonusrewards.BonusRewardsInteractor
 import com.welbezo.shared.casinogamehistory.model.CasinoGameHistoryPageViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationInteractor
-import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ScreenData
 import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceDetailsInteractor
 import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceFeedInteractor
 import com.welbezo.shared.inapprating.InAppRatingService
@@ -57,6 +56,7 @@ import com.welbezo.shared.ui.ReferralsStatusBarComponent
 import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
+import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 import com.welbezo.shared.ui.components.topbar.TopBarTitle
 import com.welbezo.sportsbook.android.appblocking.AppBlockingAction
 import com.welbezo.sportsbook.android.appblocking.AppBlockingActivity
@@ -65,12 +65,11 @@ import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsViewModel
 import com.welbezo.sportsbook.android.betslip.lightning.LightningDismissAction
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.bootstrap.BootstrapScreen
-import com.welbezo.sportsbook.android.bottomnav.BottomNavTopBarData
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitHeader
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitHeaderWithSubtitle
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitTopBar as LimitHeader
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitTitleWithSubtitle as LimitHeaderWithSubtitle
 import com.welbezo.sportsbook.android.fancash.convertv2.ConfirmationTopBarContent
-import com.welbezo.sportsbook.android.navigation.NavigationItem
-import com.welbezo.sportsbook.android.streaming.betslip.StreamingBetslipOverlay
+import com.welbezo.sportsbook.android.navigation.NavTab as NavigationItem
+import com.welbezo.sportsbook.android.streaming.betslip.StreamingBetslipOverlayComponents.StreamingBetslipOverlay
 import com.welbezo.sportsbook.android.theme.BrandTypography
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -142,7 +141,7 @@ class ComposeLambdaDispatcher(
                 // The same 16 is passed for all four sides of the content padding.
                 val padding = 16.dp
                 CommonTopBar(
-                    startContent = { BetslipContentLambda(capturedValue as BottomNavTopBarData, 2).invoke(currentComposer, 0) },
+                    startContent = BetslipCallback(capturedValue, 2) as @Composable TopBarStartContentScope.() -> Unit,
                     elevation = 0.dp,
                     contentPadding = PaddingValues(padding, padding, padding, padding),
                 )
@@ -249,7 +248,7 @@ class ComposeLambdaDispatcher(
                 val myReferrals = capturedValue as MyReferralsViewData<*>
                 val padding = 24.dp
                 Column(Modifier.fillMaxWidth().padding(vertical = padding).padding(horizontal = padding)) {
-                    com.launchdarkly.sdk.android.O.a(myReferrals.title.text, R.drawable.ic_person_account, false, currentComposer, 48, 4)
+                    com.launchdarkly.sdk.android.O.a(myReferrals.title.text, R.drawable.ic_person_account)
                     val spacing = 16.dp
                     // Same 16 as the spacer before the status bar; this one separates the header
                     // from the info row.
@@ -308,9 +307,9 @@ class ComposeLambdaDispatcher(
 
             else -> {
                 // Reached by index 29 and by any index outside 0 to 28, so capturedValue must then
-                // be a FanCashConvertV2ScreenData. BetslipContentLambda gets index 27 here and
+                // be a FanCashConvertV2CloseAction. BetslipCallback gets index 27 here and
                 // index 2 in case 12.
-                CommonTopBar(startContent = { BetslipContentLambda(capturedValue as FanCashConvertV2ScreenData, 27).invoke(currentComposer, 0) })
+                CommonTopBar(startContent = BetslipCallback(capturedValue, 27) as @Composable TopBarStartContentScope.() -> Unit)
             }
         }
     }

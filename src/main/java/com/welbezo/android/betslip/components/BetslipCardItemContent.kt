@@ -13,6 +13,8 @@ import androidx.compose.ui.unit.dp
 import com.welbezo.shared.commonui.components.ActionInput
 import com.welbezo.shared.feature.betslip.core.models.BetslipCard
 import com.welbezo.shared.ui.layouts.ColumnComponent
+import org.chromium.support_lib_boundary.util.UtilityHelpers
+import org.chromium.support_lib_boundary.util.straightBetCard
 
 /**
  * Renders the card at index in items and attaches item animations; the caller keys each item by
@@ -35,11 +37,12 @@ internal fun LazyItemScope.BetslipCardItemContent(
             // itself is measured too.
             if (index <= indexOfFirstBet) {
                 it.onGloballyPositioned(
-                    PeekSizeLayoutCallback(
+                    SliderLayoutCallback(
                         index,
+                        8f, // the cards' spacing (BetslipCardsKt's CARD_SPACING, 8dp), counted once before the first card
                         peekSizeCoordinator,
                         density
-                    )
+                    ) as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit
                 )
             } else it
         }
@@ -67,18 +70,18 @@ internal fun LazyItemScope.BetslipCardItemContent(
         )
 
         is BetslipCard.MyBetsCard -> Unit
-        is BetslipCard.ParlayBetCard -> org.altbeacon.beacon.service.i.f(
+        is BetslipCard.ParlayBetCard -> ParlayBetCardView(
             card.data,
-            actionProcessor,
+            actionProcessor as (Any?) -> Unit,
             itemModifier
         )
 
         is BetslipCard.StraightBetCard -> {
             // itemModifier carries both the peek-size callback and the animation, so it must be
             // passed on for bet cards to report.
-            org.chromium.support_lib_boundary.util.b.o(
+            UtilityHelpers.straightBetCard(
                 card.data,
-                actionProcessor,
+                actionProcessor as (Any?) -> Unit,
                 itemModifier
             )
         }

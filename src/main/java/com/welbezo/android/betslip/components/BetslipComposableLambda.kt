@@ -44,7 +44,6 @@ import com.welbezo.shared.utils.Spacer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.welbezo.android.betslip.BetslipContentLambda
 import com.welbezo.shared.accountdetails.model.AccountLimitsViewData
 import com.welbezo.shared.blitz.LightningBetsInteractor
 import com.welbezo.shared.commonui.model.InputFieldViewData
@@ -71,38 +70,41 @@ import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.ScreenSlotLambda
-import com.welbezo.sportsbook.android.auth.AuthContent
+import com.welbezo.sportsbook.android.ComposeLambdaDispatcher
+import com.welbezo.sportsbook.android.bottomnav.CoroutineLaunchAction
+import androidx.compose.runtime.rememberCoroutineScope
 import com.welbezo.sportsbook.android.auth.biometrics.StateSetterAction
 import com.welbezo.sportsbook.android.auth.screens.AuthScreenLambda
-import com.welbezo.sportsbook.android.auth.screens.BackNavigationLambda
-import com.welbezo.sportsbook.android.auth.screens.PasswordRevealToggle
+import com.welbezo.sportsbook.android.auth.screens.AuthScreenContentFunction
+import com.welbezo.sportsbook.android.auth.screens.StateChangeHandler
 import com.welbezo.sportsbook.android.betslip.lightning.LightningBetsViewModel
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
-import com.welbezo.sportsbook.android.bootstrap.BootstrapContentLambda
-import com.welbezo.sportsbook.android.bottomnav.BottomNavScreens
-import com.welbezo.sportsbook.android.bottomnav.screens.account.AccountLimitsComponents
+import com.welbezo.sportsbook.android.bootstrap.BootstrapScreenContent2
+import com.welbezo.sportsbook.android.bottomnav.LocalModalController
+import com.welbezo.shared.ui.AccountLimitItem
+import com.welbezo.shared.ui.AlertMessage
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsLaunchFunction
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsTopBarLambda
 import com.welbezo.sportsbook.android.casino.ui.CasinoScreenLambda
 import com.welbezo.sportsbook.android.debug.NavigationTarget
-import com.welbezo.sportsbook.android.kyc.ui.review.ScreenContentLambda
-import com.welbezo.sportsbook.android.limitsv2.LimitsScreenContent
+import com.welbezo.sportsbook.android.limitsv2.LimitsHistoryTextButton
+import com.welbezo.shared.commonui.components.ButtonViewData
+import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
+import com.welbezo.shared.ui.components.topbar.TopBarEndContentScope
 import com.welbezo.sportsbook.android.limitsv2.LimitsV2ItemSelectedRelay
 import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingActivity
 import com.welbezo.sportsbook.android.onboarding.ui.PermissionFlags
-import com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutTopBarLambda
-import com.welbezo.sportsbook.android.responsiblegaming.components.TopBarContentLambda
 import com.welbezo.sportsbook.android.shareablebetslip.ItemSelectedReference
-import com.welbezo.sportsbook.android.shareablebetslip.ShareableBetslipContent
+import com.welbezo.sportsbook.android.shareablebetslip.ShareableBetslipState
+import com.welbezo.shared.shareablebetslip.models.SharedBetslipBuilderScreenData
+import com.welbezo.shared.shareablebetslip.models.SharedBetslipErrorScreenData
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.secondaryTextColor
 import com.welbezo.sportsbook.android.theme.textPrimary
 import androidx.navigation.compose.rememberNavController
-import com.welbezo.sportsbook.android.utils.ViewStateUtils
-import com.welbezo.sportsbook.core.ui.components.banner.BannerHostKt
+import com.welbezo.sportsbook.android.utils.loadedDataOrNull
+import com.welbezo.sportsbook.core.ui.components.banner.bannerStateProvider
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 import com.welbezo.sportsbook.core.ui.components.modal.ModalController
 
@@ -268,7 +270,7 @@ class BetslipComposableLambda private constructor(
                 ) {
                     // The sections stack in a fixed order: header, bet input, extras, then footer.
                     // All four report through the same `onCardAction`.
-                    com.launchdarkly.sdk.android.integrations.a.c(
+                    BetHeaderView(
                         card.header,
                         onCardAction,
                         Modifier
@@ -276,21 +278,21 @@ class BetslipComposableLambda private constructor(
                             .padding(horizontal = 12.dp)
                             .padding(bottom = 12.dp),
                     )
-                    BetInputSectionUi.BetInputSectionView(
+                    renderBetInputSection(
                         Modifier
                             .padding(horizontal = 12.dp)
                             .padding(bottom = 12.dp),
                         card.betInputSection,
                         onCardAction,
                     )
-                    BetExtrasSectionUi.BetExtrasSectionView(
+                    OffersList(
                         card.betExtrasSection,
                         onCardAction,
                         Modifier
                             .padding(horizontal = 12.dp)
                             .padding(bottom = 8.dp),
                     )
-                    com.launchdarkly.sdk.android.O.b(
+                    BetFooterView(
                         card.betFooter,
                         onCardAction,
                         Modifier
@@ -329,7 +331,7 @@ class BetslipComposableLambda private constructor(
                     )
                     // The toggle is keyed only on `onToggle`. The state it holds is the one
                     // captured when it was first remembered.
-                    val toggle = remember(onToggle) { PasswordRevealToggle(onToggle, 0, visibleTrigger) }
+                    val toggle = remember(onToggle) { StateChangeHandler(onToggle, 0, visibleTrigger) as () -> Unit }
                     Box(
                         modifier = Modifier
                             .fillMaxHeight()
@@ -364,7 +366,7 @@ class BetslipComposableLambda private constructor(
                 CommonViewStateScreen(
                     modifier = secondary as Modifier,
                     viewState = viewData as ViewState<Any?, Any?>,
-                    onLoaded = { AuthScreenLambda(8, viewModel, interactor).invoke(currentComposer, 0) },
+                    onLoaded = { AuthScreenContentFunction(8, viewModel, interactor)(it) },
                 )
             }
 
@@ -375,8 +377,9 @@ class BetslipComposableLambda private constructor(
                 val scaffoldState = rememberBottomSheetScaffoldState(
                     bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed, tween(450)),
                 )
-                val sheetHost = AuthContent.rememberSheetHost(scaffoldState)
-                val sheetCoordinator = AuthContent.rememberSheetCoordinator(scaffoldState)
+                val coroutineScope = rememberCoroutineScope()
+                val sheetHost = remember(coroutineScope, scaffoldState) { CoroutineLaunchAction(coroutineScope, scaffoldState, 0) }
+                val sheetCoordinator = remember(coroutineScope, scaffoldState) { CoroutineLaunchAction(coroutineScope, scaffoldState, 1) }
                 // Both holders are remembered without keys, so they live as long as this call site
                 // stays in composition.
                 val modalController = remember { ModalController() }
@@ -384,15 +387,15 @@ class BetslipComposableLambda private constructor(
                 val context = LocalContext.current
                 val initialScreen = secondary as NavigationTarget
                 val activity = primary as BootstrapActivity
-                val loadingAnimation = tertiary as com.airbnb.lottie.compose.z
+                val loadingAnimation = tertiary as com.airbnb.lottie.compose.LottieCompositionResult
                 // The same instances are provided as composition locals and also passed directly
                 // below, so descendants that read either way share one controller and one banner
                 // state.
                 CompositionLocalProvider(
-                    BottomNavScreens.LocalModalController provides modalController,
-                    BannerHostKt.bannerStateProvider provides bannerHostState,
+                    LocalModalController provides modalController,
+                    bannerStateProvider provides bannerHostState,
                 ) {
-                    BootstrapContentLambda(
+                    BootstrapScreenContent2(
                         navController,
                         initialScreen,
                         activity,
@@ -402,7 +405,7 @@ class BetslipComposableLambda private constructor(
                         context,
                         modalController,
                         bannerHostState,
-                    ).invoke(currentComposer, 0)
+                    )
                 }
             }
 
@@ -420,7 +423,7 @@ class BetslipComposableLambda private constructor(
                     // null, the 20.dp gap follows the title directly.
                     if (subtitle != null) {
                         Spacer(Modifier.size(4.dp))
-                        AccountLimitsComponents.LimitsSubtitle(
+                        AlertMessage(
                             accountLimits.subtitleIcon,
                             subtitle,
                         )
@@ -429,7 +432,7 @@ class BetslipComposableLambda private constructor(
                     Column(verticalArrangement = Arrangement.spacedBy(32.dp)) {
                         // An empty item list leaves just the title and spacing.
                         accountLimits.items.forEach { item ->
-                            AccountLimitsComponents.AccountLimitItem(item, target)
+                            AccountLimitItem(item)
                         }
                     }
                 }
@@ -438,7 +441,7 @@ class BetslipComposableLambda private constructor(
             7 -> {
                 // `viewData` is a nullable cast and can be null. It is handed unchanged to both
                 // the title and the actions slots, which must accept null.
-                val viewData = ViewStateUtils.loadedDataOrNull(secondary as ViewState<*, *>) as EditLimitScreenViewData?
+                val viewData = (secondary as ViewState<*, *>).loadedDataOrNull as EditLimitScreenViewData?
                 val isConfirmBackModalOpen = primary as MutableState<Boolean>
                 // The setter is keyed on the state object, so it is rebuilt only if a different
                 // MutableState is passed.
@@ -446,10 +449,10 @@ class BetslipComposableLambda private constructor(
                 val onBack = tertiary as () -> Unit
                 CommonTopBar(
                     startContent = {
-                        BackNavigationLambda(onBack, 6).invoke(currentComposer, 0)
-                        AuthScreenLambda(18, viewData, onConfirm).invoke(currentComposer, 0)
+                        AuthScreenLambda(onBack, 6)(this)
+                        ComposeLambdaDispatcher(viewData, 24).invoke(currentComposer, 0)
                     },
-                    endContent = { ScreenSlotLambda(viewData, 24).invoke(currentComposer, 0) },
+                    endContent = { AuthScreenContentFunction(18, viewData, onConfirm)(this) },
                 )
             }
 
@@ -458,10 +461,8 @@ class BetslipComposableLambda private constructor(
                 val limits = secondary as LimitScreenData
                 val onBack = tertiary as () -> Unit
                 CommonTopBar(
-                    startContent = {
-                        LimitsTopBarLambda(limits, onAction, 0).invoke(currentComposer, 0)
-                        AuthScreenLambda(21, limits, onBack).invoke(currentComposer, 0)
-                    },
+                    startContent = { Title(limits.title) },
+                    endContent = { AuthScreenContentFunction(21, limits, onBack)(this) },
                 )
             }
 
@@ -473,7 +474,7 @@ class BetslipComposableLambda private constructor(
                 org.slf4j.helpers.n.b(
                     "about:blank",
                     onBack,
-                    htmlLoader,
+                    htmlLoader as (android.webkit.WebView, String) -> Unit,
                     null,
                     true,
                     null,
@@ -498,7 +499,7 @@ class BetslipComposableLambda private constructor(
             }
 
             11 -> {
-                androidx.work.impl.u.m(
+                androidx.work.impl.m(
                     secondary as Modifier,
                     primary as String,
                     tertiary as String,
@@ -533,9 +534,9 @@ class BetslipComposableLambda private constructor(
                 val onDocumentUpload = primary as (Any?) -> Unit
                 CommonTopBar(
                     startContent = {
-                        BackNavigationLambda(onBrowserBack, 16).invoke(currentComposer, 0)
-                        ScreenContentLambda(0, review, onDocumentUpload).invoke(currentComposer, 0)
+                        AuthScreenLambda(onBrowserBack, 16)(this)
                     },
+                    endContent = { EndButton(review.supportButton.button) { onDocumentUpload(review.supportButton.action) } },
                 )
             }
 
@@ -545,9 +546,9 @@ class BetslipComposableLambda private constructor(
                 val onDocumentUpload = primary as (Any?) -> Unit
                 CommonTopBar(
                     startContent = {
-                        BackNavigationLambda(onBrowserBack, 19).invoke(currentComposer, 0)
-                        ScreenContentLambda(4, limitInfo, onDocumentUpload).invoke(currentComposer, 0)
+                        AuthScreenLambda(onBrowserBack, 19)(this)
                     },
+                    endContent = { EndButton(limitInfo.actionButton.button) { onDocumentUpload(limitInfo.actionButton.action) } },
                 )
             }
 
@@ -557,9 +558,9 @@ class BetslipComposableLambda private constructor(
                 val onDocumentUpload = primary as (Any?) -> Unit
                 CommonTopBar(
                     startContent = {
-                        BackNavigationLambda(onBrowserBack, 20).invoke(currentComposer, 0)
-                        LimitsScreenContent(limitInfo, onDocumentUpload, 0).invoke(currentComposer, 0)
+                        AuthScreenLambda(onBrowserBack, 20)(this)
                     },
+                    endContent = { LimitsHistoryTextButton(limitInfo, onDocumentUpload) },
                 )
             }
 
@@ -597,7 +598,7 @@ class BetslipComposableLambda private constructor(
                 // The scaffold's inner padding is passed to the content lambda so the content can
                 // avoid the scaffold's bars.
                 Scaffold { padding ->
-                    BetslipContentLambda(activity, 14, flags, hasScrolled).invoke(padding, currentComposer, 0)
+                    com.welbezo.android.betslip.BetslipComposableLambda(activity, 14, flags, hasScrolled).invoke(padding, currentComposer, 0)
                 }
             }
 
@@ -625,10 +626,10 @@ class BetslipComposableLambda private constructor(
                 val color = MaterialTheme.colors.surface
                 // The screen reads `viewStateHolder.value` here, so a change to that state
                 // recomposes this branch with the new state.
-                ShareableBetslipContent.ShareableBetslipScreen(
-                    state = viewStateHolder.value,
-                    onDismiss = onDismiss,
-                    onAction = reference,
+                ShareableBetslipState(
+                    state = viewStateHolder.value as ViewState<SharedBetslipBuilderScreenData, SharedBetslipErrorScreenData>,
+                    onBack = onDismiss,
+                    actions = reference,
                     modifier = Modifier
                         .background(color, RoundedCornerShape(8.dp))
                         .border(1.dp, AppColors.borderGray, RoundedCornerShape(8.dp)),
@@ -644,9 +645,9 @@ class BetslipComposableLambda private constructor(
         val onDone = tertiary as () -> Unit
         CommonTopBar(
             startContent = {
-                TopBarContentLambda(viewData, onBack, 0).invoke(currentComposer, 0)
-                TopBarContentLambda(viewData, onDone, 1).invoke(currentComposer, 0)
+                Back(onBack)
             },
+            endContent = { EndButton(viewData.limitsHistoryTextButton, onDone) },
         )
     }
 
@@ -657,9 +658,9 @@ class BetslipComposableLambda private constructor(
         val onDone = tertiary as () -> Unit
         CommonTopBar(
             startContent = {
-                BackNavigationLambda(onBack, 24).invoke(currentComposer, 0)
-                ScreenContentLambda(9, viewData, onDone).invoke(currentComposer, 0)
+                AuthScreenLambda(onBack, 24)(this)
             },
+            endContent = { EndButton(viewData.limitsHistoryTextButton, onDone) },
         )
     }
 
@@ -670,9 +671,18 @@ class BetslipComposableLambda private constructor(
         val onDone = tertiary as () -> Unit
         CommonTopBar(
             startContent = {
-                TimeoutTopBarLambda(viewData, onBack, 0).invoke(currentComposer, 0)
-                TimeoutTopBarLambda(viewData, onDone, 1).invoke(currentComposer, 0)
+                Back(onBack)
             },
+            endContent = { EndButton(viewData.limitsHistoryTextButton, onDone) },
         )
+    }
+
+    // The top bars' end content: the screen's text button (the limits history button, as on the limits
+    // screen), drawn only when the screen has one.
+    @Composable
+    private fun TopBarEndContentScope.EndButton(button: ButtonViewData?, onClick: () -> Unit) {
+        if (button != null) {
+            CommonButtonViewDataComponent(button, onClick = onClick)
+        }
     }
 }

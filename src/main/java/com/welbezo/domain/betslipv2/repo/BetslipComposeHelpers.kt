@@ -266,99 +266,6 @@ fun String.percentEncodeUrlPart(): String {
     }
 }
 
-@Composable
-fun FanCashDetailsScreen(
-    fanCashViewModel: FanCashDetailsViewModel,
-    whatIsFanCashViewModel: WhatIsFanCashViewModel,
-    transactionsViewModel: FanCashTransactionsViewModel,
-    convertFanCashToBonusBetsViewModel: ConvertFanCashViewModel,
-    navController: NavHostController,
-    onNavigateUp: () -> Unit,
-) {
-    val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed, LocalDensity.current)
-    )
-    val focusRequester = remember { FocusRequester() }
-    val availableBalance = convertFanCashToBonusBetsViewModel.availableBalance.collectAsState()
-    val canConvert = convertFanCashToBonusBetsViewModel.canConvert.collectAsState()
-    val shouldShowBonusBets = convertFanCashToBonusBetsViewModel.shouldShowBonusBets.collectAsState()
-    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.quick_bets_btn_loading))
-    val sheetScreen = remember { mutableStateOf(ConvertFanCashScreen.FAN_CASH_DETAILS) }
-    val screenHeightDp = LocalConfiguration.current.screenHeightDp
-    val coroutineScope = rememberCoroutineScope()
-    val amountText = remember { mutableStateOf("0.0") }
-    val amount = remember { mutableStateOf(0.0) }
-    val fanCashBalance = fanCashViewModel.fanCashBalance.collectAsState()
-
-    // Every later balance update overwrites both amount and amountText, so the edited value does
-    // not survive a balance change.
-    LaunchedEffect(Unit) {
-        coroutineScope.launch {
-            snapshotFlow { fanCashBalance.value }.collect { balance ->
-                amount.value = balance
-                amountText.value = balance.toString()
-            }
-        }
-    }
-
-    val screenState = fanCashViewModel.screenState.collectAsState()
-    val isTransactionsLoading = remember { mutableStateOf(true) }
-    val isFirstTransactionsLoad = remember { mutableStateOf(true) }
-
-    // Both flags flip only after loadTransactions returns. They are never set back to true here.
-    LaunchedEffect(Unit) {
-        transactionsViewModel.loadTransactions()
-        isTransactionsLoading.value = false
-        isFirstTransactionsLoad.value = false
-    }
-
-    // With a peek height of 0 the collapsed sheet is hidden. It opens through the callback from
-    // WhatIsFanCashContent, and sheetScreen selects which content it shows.
-    BottomSheetScaffold(
-        sheetContent = {
-            if (sheetScreen.value == ConvertFanCashScreen.FAN_CASH_DETAILS) {
-                FanCashDetailsSheet(
-                    fanCashViewModel,
-                    screenState,
-                    isTransactionsLoading,
-                    isFirstTransactionsLoad,
-                    screenHeightDp,
-                    navController,
-                    onNavigateUp,
-                )
-            } else {
-                ConvertFanCashSection(
-                    convertFanCashToBonusBetsViewModel,
-                    availableBalance,
-                    focusRequester,
-                    canConvert,
-                    shouldShowBonusBets,
-                    coroutineScope,
-                    bottomSheetScaffoldState,
-                    amount,
-                    composition,
-                    sheetScreen,
-                )
-            }
-        },
-        scaffoldState = bottomSheetScaffoldState,
-        sheetShape = RoundedCornerShape(
-            topStart = dimensionResource(R.dimen.parlay_top_bar_high),
-            topEnd = dimensionResource(R.dimen.parlay_top_bar_high)
-        ),
-        sheetPeekHeight = 0.dp,
-        contentColor = Color.Transparent,
-    ) { _ ->
-        WhatIsFanCashContent(
-            whatIsFanCashViewModel,
-            fanCashBalance,
-            navController,
-            onNavigateUp,
-        ) {
-            coroutineScope.launch { bottomSheetScaffoldState.bottomSheetState.expand() }
-        }
-    }
-}
 
 fun resourceFont(
     resId: Int,
@@ -540,48 +447,6 @@ fun MyBetsItemHeaderRow(item: MyBetsItemHeader) {
     }
 }
 
-@Composable
-fun ResponsibleGamingLimitsHost(
-    popBackstack: () -> Unit,
-    onNavigateToResponsibleGaming: () -> Unit,
-) {
-    // The view model is resolved by the interactor type qualifier. The cast is unchecked, so the
-    // registered type must match.
-    @Suppress("UNCHECKED_CAST")
-    val viewModel = koinViewModel<SingleViewModel<*>>(
-        qualifier = TypeQualifier(LimitHistoryInteractor::class)
-    ) as SingleViewModel<LimitHistoryInteractor>
-    val interactor = viewModel.interactor
-    val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // The interactor observes the lifecycle only while composed. It is detached on dispose or when
-    // the lifecycle owner changes.
-    DisposableEffect(lifecycle) {
-        lifecycle.addObserver(interactor)
-        onDispose { lifecycle.removeObserver(interactor) }
-    }
-    val viewData = interactor.screenData.collectAsState()
-    LimitsHistoryContent(viewData.value, popBackstack, onNavigateToResponsibleGaming)
-}
-
-@Composable
-fun LimitsHistoryContent(
-    viewData: LimitsHistoryScreenData,
-    popBackstack: () -> Unit,
-    onNavigateToResponsibleGaming: () -> Unit
-) {
-    Scaffold(
-        modifier = androidx.compose.foundation.layout.b.q(Modifier),
-        backgroundColor = MaterialTheme.colors.background,
-        topBar = { ResponsibleGamingTopBar(popBackstack) },
-        content = {
-            LimitsHistoryList(
-                limitsHistoryScreenData = viewData,
-                onNavigateToResponsibleGaming = onNavigateToResponsibleGaming
-            )
-        }
-    )
-}
-
 /**
  * Outlined toggle button for showing or hiding the parlay detail.
  */
@@ -634,58 +499,6 @@ fun DecoratedRowsLayout(
     )
 }
 
-@Composable
-fun ConvertFanCashSection(
-    convertFanCashToBonusBetsViewModel: ConvertFanCashViewModel,
-    availableBalance: State<Double>,
-    focusRequester: FocusRequester,
-    canConvert: State<Boolean>,
-    shouldShowBonusBets: State<Boolean>,
-    coroutineScope: CoroutineScope,
-    bottomSheetScaffoldState: BottomSheetScaffoldState,
-    amount: State<Double>,
-    composition: LottieCompositionResult,
-    sheetState: MutableState<ConvertFanCashScreen>,
-) {
-    val amountValue = amount.value
-    val lottieComposition = composition.value
-    // Remembered against the scope and scaffold state. Going back shows the details sheet and
-    // expands it.
-    val onBack = remember(coroutineScope, bottomSheetScaffoldState) {
-        {
-            launchTransactionsSheet(
-                coroutineScope,
-                bottomSheetScaffoldState,
-                sheetState,
-                ConvertFanCashScreen.FAN_CASH_DETAILS
-            )
-        }
-    }
-    ConvertFanCashContent(
-        convertFanCashToBonusBetsViewModel,
-        amountValue,
-        availableBalance,
-        focusRequester,
-        canConvert,
-        lottieComposition,
-        shouldShowBonusBets,
-        onBack,
-    )
-}
-
-fun launchTransactionsSheet(
-    coroutineScope: CoroutineScope,
-    bottomSheetScaffoldState: BottomSheetScaffoldState,
-    sheetState: MutableState<ConvertFanCashScreen>,
-    fanCashTransactionsBottomSheet: ConvertFanCashScreen
-) {
-    coroutineScope.launch {
-        // The content is switched before expand, so the sheet opens on the new screen rather than
-        // the old one.
-        sheetState.value = fanCashTransactionsBottomSheet
-        bottomSheetScaffoldState.bottomSheetState.expand()
-    }
-}
 
 /**
  * Returns null when the header is absent. A malformed value makes ContentType.parse throw.

@@ -24,7 +24,7 @@ import kotlinx.serialization.KSerializer
 import okhttp3.internal.http2.ErrorCode
 import java.io.IOException
 
-// Its kinds 0 to 8 (the app callbacks that built callers use) moved to GatewayActionCallbacks.kt, which declares
+// Its kinds 0 to 8 and 10 (the app callbacks that built callers use) moved to GatewayActionCallbacks.kt, which declares
 // class GatewayAction.
 /** Function object whose behaviour is selected by [kind]. */
 class GatewayActionMerged(
@@ -62,12 +62,7 @@ class GatewayActionMerged(
                 kotlinx.coroutines.G.D(target as kotlinx.coroutines.internal.c, null, null, effect, 3)
                 Unit
             }
-            10 -> {
-                val navController = payload as androidx.navigation.L
-                val navigateBack = NavigateBackContinuation(null, navController)
-                kotlinx.coroutines.G.D(target as kotlinx.coroutines.internal.c, null, null, navigateBack, 3)
-                Unit
-            }
+            // Kind 10 (navigate back) moved to GatewayActionCallbacks.kt.
             11 -> {
                 val destination = payload as WalletDestination
                 val refresh = WalletRefreshCoroutine(null, destination)

@@ -321,15 +321,7 @@ class LambdaDispatcherMerged(
             if (value.length == maxLength) (capturedD as Function0<*>).invoke()
             Unit
         }
-        12 -> {
-            val timeout = arg as Int
-            val responsibleGamingSection = capturedC as ResponsibleGamingSection
-            val bottomSheetState = capturedE as MutableState<Any?>
-            val bottomSheetCoroutineScope = capturedD as m4
-            val compose = ConfirmTimeoutCoroutine(responsibleGamingSection, timeout, bottomSheetCoroutineScope, bottomSheetState, null)
-            kotlinx.coroutines.G.D(capturedB as kotlinx.coroutines.internal.c, null, null, compose, 3)
-            Unit
-        }
+        // Kind 12 (the timeout sheet's confirm) moved to LambdaDispatcherStart.kt.
         13 -> {
             val clearAndReplaceSemantics = arg as SemanticsPropertyReceiver
             val acceptedNumber = AuthContent.describeTimeLimit(capturedE as TimeUnit, capturedB as String, capturedC as String, capturedD as String)

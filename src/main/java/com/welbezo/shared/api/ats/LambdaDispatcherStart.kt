@@ -1,8 +1,13 @@
-// The app's lambda of the merged LambdaDispatcher.kt that the start chain builds: kind 4, the login screen's actions
-// (auth/G.kt), moved here whole. The other kinds stay in LambdaDispatcher.kt as LambdaDispatcherMerged.
+// The app's lambdas of the merged LambdaDispatcher.kt that the start chain builds: kind 4, the login screen's actions
+// (auth/G.kt), and kind 12, the timeout sheet's confirm, moved here whole. The other kinds stay in LambdaDispatcher.kt as LambdaDispatcherMerged.
 package com.welbezo.shared.api.ats
 
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import com.welbezo.sportsbook.android.responsiblegaming.components.HideBottomSheet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.navigation.NavOptionsBuilder
 import com.welbezo.shared.authentication.model.LoginFailedViewData
 import com.welbezo.shared.authentication.model.LoginNavigationDestination
@@ -81,9 +86,24 @@ class LambdaDispatcher(
             }
             Unit
         }
+        // The account timeout sheet's confirm (android/betslip/BetslipComposableLambda): in the scope, the
+        // sheet is hidden and its data cleared, then the section sets the chosen timeout (the lowered
+        // ConfirmTimeoutCoroutine and ResponsibleGamingSection are declared nowhere; the section is
+        // TimeoutContent's onSetTimeout).
+        12 -> {
+            val timeout = arg as Int
+            val responsibleGamingSection = capturedC as (Int) -> Unit
+            val bottomSheetState = capturedE as MutableState<Any?>
+            val modalBottomSheetState = capturedD as ModalBottomSheetState
+            (capturedB as CoroutineScope).launch {
+                HideBottomSheet(modalBottomSheetState, bottomSheetState)()
+                responsibleGamingSection(timeout)
+            }
+            Unit
+        }
         // The other kinds stay in LambdaDispatcherMerged (LambdaDispatcher.kt); a kind moves here with its first
         // built caller (kyc/ui/review/KycScreenContent2.kt builds kind 10, wallet/navigation/WalletComposableDestination
-        // kind 18, android/betslip/BetslipComposableLambda kind 12).
+        // kind 18).
         else -> throw IllegalArgumentException("LambdaDispatcher kind $caseIndex")
     }
 }

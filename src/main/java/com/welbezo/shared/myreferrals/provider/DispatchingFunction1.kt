@@ -354,66 +354,9 @@ class DispatchingFunction1Merged(
         }
         Unit
       }
-      27 -> {
-        val state = p1 as SelectDocumentAction?
-        val fragment = `$captures` as SelectIDTypeFragment
-        if (state is CountrySelected) {
-          val title = state.countryModel.title
-          (fragment.getBinding() as AutoCompleteBinding).input.setText(title)
-          // The input is marked selected only when the country title is not empty.
-          val selected = state.countryModel.title.length > 0
-          (fragment.getBinding() as AutoCompleteBinding).input.setSelected(selected)
-          // Id types are loaded only after the chosen country is shown in the input.
-          fragment.getScreenViewModel().loadIdTypes()
-        } else if (state is IdListSelected) {
-          val noIdTypes = (fragment.getBinding() as AutoCompleteBinding).noIdTypes
-          // noIdTypes and rvIdType use opposite conditions, so exactly one of them is visible.
-          // With an empty list, only noIdTypes shows.
-          noIdTypes.setVisibility(if (state.idList.isEmpty()) 0 else 8)
-          val rvIdType = (fragment.getBinding() as AutoCompleteBinding).rvIdType
-          val idList = state.idList
-          rvIdType.setVisibility(if (!idList.isEmpty()) 0 else 8)
-          (fragment.documentAdapter.value as DocumentAdapter).submitList(idList)
-        } else {
-          // Any state other than CountrySelected, IdListSelected or ContinueAction throws, and
-          // that includes null.
-          if (state != ContinueAction) throw NoWhenBranchMatchedException()
-          val viewModel = fragment.viewModel.value as IdpvViewModel
-          // Launches the verification job on the main dispatcher in the view model's scope
-          G.D(k0.k(viewModel), kotlinx.coroutines.internal.p.a, null, PollQueueJob(viewModel, null), 2)
-        }
-        Unit
-      }
-      28 -> {
-        val state = p1 as SelfieState?
-        val fragment = `$captures` as SelfieFragment
-        // A null state counts as not captured, so the camera panel is shown.
-        val isCaptured = state is SelfieCapturedState
-        (fragment.getBinding() as LinearPairBinding).preview.root.setVisibility(if (isCaptured) 0 else 8)
-        (fragment.getBinding() as LinearPairBinding).camera.root.setVisibility(if (!isCaptured) 0 else 8)
-        if (isCaptured) {
-          (fragment.getBinding() as LinearPairBinding).preview.image.setImageBitmap((state as SelfieCapturedState).image)
-          (fragment.getBinding() as LinearPairBinding).preview.btnNextStep.setText(fragment.getSubmitButtonText())
-        }
-        Unit
-      }
-      else -> {
-        val state = p1 as SsnState?
-        val fragment = `$captures` as SSNFragment
-        // Only verified and invalid are handled. A null state or any other state throws
-        // NoWhenBranchMatchedException.
-        if (state == SsnAction.verified) {
-          val viewModel = fragment.viewModel.value as IdpvViewModel
-          // Launches the verification job on the main dispatcher in the view model's scope
-          G.D(k0.k(viewModel), kotlinx.coroutines.internal.p.a, null, PollQueueJob(viewModel, null), 2)
-        } else {
-          if (state != SsnAction.invalid) throw NoWhenBranchMatchedException()
-          // An invalid SSN replaces the title text with the error string. It is not shown in a
-          // separate view.
-          val string = fragment.getString(R.string.ssn_error_invalid)
-          (fragment.getBinding() as LinearFormBinding).titleText.setText(string)
-        }
-        Unit
-      }
+      // Kind 27 (the select document page) moved to DispatchingFunction1Start.kt.
+      // Kind 28 (the selfie page) moved to DispatchingFunction1Start.kt.
+      // The else branch (kind 29, the SSN page) moved to DispatchingFunction1Start.kt.
+      else -> throw IllegalArgumentException("DispatchingFunction1Merged kind $id")
     }
 }

@@ -30,11 +30,10 @@ public final class AppBlockingAction implements Function0 {
                 // Opens the app's Play Store page
                 AppBlockingActivity appBlockingActivity2 = this.activity;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                int pkgName = AppBlockingActivity.PKG_NAME;
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.welbezo.sportsbook.android"));
-                androidx.core.content.a.startActivity(appBlockingActivity2, intent, null);
+                androidx.core.content.ContextCompat.startActivity(appBlockingActivity2, intent, null);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ class BootstrapActivity : ComponentActivity(), KoinComponent {
 
     fun getViewModel(): BootstrapViewModel = viewModel
 
+    @get:JvmName("viewModelDelegate") // its JVM getter would clash with getViewModel() above
     private val viewModel by viewModel<BootstrapViewModel>()
 
     /** The deep link manager, resolved from Koin on first use. */

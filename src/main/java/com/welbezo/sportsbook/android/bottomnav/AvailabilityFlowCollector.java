@@ -1,7 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav;
 
 import com.welbezo.shared.shareablebetslip.SharedBetslipAvailability;
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.InfiniteTransitionData;
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.SpinDirection;
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.SpinEvent;
 
@@ -39,9 +38,8 @@ public final class AvailabilityFlowCollector implements kotlinx.coroutines.flow.
                 return Unit.INSTANCE;
             default:
                 SpinEvent event = (SpinEvent) value;
-                // Every emission stores a new InfiniteTransitionData with DOWN, so the holder
-                // receives a distinct object even for repeated events.
-                InfiniteTransitionData newState = new InfiniteTransitionData(SpinDirection.DOWN);
+                // Every emission stores DOWN, the arrow state the wheel screen keeps (a SpinDirection).
+                SpinDirection newState = SpinDirection.DOWN;
                 ((androidx.compose.runtime.MutableState) obj).setValue(newState);
                 return Unit.INSTANCE;
         }

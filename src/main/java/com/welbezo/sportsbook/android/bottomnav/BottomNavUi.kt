@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
-import com.welbezo.android.betslip.BetslipContainer
+import com.welbezo.android.betslip.showBetslipContent as BetslipContainer
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModelFactory
 import com.welbezo.shared.commonui.navigation.NavigationPath
@@ -98,11 +98,11 @@ fun BottomNavHost(
         BetslipContainer(
             betslipCardsViewModel,
             betslipSheetActions,
-            { ActionEventNavigation(navController, onActionEventNavigate) },
+            { _, _ -> ActionEventNavigation(navController, onActionEventNavigate) },
         ) {
             Box {
                 // Mirror the betslip sheet state into the bottom nav bar state
-                val isVisible = (betslipCardsViewModel.sheetState.expansion as androidx.work.impl.v).b_2.value
+                val isVisible = betslipCardsViewModel.scheduler.b_2.value
                 (LocalBottomNavBarState.current.isVisible as MutableState<Boolean>).value = isVisible
                 // Moves to -65 while the sheet is visible and back to 0 when it is hidden.
                 val offset by animateFloatAsState(if (isVisible) -65f else 0f)

@@ -26,6 +26,7 @@ import com.welbezo.sportsbook.android.promotions.components.SwitchableCallback
 import com.welbezo.sportsbook.android.viewmodels.PromotionViewModel
 import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetRoute
 import com.welbezo.sportsbook.core.ui.toaster.ToasterComponents
+import org.slf4j.helpers.l
 import com.welbezo.sportsbook.shared.models.PromotionInformation
 
 class ComposableRouteContent(
@@ -57,7 +58,7 @@ class ComposableRouteContent(
                 // No input is checked here, so the restart action is created once and kept.
                 val onRestart = remember { MarqueeRestartAction(29) }
                 val betslipContent = second as BetslipContentLambda
-                ToasterComponents.showToaster(first as PromotionInformation, betslipContent, onAction as () -> Unit, onRestart = onRestart as () -> Unit)
+                ToasterComponents.PromotionToaster(first as PromotionInformation, betslipContent, onAction as () -> Unit, onRestart = onRestart as () -> Unit)
             }
             1 -> {
                 // In this case first is the nav controller, second the navigate callback and third

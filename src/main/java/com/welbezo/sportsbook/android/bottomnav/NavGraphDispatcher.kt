@@ -19,7 +19,6 @@ import androidx.navigation.toRoute
 import com.welbezo.android.betslip.LambdaDispatcher
 import com.welbezo.android.betslip.components.ActionInvoker
 import com.welbezo.shared.authentication.model.LoginFailedViewData
-import com.welbezo.shared.broker.sportsbook.transactions.usecases.TransactionUseCaseLambda
 import com.welbezo.shared.featureflags.FeatureFlags
 import com.welbezo.shared.inapprating.InAppRatingService
 import com.welbezo.shared.responsiblegaming.domain.repository.RGGatePlacement
@@ -27,7 +26,7 @@ import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
 import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.sportsbook.android.auth.screens.ScreenActionDispatcher
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.InputActionDispatcher
-import com.welbezo.sportsbook.android.casino.ui.CasinoContent
+import com.welbezo.sportsbook.android.casino.ui.InstantBlackjackScreen
 import com.welbezo.sportsbook.android.common.ui.TopBarContainer
 import com.welbezo.sportsbook.android.composeable.screen.showLoginFailed
 import com.welbezo.sportsbook.android.fancash.convertv2.ConvertV2Route
@@ -68,12 +67,12 @@ class NavGraphDispatcher @JvmOverloads constructor(
                 val columnScope = o1 as ColumnScope
                 val offset = (o2 as Dp).value
                 // graph is read from navController on every pass, not cached, so each
-                // recomposition hands CasinoContent the current value.
+                // recomposition hands InstantBlackjackScreen the current value.
                 val graph = navController.graph
                 val padding = Modifier.padding(8.dp, 24.dp)
                 // The offset lambda is rebuilt when the offset changes. Under an unchanged offset
                 // the earlier lambda, and the offset it captured, is reused.
-                val offsetLambda = remember(offset) { TransactionUseCaseLambda(offset, 6) }
+                val offsetLambda = remember(offset) { { layer: GraphicsLayerScope -> layer.translationY = with(layer) { offset.dp.toPx() } } }
                 // The offset lambda is applied on top of padding, and the result is then
                 // aligned inside columnScope, so alignment acts on the already offset and
                 // padded modifier.
@@ -84,7 +83,7 @@ class NavGraphDispatcher @JvmOverloads constructor(
                 // This semantics lambda depends on no input, so it is built once on first
                 // composition and the same instance is passed on every later pass.
                 val semantics = remember { BottomNavConfigLambda(3) }
-                CasinoContent.content(
+                InstantBlackjackScreen(
                     graph,
                     callback,
                     aligned.semantics(false, semantics as (SemanticsPropertyReceiver) -> Unit),

@@ -9,12 +9,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.welbezo.android.betslip.BetslipToastCallback
+import com.welbezo.shared.accountdetails.AccountDetailsV2ClientInput
 import com.welbezo.shared.accountdetails.model.AccountRewardType
 import com.welbezo.shared.wallet.model.DepositInitiation
 import com.welbezo.sportsbook.android.auth.AuthNavigator.goBack
 import com.welbezo.sportsbook.android.auth.AuthNavigator.launchRegistrationFromBottomNav
 import com.welbezo.sportsbook.android.auth.AuthNavigator.startRegistration
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.AccountV2Screen
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitEntryPoint
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.signUpBonus.ui.SignUpBonusScreen
@@ -182,5 +184,17 @@ class ScreenContentRouter(
                 )
             }
         }
+    }
+}
+
+/**
+ * The account's responsible gaming entries are tracked with their entry point (a limits card is
+ * the limit tile, the all-responsible-gaming link is the RG link) before the path is handled.
+ */
+private fun UserLimitsViewModel.onNavigationPath(path: Any?) {
+    when (path) {
+        is AccountDetailsV2ClientInput.RGCardClicked -> trackResponsibleGamingInitiated(LimitEntryPoint.LIMIT_TILE)
+        is AccountDetailsV2ClientInput.AllRGCLicked -> trackResponsibleGamingInitiated(LimitEntryPoint.RG_LINK)
+        else -> Unit
     }
 }

@@ -3,8 +3,10 @@ package com.welbezo.sportsbook.android.bottomnav
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
 import com.welbezo.android.betslip.ScreenActionHandler
+import com.datadog.android.log.internal.logger.d
 import java.net.URLDecoder
 import java.net.URLEncoder
 
@@ -44,7 +46,7 @@ class ScreenLambda(
                 val onNavigateBack = remember(handler) { ScreenSelectAction(handler, 1) } as () -> Unit
                 org.slf4j.helpers.n.b(
                     url, onHandleDeeplink, null, null, false, onNavigateBack, isDeepLink, false, false, null, null,
-                    null, null, 0L
+                    null, null, Color.Unspecified
                 )
             }
             else -> {

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ViewModelActionCallback implements Function0 {
     public final int variant;
     public final UserLimitsViewModel userLimitsViewModel;
-    public final androidx.navigation.v0 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ViewModelActionCallback(UserLimitsViewModel userLimitsViewModel, androidx.navigation.v0 navController, int variant) {
+    public ViewModelActionCallback(UserLimitsViewModel userLimitsViewModel, androidx.navigation.NavHostController navController, int variant) {
         this.variant = variant;
         this.userLimitsViewModel = userLimitsViewModel;
         this.navController = navController;
@@ -37,11 +37,11 @@ public final class ViewModelActionCallback implements Function0 {
                     userLimitsViewModel.trackResponsibleGamingInitiated(limitEntryPoint);
                     // The field declared as v0 is used here as L, which holds because v0 is
                     // assignable to L.
-                    androidx.navigation.L navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     // x() is called before the LimitsScreen navigation; the order of these two
                     // calls is kept.
-                    navController.x();
-                    androidx.navigation.L.u(navController, LimitsScreen.INSTANCE, null, 6);
+                    navController.popBackStack();
+                    navController.navigate(LimitsScreen.INSTANCE, null, null);
                     return Unit.INSTANCE;
                 }
         }

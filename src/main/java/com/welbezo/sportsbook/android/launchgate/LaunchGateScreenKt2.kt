@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.LocalView
 import com.welbezo.shared.launchgate.LaunchGateInteractor
 import com.welbezo.sportsbook.android.betslip.ui.LaunchCoroutineTask
 import com.welbezo.sportsbook.android.betslip.ui.LaunchQuickBetAction
-import com.welbezo.sportsbook.android.bottomnav.ProviderLambda
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsScreenLambda
 import com.welbezo.sportsbook.android.featuredPromoCard.PromoCardContent
 import com.welbezo.sportsbook.android.featuredPromoCard.PromoCardContentVariant
@@ -36,21 +35,21 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 internal fun ValidationCodeSection(
-    code: String,
+    code: String?,
     onCodeValidated: () -> Unit,
-    onCodeChange: (String) -> Unit,
+    onCodeChange: (Boolean) -> Unit,
     action: LaunchQuickBetAction,
 ) {
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
-    val validationFilter = rememberSaveable(init = remember { ProviderLambda(25) }) as MutableState<String>
+    val validationFilter = rememberSaveable { mutableStateOf("") }
     // The code is only accepted once it has exactly six characters.
     val isCodeValid = validationFilter.value.length == 6
     // The fill switches between the theme background and surface colors on the same keystroke that
     // changes validity.
     val fillColor = if (isCodeValid) AppTheme.getBackgroundColor(MaterialTheme.colors) else AppTheme.getSurfaceColor(MaterialTheme.colors)
-    val contentColor = AppColors.codeEntryPrimary
-    val borderColor = AppColors.codeEntrySecondary
+    val contentColor = AppTheme.getSurfaceColor(MaterialTheme.colors)
+    val borderColor = AppColors.surfaceSecondary
     // Keyed on action and validationFilter, so the dispatcher is reused while typing and rebuilt
     // only when either one changes.
     val submitAction = remember(action, validationFilter) { KycActionDispatcher(2, action, validationFilter) }
@@ -104,7 +103,7 @@ public fun TopBarScaffold(
     val keyboardVisible = remember { mutableStateOf(false) }
     // This holds the negation of the view focus state, which starts false.
     val isFocused = !rememberViewFocusState().value
-    val validationFilter = rememberSaveable(init = remember { ProviderLambda(24) }) as MutableState<*>
+    val validationFilter = rememberSaveable { mutableStateOf<String?>(null) }
     AppTheme.ThemeContent(false) {
         TopBarScaffoldContent(focusManager, isFocused, onLoginClick, validationFilter, onJoinWaitlist, keyboardVisible, validateCode, onCodeValidated)
     }
@@ -121,8 +120,8 @@ public fun LaunchGateContent(onCodeValidated: () -> Unit, onJoinWaitlist: () -> 
 
 @Composable
 internal fun SubmitButton(onClick: () -> Unit) {
-    val buttonColor = AppColors.submitPrimary
-    val contentColor = AppColors.submitSecondary
+    val buttonColor = AppTheme.getSurfaceColor(MaterialTheme.colors)
+    val contentColor = AppColors.surfaceSecondary
     ContentCard(buttonColor, contentColor, onClick, LaunchGateContent.CARD_CONTENT, LaunchGateContent.TITLE_CONTENT)
 }
 

@@ -18,6 +18,7 @@ import com.welbezo.shared.ui.components.text.LinkClick
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
 import com.launchdarkly.sdk.android.integrations.f
+import com.launchdarkly.sdk.android.O
 import com.launchdarkly.sdk.android.n
 
 /** Content of a navigation destination; [variant] selects which destination is rendered. */
@@ -64,7 +65,7 @@ internal class ResponsibleGamingScreenContent(
             }
             else -> {
                 // Every variant other than 0 and 1, negatives included, renders this branch.
-                n(
+                O.n(
                     accountViewModel,
                     navController,
                     navController::popBackStack,

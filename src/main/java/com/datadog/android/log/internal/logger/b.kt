@@ -453,119 +453,9 @@ abstract class bMerged : g {
             }
         }
 
-        /**
-         * A labelled dropdown: the label, the selected value with a chevron and a divider, and the
-         * menu of [values] under it, as wide as the field.
-         */
-        @Composable
-        @JvmStatic
-        fun c(
-            modifier: Modifier?,
-            expanded: Boolean,
-            selectedValue: String,
-            onDismissRequest: () -> Unit,
-            onItemSelected: Function2<*, *, *>,
-            values: List<*>,
-            label: String,
-            // Label style, label colour, label font size (built from 12), item colour and menu
-            // background always come from the theme and app constants.
-            labelStyle: TextStyle = MaterialTheme.typography.h6,
-            labelColor: Color = MaterialTheme.colors.labelColor,
-            labelFontSize: TextUnit = 12.sp,
-            valueStyle: TextStyle = AppTypography.valueTextStyle,
-            menuHeight: Dp? = null,
-            // A left-out itemHeight becomes 32.
-            itemHeight: Float = 32f,
-            itemStyle: TextStyle = AppTypography.itemTextStyle,
-            itemColor: Color = MaterialTheme.colors.itemTextColor,
-            menuBackgroundColor: Color = AppColors.menuBackground,
-            alwaysShowLabel: Boolean = true,
-            showDivider: Boolean = true,
-            showChevron: Boolean = true
-        ) {
-            var menuModifier: Modifier? = null
-            // The value starts from size 0 and is handed to the callback given to the positioning
-            // modifier. Both menu branches below read it to size the menu.
-            val textFieldSize = remember { mutableStateOf(Size.Zero) }
-            val onGloballyPositioned = remember { BetslipInputLambda(textFieldSize, 15) }
-            Column(
-                modifier = (modifier ?: Modifier).onGloballyPositioned(onGloballyPositioned as (LayoutCoordinates) -> Unit),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start
-            ) {
-                // The label is drawn when it has non-whitespace text or when alwaysShowLabel is
-                // set. Because the default is true, a blank label is still laid out unless the
-                // caller turns the flag off.
-                if (!label.isBlank() || alwaysShowLabel) {
-                    Text(text = label, color = labelColor, fontSize = labelFontSize, style = labelStyle)
-                }
-                // The semantics block is rebuilt only when selectedValue changes.
-                val semanticsBlock = remember(selectedValue) { CardGeneratorLambda(selectedValue, 28) }
-                Row(
-                    modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = false, properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit),
-                    horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(text = selectedValue, modifier = Modifier.weight(1.0f, true), style = valueStyle)
-                    if (showChevron) {
-                        // While expanded the chevron points up, otherwise down.
-                        val chevron = if (expanded) Chevron.Up else Chevron.Down
-                        Image(chevron, null, Modifier.size(16.dp))
-                    }
-                }
-                if (showDivider) {
-                    Spacer(Modifier.size(12.dp))
-                    Divider(Modifier.fillMaxWidth(), color = MaterialTheme.colors.labelColor)
-                    Spacer(Modifier.size(6.dp))
-                }
-                val menuWidth = with(LocalDensity.current) { textFieldSize.value.width.toDp() }
-                // With menuHeight given, the menu gets that height along with the same 8 rounding,
-                // size and background as the fallback.
-                if (menuHeight != null) {
-                    menuModifier = Modifier.height(menuHeight).clip(RoundedCornerShape(8.dp))
-                        .width(menuWidth)
-                        .background(menuBackgroundColor, RectangleShape)
-                }
-                // Without menuHeight, no height is applied and the menu takes the height of its
-                // items.
-                val dropdownModifier = menuModifier
-                    ?: Modifier.clip(RoundedCornerShape(8.dp)).width(menuWidth).background(menuBackgroundColor, RectangleShape)
-                DropdownMenu(expanded, onDismissRequest, dropdownModifier) {
-                    DropdownItemsContent(values, itemHeight, selectedValue, itemColor, onItemSelected, itemStyle)
-                }
-            }
-        }
+        // c, the labelled dropdown, moved to bComposables.kt (class b).
 
-        /**
-         * The edit account page of the FanID web app, at [baseUrl] + "/fanid-auth/edit-account". Its
-         * callers always leave [baseUrl] to its default, the environment of the AppConfig from Koin.
-         */
-        @Composable
-        @JvmStatic
-        fun d(on: ScreenActionHandler, baseUrl: String? = koinInject<AppConfig>().environment.baseUrl) {
-            // isLoading starts true, so the loading view is shown until something sets it to false.
-            val isLoading = remember { mutableStateOf(true) }
-            // url is recomputed on every composition. urlState is seeded once with the first url, and
-            // the effect below is rebuilt whenever url changes and receives both states.
-            val url = baseUrl + "/fanid-auth/edit-account"
-            val urlState = remember { mutableStateOf(url) }
-            LaunchedEffect(Unit, remember(url) { EditAccountUrlEffect(url, urlState, isLoading, null) })
-            val coroutineScope = rememberCoroutineScope()
-            // onClose is rebuilt when on or the coroutine scope changes.
-            val onClose = remember(coroutineScope, on) { ScreenActionDispatcher(15, coroutineScope, on) }
-            // The page is shown only while isLoading is false. Until then, the loading composable
-            // takes its place.
-            if (!isLoading.value) {
-                val currentUrl = urlState.value
-                val onBack = remember(on) { ScreenSelectAction(on, 2) }
-                org.slf4j.helpers.n.b(
-                    currentUrl, onClose, null, null, false, onBack, false, false, true, null, null, null,
-                    onClose, 0L
-                )
-            } else {
-                coil3.network.g.k(null)
-            }
-        }
+        // d, the edit account page, moved to bComposables.kt (class b).
 
         /**
          * The biometrics screen on the common background; the cipher and the biometrics service come
@@ -1390,16 +1280,7 @@ abstract class bMerged : g {
             }
         }
 
-        /**
-         * Registers the context effect for [mode], keyed on mode; it is rebuilt when mode or the
-         * context changes.
-         */
-        @Composable
-        @JvmStatic
-        fun m(mode: Int) {
-            val context = LocalContext.current
-            DisposableEffect(mode, remember(mode, context) { ContextEffectLambda(mode, 2, context) })
-        }
+        // m, the screen-orientation effect, moved to bComposables.kt (class b).
 
         /**
          * The settlement rows, one per item, in a full-width column.

@@ -37,16 +37,16 @@ import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingActivity
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinListState
 import com.welbezo.sportsbook.android.casino.navigation.ExitNoDepositCoroutine
 import com.welbezo.sportsbook.android.casino.ui.CasinoTab
-import com.welbezo.sportsbook.android.casino.web.accompanist.CasinoWebViewState
+import com.welbezo.sportsbook.android.casino.web.accompanist.CasinoWebRequest
 import com.welbezo.sportsbook.android.common.ui.ext.ShapedPainter
 import com.welbezo.sportsbook.android.composeable.DialogInfo
 import com.welbezo.sportsbook.android.fancash.convertfancash.ConvertFanCashLaunchAction
-import com.welbezo.sportsbook.android.kyc.idcomply.core.base.FirstIdentifierType
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SelectIdTypeStep
 import com.welbezo.sportsbook.android.kyc.idcomply.core.base.IdentifierType
-import com.welbezo.sportsbook.android.kyc.idcomply.core.base.LastIdentifierType
-import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SecondIdentifierType
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.VerificationStep
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.CaptureIdStep
 import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SsnIdentifierType
-import com.welbezo.sportsbook.android.kyc.idcomply.core.base.ThirdIdentifierType
+import com.welbezo.sportsbook.android.kyc.idcomply.core.base.SelfieStep
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.activityidpv.viewmodel.IdpvViewModel
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.selectdocument.DocumentAdapter
 import com.welbezo.sportsbook.android.betslip.ui.LaunchCoroutineTask
@@ -109,15 +109,18 @@ class DispatchingThunk(
                 Unit
             }
             // Returns the content as it is at call time, not a live reference.
-            10 -> (target as CasinoWebViewState).content.value
+            10 -> (target as CasinoWebRequest).content.value
             11 -> {
                 (target as ChooseYourOwnOfferInteractor).itemSelected(ChooseYourOwnOfferClientInputs.CloseClicked(true))
                 Unit
             }
+            // ShapedPainter's mask paint (what its lazy maskPaint builds): blend mode DstIn, so its layer
+            // keeps the drawn image only where the mask has alpha. A target of another type throws.
             12 -> {
-                val path = androidx.compose.ui.graphics.K.i()
-                path.d((target as ShapedPainter).outline.a)
-                path
+                target as ShapedPainter
+                val paint = androidx.compose.ui.graphics.Paint()
+                paint.blendMode = androidx.compose.ui.graphics.BlendMode.DstIn
+                paint
             }
             // The DialogInfo inside the state is changed in place. The state's value reference is
             // not replaced.
@@ -170,11 +173,11 @@ class DispatchingThunk(
             20 -> {
                 // The result has four identifier types, or five when showSsnPage is true, with
                 // SsnIdentifierType placed just before last.
-                val showSsnPage = (target as IdpvViewModel).idComplyState.settings.showSsnPage
-                val last = LastIdentifierType
-                val third = ThirdIdentifierType
-                val second = SecondIdentifierType
-                val first = FirstIdentifierType
+                val showSsnPage = (target as IdpvViewModel).idComplyState.configuration.showSsnPage
+                val last = VerificationStep
+                val third = SelfieStep
+                val second = CaptureIdStep
+                val first = SelectIdTypeStep
                 if (!showSsnPage) {
                     listOf<IdentifierType>(first, second, third, last)
                 } else {
@@ -182,7 +185,7 @@ class DispatchingThunk(
                 }
             }
             // A new adapter is created on every call.
-            21 -> DocumentAdapter(com.datadog.android.log.internal.logger.a(target as SelectIDTypeFragment))
+            21 -> DocumentAdapter(target as SelectIDTypeFragment)
             // A null target is skipped.
             22 -> {
                 (target as OnBackPressedDispatcher?)?.onBackPressed()

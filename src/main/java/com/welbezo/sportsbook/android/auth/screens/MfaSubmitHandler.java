@@ -7,14 +7,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Handles an MFA submission by building an MfaSubmitEffect for the submitted value and passing it
- * to G.D with the coroutine scope.
+ * to a launch in the coroutine scope.
  */
 public final class MfaSubmitHandler implements Function1 {
-    public final androidx.compose.ui.focus.j $autoLogin;
-    public final kotlinx.coroutines.internal.c $coroutineScope;
+    public final FocusManager $autoLogin;
+    public final CoroutineScope $coroutineScope;
     public final Function2 $navigateToWelcome;
     public final MFAInteractor $onSuccess;
     public final Function0<Unit> $scope;
@@ -24,7 +29,7 @@ public final class MfaSubmitHandler implements Function1 {
      * Field names differ from what they hold: $onSuccess gets the interactor, $scope the
      * Function0, $autoLogin the focus manager, $state the navigator.
      */
-    public MfaSubmitHandler(kotlinx.coroutines.internal.c coroutineScope, MFAInteractor interactor, Function0<Unit> scope, androidx.compose.ui.focus.j focusManager, Function2 navigateToWelcome, AuthResultNavigator navigator) {
+    public MfaSubmitHandler(CoroutineScope coroutineScope, MFAInteractor interactor, Function0<Unit> scope, FocusManager focusManager, Function2 navigateToWelcome, AuthResultNavigator navigator) {
         this.$coroutineScope = coroutineScope;
         this.$onSuccess = interactor;
         this.$scope = scope;
@@ -35,9 +40,8 @@ public final class MfaSubmitHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        // A new effect is built on every call, so this object shares nothing between submissions.
-        MfaSubmitEffect mfaSubmitEffect = new MfaSubmitEffect(value, null, this.$onSuccess, this.$scope, this.$autoLogin, this.$navigateToWelcome, this.$state);
-        kotlinx.coroutines.G.D(this.$coroutineScope, null, null, mfaSubmitEffect, 3);
+        // A new effect runs on every call, so this object shares nothing between submissions.
+        BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MfaSubmitEffectKt.MfaSubmitEffect(value, this.$onSuccess, this.$scope, this.$autoLogin, this.$navigateToWelcome, this.$state, continuation));
         return Unit.INSTANCE;
     }
 }

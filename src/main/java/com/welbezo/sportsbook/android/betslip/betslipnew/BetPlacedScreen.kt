@@ -15,25 +15,23 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.z
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.CardsScreen
-import com.welbezo.shared.cards.models.ActionEvent
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.ui.components.buttons.ActionLambda
+import com.welbezo.shared.cards.interactor.ScreenConsumerAction
 import com.welbezo.shared.ui.components.text.LinkClick
-import com.welbezo.sportsbook.android.auth.AuthActionLambda
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.sportsbook.android.betplaced.DeepLinkRouter
 import com.welbezo.sportsbook.android.betplaced.ReferAFriendLinkRouter
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
-import com.welbezo.sportsbook.android.bottomnav.BottomNavScreens
-import com.welbezo.sportsbook.android.bottomnav.BetslipNavigator
-import com.welbezo.sportsbook.android.navigation.NavigationHelpers
-import com.welbezo.shared.ui.marquee.MarqueeRestartAction
-import androidx.navigation.L
+import com.welbezo.sportsbook.android.bottomnav.LocalBackStackEntry
+import com.welbezo.sportsbook.android.navigation.toNavigationPath
+import androidx.navigation.NavHostController
 import org.koin.compose.koinInject
 
 /**
@@ -42,8 +40,8 @@ import org.koin.compose.koinInject
  */
 @Composable
 fun BetPlacedContent(
-    onActionEventNavigate: (ActionEvent) -> Unit,
-    navController: L,
+    onActionEventNavigate: (NavigationPath) -> Unit,
+    navController: NavHostController,
     onLinkClicked: (LinkClick) -> Unit,
     dismiss: () -> Unit,
 ) {
@@ -59,35 +57,33 @@ fun BetPlacedContent(
                 .height(4.dp)
                 .clip(RoundedCornerShape(8))
                 .padding(top = 24.dp)
-                .background(z.i, RectangleShape)
+                .background(Color.Gray, RectangleShape)
         )
         val page = DealerPage.BetPlaced()
         val listState = rememberLazyListState()
-        // remember keeps one instance across recompositions, so CardsScreen never gets a new
-        // callback on each pass.
-        val navigateFunction = remember { AuthActionLambda(16) }
-        val linkClickHandler = BetslipNavigator.linkClickHandler(navController, navigateFunction)
         // Path of the current back-stack entry, so the cards know which page hosts them.
-        val currentPagePath: NavigationPath =
-            NavigationHelpers.toNavigationPath(BottomNavScreens.LocalNavBackStackEntry.current)
+        val currentPagePath: NavigationPath? =
+            toNavigationPath(LocalBackStackEntry.current)
+        // The caller's link handler handles every link tap. There is no debug menu, and banner
+        // actions are dropped.
         CardsScreen(
             page,
-            onLinkClicked = onLinkClicked,
-            lazyListState = listState,
-            trackSportWagerBet = remember { MarqueeRestartAction(15) },
-            showToolbar = false,
-            onClick = remember { MarqueeRestartAction(16) },
-            onActionEventNavigate = onActionEventNavigate,
-            navigateFunction = linkClickHandler,
-            onFdNavigate = remember(dismiss) { ActionLambda(dismiss, 8) },
+            onLinkClicked = { link -> onLinkClicked(link); LinkClickResolution.Consumed },
+            scrollState = listState,
+            onBackClicked = dismiss,
+            debugMenuEnabled = false,
+            debugClicked = {},
+            navigateTo = onActionEventNavigate,
+            bannerActions = {},
+            // remember keeps one instance across recompositions, so CardsScreen never gets a new
+            // callback on each pass.
+            consumeAction = remember(dismiss) { ActionLambda(dismiss, 8) } as (ScreenConsumerAction) -> Boolean,
             enablePullToRefresh = false,
-            showDividers = true,
-            isModal = true,
-            deepLinkRouter = remember(scope, deeplinkManager) { DeepLinkRouter(scope, deeplinkManager, 1) },
-            referAFriendRouter = remember(scope, appsFlyerManager, context) {
+            handleDeeplink = remember(scope, deeplinkManager) { DeepLinkRouter(scope, deeplinkManager, 1) },
+            shareLink = remember(scope, appsFlyerManager, context) {
                 ReferAFriendLinkRouter(scope, appsFlyerManager, context, 1)
             },
-            currentPagePath = currentPagePath
+            navigationPath = currentPagePath
         )
     }
 }

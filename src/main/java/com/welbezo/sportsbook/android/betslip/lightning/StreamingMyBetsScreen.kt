@@ -9,7 +9,8 @@ import androidx.compose.ui.platform.LocalContext
 import com.welbezo.shared.CardsScreen
 import com.welbezo.shared.cards.models.DealerPage
 import com.welbezo.shared.commonui.navigation.NavigationPath
-import com.welbezo.sportsbook.android.bottomnav.LocalScreens
+import com.welbezo.shared.ui.components.text.LinkClickResolution
+import com.welbezo.sportsbook.android.bottomnav.LocalBackStackEntry
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.navigation.toNavigationPath
@@ -44,24 +45,24 @@ fun StreamingMyBetsScreen(
 
     val dealerPage = DealerPage.StreamingMyBets(eventId)
     val scrollState = rememberLazyListState()
-    val topLevelRoute: NavigationPath = LocalScreens.current.toNavigationPath()
-    // Paging and retry are no-ops; only the streaming bets page is shown, without a header.
+    val topLevelRoute: NavigationPath? = toNavigationPath(LocalBackStackEntry.current)
+    // Link taps, debug, navigation and banner actions are no-ops; only the streaming bets page is
+    // shown.
     CardsScreen(
-        dealerPage = dealerPage,
-        paginate = {},
+        page = dealerPage,
+        onLinkClicked = { LinkClickResolution.Default },
         scrollState = scrollState,
-        backClicked = backClicked,
-        showHeader = false,
-        retryAll = {},
-        onCardShown = {},
-        onCardHidden = {},
-        isStreaming = true,
-        deepLinkRouter = { link ->
+        onBackClicked = backClicked,
+        debugMenuEnabled = false,
+        debugClicked = {},
+        navigateTo = {},
+        bannerActions = {},
+        handleDeeplink = { link ->
             coroutineScope.launch { OpenDeeplinkAction(deeplinkManager, link)() }
         },
-        referAFriendAction1 = { link, landingPageRAFConfig ->
+        shareLink = { link, landingPageRAFConfig ->
             coroutineScope.launch { ReferralShareAction(appsFlyerManager, link, landingPageRAFConfig, context)() }
         },
-        topLevelRoute = topLevelRoute,
+        navigationPath = topLevelRoute,
     )
 }

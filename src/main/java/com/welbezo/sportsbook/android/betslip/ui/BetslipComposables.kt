@@ -545,22 +545,6 @@ fun StraightParlays(
 }
 
 @Composable
-fun BetslipTabs(tabs: List<BetslipTabViewData>, onTabClicked: (BetslipTabViewData) -> Unit) {
-    // Each tab's index is its position in this list. That keeps the index reported by
-    // onTabSelected valid for tabs[index]. An index outside the list throws.
-    val tabsContent = tabs.mapIndexed { index, tab ->
-        DefaultTab(index, tab.text.text, tab.isSelected)
-    }.toImmutableList()
-
-    TabBar(
-        tabsContent,
-        onTabSelected = { index ->
-            onTabClicked(tabs[index])
-        },
-    )
-}
-
-@Composable
 fun Teasers(
     modifier: Modifier,
     section: TeaserSection,

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.promotions.components;
 
-import androidx.navigation.L;
+import androidx.navigation.NavController;
 
 import com.welbezo.sportsbook.android.auth.AuthNavigator;
 import com.welbezo.sportsbook.android.navigation.TimeoutScreen;
@@ -30,7 +30,7 @@ public final class SwitchableCallback implements Function0 {
             case 0:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // A null callback is allowed here and simply does nothing.
             case 1:
@@ -39,149 +39,149 @@ public final class SwitchableCallback implements Function0 {
                     if (optionalCallback != null) {
                         optionalCallback.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // The callback must return an L; anything else throws ClassCastException before
             // AuthNavigator.navigate runs.
             case 6:
-                AuthNavigator.navigate((L) this.callback.invoke());
-                return Unit.a;
+                AuthNavigator.navigateToLogin((NavController) this.callback.invoke());
+                return Unit.INSTANCE;
             case 7:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // The callback's result is cast to L and given the route "edit_profile"; a result that
             // is not an L throws ClassCastException.
             case 8:
-                L.v((L) this.callback.invoke(), "edit_profile", null, 6);
-                return Unit.a;
+                ((NavController) this.callback.invoke()).navigate("edit_profile", null, null);
+                return Unit.INSTANCE;
             // Same cast rule as kind 8, but TimeoutScreen.INSTANCE is passed in place of a route
             // string.
             case 9:
-                L.u((L) this.callback.invoke(), TimeoutScreen.INSTANCE, null, 6);
-                return Unit.a;
+                ((NavController) this.callback.invoke()).navigate(TimeoutScreen.INSTANCE, null, null);
+                return Unit.INSTANCE;
             case 10:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Any kind outside 0 to 28, including negative values, ends up here and behaves like
             // the plain cases: callback is invoked and its result discarded.
             default:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

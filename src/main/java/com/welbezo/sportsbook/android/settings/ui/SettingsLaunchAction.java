@@ -6,7 +6,14 @@ import com.welbezo.sportsbook.core.ui.toaster.Toaster;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.welbezo.shared.accountpreferences.LinesChangeAcceptanceViewType;
+import com.welbezo.shared.accountpreferences.OddsChangeAcceptanceViewType;
+import com.welbezo.shared.accountpreferences.domain.LinesChangeAcceptanceType;
+import com.welbezo.shared.accountpreferences.domain.OddsChangeAcceptanceType;
 
 /**
  * Every invocation builds a new continuation from p1 and p2, so no continuation object is shared
@@ -16,11 +23,11 @@ public final class SettingsLaunchAction implements Function2 {
     public final Toaster $toaster;
     public final String $toasterMessage;
     public final AccountPreferencesViewModel $viewModel;
-    public final kotlinx.coroutines.internal.c $scope;
+    public final CoroutineScope $scope;
     // 0 launches the odds-change save, anything else the lines-change save
     public final int kind;
 
-    public SettingsLaunchAction(kotlinx.coroutines.internal.c scope, AccountPreferencesViewModel viewModel, Toaster toaster, String toasterMessage, int kind) {
+    public SettingsLaunchAction(CoroutineScope scope, AccountPreferencesViewModel viewModel, Toaster toaster, String toasterMessage, int kind) {
         this.kind = kind;
         this.$scope = scope;
         this.$viewModel = viewModel;
@@ -31,14 +38,14 @@ public final class SettingsLaunchAction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Any kind other than 0, including negative values, takes the lines-change path. Both
-        // paths return Unit, and the result of G.D is discarded.
+        // paths return Unit, and the launched job is discarded.
         switch (this.kind) {
             case 0:
-                G.D(this.$scope, null, null, new OddsChangeSaveContinuation(p1, p2, null, this.$viewModel, this.$toaster, this.$toasterMessage), 3);
-                return Unit.a;
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OddsChangeSaveContinuationKt.oddsChangeSaveContinuation((OddsChangeAcceptanceType) p1, (OddsChangeAcceptanceViewType) p2, this.$viewModel, this.$toaster, this.$toasterMessage, continuation));
+                return Unit.INSTANCE;
             default:
-                G.D(this.$scope, null, null, new LinesChangeSaveContinuation(p1, p2, null, this.$viewModel, this.$toaster, this.$toasterMessage), 3);
-                return Unit.a;
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LinesChangeSaveContinuationKt.linesChangeSaveContinuation((LinesChangeAcceptanceType) p1, (LinesChangeAcceptanceViewType) p2, this.$viewModel, this.$toaster, this.$toasterMessage, continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package com.welbezo.sportsbook.android.bottomnav.screens.limits
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +17,7 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,6 +25,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
@@ -54,28 +59,19 @@ import com.welbezo.shared.limitsV2.EditLimitsV2Interactor
 import com.welbezo.shared.limitsV2.model.EditLimitScreenViewDataV2
 import com.welbezo.shared.responsiblegaming.SelfExclusionInteractor
 import com.welbezo.shared.responsiblegaming.model.TimeUnit
-import com.welbezo.shared.tabs.TabSelectionLambda
 import com.welbezo.shared.transactionhistory.TransactionDetailsInteractor
 import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheet
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.utils.resizeVertical
 import com.welbezo.shared.w9collection.BigWinBetInteractor
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.auth.screens.AuthScreensLambda
-import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinLambda
-import com.welbezo.sportsbook.android.casino.ui.CasinoLambda
 import com.welbezo.sportsbook.android.casino.ui.CasinoLobbyItemSelectedReference
 import com.welbezo.sportsbook.android.casino.ui.CasinoLobbyList
 import com.welbezo.sportsbook.android.casino.ui.CasinoLobbyRetryFunction
-import com.welbezo.sportsbook.android.casino.ui.CasinoUiLambda
 import com.welbezo.sportsbook.android.casino.ui.states.CasinoScreenState
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.fancashprogramdetails.ui.FanCashScreen
-import com.welbezo.sportsbook.android.kyc.ui.review.KmContentLambda
-import com.welbezo.sportsbook.android.kyc.ui.review.KmFieldLambda
-import com.welbezo.sportsbook.android.kyc.ui.legacy.LegacyKycLambda
-import com.welbezo.sportsbook.android.kyc.utils.MaskTransformation
-import com.welbezo.sportsbook.android.launchgate.LaunchGateComposables
+import com.welbezo.sportsbook.android.kyc.utils.MaskVisualTransformation
 import com.welbezo.shared.limitsV2.EditLimitsActions
 import com.welbezo.shared.limitsV2.EditLimitsInputActions
 import com.welbezo.sportsbook.android.limitsv2.ItemSelectedDelegate
@@ -90,17 +86,30 @@ import com.welbezo.sportsbook.android.responsiblegaming.components.DepositMethod
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionState
 import com.welbezo.sportsbook.android.theme.primaryText
 import com.welbezo.sportsbook.android.theme.secondaryText
-import com.welbezo.sportsbook.android.theme.selectedBackground
+import com.welbezo.sportsbook.android.theme.surfaceSecondary
 import com.welbezo.sportsbook.android.theme.AppTextStyles
-import com.welbezo.sportsbook.android.utils.UiHelpers
+import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionViewModel
 import com.welbezo.shared.w9collection.provider.BigWinBetScreenActions
 import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetScreenActionHandler
-import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionDetailsContentLambda
-import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionDetailsEffectLambda
-import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionDetailsLoadLambda
+import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.TransactionDetailsContent
 import com.welbezo.sportsbook.core.ui.toaster.rememberToaster
+import com.welbezo.shared.limits.model.EditLimitScreenViewData
+import com.welbezo.shared.limits.model.LimitActionViewData
+import com.welbezo.shared.transactionhistory.TransactionDetailsClientAction
+import com.welbezo.shared.transactionhistory.TransactionDetailsClientInput
+import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
+import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
+import com.welbezo.shared.w9collection.model.bigwinbetscreen.BigWinBetScreenData
+import com.welbezo.shared.w9collection.model.bigwinbetscreen.BigWinBetScreenErrorViewData
+import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetCardItemSelectedReference
+import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetItemSelectedReference
+import com.welbezo.sportsbook.android.w9.bigwinbetscreen.BigWinBetScreenContent
+import org.chromium.support_lib_boundary.util.UtilityHelpers
+import com.launchdarkly.sdk.android.m
 
 /**
  * Shared composable lambda body; [id] selects which screen content is rendered.
@@ -337,14 +346,14 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                 val interactor = input as EditLimitsInteractor
                 val toaster = rememberToaster()
                 val errorMessage = stringResource(R.string.something_wrong_error_msg)
-                val uiHelper = UiHelpers.rememberUiHelper()
+                val uiHelper = rememberCoroutineScope()
                 // The publisher is taken from the interactor only when nothing is remembered yet.
                 // Later passes reuse the remembered instance, so the state keeps observing the
                 // same publisher.
                 val state by remember { interactor.screenViewData }.collectAsState()
                 val firstAction = this.fourth as () -> Unit
                 // This key has two more inputs than the two action keys below (first and fifth)
-                // because TabSelectionLambda also captures both of them. Leaving either out would
+                // because the amount lambda also captures both of them. Leaving either out would
                 // keep a lambda holding a stale callback.
                 val onTabSelection = remember(
                     uiHelper, firstAction, toaster, errorMessage, interactor,
@@ -353,27 +362,45 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                     val firstCallback = this.first as (Any?) -> Unit
                     val secondAction = this.fifth as () -> Unit
                     val onFirstAction = this.fourth as () -> Unit
-                    TabSelectionLambda(
-                        secondAction, interactor, uiHelper, onFirstAction,
-                        toaster, errorMessage, firstCallback
-                    )
-                } as (Any?) -> Unit
-                // Both action lambdas are remembered under the same five inputs and differ only in
-                // the last LimitsActionLambda argument (0 here, 1 below). Each is its own
-                // remember, so that neither overwrites the other.
+                    // The amount entry: the value goes to the first callback and the second action,
+                    // then the update runs and goes up on success (else the error toast).
+                    { value: String ->
+                        firstCallback(value)
+                        secondAction()
+                        uiHelper.launch {
+                            runLimitAction(updateLimitAmount(interactor, value.toFloatOrNull() ?: 0f), onFirstAction, toaster, errorMessage)
+                        }
+                        Unit
+                    }
+                }
+                // Both action lambdas are remembered under the same five inputs and differ in what
+                // they run (the time here, the sheet action below). Each is its own remember, so
+                // that neither overwrites the other.
                 val onFirstLimitAction = remember(uiHelper, firstAction, toaster, errorMessage, interactor) {
                     val onFirstAction = this.fourth as () -> Unit
-                    LimitsActionLambda(interactor, uiHelper, onFirstAction, toaster, errorMessage, 0)
-                } as (Any?) -> Unit
+                    // The time entry (hours).
+                    { value: String ->
+                        uiHelper.launch {
+                            runLimitAction({ updateLimitTimeAction(interactor, value.toIntOrNull() ?: 0) }, onFirstAction, toaster, errorMessage)
+                        }
+                        Unit
+                    }
+                }
                 val onSecondLimitAction = remember(uiHelper, firstAction, toaster, errorMessage, interactor) {
                     val onFirstAction = this.fourth as () -> Unit
-                    LimitsActionLambda(interactor, uiHelper, onFirstAction, toaster, errorMessage, 1)
-                } as (Any?) -> Unit
+                    // The sheet's delete / cancel-update action.
+                    { data: LimitActionViewData ->
+                        uiHelper.launch {
+                            runLimitAction({ performLimitAction(interactor, data) }, onFirstAction, toaster, errorMessage)
+                        }
+                        Unit
+                    }
+                }
                 val thirdCallback = this.third as (Any?) -> Unit
                 // Argument order matters here: fourth is the back-style action, sixth is a
                 // no-argument action, and second and third are one-argument callbacks. A swap
                 // still compiles after the casts but wires the wrong handler.
-                LimitsScreensKt.LimitsScreenContent(
+                LimitEditContent(
                     state, this.fourth as () -> Unit, onTabSelection, onFirstLimitAction,
                     onSecondLimitAction, this.sixth as () -> Unit,
                     this.second as (Any?) -> Unit, thirdCallback
@@ -389,9 +416,11 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                 val firstCallback = this.first as (Any?) -> Unit
                 val secondCallback = this.second as (Any?) -> Unit
                 val focus = this.fifth as FocusRequester
-                val content = LimitsContentLambda(firstCallback, secondCallback, focus, thirdCallback, fourthCallback)
+                val content: @Composable (EditLimitScreenViewData) -> Unit = { data ->
+                    EditLimitScreenContent(data, firstCallback, secondCallback, focus, thirdCallback, fourthCallback)
+                }
                 CommonViewStateScreen(
-                    modifier, viewState = this.fourth as ViewState<Any?, Any?>, onLoaded = content
+                    modifier, viewState = this.fourth as ViewState<EditLimitScreenViewData, Any?>, onLoaded = content
                 )
             }
             2 -> {
@@ -456,7 +485,7 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                 val callback = this.first as (Any?) -> Unit
                 // The focus-change lambda is keyed only on the callback, so a new callback
                 // instance rebuilds it.
-                val onFocusChanged = remember(callback) { KmFieldLambda(callback, 2) } as (FocusState) -> Unit
+                val onFocusChanged = remember(callback) { { state: FocusState -> callback(state.isFocused) } }
                 val fieldModifier = fullWidth.onFocusChanged(onFocusChanged)
                 val codeState = this.third as MutableState<*>
                 // The current code comes from the holder each pass. The value-change lambda below
@@ -467,7 +496,7 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                 val hasMessage = message != null
                 // The mask has six placeholder characters, which bound how the typed code is
                 // shown.
-                val mask = MaskTransformation("######")
+                val mask = MaskVisualTransformation("######")
                 val keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
                     keyboardType = KeyboardType.Text,
@@ -477,19 +506,28 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                 val focus = this.second as FocusManager
                 // The done lambda captures both the keyboard and the focus object, so a change
                 // to either rebuilds it.
-                val onDone = remember(keyboard, focus) { WheelSpinLambda(21, keyboard, focus) } as (KeyboardActionScope) -> Unit
+                val onDone = remember(keyboard, focus) {
+                    { _: KeyboardActionScope ->
+                        keyboard.hide()
+                        focus.clearFocus()
+                    }
+                }
                 val keyboardActions = KeyboardActions(onDone = onDone)
                 val action = this.fourth as () -> Unit
-                // The message is part of this key because CasinoLambda captures it. Without
+                // The message is part of this key because the lambda captures it. Without
                 // it, typing after a new message would still see the old one.
                 val onValueChange = remember(message, action, codeState) {
-                    CasinoLambda(message, 17, action, codeState)
-                } as (String) -> Unit
+                    { text: String ->
+                        // A shown message is cleared (action) once the code is edited.
+                        if (message != null) action()
+                        (codeState as MutableState<String>).value = text
+                    }
+                }
                 // this.fifth is passed a second time here, after hasMessage, so the same
                 // message drives both the flag and the text argument.
                 kotlinx.coroutines.test.i(
                     code, onValueChange, fieldModifier,
-                    label = LaunchGateComposables.fieldLabel, isError = hasMessage, visualTransformation = mask,
+                    label = { Text(stringResource(R.string.launch_gate_input_label), style = AppTypography.labelSmallStyle) }, isError = hasMessage, visualTransformation = mask,
                     keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = true,
                     maxLines = 1, horizontalPadding = fieldSpacing.dp, errorMessage = this.fifth as String?
                 )
@@ -562,7 +600,7 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                     // The comparison is by reference, so a unit counts as selected only when
                     // it is the same instance as fifth. A null fifth selects none.
                     val background = if (unit === this.fifth as TimeUnit?) {
-                        MaterialTheme.colors.selectedBackground
+                        MaterialTheme.colors.surfaceSecondary
                     } else {
                         Color.Transparent
                     }
@@ -571,13 +609,14 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                     // Keyed on both the callback and the unit, so each item's click lambda
                     // reports its own unit. Dropping the unit would let items share a stale
                     // one.
-                    val onClick = remember(onSelect, unit) { LegacyKycLambda(25, onSelect, unit) } as () -> Unit
+                    val onClick = remember(onSelect, unit) { { onSelect(unit) } }
                     val thirdText = this.third as String?
                     val firstText = this.sixth as String?
                     val secondText = this.second as String?
                     DropdownMenuItem(
                         onClick, backgroundModifier,
-                        content = AuthScreensLambda(unit, firstText, secondText, thirdText, 17),
+                        // The unit's label: the first, second or third text for day, week, month.
+                        content = { Text(when (unit) { TimeUnit.DAY -> firstText; TimeUnit.WEEK -> secondText; TimeUnit.MONTH -> thirdText } ?: "") },
                     )
                 }
             }
@@ -600,11 +639,31 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                 // fetched once and then reused.
                 val state by remember { interactor.screenViewData }.collectAsState()
                 val fillMaxSize = Modifier.fillMaxSize()
-                val errorContent = CasinoUiLambda(interactor, 4)
+                val onAction = remember(interactor) { BigWinBetItemSelectedReference(interactor) }
+                // The error view: its title, retry button and navigation (close) button, each
+                // sending its action to the interactor.
+                val errorContent: @Composable BoxScope.(BigWinBetScreenErrorViewData) -> Unit = { error ->
+                    Column(Modifier.fillMaxSize()) {
+                        UtilityHelpers.navigationTopBar(error.navigationButton, onAction = onAction as (Any?) -> Unit)
+                        CommonTextItemComponent(error.title, Modifier.padding(16.dp))
+                        CommonButtonViewDataComponent(
+                            item = error.retryButton.button,
+                            modifier = Modifier.fillMaxWidth().padding(16.dp),
+                            onClick = { onAction(error.retryButton.action) },
+                        )
+                    }
+                }
                 val secondCallback = this.second as (Any?) -> Unit
                 CommonViewStateScreen(
                     fillMaxSize, viewState = state, errorContent = errorContent,
-                    onLoaded = KmContentLambda(14, interactor, secondCallback),
+                    onLoaded = { data: BigWinBetScreenData ->
+                        // The big-win bet screen: top bar (close, contact support) over its body;
+                        // taps on the card go to the interactor, links to the second callback.
+                        val onCardAction = remember(interactor) { BigWinBetCardItemSelectedReference(interactor) }
+                        Scaffold(topBar = ContentLambda(8, onAction, data)) { padding ->
+                            BigWinBetScreenContent(data, onAction, onCardAction, secondCallback as (LinkClick) -> LinkClickResolution)(padding)
+                        }
+                    },
                 )
                 // All five slots are both captured by the effect and part of its key, so replacing
                 // any of them rebuilds it.
@@ -631,9 +690,9 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
             else -> {
                 val interactor = input as TransactionDetailsInteractor
                 val detailsKey = this.fifth as String?
-                val load = remember(interactor, detailsKey) {
-                    TransactionDetailsLoadLambda(interactor, detailsKey, null)
-                } as suspend CoroutineScope.() -> Unit
+                val load: suspend CoroutineScope.() -> Unit = remember(interactor, detailsKey) {
+                    { interactor.handler.handleAction(TransactionDetailsClientInput.LoadTransaction(detailsKey ?: interactor.sid)) }
+                }
                 // Runs before the publisher lookup and rendering, so the load is set up for this
                 // key before the view state is collected.
                 LaunchedEffect(detailsKey, load)
@@ -644,7 +703,7 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                 val modifier = this.sixth as Modifier
                 CommonViewStateScreen(
                     viewState = state,
-                    onLoaded = TransactionDetailsContentLambda(modifier, margin, interactor, 1),
+                    onLoaded = TransactionDetailsContent(modifier, margin.value, interactor, 1),
                 )
                 // The detailsKey is captured by the load lambda but not by the effect, so only the
                 // four callbacks key the effect.
@@ -656,11 +715,18 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                     val action = this.fourth as () -> Unit
                     val secondCallback = this.second as (Any?) -> Unit
                     val thirdCallback = this.third as (Any?) -> Unit
-                    TransactionDetailsEffectLambda(
-                        action, firstCallback, secondCallback, thirdCallback,
-                        null
-                    )
-                } as suspend (Any?) -> Unit
+                    // Close goes up; the other actions hand the values they carry to the callbacks.
+                    val onDetailsAction: suspend (TransactionDetailsClientAction) -> Unit = { detailsAction ->
+                        when (detailsAction) {
+                            TransactionDetailsClientAction.NoAction -> Unit
+                            TransactionDetailsClientAction.Close -> action()
+                            is TransactionDetailsClientAction.Navigate -> firstCallback(detailsAction.path)
+                            is TransactionDetailsClientAction.GoToStatusScreen -> secondCallback(detailsAction.payload)
+                            is TransactionDetailsClientAction.GamePlaySummaryClick -> thirdCallback(detailsAction.casinoGameHistoryParams)
+                        }
+                    }
+                    onDetailsAction
+                }
                 N(interactor, effect)
             }
         }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.material.m4;
-import androidx.compose.runtime.D1;
-import androidx.compose.runtime.q0;
-import androidx.compose.ui.platform.F2;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.welbezo.shared.accountpreferences.LinesChangeAcceptanceViewType;
 import com.welbezo.shared.accountpreferences.OddsChangeAcceptanceViewType;
@@ -32,12 +34,16 @@ import com.welbezo.sportsbook.android.settings.ui.SettingsComposablesKt;
 import com.welbezo.sportsbook.android.settings.ui.SettingsLaunchAction;
 import com.welbezo.sportsbook.android.settings.viewmodel.AccountPreferencesViewModel;
 import com.welbezo.sportsbook.android.viewmodels.SignUpBonusViewModel;
-import com.welbezo.sportsbook.android.xsell.RetryRegCodeContinuation;
+import com.welbezo.sportsbook.android.xsell.RetryRegCodeContinuationKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared callback whose behaviour is selected by {@link #kind}; the three captured values
@@ -67,7 +73,7 @@ public final class KycActionCallback implements Function0 {
      * Fixes kind 14, which reaches the default branch; the code goes in target, the scope in first
      * and the view model in second, matching that branch's casts.
      */
-    public KycActionCallback(kotlinx.coroutines.internal.c scope, SignUpBonusViewModel viewModel, String code) {
+    public KycActionCallback(CoroutineScope scope, SignUpBonusViewModel viewModel, String code) {
         this.kind = 14;
         this.first = scope;
         this.second = viewModel;
@@ -78,7 +84,7 @@ public final class KycActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                D1 fraction = (D1) this.second;
+                State fraction = (State) this.second;
                 // A value below 0.7 returns target, and 0.7 or more returns first. For example,
                 // 0.69 gives target and 0.7 gives first. The value must be a Number.
                 return ((Number) fraction.getValue()).floatValue() < 0.7f ? (String) this.target : (String) this.first;
@@ -90,10 +96,10 @@ public final class KycActionCallback implements Function0 {
                 } else {
                     ((Function0) this.second).invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                kotlinx.coroutines.G.D((kotlinx.coroutines.internal.c) this.target, null, null, new RefreshReferralsCoroutine((MyReferralsInteractor) this.first, (q0) this.second, null), 3);
-                return Unit.a;
+                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshReferralsCoroutine((MyReferralsInteractor) this.first, (MutableState) this.second).invoke(scope, continuation));
+                return Unit.INSTANCE;
             case 3:
                 // Without a terms URL the fallback callback runs; otherwise the URL is opened.
                 String termsUrl = ((PromoDetailViewData.ReferAFriendPromoDetailsViewData) this.target).getTermsAndConditionsUrl();
@@ -102,56 +108,56 @@ public final class KycActionCallback implements Function0 {
                 Object obj = null;
                 if (termsUrl.length() == 0) {
                     ((CoroutineLaunchAction) this.first).invoke();
-                    obj = Unit.a;
+                    obj = Unit.INSTANCE;
                 }
                 if (obj == null) {
                     PromoDetailViewData.ReferAFriendPromoDetailsViewData referAFriendPromoDetailsViewData = (PromoDetailViewData.ReferAFriendPromoDetailsViewData) this.target;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(referAFriendPromoDetailsViewData.getTermsAndConditionsUrl()));
                     ((Context) this.second).startActivity(intent);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                kotlinx.coroutines.G.D((kotlinx.coroutines.internal.c) this.target, null, null, new RefreshCoroutine((Function0) this.first, (q0) this.second, null), 3);
-                return Unit.a;
+                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshCoroutine((Function0) this.first, (MutableState) this.second).invoke(continuation));
+                return Unit.INSTANCE;
             case 5:
-                m4 sheet = (m4) this.target;
-                // When sheet.d() is true, a HideBottomSheetJob is handed to the scope in first;
+                ModalBottomSheetState sheet = (ModalBottomSheetState) this.target;
+                // When sheet.isVisible() is true, a HideBottomSheetJob is handed to the scope in first;
                 // otherwise second runs instead.
-                if (sheet.d()) {
-                    kotlinx.coroutines.G.D((kotlinx.coroutines.internal.c) this.first, null, null, new HideBottomSheetJob(sheet, null), 3);
+                if (sheet.isVisible()) {
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HideBottomSheetJob(sheet).invoke(continuation));
                 } else {
                     ((Function0) this.second).invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                SettingsComposablesKt.saveQuickBetIncrements((F2) this.target, (AccountPreferencesViewModel) this.first, (androidx.compose.runtime.snapshots.y) this.second);
-                return Unit.a;
+                SettingsComposablesKt.saveQuickBetIncrements((SoftwareKeyboardController) this.target, (AccountPreferencesViewModel) this.first, (SnapshotStateList) this.second);
+                return Unit.INSTANCE;
             case 7:
                 ((SettingsLaunchAction) this.target).invoke((LinesChangeAcceptanceType) this.first, (LinesChangeAcceptanceViewType) this.second);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 SettingsLaunchAction settingsLaunchAction = (SettingsLaunchAction) this.target;
                 OddsChangeAcceptanceType type = (OddsChangeAcceptanceType) this.first;
                 settingsLaunchAction.invoke(type, (OddsChangeAcceptanceViewType) this.second);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 // The call on target always comes before the action is dispatched; cases 10 and 11
                 // keep the same order.
-                androidx.compose.ui.focus.j.a((androidx.compose.ui.focus.j) this.target);
+                ((FocusManager) this.target).clearFocus(false);
                 ((Function1) this.first).invoke(((W9ScreenViewData) this.second).getButtonWithAction().getAction());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                androidx.compose.ui.focus.j.a((androidx.compose.ui.focus.j) this.target);
+                ((FocusManager) this.target).clearFocus(false);
                 DepositAmountScreenInputActions action = ((DepositPresetItemViewData) this.second).getInput();
                 ((Function1) this.first).invoke(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
-                androidx.compose.ui.focus.j.a((androidx.compose.ui.focus.j) this.target);
+                ((FocusManager) this.target).clearFocus(false);
                 QuickDepositScreenInputActions quickDepositAction = ((QuickDepositPresetItemViewData) this.second).getInput();
                 ((Function1) this.first).invoke(quickDepositAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 QuickDepositScreenData quickDepositScreenData = (QuickDepositScreenData) this.target;
                 // The promo details and selection screens dispatch GoBackToQuickDeposits, and only
@@ -167,7 +173,7 @@ public final class KycActionCallback implements Function0 {
                     }
                     ((Function0) this.second).invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 // handled is set only when a selected input was actually delivered to first.
                 Unit handled = null;
@@ -180,10 +186,10 @@ public final class KycActionCallback implements Function0 {
                     Function1 selectionCallback = (Function1) this.first;
                     if (selectionCallback != null) {
                         selectionCallback.invoke(selectedInput);
-                        handled = Unit.a;
+                        handled = Unit.INSTANCE;
                     }
                     if (handled != null) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 QuickDepositScreenInputActions quickDepositInput = ((DepositItemViewData) item).getQuickDepositInput();
@@ -192,14 +198,14 @@ public final class KycActionCallback implements Function0 {
                     if (quickDepositCallback != null) {
                         quickDepositCallback.invoke(quickDepositInput);
                     }
-                    Unit done = Unit.a;
+                    Unit done = Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Handles kind 14 and any other kind not listed above.
             default:
                 Object code = this.target;
-                kotlinx.coroutines.G.D((kotlinx.coroutines.internal.c) this.first, null, null, new RetryRegCodeContinuation((SignUpBonusViewModel) this.second, (String) code, null), 3);
-                return Unit.a;
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RetryRegCodeContinuationKt.retryRegCode(scope, (SignUpBonusViewModel) this.second, (String) code, continuation));
+                return Unit.INSTANCE;
         }
     }
 }

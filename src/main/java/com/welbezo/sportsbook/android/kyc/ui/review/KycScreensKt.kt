@@ -145,7 +145,3 @@ fun HomeScreen(modifier: Modifier = Modifier, onNavigate: (Any) -> Unit) {
         )
     }
 }
-
-fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
