@@ -1,5 +1,7 @@
 package com.welbezo.android.betslip
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
@@ -426,8 +428,7 @@ class BetslipCallback(val capturedValue: Any?, val kind: Int) :
                 Unit
             }
         }
-        // A one-parameter composable lambda runs as a Function3 of that parameter, the Composer and the changed flags.
-        @Suppress("UNCHECKED_CAST")
-        return (content as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+        // A one-parameter composable lambda runs as a ComposableLambda of that parameter, the Composer and the changed flags.
+        return (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
     }
 }

@@ -7,6 +7,6 @@ import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
  */
 class HideModalAction(private val viewModel: BetslipCardsViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.errorState.j(null)
+        viewModel.errorState.value = null
     }
 }

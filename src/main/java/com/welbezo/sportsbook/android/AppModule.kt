@@ -2,12 +2,20 @@ package com.welbezo.sportsbook.android
 
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import androidx.camera.core.registerAuthDefinitions
 import com.welbezo.domain.betslipv2.usecase.BetslipUseCase
 import com.welbezo.domain.betslipv2.usecase.BetslipUseCaseContract
 import com.welbezo.shared.authentication.AkamaiService
 import com.welbezo.shared.authentication.PreRegistrationSplashPromptInteractor
 import com.welbezo.shared.authentication.forgotpassword.ForgotPasswordInteractor
 import com.welbezo.shared.fancash.FanCashInteractor
+import com.welbezo.shared.authenticationV2.login.LoginScreenInteractor
+import com.welbezo.shared.authenticationV2.registration.RegistrationScreenInteractor
+import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenInteractor
+import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
+import com.welbezo.sportsbook.android.onboarding.data.PermissionStatusReader
+import com.welbezo.sportsbook.android.onboarding.data.appPermissionsPref
+import com.welbezo.sportsbook.android.onboarding.viewmodel.PermissionViewModel
 import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceFeedInteractor
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashInteractor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationInteractor
@@ -128,9 +136,13 @@ val appModule = module {
     // Stored preferences, each looked up under its value's type; one instance each, so stateFlow sees every write.
     single(named<Login>(), definition = PreferenceStoreFactory(Login.serializer(), 0))
     single(named<UserEmail>(), definition = PreferenceStoreFactory(UserEmail.serializer(), 2))
+    // The biometrics cipher and state holder that the bottom nav, the account and security screens inject.
+    registerAuthDefinitions()
 
     // Activity view models, looked up by their class
     viewModel { BootstrapViewModel() }
+    // The launcher's: it records the location permission's status in the app's "permissions" preferences.
+    viewModel { PermissionViewModel(PermissionStatusReader(androidContext().appPermissionsPref)) }
     viewModel { UserLimitsViewModel() }
     viewModel { KycViewModel() }
     viewModel { PromotionViewModel() }
@@ -139,55 +151,58 @@ val appModule = module {
     viewModel { NotificationSettingsViewModel() }
     viewModel { LightningBetsViewModel() }
 
-    // View models built as KoinViewModelFactory builds them, one for each interactor; each is looked up by the interactor's type.
-    viewModel(named<SessionTimeInteractor>()) { InteractorViewModel(get<SessionTimeInteractor>(parameters = ParametersSupplierOne(it, 1)), unitSuspendActionLambda) }
-    viewModel(named<FanCashInteractor>()) { InteractorViewModel(get<FanCashInteractor>(parameters = ParametersSupplierOne(it, 5)), noOnInit) }
-    viewModel(named<FanCashMarketplaceFeedInteractor>()) { InteractorViewModel(get<FanCashMarketplaceFeedInteractor>(parameters = ParametersSupplierOne(it, 2)), noOnInit) }
-    viewModel(named<PermissionPromptInteractor>()) { InteractorViewModel(get<PermissionPromptInteractor>(parameters = ParametersSupplierFour(it, 27)), DiscardResultLambdaThree()) }
-    viewModel(named<WireTransferInteractor>()) { InteractorViewModel(get<WireTransferInteractor>(parameters = ParametersSupplierOne(it, 14)), noOnInit) }
-    viewModel(named<CancelTransactionStatusInteractor>()) { InteractorViewModel(get<CancelTransactionStatusInteractor>(parameters = ParametersSupplierFour(it, 15)), ThrowOnFailureLambdaC()) }
-    viewModel(named<LimitsInteractor>()) { InteractorViewModel(get<LimitsInteractor>(parameters = ParametersSupplierFour(it, 11)), noOnInit) }
-    viewModel(named<SetLimitsInteractor>()) { InteractorViewModel(get<SetLimitsInteractor>(), noOnInit) }
-    viewModel(named<EditLimitsInteractor>()) { InteractorViewModel(get<EditLimitsInteractor>(), noOnInit) }
-    viewModel(named<WhatIsBonusBetsInteractor>()) { InteractorViewModel(get<WhatIsBonusBetsInteractor>(parameters = ParametersSupplierFour(it, 24)), noOnInit) }
-    viewModel(named<FanCashActivityInteractor>()) { InteractorViewModel(get<FanCashActivityInteractor>(parameters = ParametersSupplierFour(it, 28)), DiscardResultLambdaFive()) }
-    viewModel(named<ResponsibleGamingGateInteractor>()) { InteractorViewModel(get<ResponsibleGamingGateInteractor>(parameters = ParametersSupplierOne(it, 10)), noOnInit) }
-    viewModel(named<GeoLocationErrorV2Interactor>()) { InteractorViewModel(get<GeoLocationErrorV2Interactor>(parameters = ParametersSupplierOne(it, 3)), ThrowOnFailureLambdaD()) }
-    viewModel(named<ChooseYourOwnOfferInteractor>()) { InteractorViewModel(get<ChooseYourOwnOfferInteractor>(parameters = ParametersSupplierTwo(it, 29)), noOnInit) }
-    viewModel(named<WithdrawalInteractor>()) { InteractorViewModel(get<WithdrawalInteractor>(parameters = ParametersSupplierFour(it, 8)), noOnInit) }
-    viewModel(named<DepositMethodSelectionInteractor>()) { InteractorViewModel(get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(it, 19)), noOnInit) }
-    viewModel(named<DepositAmountInteractor>()) { InteractorViewModel(get<DepositAmountInteractor>(parameters = ParametersSupplierFour(it, 23)), noOnInit) }
-    viewModel(named<SecurityInteractor>()) { InteractorViewModel(get<SecurityInteractor>(parameters = ParametersSupplierOne(it, 18)), DiscardResultLambdaEight()) }
-    viewModel(named<FanCashEmailVerificationInteractor>()) { InteractorViewModel(get<FanCashEmailVerificationInteractor>(parameters = ParametersSupplierOne(it, 29)), NoOpSuspendStubM()) }
-    viewModel(named<GeoLocationErrorInteractor>()) { InteractorViewModel(get<GeoLocationErrorInteractor>(parameters = ParametersSupplierOne(it, 2)), ThrowOnFailureLambdaB()) }
-    viewModel(named<W9CollectionInteractor>()) { InteractorViewModel(get<W9CollectionInteractor>(parameters = ParametersSupplierTwo(it, 0)), DiscardResultLambdaNine()) }
-    viewModel(named<SportsbookSettlementInteractor>()) { InteractorViewModel(get<SportsbookSettlementInteractor>(parameters = ParametersSupplierTwo(it, 2)), noOnInit) }
-    viewModel(named<TransactionHistoryFilterInteractor>()) { InteractorViewModel(get<TransactionHistoryFilterInteractor>(parameters = ParametersSupplierTwo(it, 19)), noOnInit) }
-    viewModel(named<FanCashMarketplaceDetailsInteractor>()) { InteractorViewModel(get<FanCashMarketplaceDetailsInteractor>(parameters = ParametersSupplierOne(it, 0)), noOnInit) }
-    viewModel(named<DuplicateAccountScreenInteractor>()) { InteractorViewModel(get<DuplicateAccountScreenInteractor>(parameters = ParametersSupplierOne(it, 3)), noOnInit) }
-    viewModel(named<RestrictWithdrawalCancellationInteractor>()) { InteractorViewModel(get<RestrictWithdrawalCancellationInteractor>(parameters = ParametersSupplierFour(it, 21)), noOnInit) }
-    viewModel(named<AccountDetailsV2Interactor>()) { InteractorViewModel(get<AccountDetailsV2Interactor>(parameters = ParametersSupplierFour(it, 26)), DiscardResultLambdaOne()) }
-    viewModel(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
-    viewModel(named<LimitsTimeoutInteractor>()) { InteractorViewModel(get<LimitsTimeoutInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
-    viewModel(named<TimeoutInteractor>()) { InteractorViewModel(get<TimeoutInteractor>(parameters = ParametersSupplierTwo(it, 23)), noOnInit) }
-    viewModel(named<BigWinBetInteractor>()) { InteractorViewModel(get<BigWinBetInteractor>(parameters = ParametersSupplierTwo(it, 6)), NoOpSuspendStubF()) }
-    viewModel(named<LimitHistoryInteractor>()) { InteractorViewModel(get<LimitHistoryInteractor>(parameters = ParametersSupplierFour(it, 1)), noOnInit) }
-    viewModel(named<KYCInteractor>()) { InteractorViewModel(get<KYCInteractor>(), noOnInit) }
-    viewModel(named<KYCUnifiedInteractor>()) { InteractorViewModel(get<KYCUnifiedInteractor>(), noOnInit) }
-    viewModel(named<KYCReviewInteractor>()) { InteractorViewModel(get<KYCReviewInteractor>(), noOnInit) }
-    viewModel(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
-    viewModel(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }
-    viewModel(named<FanCashConvertV2Interactor>()) { InteractorViewModel(get<FanCashConvertV2Interactor>(parameters = ParametersSupplierTwo(it, 26)), noOnInit) }
-    viewModel(named<PreRegistrationSplashPromptInteractor>()) { InteractorViewModel(get<PreRegistrationSplashPromptInteractor>(parameters = ParametersSupplierOne(it, 25)), NoOpSuspendStubE()) }
+    // View models built as KoinViewModelFactory builds them, one for each interactor; screens look each up as a SingleViewModel under the interactor's type.
+    viewModel<SingleViewModel<*>>(named<SessionTimeInteractor>()) { InteractorViewModel(get<SessionTimeInteractor>(parameters = ParametersSupplierOne(it, 1)), unitSuspendActionLambda) }
+    viewModel<SingleViewModel<*>>(named<FanCashInteractor>()) { InteractorViewModel(get<FanCashInteractor>(parameters = ParametersSupplierOne(it, 5)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<FanCashMarketplaceFeedInteractor>()) { InteractorViewModel(get<FanCashMarketplaceFeedInteractor>(parameters = ParametersSupplierOne(it, 2)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<PermissionPromptInteractor>()) { InteractorViewModel(get<PermissionPromptInteractor>(parameters = ParametersSupplierFour(it, 27)), DiscardResultLambdaThree()) }
+    viewModel<SingleViewModel<*>>(named<WireTransferInteractor>()) { InteractorViewModel(get<WireTransferInteractor>(parameters = ParametersSupplierOne(it, 14)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<CancelTransactionStatusInteractor>()) { InteractorViewModel(get<CancelTransactionStatusInteractor>(parameters = ParametersSupplierFour(it, 15)), ThrowOnFailureLambdaC()) }
+    viewModel<SingleViewModel<*>>(named<LimitsInteractor>()) { InteractorViewModel(get<LimitsInteractor>(parameters = ParametersSupplierFour(it, 11)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<SetLimitsInteractor>()) { InteractorViewModel(get<SetLimitsInteractor>(), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<EditLimitsInteractor>()) { InteractorViewModel(get<EditLimitsInteractor>(), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<WhatIsBonusBetsInteractor>()) { InteractorViewModel(get<WhatIsBonusBetsInteractor>(parameters = ParametersSupplierFour(it, 24)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<FanCashActivityInteractor>()) { InteractorViewModel(get<FanCashActivityInteractor>(parameters = ParametersSupplierFour(it, 28)), DiscardResultLambdaFive()) }
+    viewModel<SingleViewModel<*>>(named<ResponsibleGamingGateInteractor>()) { InteractorViewModel(get<ResponsibleGamingGateInteractor>(parameters = ParametersSupplierOne(it, 10)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<GeoLocationErrorV2Interactor>()) { InteractorViewModel(get<GeoLocationErrorV2Interactor>(parameters = ParametersSupplierOne(it, 3)), ThrowOnFailureLambdaD()) }
+    viewModel<SingleViewModel<*>>(named<ChooseYourOwnOfferInteractor>()) { InteractorViewModel(get<ChooseYourOwnOfferInteractor>(parameters = ParametersSupplierTwo(it, 29)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<WithdrawalInteractor>()) { InteractorViewModel(get<WithdrawalInteractor>(parameters = ParametersSupplierFour(it, 8)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<DepositMethodSelectionInteractor>()) { InteractorViewModel(get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(it, 19)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<DepositAmountInteractor>()) { InteractorViewModel(get<DepositAmountInteractor>(parameters = ParametersSupplierFour(it, 23)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<SecurityInteractor>()) { InteractorViewModel(get<SecurityInteractor>(parameters = ParametersSupplierOne(it, 18)), DiscardResultLambdaEight()) }
+    viewModel<SingleViewModel<*>>(named<FanCashEmailVerificationInteractor>()) { InteractorViewModel(get<FanCashEmailVerificationInteractor>(parameters = ParametersSupplierOne(it, 29)), NoOpSuspendStubM()) }
+    viewModel<SingleViewModel<*>>(named<GeoLocationErrorInteractor>()) { InteractorViewModel(get<GeoLocationErrorInteractor>(parameters = ParametersSupplierOne(it, 2)), ThrowOnFailureLambdaB()) }
+    viewModel<SingleViewModel<*>>(named<W9CollectionInteractor>()) { InteractorViewModel(get<W9CollectionInteractor>(parameters = ParametersSupplierTwo(it, 0)), DiscardResultLambdaNine()) }
+    viewModel<SingleViewModel<*>>(named<SportsbookSettlementInteractor>()) { InteractorViewModel(get<SportsbookSettlementInteractor>(parameters = ParametersSupplierTwo(it, 2)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<TransactionHistoryFilterInteractor>()) { InteractorViewModel(get<TransactionHistoryFilterInteractor>(parameters = ParametersSupplierTwo(it, 19)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<FanCashMarketplaceDetailsInteractor>()) { InteractorViewModel(get<FanCashMarketplaceDetailsInteractor>(parameters = ParametersSupplierOne(it, 0)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<DuplicateAccountScreenInteractor>()) { InteractorViewModel(get<DuplicateAccountScreenInteractor>(parameters = ParametersSupplierOne(it, 3)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<RestrictWithdrawalCancellationInteractor>()) { InteractorViewModel(get<RestrictWithdrawalCancellationInteractor>(parameters = ParametersSupplierFour(it, 21)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<AccountDetailsV2Interactor>()) { InteractorViewModel(get<AccountDetailsV2Interactor>(parameters = ParametersSupplierFour(it, 26)), DiscardResultLambdaOne()) }
+    viewModel<SingleViewModel<*>>(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<LimitsTimeoutInteractor>()) { InteractorViewModel(get<LimitsTimeoutInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<TimeoutInteractor>()) { InteractorViewModel(get<TimeoutInteractor>(parameters = ParametersSupplierTwo(it, 23)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<BigWinBetInteractor>()) { InteractorViewModel(get<BigWinBetInteractor>(parameters = ParametersSupplierTwo(it, 6)), NoOpSuspendStubF()) }
+    viewModel<SingleViewModel<*>>(named<LimitHistoryInteractor>()) { InteractorViewModel(get<LimitHistoryInteractor>(parameters = ParametersSupplierFour(it, 1)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<KYCInteractor>()) { InteractorViewModel(get<KYCInteractor>(), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<KYCUnifiedInteractor>()) { InteractorViewModel(get<KYCUnifiedInteractor>(), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<KYCReviewInteractor>()) { InteractorViewModel(get<KYCReviewInteractor>(), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
+    viewModel<SingleViewModel<*>>(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }
+    viewModel<SingleViewModel<*>>(named<FanCashConvertV2Interactor>()) { InteractorViewModel(get<FanCashConvertV2Interactor>(parameters = ParametersSupplierTwo(it, 26)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<PreRegistrationSplashPromptInteractor>()) { InteractorViewModel(get<PreRegistrationSplashPromptInteractor>(parameters = ParametersSupplierOne(it, 25)), NoOpSuspendStubE()) }
 
     // View models built as ViewModelFactoryDispatcher builds them, one for each interactor; each is looked up by the interactor's type.
-    viewModel(named<WhatIsFanCashInteractor>()) { InteractorViewModel(get<WhatIsFanCashInteractor>(parameters = ParametersSupplierTwo(it, 3)), noOnInit) }
-    viewModel(named<FanCashConvertV2ConfirmationInteractor>()) { InteractorViewModel(get<FanCashConvertV2ConfirmationInteractor>(parameters = ParametersSupplierTwo(it, 24)), noOnInit) }
-    viewModel(named<FanCashConvertV2ResultInteractor>()) { InteractorViewModel(get<FanCashConvertV2ResultInteractor>(parameters = ParametersSupplierTwo(it, 25)), noOnInit) }
-    viewModel(named<AkamaiService>()) { InteractorViewModel(get<AkamaiService>(parameters = ParametersSupplierTwo(it, 7)), NoOpSuspendStubH()) }
-    viewModel(named<ShareableBetslipInteractor>()) { InteractorViewModel(get<ShareableBetslipInteractor>(parameters = ParametersSupplierTwo(it, 10)), SuspendDiscardOne) }
-    viewModel(named<IdUploadInteractor>()) { InteractorViewModel(get<IdUploadInteractor>(parameters = ParametersSupplierTwo(it, 11)), SuspendDiscardThree) }
-    viewModel(named<CustomerSupportService>()) { InteractorViewModel(get<CustomerSupportService>(parameters = ParametersSupplierTwo(it, 16)), ::NoOpSuspendActionEpsilon) }
-    viewModel(named<LimitsV2Interactor>()) { InteractorViewModel(get<LimitsV2Interactor>(parameters = ParametersSupplierTwo(it, 20)), UnitSuspendTaskOne()) }
-    viewModel(named<DefaultTaxDocumentsInteractor>()) { InteractorViewModel(get<DefaultTaxDocumentsInteractor>(parameters = ParametersSupplierTwo(it, 28)), unitSuspendActionDelta) }
+    viewModel<SingleViewModel<*>>(named<WhatIsFanCashInteractor>()) { InteractorViewModel(get<WhatIsFanCashInteractor>(parameters = ParametersSupplierTwo(it, 3)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<FanCashConvertV2ConfirmationInteractor>()) { InteractorViewModel(get<FanCashConvertV2ConfirmationInteractor>(parameters = ParametersSupplierTwo(it, 24)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<FanCashConvertV2ResultInteractor>()) { InteractorViewModel(get<FanCashConvertV2ResultInteractor>(parameters = ParametersSupplierTwo(it, 25)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<WelcomeScreenInteractor>()) { InteractorViewModel(get<WelcomeScreenInteractor>(parameters = ParametersSupplierTwo(it, 12)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<LoginScreenInteractor>()) { InteractorViewModel(get<LoginScreenInteractor>(parameters = ParametersSupplierTwo(it, 13)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<RegistrationScreenInteractor>()) { InteractorViewModel(get<RegistrationScreenInteractor>(parameters = ParametersSupplierTwo(it, 14)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<AkamaiService>()) { InteractorViewModel(get<AkamaiService>(parameters = ParametersSupplierTwo(it, 7)), NoOpSuspendStubH()) }
+    viewModel<SingleViewModel<*>>(named<ShareableBetslipInteractor>()) { InteractorViewModel(get<ShareableBetslipInteractor>(parameters = ParametersSupplierTwo(it, 10)), SuspendDiscardOne) }
+    viewModel<SingleViewModel<*>>(named<IdUploadInteractor>()) { InteractorViewModel(get<IdUploadInteractor>(parameters = ParametersSupplierTwo(it, 11)), SuspendDiscardThree) }
+    viewModel<SingleViewModel<*>>(named<CustomerSupportService>()) { InteractorViewModel(get<CustomerSupportService>(parameters = ParametersSupplierTwo(it, 16)), ::NoOpSuspendActionEpsilon) }
+    viewModel<SingleViewModel<*>>(named<LimitsV2Interactor>()) { InteractorViewModel(get<LimitsV2Interactor>(parameters = ParametersSupplierTwo(it, 20)), UnitSuspendTaskOne()) }
+    viewModel<SingleViewModel<*>>(named<DefaultTaxDocumentsInteractor>()) { InteractorViewModel(get<DefaultTaxDocumentsInteractor>(parameters = ParametersSupplierTwo(it, 28)), unitSuspendActionDelta) }
 }

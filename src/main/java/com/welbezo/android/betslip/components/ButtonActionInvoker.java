@@ -1,12 +1,7 @@
 package com.welbezo.android.betslip.components;
 
 import com.welbezo.shared.commonui.components.ButtonWithAction;
-import com.welbezo.shared.components.promotions.CondensedImageOnlyPromoCardComponentKt;
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashClientInput;
-import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheetKt;
-import com.welbezo.shared.ui.components.bottomsheets.LoyaltyTierIntroBottomSheetKt;
-import com.welbezo.shared.ui.components.bottomsheets.LoyaltyTierPromotionBottomSheetKt;
-import com.welbezo.shared.ui.components.bottomsheets.W2GBottomSheetContentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +13,9 @@ public final class ButtonActionInvoker implements Function0 {
     public final ButtonWithAction button;
 
     /**
-     * kind 2 to 8 hand off to promo and bottom-sheet helpers whose result is returned as is; every
-     * other value, including values beyond 28 and negative ones, passes getAction() unchanged to
-     * onAction, even when it is null.
+     * kind 2 to 8 are the promo card and bottom-sheet button clicks, which also pass getAction() to
+     * onAction; every other value, including values beyond 28 and negative ones, passes getAction()
+     * unchanged to onAction, even when it is null.
      */
     public ButtonActionInvoker(int kind, ButtonWithAction button, Function1 onAction) {
         this.kind = kind;
@@ -47,21 +42,29 @@ public final class ButtonActionInvoker implements Function0 {
                 this.onAction.invoke(this.button.getAction());
                 return Unit.INSTANCE;
             case 2:
-                // The helper's return value, not Unit.INSTANCE, becomes the result of invoke for
-                // kinds 2 to 8.
-                return CondensedImageOnlyPromoCardComponentKt.dispatchButtonAction(this.button, this.onAction);
+                // Kinds 2 to 8 are the clicks of CondensedImageOnlyPromoCardComponent, CommonBottomSheet
+                // (primary, secondary), the two loyalty tier sheets and W2GBottomSheetContent
+                // (secondary, primary): each sends the button's action to its callback.
+                this.onAction.invoke(this.button.getAction());
+                return Unit.INSTANCE;
             case 3:
-                return CommonBottomSheetKt.invokePrimaryButtonAction(this.button, this.onAction);
+                this.onAction.invoke(this.button.getAction());
+                return Unit.INSTANCE;
             case 4:
-                return CommonBottomSheetKt.invokeSecondaryButtonAction(this.button, this.onAction);
+                this.onAction.invoke(this.button.getAction());
+                return Unit.INSTANCE;
             case 5:
-                return LoyaltyTierIntroBottomSheetKt.invokeButtonAction(this.button, this.onAction);
+                this.onAction.invoke(this.button.getAction());
+                return Unit.INSTANCE;
             case 6:
-                return LoyaltyTierPromotionBottomSheetKt.invokeButtonAction(this.button, this.onAction);
+                this.onAction.invoke(this.button.getAction());
+                return Unit.INSTANCE;
             case 7:
-                return W2GBottomSheetContentKt.invokeSecondaryButtonAction(this.button, this.onAction);
+                this.onAction.invoke(this.button.getAction());
+                return Unit.INSTANCE;
             case 8:
-                return W2GBottomSheetContentKt.invokePrimaryButtonAction(this.button, this.onAction);
+                this.onAction.invoke(this.button.getAction());
+                return Unit.INSTANCE;
             case 9:
                 this.onAction.invoke(this.button.getAction());
                 return Unit.INSTANCE;

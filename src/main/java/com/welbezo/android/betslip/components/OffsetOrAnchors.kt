@@ -1,11 +1,12 @@
 package com.welbezo.android.betslip.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinPhase
-import com.welbezo.sportsbook.core.ui.components.button.ButtonAnchor
+import com.welbezo.sportsbook.core.ui.components.button.SliderState
 import kotlin.math.roundToInt
 
 // Shifts a value by the rounded offset
@@ -22,6 +23,7 @@ internal fun VerticalIntOffset(offsetY: Dp): Density.() -> IntOffset {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 internal fun WheelSpinAnchors(end: Float): DraggableAnchorsConfig<WheelSpinPhase>.() -> Unit {
     return {
         WheelSpinPhase.Start at 0f
@@ -29,11 +31,12 @@ internal fun WheelSpinAnchors(end: Float): DraggableAnchorsConfig<WheelSpinPhase
     }
 }
 
-internal fun ButtonAnchors(offset: Float): DraggableAnchorsConfig<ButtonAnchor>.() -> Unit {
+@OptIn(ExperimentalFoundationApi::class)
+internal fun ButtonAnchors(offset: Float): DraggableAnchorsConfig<SliderState>.() -> Unit {
     return {
-        ButtonAnchor.Start at 0f
-        ButtonAnchor.End at offset
+        SliderState.Start at 0f
+        SliderState.End at offset
         // The hint anchor sits a fifth of the way to End: offset 300 gives 60.
-        ButtonAnchor.AnimationHint at offset * 0.2f
+        SliderState.AnimationHint at offset * 0.2f
     }
 }

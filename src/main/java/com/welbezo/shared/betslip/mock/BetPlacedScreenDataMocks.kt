@@ -20,34 +20,34 @@ object BetPlacedScreenDataMocks {
         val standardStraight = BetPlacedScreenData(
             title = "1 Bet Placed",
             metadataItems = listOf(
-                BetPlacedMetadataItem(label = "Wager", value = "$5.00"),
-                BetPlacedMetadataItem(label = "Total Payout", value = "$44.00"),
-                BetPlacedMetadataItem(label = "FanCash Earned", value = "$0.330"),
+                BetPlacedMetadataItem(label = "Wager", text = "$5.00"),
+                BetPlacedMetadataItem(label = "Total Payout", text = "$44.00"),
+                BetPlacedMetadataItem(label = "FanCash Earned", text = "$0.330"),
             ),
-            mainBetItem = MyBetsMocks.MyBetsItem.openStraight,
-            contentType = OpenBetsContentType.LegacyOpenBets(listOf(MyBetsMocks.MyBetsItem.openStraight))
+            mivoRio = MyBetsMocks.MyBetsItem.openStraight,
+            openBets = OpenBetsContentType.LegacyOpenBets(listOf(MyBetsMocks.MyBetsItem.openStraight))
         )
 
         val standardStraightWithFreeBet = BetPlacedScreenData(
             title = "1 Bet Placed",
             metadataItems = listOf(
-                BetPlacedMetadataItem(label = "Wager", value = "$5.00"),
-                BetPlacedMetadataItem(label = "Total Payout", value = "$44.00"),
-                BetPlacedMetadataItem(label = "FanCash Earned", value = "$0.330"),
+                BetPlacedMetadataItem(label = "Wager", text = "$5.00"),
+                BetPlacedMetadataItem(label = "Total Payout", text = "$44.00"),
+                BetPlacedMetadataItem(label = "FanCash Earned", text = "$0.330"),
             ),
-            mainBetItem = MyBetsMocks.MyBetsItem.openStraightWithFreeBet,
-            contentType = OpenBetsContentType.LegacyOpenBets(listOf(MyBetsMocks.MyBetsItem.openStraightWithFreeBet))
+            mivoRio = MyBetsMocks.MyBetsItem.openStraightWithFreeBet,
+            openBets = OpenBetsContentType.LegacyOpenBets(listOf(MyBetsMocks.MyBetsItem.openStraightWithFreeBet))
         )
 
         val standardParlay = BetPlacedScreenData(
             title = "1 Bet Placed",
             metadataItems = listOf(
-                BetPlacedMetadataItem(label = "Wager", value = "$5.00"),
-                BetPlacedMetadataItem(label = "Total Payout", value = "$44.00"),
-                BetPlacedMetadataItem(label = "FanCash Earned", value = "$0.330"),
+                BetPlacedMetadataItem(label = "Wager", text = "$5.00"),
+                BetPlacedMetadataItem(label = "Total Payout", text = "$44.00"),
+                BetPlacedMetadataItem(label = "FanCash Earned", text = "$0.330"),
             ),
-            mainBetItem = MyBetsMocks.MyBetsItem.openParlayWithExpansion,
-            contentType = OpenBetsContentType.LegacyOpenBets(listOf(MyBetsMocks.MyBetsItem.openParlayWithExpansion))
+            mivoRio = MyBetsMocks.MyBetsItem.openParlayWithExpansion,
+            openBets = OpenBetsContentType.LegacyOpenBets(listOf(MyBetsMocks.MyBetsItem.openParlayWithExpansion))
         )
     }
 
@@ -59,12 +59,12 @@ object BetPlacedScreenDataMocks {
         val singleC2Bets = BetPlacedScreenData(
             title = "1 Bet Placed",
             metadataItems = listOf(
-                BetPlacedMetadataItem(label = "Wager", value = "$5.00"),
-                BetPlacedMetadataItem(label = "Total Payout", value = "$44.00"),
-                BetPlacedMetadataItem(label = "FanCash Earned", value = "$0.330"),
+                BetPlacedMetadataItem(label = "Wager", text = "$5.00"),
+                BetPlacedMetadataItem(label = "Total Payout", text = "$44.00"),
+                BetPlacedMetadataItem(label = "FanCash Earned", text = "$0.330"),
             ),
-            mainBetItem = MyBetsMocks.MyBetsItem.openStraight,
-            contentType = OpenBetsContentType.OpenBetsCards(
+            mivoRio = MyBetsMocks.MyBetsItem.openStraight,
+            openBets = OpenBetsContentType.OpenBetsCards(
                 listOf(BetPlacedCardViewData.MyBetsCard(MyBetsC2Mocks.MyBetsCardComponent.cardWithNoNotificationExpanded))
             )
         )
@@ -76,12 +76,12 @@ object BetPlacedScreenDataMocks {
         val multipleC2Bets = BetPlacedScreenData(
             title = "2 Bets Placed",
             metadataItems = listOf(
-                BetPlacedMetadataItem(label = "Wager", value = "$5.00"),
-                BetPlacedMetadataItem(label = "Total Payout", value = "$44.00"),
-                BetPlacedMetadataItem(label = "FanCash Earned", value = "$0.330"),
+                BetPlacedMetadataItem(label = "Wager", text = "$5.00"),
+                BetPlacedMetadataItem(label = "Total Payout", text = "$44.00"),
+                BetPlacedMetadataItem(label = "FanCash Earned", text = "$0.330"),
             ),
-            mainBetItem = MyBetsMocks.MyBetsItem.openStraight,
-            contentType = OpenBetsContentType.OpenBetsCards(
+            mivoRio = MyBetsMocks.MyBetsItem.openStraight,
+            openBets = OpenBetsContentType.OpenBetsCards(
                 listOf(
                     BetPlacedCardViewData.MyBetsCard(MyBetsC2Mocks.MyBetsCardComponent.cardWithNotificationNotExpanded),
                     BetPlacedCardViewData.MyBetsCard(MyBetsC2Mocks.MyBetsCardComponent.cardWithNoNotificationExpanded),

@@ -16,7 +16,7 @@ object QuickLinksListViewDataMocks {
          * Only imageUrls differs from singleQuickLink, so this isolates the case where a link has
          * no icon.
          */
-        val singleQuickLinkNoIconURL = QuickLinksListViewData(listOf(standardQuickLink.copy(imageUrls = null)))
+        val singleQuickLinkNoIconURL = QuickLinksListViewData(listOf(standardQuickLink.copy(iconURLs = null)))
 
         /**
          * Empty list, for the case where there are no links to show.
@@ -30,37 +30,37 @@ object QuickLinksListViewDataMocks {
         val multipleQuickLinks = QuickLinksListViewData(
             listOf(
                 QuickLinkViewData(
-                    index = 0,
+                    id = 0,
                     title = "Promos (3)",
-                    imageUrls = listOf("https://test-assets.example/trending_bg.png"),
-                    webUrl = "test"
+                    iconURLs = listOf("https://test-assets.example/trending_bg.png"),
+                    deepLinkPath = "test"
                 ),
                 QuickLinkViewData(
-                    index = 1,
+                    id = 1,
                     title = "Buccaneers at Yankees",
-                    imageUrls = listOf(
+                    iconURLs = listOf(
                         "https://test-assets.example/Buccaneers.png",
                         "https://test-assets.example/Yankees.png"
                     ),
-                    webUrl = "test"
+                    deepLinkPath = "test"
                 ),
                 QuickLinkViewData(
-                    index = 2,
+                    id = 2,
                     title = "Yankees",
-                    imageUrls = listOf("https://test-assets.example/Yankees.png"),
-                    webUrl = "test"
+                    iconURLs = listOf("https://test-assets.example/Yankees.png"),
+                    deepLinkPath = "test"
                 ),
                 QuickLinkViewData(
-                    index = 3,
+                    id = 3,
                     title = "table_games",
-                    imageUrls = listOf("https://casino-assets.example/tiles/category/table_games.png"),
-                    webUrl = "test"
+                    iconURLs = listOf("https://casino-assets.example/tiles/category/table_games.png"),
+                    deepLinkPath = "test"
                 ),
                 QuickLinkViewData(
-                    index = 4,
+                    id = 4,
                     title = "CowBoys",
-                    imageUrls = listOf("https://test-assets.example/Cowboys.png"),
-                    webUrl = "test"
+                    iconURLs = listOf("https://test-assets.example/Cowboys.png"),
+                    deepLinkPath = "test"
                 )
             )
         )
@@ -75,8 +75,8 @@ object QuickLinksListViewDataMocks {
          * imageUrl), so each case differs from the default in a single field.
          */
         val quickLinkBackground = QuickLinkViewBackground(
-            color = "#1D71ED",
-            imageUrl = "https://test-assets.example/trending_bg.png",
+            backgroundColor = "#1D71ED",
+            foregroundImageUrl = "https://test-assets.example/trending_bg.png",
         )
         init {
             // Eight entries with indices 0 to 7. The cases cover imageUrls set to null, a
@@ -86,74 +86,74 @@ object QuickLinksListViewDataMocks {
                 listOf(
                     // Image is null, with having a background data obj with valid color and valid image
                     QuickLinkViewData(
-                        index = 0,
+                        id = 0,
                         title = "Promos (3)",
-                        imageUrls = null,
-                        webUrl = "test",
+                        iconURLs = null,
+                        deepLinkPath = "test",
                         background = quickLinkBackground,
                     ),
                     // Testing when background data obj with valid color but valid image
                     QuickLinkViewData(
-                        index = 1,
+                        id = 1,
                         title = "Buccaneers at Yankees",
-                        imageUrls = listOf(
+                        iconURLs = listOf(
                             "https://test-assets.example/Buccaneers.png",
                             "https://test-assets.example/Yankees.png",
                         ),
-                        webUrl = "test",
-                        background = quickLinkBackground.copy(imageUrl = "https://test-assets.example/Buccaneers.png"),
+                        deepLinkPath = "test",
+                        background = quickLinkBackground.copy(foregroundImageUrl = "https://test-assets.example/Buccaneers.png"),
                     ),
                     // Testing when background data obj with valid color but valid image
                     QuickLinkViewData(
-                        index = 2,
+                        id = 2,
                         title = "Yankees",
-                        imageUrls = listOf("https://test-assets.example/Yankees.png"),
-                        webUrl = "test",
-                        background = quickLinkBackground.copy(imageUrl = "https://test-assets.example/Yankees.png"),
+                        iconURLs = listOf("https://test-assets.example/Yankees.png"),
+                        deepLinkPath = "test",
+                        background = quickLinkBackground.copy(foregroundImageUrl = "https://test-assets.example/Yankees.png"),
                     ),
                     // Checking if Bkg color is diff, with same expected img
                     QuickLinkViewData(
-                        index = 3,
+                        id = 3,
                         title = "table_games",
-                        imageUrls = listOf(
+                        iconURLs = listOf(
                             "https://casino-assets.example/tiles/category/table_games.png",
                         ),
-                        webUrl = "test",
+                        deepLinkPath = "test",
                         background = quickLinkBackground.copy(
-                            color = "#262626",
-                            imageUrl = "https://test-assets.example/Yankees.png"
+                            backgroundColor = "#262626",
+                            foregroundImageUrl = "https://test-assets.example/Yankees.png"
                         ),
                     ),
                     // Checking when img is null with valid background data
                     QuickLinkViewData(
-                        index = 4,
+                        id = 4,
                         title = "NullUrl",
-                        imageUrls = listOf("https://test-assets.example/Cowboys.png"),
-                        webUrl = "test",
-                        background = quickLinkBackground.copy(imageUrl = null),
+                        iconURLs = listOf("https://test-assets.example/Cowboys.png"),
+                        deepLinkPath = "test",
+                        background = quickLinkBackground.copy(foregroundImageUrl = null),
                     ),
                     // Checking when img is empty with valid background data
                     QuickLinkViewData(
-                        index = 5,
+                        id = 5,
                         title = "EmptyUrl",
-                        imageUrls = listOf("https://test-assets.example/Cowboys.png"),
-                        webUrl = "test",
-                        background = quickLinkBackground.copy(imageUrl = ""),
+                        iconURLs = listOf("https://test-assets.example/Cowboys.png"),
+                        deepLinkPath = "test",
+                        background = quickLinkBackground.copy(foregroundImageUrl = ""),
                     ),
                     // Checking when img is invalid with valid background data
                     QuickLinkViewData(
-                        index = 6,
+                        id = 6,
                         title = "InvalidUrl",
-                        imageUrls = listOf("https://test-assets.example/Cowboys.png"),
-                        webUrl = "test",
-                        background = quickLinkBackground.copy(imageUrl = "InvalidUrl.com"),
+                        iconURLs = listOf("https://test-assets.example/Cowboys.png"),
+                        deepLinkPath = "test",
+                        background = quickLinkBackground.copy(foregroundImageUrl = "InvalidUrl.com"),
                     ),
                     //Valid img with default background
                     QuickLinkViewData(
-                        index = 7,
+                        id = 7,
                         title = "CowBoys",
-                        imageUrls = listOf("https://test-assets.example/Cowboys.png"),
-                        webUrl = "test",
+                        iconURLs = listOf("https://test-assets.example/Cowboys.png"),
+                        deepLinkPath = "test",
                         background = quickLinkBackground,
                     )
                 )

@@ -25,7 +25,7 @@ object CardsFilterMocks {
         val singleUnselectedOutlineButton: OutlineButtonViewData = baseUnselectedFilterOutlineButton
 
         val singleSelectedOutlineButton: OutlineButtonViewData = baseSelectedFilterOutlineButton.copy(
-            data = "outline-3",
+            id = "outline-3",
             title = selectedTextItemViewData.copy(text = "Teams"),
         )
 
@@ -33,10 +33,10 @@ object CardsFilterMocks {
          * A two-digit badge count exercises the badge layout at a wider width than a single digit.
          */
         val singleSelectedOutlineButtonWithDoubleDigitFilterCount = baseSelectedFilterOutlineButton.copy(
-            data = "outline-4",
+            id = "outline-4",
             title = selectedTextItemViewData.copy(text = "Players"),
-            badge = baseBadge.copy(
-                badgeNumber = TextItemViewData(
+            filterBadge = baseBadge.copy(
+                count = TextItemViewData(
                     text = "99",
                     typography = badgeTypography,
                     textColor = badgeTextColor,
@@ -45,23 +45,23 @@ object CardsFilterMocks {
         )
 
         /**
-         * The first entry keeps the base button's data, and only the other two get new data and
+         * The first entry keeps the base button's id, and only the other two get new ids and
          * titles.
          */
         val threeUnselectedFilterButtons: CardsFilterListWrapper = listOf(
             singleUnselectedOutlineButton,
             singleUnselectedOutlineButton.copy(
-                data = "outline-5",
+                id = "outline-5",
                 title = singleUnselectedOutlineButton.title.copy(text = "Odds"),
             ),
             singleUnselectedOutlineButton.copy(
-                data = "outline-6",
+                id = "outline-6",
                 title = singleUnselectedOutlineButton.title.copy(text = "Players"),
             ),
         ).convertToWrapper()
 
         /**
-         * Each of the five passes adds four buttons, so this holds 20 items. The data values
+         * Each of the five passes adds four buttons, so this holds 20 items. The id values
          * repeat, so "outline-7" appears five times.
          */
         val manyUnselectedFilterButtons: CardsFilterListWrapper = buildList<OutlineButtonViewData> {
@@ -71,15 +71,15 @@ object CardsFilterMocks {
                 singleUnselectedOutlineButton.run {
                     add(this)
                     add(copy(
-                        data = "outline-7",
+                        id = "outline-7",
                         title = title.copy(text = "Odds"),
                     ))
                     add(copy(
-                        data = "outline-8",
+                        id = "outline-8",
                         title = title.copy(text = "Players"),
                     ))
                     add(copy(
-                        data = "outline-9",
+                        id = "outline-9",
                         title = title.copy(text = "Teams"),
                     ))
                 }
@@ -99,14 +99,14 @@ object CardsFilterMocks {
                 singleUnselectedOutlineButton.run {
                     add(this)
                     add(copy(
-                        data = "outline-10",
+                        id = "outline-10",
                         title = title.copy(text = "Odds"),
                     ))
-                    // This ignores the run receiver and adds the selected mock as is, with data
+                    // This ignores the run receiver and adds the selected mock as is, with id
                     // "outline-3", once per pass.
                     add(singleSelectedOutlineButton)
                     add(copy(
-                        data = "outline-11",
+                        id = "outline-11",
                         title = title.copy(text = "Players"),
                     ))
                 }
@@ -116,11 +116,11 @@ object CardsFilterMocks {
 
     object FilterSelectionMocks {
         /**
-         * In these mocks data is "0" for the unselected variant and "1" for the selected one.
+         * In these mocks id is "0" for the unselected variant and "1" for the selected one.
          */
         val teamsUnselected: CardsFilterSelectionViewData = CardsFilterSelectionViewData(
-            data = "0",
-            selectorType = unselectedCheckbox,
+            id = "0",
+            selectorData = unselectedCheckbox,
             icon = NetworkIconViewData(filterTeamUrl1, filterTeamImageDimensions),
             title = TextItemViewData(
                 text = team1,
@@ -136,8 +136,8 @@ object CardsFilterMocks {
          * listed fields.
          */
         val teamsSelected: CardsFilterSelectionViewData = teamsUnselected.copy(
-            data = "1",
-            selectorType = selectedCheckbox,
+            id = "1",
+            selectorData = selectedCheckbox,
             icon = NetworkIconViewData(filterTeamUrl2, filterTeamImageDimensions),
             title = TextItemViewData(
                 text = team2,
@@ -147,8 +147,8 @@ object CardsFilterMocks {
         )
 
         val oddsUnselected: CardsFilterSelectionViewData = CardsFilterSelectionViewData(
-            data = "0",
-            selectorType = unselectedCheckbox,
+            id = "0",
+            selectorData = unselectedCheckbox,
             title = TextItemViewData(
                 text = "0-500",
                 typography = oddsFilterSelectionTitleTypography,
@@ -168,8 +168,8 @@ object CardsFilterMocks {
          * text on both lines.
          */
         val oddsSelected: CardsFilterSelectionViewData = oddsUnselected.copy(
-            data = "1",
-            selectorType = selectedCheckbox,
+            id = "1",
+            selectorData = selectedCheckbox,
             title = TextItemViewData(
                 text = "1000-2000",
                 typography = oddsFilterSelectionTitleTypography,
@@ -183,11 +183,11 @@ object CardsFilterMocks {
         )
 
         /**
-         * Sort selections set no selectorType, so only the border added in sortSelected tells the
+         * Sort selections set no selectorData, so only the border added in sortSelected tells the
          * two variants apart.
          */
         val sortUnselected: CardsFilterSelectionViewData = CardsFilterSelectionViewData(
-            data = "0",
+            id = "0",
             title = TextItemViewData(
                 text = "Popular",
                 typography = sortFilterSelectionTitleTypography,
@@ -198,16 +198,16 @@ object CardsFilterMocks {
         )
 
         val sortSelected: CardsFilterSelectionViewData = sortUnselected.copy(
-            data = "1",
+            id = "1",
             title = TextItemViewData(
                 text = "Next to start",
                 typography = sortFilterSelectionTitleTypography,
                 textColor = filterSelectionTitleColor,
             ),
-            border = BorderViewData(
-                borderColor = "#FFFFFF",
-                lineWidthPx = 1.0,
-                cornerRadiusPx = 8.0,
+            borderViewData = BorderViewData(
+                color = "#FFFFFF",
+                width = 1.0,
+                radius = 8.0,
             ),
         )
 
@@ -221,15 +221,15 @@ object CardsFilterMocks {
          * Only the expanded variant carries a badge, here with the count "2".
          */
         val playersExpanded: CardsFilterContainerViewData = collapsedCardsFilterContainerViewData.copy(
-            expandedObject = filterExpandedIcon,
-            expanded = true,
-            badge = FilterBadge(
-                badgeNumber = TextItemViewData(
+            expansionIcon = filterExpandedIcon,
+            isExpanded = true,
+            filterBadge = FilterBadge(
+                count = TextItemViewData(
                     text = "2",
                     typography = Typography.P4_Strong,
                     textColor = "#000000",
                 ),
-                badgeBackgroundColor = "#FFFFFF",
+                backgroundColor = "#FFFFFF",
             )
         )
     }
@@ -271,9 +271,9 @@ private const val badgeBackgroundColor = "#FFFFFF"
 
 // Border
 private val unselectedBorderViewData = BorderViewData(
-    strokeColorHex = "#40FFFFFF",
-    strokeWidth = 1.0,
-    borderRadius = 999.0
+    color = "#40FFFFFF",
+    width = 1.0,
+    radius = 999.0
 )
 
 /**
@@ -281,36 +281,36 @@ private val unselectedBorderViewData = BorderViewData(
  * border. Only the color and the width (2.0 vs 1.0) change on selection.
  */
 private val selectedBorderViewData = BorderViewData(
-    strokeColorHex = "#FFFFFF",
-    strokeWidth = 2.0,
-    borderRadius = 999.0
+    color = "#FFFFFF",
+    width = 2.0,
+    radius = 999.0
 )
 
 // Text Item
-private val unselectedTextItemViewData = TextItemViewData.from(
-    title = "Sort",
+private val unselectedTextItemViewData = TextItemViewData(
+    text = "Sort",
     typography = unselectedTitleTypography,
-    color = unselectedTextColor
+    textColor = unselectedTextColor
 )
 
 /**
  * Same "Sort" title as the unselected item. Only typography and color change with selection.
  */
-internal val selectedTextItemViewData = TextItemViewData.from(
-    title = "Sort",
+internal val selectedTextItemViewData = TextItemViewData(
+    text = "Sort",
     typography = selectedTitleTypography,
-    color = selectedTextColor
+    textColor = selectedTextColor
 )
 
 // Icon
-private val iconDimensions = IconDimensions(width = 16.0)
+private val iconDimensions = IconDimensions(size = 16.0)
 
 // Badge
 internal val baseBadge = FilterBadge(
-    TextItemViewData.from(
-        title = "5",
+    TextItemViewData(
+        text = "5",
         typography = badgeTypography,
-        color = badgeTextColor
+        textColor = badgeTextColor
     ),
     badgeBackgroundColor
 )
@@ -318,13 +318,13 @@ internal val baseBadge = FilterBadge(
 // Filter Options
 internal val baseUnselectedFilterOutlineButton = CardsFilterButtonViewData.OutlineButtonViewData(
     id = "outline-1",
-    textItemViewData = unselectedTextItemViewData,
+    title = unselectedTextItemViewData,
     trailingIcon = IconViewData.Local(
         icon = CommonIcon.CHEVRON_DOWN,
         dimensions = iconDimensions,
-        tintColorHex = unselectedTrailingIconColor
+        tint = unselectedTrailingIconColor
     ),
-    backgroundColorHex = backgroundColor,
+    backgroundColor = backgroundColor,
     borderViewData = unselectedBorderViewData,
     action = ScreenInputAction.NoAction
 )
@@ -335,14 +335,14 @@ internal val baseUnselectedFilterOutlineButton = CardsFilterButtonViewData.Outli
  */
 internal val baseSelectedFilterOutlineButton = CardsFilterButtonViewData.OutlineButtonViewData(
     id = "outline-2",
-    textItemViewData = selectedTextItemViewData,
-    badge = baseBadge,
+    title = selectedTextItemViewData,
+    filterBadge = baseBadge,
     trailingIcon = IconViewData.Local(
         icon = CommonIcon.CHEVRON_DOWN,
         dimensions = iconDimensions,
-        tintColorHex = selectedTrailingIconColor
+        tint = selectedTrailingIconColor
     ),
-    backgroundColorHex = backgroundColor,
+    backgroundColor = backgroundColor,
     borderViewData = selectedBorderViewData,
     action = ScreenInputAction.NoAction
 )
@@ -350,17 +350,17 @@ internal val baseSelectedFilterOutlineButton = CardsFilterButtonViewData.Outline
 // Remove Filters Button
 internal val baseRemoveFiltersButton = CardsFilterButtonViewData.CircularButtonViewData(
     id = "circular-1",
-    iconViewData = IconViewData.Local(
+    icon = IconViewData.Local(
         icon = CommonIcon.CIRCLE_CLOSE,
-        dimensions = IconDimensions(width = 24.0)
+        dimensions = IconDimensions(size = 24.0)
     ),
     action = ScreenInputAction.NoAction
 )
 
 internal val baseFilterDivider = CardsFilterButtonViewData.ButtonDividerViewData(
     id = "divider-1",
-    height = 1.0,
-    backgroundColorHex = "#26FFFFFF"
+    width = 1.0,
+    color = "#26FFFFFF"
 )
 
 // endregion
@@ -368,7 +368,7 @@ internal val baseFilterDivider = CardsFilterButtonViewData.ButtonDividerViewData
 // region Filter Selections
 internal val unselectedCheckbox = FilterSelectorType.Checkbox(
     id = "0",
-    isSelected = false
+    checked = false
 )
 
 /**
@@ -376,7 +376,7 @@ internal val unselectedCheckbox = FilterSelectorType.Checkbox(
  */
 internal val selectedCheckbox = FilterSelectorType.Checkbox(
     id = "0",
-    isSelected = true
+    checked = true
 )
 
 internal const val filterSelectionBackgroundColor = "#262626"
@@ -433,15 +433,15 @@ internal const val filterTeamUrl2 =
 /**
  * Team images are 24 wide, smaller than player images at 32.
  */
-internal val filterTeamImageDimensions = IconDimensions(width = 24.0)
+internal val filterTeamImageDimensions = IconDimensions(size = 24.0)
 
-private val filterPlayerImageDimensions = IconDimensions(width = 32.0)
+private val filterPlayerImageDimensions = IconDimensions(size = 32.0)
 
 // endregion
 
 private val filterCollapsedIcon = IconViewData.Local(
     icon = CommonIcon.CHEVRON_COLLAPSED,
-    dimensions = IconDimensions(width = 18.0)
+    dimensions = IconDimensions(size = 18.0)
 )
 
 /**
@@ -449,7 +449,7 @@ private val filterCollapsedIcon = IconViewData.Local(
  */
 internal val filterExpandedIcon = IconViewData.Local(
     icon = CommonIcon.CHEVRON_EXPANDED,
-    dimensions = IconDimensions(width = 18.0)
+    dimensions = IconDimensions(size = 18.0)
 )
 
 private const val containerLogoUrl =
@@ -460,22 +460,22 @@ private const val containerLogoUrl =
  */
 private val playerSelectionViewData = CardsFilterViewData.CardsFilterSelectionViewData(
     id = "0",
-    leadingIconViewData = unselectedCheckbox,
-    image = NetworkIconViewData(
-        imageUrl = filterPlayerUrl1,
-        dimensions = filterPlayerImageDimensions
+    selectorData = unselectedCheckbox,
+    icon = NetworkIconViewData(
+        url = filterPlayerUrl1,
+        iconDimensions = filterPlayerImageDimensions
     ),
-    titleText = TextItemViewData.from(
-        title = "K. Leonard",
+    title = TextItemViewData(
+        text = "K. Leonard",
         typography = oddsFilterSelectionSubtitleTypography,
-        color = filterSelectionTitleColor
+        textColor = filterSelectionTitleColor
     ),
-    subtitleText = TextItemViewData.from(
-        title = "LAC",
+    subtitle = TextItemViewData(
+        text = "LAC",
         typography = playersFilterSelectionSubtitleTypography,
-        color = playersFilterSelectionSubtitleTextColor
+        textColor = playersFilterSelectionSubtitleTextColor
     ),
-    showDivider = true,
+    isInsideContainer = true,
     backgroundColor = filterSelectionBackgroundColor,
     action = ScreenInputAction.NoAction
 )
@@ -486,22 +486,22 @@ private val playerSelectionViewData = CardsFilterViewData.CardsFilterSelectionVi
  */
 private val playerSelectionViewData2 = CardsFilterViewData.CardsFilterSelectionViewData(
     id = "0",
-    leadingIconViewData = unselectedCheckbox,
-    image = NetworkIconViewData(
-        imageUrl = filterPlayerUrl2,
-        dimensions = filterPlayerImageDimensions
+    selectorData = unselectedCheckbox,
+    icon = NetworkIconViewData(
+        url = filterPlayerUrl2,
+        iconDimensions = filterPlayerImageDimensions
     ),
-    titleText = TextItemViewData.from(
-        title = "Z. Lavine",
+    title = TextItemViewData(
+        text = "Z. Lavine",
         typography = oddsFilterSelectionSubtitleTypography,
-        color = filterSelectionTitleColor
+        textColor = filterSelectionTitleColor
     ),
-    subtitleText = TextItemViewData.from(
-        title = "CHI",
+    subtitle = TextItemViewData(
+        text = "CHI",
         typography = playersFilterSelectionSubtitleTypography,
-        color = playersFilterSelectionSubtitleTextColor
+        textColor = playersFilterSelectionSubtitleTextColor
     ),
-    showDivider = true,
+    isInsideContainer = true,
     backgroundColor = filterSelectionBackgroundColor,
     action = ScreenInputAction.NoAction
 )
@@ -514,28 +514,28 @@ internal val collapsedCardsFilterContainerViewData =
     CardsFilterViewData.CardsFilterContainerViewData(
         id = "0",
         logo = NetworkIconViewData(
-            imageUrl = containerLogoUrl,
-            dimensions = IconDimensions(24.0)
+            url = containerLogoUrl,
+            iconDimensions = IconDimensions(24.0)
         ),
-        trailingIcon = filterCollapsedIcon,
-        title = TextItemViewData.from(
-            title = "Popular Players",
+        expansionIcon = filterCollapsedIcon,
+        title = TextItemViewData(
+            text = "Popular Players",
             typography = sortFilterSelectionTitleTypography,
-            color = filterSelectionTitleColor
+            textColor = filterSelectionTitleColor
         ),
         isExpanded = false,
-        selectionList = buildList {
+        filterItems = buildList {
             // Rows alternate between the two players and each gets its own first copy argument,
             // "0" through "5", since both templates share "0". Only rows "0" and "4" switch to the
             // selected checkbox, so two of six rows show as checked.
-            add(playerSelectionViewData.copy("0", leadingIconViewData = selectedCheckbox))
+            add(playerSelectionViewData.copy("0", selectorData = selectedCheckbox))
             add(playerSelectionViewData2.copy("1"))
             add(playerSelectionViewData.copy("2"))
             add(playerSelectionViewData2.copy("3"))
-            add(playerSelectionViewData.copy("4", leadingIconViewData = selectedCheckbox))
+            add(playerSelectionViewData.copy("4", selectorData = selectedCheckbox))
             add(playerSelectionViewData2.copy("5"))
         },
-        containerBackgroundColor = filterSelectionBackgroundColor,
+        backgroundColor = filterSelectionBackgroundColor,
         action = ScreenInputAction.NoAction
     )
 

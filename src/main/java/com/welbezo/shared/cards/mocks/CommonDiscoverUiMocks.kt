@@ -50,13 +50,13 @@ val standardFlexibleTrendingBetCard =
 
 /**
  * This is the base for both live NBA headers below. Their league title, logos and team names come
- * from here through copy, so edits here show up in all three. isEventLive is left at its default
+ * from here through copy, so edits here show up in all three. isLive is left at its default
  * here, and the live variants set it to true.
  */
 val marqueeTotalScoreBasedPreGameHeader_NBA =
     MarqueeTotalScoreBasedHeaderViewData(
-        leagueTitleViewData = TextItemViewData("NBA Summer League", typography = Typography.P4_Strong),
-        eventMetaDataViewData =
+        eventTitle = TextItemViewData("NBA Summer League", typography = Typography.P4_Strong),
+        metadataItems =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
@@ -75,13 +75,13 @@ val marqueeTotalScoreBasedPreGameHeader_NBA =
             ),
         leftParticipantViewData =
             MarqueeHeadToHeadParticipantViewData(
-                participantTeamLogo = "https://logos.example/logos/98770fce-fc5f-447f-81e2-80e8b27c0e11/1689711974694.png",
-                participantTeamAbbreviation = TextItemViewData("SAC Kings", typography = Typography.P4_Strong)
+                participantLogoURL = "https://logos.example/logos/98770fce-fc5f-447f-81e2-80e8b27c0e11/1689711974694.png",
+                participantTitle = TextItemViewData("SAC Kings", typography = Typography.P4_Strong)
             ),
         rightParticipantViewData =
             MarqueeHeadToHeadParticipantViewData(
-                participantTeamLogo = "https://logos.example/logos/b11fafae-8b3c-4b87-b54f-dc8a7dfc3274/1689712128146.png",
-                participantTeamAbbreviation = TextItemViewData("GS Warriors", typography = Typography.P4_Strong)
+                participantLogoURL = "https://logos.example/logos/b11fafae-8b3c-4b87-b54f-dc8a7dfc3274/1689712128146.png",
+                participantTitle = TextItemViewData("GS Warriors", typography = Typography.P4_Strong)
             ),
     )
 
@@ -91,8 +91,8 @@ val marqueeTotalScoreBasedPreGameHeader_NBA =
  */
 val marqueeTotalScoreBasedLiveHeader_NBA =
     marqueeTotalScoreBasedPreGameHeader_NBA.copy(
-        isEventLive = true,
-        eventMetaDataViewData =
+        isLive = true,
+        metadataItems =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
@@ -103,12 +103,12 @@ val marqueeTotalScoreBasedLiveHeader_NBA =
             ),
         leftParticipantViewData =
             marqueeTotalScoreBasedPreGameHeader_NBA.leftParticipantViewData.copy(
-                score =
+                participantScore =
                     TextItemViewData(
                         text = "199",
                         typography = Typography.H4
                     ),
-                seriesWins =
+                ranking =
                     TextItemViewData(
                         text = "21",
                         typography = Typography.P5,
@@ -117,12 +117,12 @@ val marqueeTotalScoreBasedLiveHeader_NBA =
             ),
         rightParticipantViewData =
             marqueeTotalScoreBasedPreGameHeader_NBA.rightParticipantViewData.copy(
-                score =
+                participantScore =
                     TextItemViewData(
                         text = "199",
                         typography = Typography.H4
                     ),
-                seriesWins =
+                ranking =
                     TextItemViewData(
                         text = "5",
                         typography = Typography.P5,
@@ -138,8 +138,8 @@ val marqueeTotalScoreBasedLiveHeader_NBA =
  */
 val marqueeTotalScoreBasedLiveHeaderThreeDigitScore_NBA =
     marqueeTotalScoreBasedPreGameHeader_NBA.copy(
-        isEventLive = true,
-        eventMetaDataViewData =
+        isLive = true,
+        metadataItems =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
@@ -150,7 +150,7 @@ val marqueeTotalScoreBasedLiveHeaderThreeDigitScore_NBA =
             ),
         leftParticipantViewData =
             marqueeTotalScoreBasedPreGameHeader_NBA.leftParticipantViewData.copy(
-                score =
+                participantScore =
                     TextItemViewData(
                         text = "1",
                         typography = Typography.H4
@@ -158,7 +158,7 @@ val marqueeTotalScoreBasedLiveHeaderThreeDigitScore_NBA =
             ),
         rightParticipantViewData =
             marqueeTotalScoreBasedPreGameHeader_NBA.rightParticipantViewData.copy(
-                score =
+                participantScore =
                     TextItemViewData(
                         text = "199",
                         typography = Typography.H4
@@ -172,8 +172,8 @@ val marqueeTotalScoreBasedLiveHeaderThreeDigitScore_NBA =
  */
 val marqueeTotalScoreBasedPreGameHeader_MLB =
     MarqueeTotalScoreBasedHeaderViewData(
-        leagueTitleViewData = TextItemViewData("MLB", typography = Typography.P4_Strong),
-        eventMetaDataViewData =
+        eventTitle = TextItemViewData("MLB", typography = Typography.P4_Strong),
+        metadataItems =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
@@ -192,13 +192,13 @@ val marqueeTotalScoreBasedPreGameHeader_MLB =
             ),
         leftParticipantViewData =
             MarqueeHeadToHeadParticipantViewData(
-                participantTeamLogo = "https://logos.example/logos/98770fce-fc5f-447f-81e2-80e8b27c0e11/1689711974694.png",
-                participantTeamAbbreviation = TextItemViewData("NY Mets", typography = Typography.P4_Strong)
+                participantLogoURL = "https://logos.example/logos/98770fce-fc5f-447f-81e2-80e8b27c0e11/1689711974694.png",
+                participantTitle = TextItemViewData("NY Mets", typography = Typography.P4_Strong)
             ),
         rightParticipantViewData =
             MarqueeHeadToHeadParticipantViewData(
-                participantTeamLogo = "https://logos.example/logos/b11fafae-8b3c-4b87-b54f-dc8a7dfc3274/1689712128146.png",
-                participantTeamAbbreviation = TextItemViewData("NY Yankees", typography = Typography.P4_Strong)
+                participantLogoURL = "https://logos.example/logos/b11fafae-8b3c-4b87-b54f-dc8a7dfc3274/1689712128146.png",
+                participantTitle = TextItemViewData("NY Yankees", typography = Typography.P4_Strong)
             ),
     )
 
@@ -208,8 +208,8 @@ val marqueeTotalScoreBasedPreGameHeader_MLB =
  */
 val marqueeTotalScoreBasedLiveHeader_MLB =
     marqueeTotalScoreBasedPreGameHeader_MLB.copy(
-        isEventLive = true,
-        eventMetaDataViewData =
+        isLive = true,
+        metadataItems =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
@@ -225,7 +225,7 @@ val marqueeTotalScoreBasedLiveHeader_MLB =
                     )
                 )
             ),
-        eventStateMetadata = EventChipFooterMetaData.BaseballFooterMetaData(
+        additionalMetadata = EventChipFooterMetaData.BaseballFooterMetaData(
             null,
             null,
             2,
@@ -236,7 +236,7 @@ val marqueeTotalScoreBasedLiveHeader_MLB =
         ),
         leftParticipantViewData =
             marqueeTotalScoreBasedPreGameHeader_MLB.leftParticipantViewData.copy(
-                score =
+                participantScore =
                     TextItemViewData(
                         text = "10",
                         typography = Typography.H4
@@ -244,7 +244,7 @@ val marqueeTotalScoreBasedLiveHeader_MLB =
             ),
         rightParticipantViewData =
             marqueeTotalScoreBasedPreGameHeader_MLB.rightParticipantViewData.copy(
-                score =
+                participantScore =
                     TextItemViewData(
                         text = "2",
                         typography = Typography.H4
@@ -258,8 +258,8 @@ val marqueeTotalScoreBasedLiveHeader_MLB =
  */
 val marqueeTotalScoreBasedPreGameHeader_NFL =
     MarqueeTotalScoreBasedHeaderViewData(
-        leagueTitleViewData = TextItemViewData("NFL", typography = Typography.P4_Strong),
-        eventMetaDataViewData =
+        eventTitle = TextItemViewData("NFL", typography = Typography.P4_Strong),
+        metadataItems =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
@@ -278,13 +278,13 @@ val marqueeTotalScoreBasedPreGameHeader_NFL =
             ),
         leftParticipantViewData =
             MarqueeHeadToHeadParticipantViewData(
-                participantTeamLogo = "https://logos.example/logos/98770fce-fc5f-447f-81e2-80e8b27c0e11/1689711974694.png",
-                participantTeamAbbreviation = TextItemViewData("GB Packers", typography = Typography.P4_Strong)
+                participantLogoURL = "https://logos.example/logos/98770fce-fc5f-447f-81e2-80e8b27c0e11/1689711974694.png",
+                participantTitle = TextItemViewData("GB Packers", typography = Typography.P4_Strong)
             ),
         rightParticipantViewData =
             MarqueeHeadToHeadParticipantViewData(
-                participantTeamLogo = "https://logos.example/logos/b11fafae-8b3c-4b87-b54f-dc8a7dfc3274/1689712128146.png",
-                participantTeamAbbreviation = TextItemViewData("SF 49ers", typography = Typography.P4_Strong)
+                participantLogoURL = "https://logos.example/logos/b11fafae-8b3c-4b87-b54f-dc8a7dfc3274/1689712128146.png",
+                participantTitle = TextItemViewData("SF 49ers", typography = Typography.P4_Strong)
             ),
     )
 
@@ -294,8 +294,8 @@ val marqueeTotalScoreBasedPreGameHeader_NFL =
  */
 val marqueeTotalScoreBasedLiveHeader_NFL =
     marqueeTotalScoreBasedPreGameHeader_NFL.copy(
-        isEventLive = true,
-        eventMetaDataViewData =
+        isLive = true,
+        metadataItems =
             EventHeaderMetadataItems(
                 listOf(
                     TextGroupViewData(
@@ -320,7 +320,7 @@ val marqueeTotalScoreBasedLiveHeader_NFL =
             ),
         leftParticipantViewData =
             marqueeTotalScoreBasedPreGameHeader_MLB.leftParticipantViewData.copy(
-                score =
+                participantScore =
                     TextItemViewData(
                         text = "14",
                         typography = Typography.H4
@@ -328,20 +328,20 @@ val marqueeTotalScoreBasedLiveHeader_NFL =
             ),
         rightParticipantViewData =
             marqueeTotalScoreBasedPreGameHeader_MLB.rightParticipantViewData.copy(
-                score =
+                participantScore =
                     TextItemViewData(
                         text = "21",
                         typography = Typography.H4
                     ),
-                participantIndicator = ParticipantIndicator.WHITEFOOTBALL,
+                indicator = ParticipantIndicator.WHITEFOOTBALL,
             ),
     )
 
 /**
- * This reuses the shared six-bet table mock and changes only verticalScale to 0.4f. Every other
+ * This reuses the shared six-bet table mock and changes only titlePercentSize to 0.4f. Every other
  * field follows CommonMarketUiMocks.
  */
 val marqueeSixBetTableDisplayViewData =
     CommonMarketUiMocks.sixBetTableDisplayViewData.copy(
-        verticalScale = 0.4f
+        titlePercentSize = 0.4f
     )

@@ -50,9 +50,8 @@ fun generateRandomDouble(): Double {
 internal object StatsComponentMocks {
 
     /**
-     * Inside TableCell(...) calls, "playerHeadshot =" names the parameter, while a bare
-     * playerHeadshot passed to PlayerHeadshot(...) is this URL constant. Renaming either one
-     * changes which of the two the other call sites resolve to.
+     * Inside TableCell(...) calls, "leadingImage =" names the parameter, while a bare
+     * playerHeadshot passed to PlayerHeadshot(...) is this URL constant.
      */
     private const val playerHeadshot = ("https://assets.dev1.sportsbook.example/headshots/3c1d0475-844e-4f66-943a-c077c40c2485/1713306949772.png")
     private const val teamLogo = "https://assets.prod.sportsbook.example/logos/dbeac52b-bc6d-4dd9-8584-f25c97f4b3b9/1713300589291.png"
@@ -76,9 +75,9 @@ internal object StatsComponentMocks {
 
         return TableCell(
             id = uuid(),
-            playerHeadshot = leadingImage,
-            top = top,
-            bottom = bottom,
+            leadingImage = leadingImage,
+            topText = top,
+            bottomText = bottom,
             layout = TableCellLayout(width = width, alignment = ContentAlignment.CENTER)
         )
     }
@@ -97,13 +96,13 @@ internal object StatsComponentMocks {
         val headToHead = HeadToHeadCard(
             "headToHead",
             null,
-            header = TextGroupRowViewData(
+            title = TextGroupRowViewData(
                 "Seasonal Breakdown".asTextGroupViewData(
                     textColor = "#FFFFFF", typography = Typography.P2_Strong
                 ).asList()
             ),
-            matchupProbability = true,
-            segmentedTabs = HeadToHeadHeader(
+            shouldAnimate = true,
+            headerRow = HeadToHeadHeader(
                 uuid(),
                 textGroupViewDataBuilder {
                     // The first team's logo goes in endIcon and the second team's in startIcon, so
@@ -127,7 +126,7 @@ internal object StatsComponentMocks {
                     typography = Typography.P3
                 )
             ),
-            teamMetrics = listOf(
+            rows = listOf(
                 createHeadToHeadWithBar(Random.nextInt(0, 50).toString(), "Points", Random.nextInt(0, 50).toString()),
                 createHeadToHeadWithBar(Random.nextInt(0, 50).toString(), "Rebounds", Random.nextInt(0, 50).toString()),
                 createHeadToHeadWithBar(Random.nextInt(0, 50).toString(), "Assists", Random.nextInt(0, 50).toString()),
@@ -163,21 +162,21 @@ internal object StatsComponentMocks {
             },
             teams = listOf(
                 MatchupPredictorTeamItem(
-                    backgroundColor = "",
-                    icon = IconViewData.Remote(
+                    id = "",
+                    logo = IconViewData.Remote(
                         iconUrl = "https://assets.prod.sportsbook.example/logos/6b72e985-6633-4a9b-b221-e2626a7a1aac/1692202902122.svg",
                         dimensions = IconDimensions(32.0)
                     ),
-                    text = textItemViewDataBuilder {
+                    name = textItemViewDataBuilder {
                         // The KC logo URL matches the one used for KC in the head-to-head header.
                         text = "KC"
                         typography = Typography.P2
                         textColor = "#FFFFFF"
                     },
-                    matchupProbability = 0.818f,
-                    matchupProbabilityFillColor = "#E31837",
-                    matchupProbabilityText = textItemViewDataBuilder {
-                        // This label is typed by hand rather than derived from matchupProbability
+                    percentage = 0.818f,
+                    color = "#E31837",
+                    percentageDisplay = textItemViewDataBuilder {
+                        // This label is typed by hand rather than derived from percentage
                         // 0.818f. If one changes, the other must be changed to match: 0.818 shows
                         // as "81.8%".
                         text = "81.8%"
@@ -186,27 +185,27 @@ internal object StatsComponentMocks {
                     }
                 ),
                 MatchupPredictorTeamItem(
-                    backgroundColor = "",
-                    icon = IconViewData.Remote(
+                    id = "",
+                    logo = IconViewData.Remote(
                         iconUrl = "https://assets.prod.sportsbook.example/logos/a0013e22-9961-47e3-9f4f-e97f65de50c2/1692200184517.svg",
                         dimensions = IconDimensions(32.0)
                     ),
-                    text = textItemViewDataBuilder {
+                    name = textItemViewDataBuilder {
                         // The CAR logo URL matches the one used for CAR in the head-to-head
                         // header.
                         text = "CAR"
                         typography = Typography.P2
                         textColor = "#FFFFFF"
                     },
-                    matchupProbabilityText = textItemViewDataBuilder {
+                    percentageDisplay = textItemViewDataBuilder {
                         // 0.182f here pairs with 0.818f on the other team, and the two add up to
-                        // 1.0. This text must be kept in step with matchupProbability by hand.
+                        // 1.0. This text must be kept in step with percentage by hand.
                         text = "18.2%"
                         typography = Typography.P2
                         textColor = "#FFFFFF"
                     },
-                    matchupProbability = 0.182f,
-                    matchupProbabilityFillColor = "#0085CA"
+                    percentage = 0.182f,
+                    color = "#0085CA"
                 )
             )
         )
@@ -234,41 +233,41 @@ internal object StatsComponentMocks {
             // and values use "#FFFFFF".
             eventDetails = TableCardGroup(
                 cardId = uuid(),
-                top = TableSeparator.Spacer(8.0),
-                cards = listOf(
+                separator = TableSeparator.Spacer(8.0),
+                tables = listOf(
                     TableCard(
                         "eventDetails",
                         null,
-                        top = TableSeparator.Spacer(8.0),
-                        header = TextGroupRowViewData(
+                        separator = TableSeparator.Spacer(8.0),
+                        title = TextGroupRowViewData(
                             "Event Details".asTextGroupViewData(
                                 typography = Typography.P1_Strong, textColor = "#FFFFFF"
                             ).asList()
                         ),
-                        rows = listOf(
+                        tableRows = listOf(
                             TableRow(
                                 id = uuid(),
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             "Status".asTextGroupViewData(
                                                 textColor = "#BFFFFFFF", typography = Typography.P3
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             "On Time".asTextGroupViewData(
                                                 textColor = "#FFFFFF", typography = Typography.P3
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5),
                                     )
                                 )
@@ -278,24 +277,24 @@ internal object StatsComponentMocks {
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             "Broadcast".asTextGroupViewData(
                                                 textColor = "#BFFFFFFF", typography = Typography.P3
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             "ESPN".asTextGroupViewData(
                                                 textColor = "#FFFFFF", typography = Typography.P3
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5),
                                     )
                                 )
@@ -305,24 +304,24 @@ internal object StatsComponentMocks {
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             "Location".asTextGroupViewData(
                                                 textColor = "#BFFFFFFF", typography = Typography.P3
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             "Boston, MA".asTextGroupViewData(
                                                 textColor = "#FFFFFF", typography = Typography.P3
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5),
                                     )
                                 )
@@ -332,32 +331,32 @@ internal object StatsComponentMocks {
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             "Venue".asTextGroupViewData(
                                                 textColor = "#BFFFFFFF", typography = Typography.P3
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             "TD Garden Arena".asTextGroupViewData(
                                                 textColor = "#FFFFFF", typography = Typography.P3
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5),
                                     )
                                 )
                             ),
                         ),
-                        isStartersVisible = false,
+                        scrollable = false,
                         showDividers = false,
-                        autoPadding = false
+                        isLazy = false
                     )
                 )
             )
@@ -367,12 +366,12 @@ internal object StatsComponentMocks {
             // ScreenInputAction.NoAction.
             boxscore = TableCardGroup(
                 cardId = uuid(),
-                top = TableSeparator.Spacer(40.0),
-                bottom = SegmentedTabContainer(
-                    tabs = listOf(
+                separator = TableSeparator.Spacer(40.0),
+                tableOptions = SegmentedTabContainer(
+                    segmentTabs = listOf(
                         SegmentTab(
                             id = "LAL",
-                            title = TextGroupRowViewData(
+                            text = TextGroupRowViewData(
                                 "LAL".asTextGroupViewData(
                                     typography = Typography.P2_SemiBold, textColor = "#FFFFFF"
                                 ).asList()
@@ -382,7 +381,7 @@ internal object StatsComponentMocks {
                         ),
                         SegmentTab(
                             id = "BOS",
-                            title = TextGroupRowViewData(
+                            text = TextGroupRowViewData(
                                 "BOS".asTextGroupViewData(
                                     typography = Typography.P2_SemiBold, textColor = "#8CFFFFFF"
                                 ).asList()
@@ -392,18 +391,18 @@ internal object StatsComponentMocks {
                         )
                     )
                 ),
-                cards = listOf(
+                tables = listOf(
                     TableCard(
                         "boxscore",
                         null,
-                        top = TableSeparator.Divider(8.0),
-                        header = TextGroupRowViewData(
+                        separator = TableSeparator.Divider(8.0),
+                        title = TextGroupRowViewData(
                             "Starters".asTextGroupViewData(
                                 textColor = "#FFFFFF", typography = Typography.P1_Strong
                             ).asList()
                         ),
                         // the first row holds the column titles, the rest are player rows
-                        rows = (0 until 10).map {
+                        tableRows = (0 until 10).map {
                             // The range yields ten indices: index 0 is the title row, and indices
                             // 1 through 9 each become a fresh createTableRow(8). The else branch
                             // therefore produces nine player rows, each with its own random values
@@ -417,8 +416,8 @@ internal object StatsComponentMocks {
                                     cells = listOf(
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "PLAYER".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -426,13 +425,13 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(width = 140.0)
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "C/ATT".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -440,7 +439,7 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -448,8 +447,8 @@ internal object StatsComponentMocks {
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "YDS".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -457,7 +456,7 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -465,8 +464,8 @@ internal object StatsComponentMocks {
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "AVG".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -474,7 +473,7 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -482,8 +481,8 @@ internal object StatsComponentMocks {
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "TD".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -491,7 +490,7 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -499,8 +498,8 @@ internal object StatsComponentMocks {
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "INT".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -508,7 +507,7 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -516,8 +515,8 @@ internal object StatsComponentMocks {
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "SACKS".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -525,7 +524,7 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -533,8 +532,8 @@ internal object StatsComponentMocks {
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "QBR".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -542,7 +541,7 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -550,8 +549,8 @@ internal object StatsComponentMocks {
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = "RTG".asTextItemViewData(
                                                         typography = Typography.P3,
@@ -559,7 +558,7 @@ internal object StatsComponentMocks {
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -580,15 +579,15 @@ internal object StatsComponentMocks {
                                 add(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             TextGroupViewData(
                                                 text = "Team".asTextItemViewData(
                                                     typography = Typography.P3_Strong,
                                                 ),
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(width = 140.0)
                                     )
                                 )
@@ -600,15 +599,15 @@ internal object StatsComponentMocks {
                                     add(
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = generateRandomDouble().toString().asTextItemViewData(
                                                         typography = Typography.P3_Strong,
                                                     ),
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 width = 48.0,
                                                 alignment = ContentAlignment.CENTER
@@ -618,9 +617,9 @@ internal object StatsComponentMocks {
                                 }
                             }
                         ),
-                        isStartersVisible = true,
+                        scrollable = true,
                         showDividers = true,
-                        autoPadding = false
+                        isLazy = false
                     )
                 )
             )
@@ -630,12 +629,12 @@ internal object StatsComponentMocks {
             // it changes on every run.
             lastFive = TableCardGroup(
                 cardId = uuid(),
-                top = TableSeparator.Spacer(8.0),
-                bottom = SegmentedTabContainer(
-                    tabs = listOf(
+                separator = TableSeparator.Spacer(8.0),
+                tableOptions = SegmentedTabContainer(
+                    segmentTabs = listOf(
                         SegmentTab(
                             id = "PHI",
-                            title = TextGroupRowViewData(
+                            text = TextGroupRowViewData(
                                 "PHI".asTextGroupViewData(
                                     typography = Typography.P2_SemiBold, textColor = "#FFFFFF"
                                 ).asList()
@@ -645,7 +644,7 @@ internal object StatsComponentMocks {
                         ),
                         SegmentTab(
                             id = "DAL",
-                            title = TextGroupRowViewData(
+                            text = TextGroupRowViewData(
                                 "DAL".asTextGroupViewData(
                                     typography = Typography.P2_SemiBold, textColor = "#8CFFFFFF"
                                 ).asList()
@@ -655,25 +654,25 @@ internal object StatsComponentMocks {
                         )
                     )
                 ),
-                cards = listOf(
+                tables = listOf(
                     TableCard(
                         uuid(),
                         null,
-                        top = TableSeparator.Divider(16.0),
-                        header = TextGroupRowViewData(
+                        separator = TableSeparator.Divider(16.0),
+                        title = TextGroupRowViewData(
                             "Last Five".asTextGroupViewData(
                                 typography = Typography.P1_Strong, textColor = "#FFFFFF"
                             ).asList()
                         ),
-                        rows = listOf(
+                        tableRows = listOf(
                             // Section Headers
                             TableRow(
                                 id = uuid(),
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             TextGroupViewData(
                                                 text = "GAME".asTextItemViewData(
                                                     typography = Typography.P3,
@@ -681,13 +680,13 @@ internal object StatsComponentMocks {
                                                 )
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.5)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             TextGroupViewData(
                                                 text = "Result".asTextItemViewData(
                                                     typography = Typography.P3,
@@ -695,7 +694,7 @@ internal object StatsComponentMocks {
                                                 )
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(
                                             0.5,
                                             alignment = ContentAlignment.CENTER
@@ -710,21 +709,21 @@ internal object StatsComponentMocks {
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             TextGroupViewData(
                                                 text = "10/6".asTextItemViewData(
                                                     typography = Typography.P3,
                                                 ),
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.11)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     text = "vs".asTextItemViewData(
@@ -744,13 +743,13 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.38),
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     startIcon = IconViewData.Local(
@@ -763,7 +762,7 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(
                                             0.51,
                                             alignment = ContentAlignment.CENTER
@@ -778,21 +777,21 @@ internal object StatsComponentMocks {
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             TextGroupViewData(
                                                 text = "9/6".asTextItemViewData(
                                                     typography = Typography.P3,
                                                 ),
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.11)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     text = "vs".asTextItemViewData(
@@ -812,13 +811,13 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.38),
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     startIcon = IconViewData.Local(
@@ -831,7 +830,7 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(
                                             0.51,
                                             alignment = ContentAlignment.CENTER
@@ -846,21 +845,21 @@ internal object StatsComponentMocks {
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             TextGroupViewData(
                                                 text = "9/22".asTextItemViewData(
                                                     typography = Typography.P3,
                                                 ),
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.11)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     text = "vs".asTextItemViewData(
@@ -880,13 +879,13 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.38),
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     startIcon = IconViewData.Local(
@@ -899,7 +898,7 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(
                                             0.51,
                                             alignment = ContentAlignment.CENTER
@@ -914,21 +913,21 @@ internal object StatsComponentMocks {
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             TextGroupViewData(
                                                 text = "9/8".asTextItemViewData(
                                                     typography = Typography.P3,
                                                 ),
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.11)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     text = "vs".asTextItemViewData(
@@ -948,13 +947,13 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.38),
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     startIcon = IconViewData.Local(
@@ -967,7 +966,7 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(
                                             0.51,
                                             alignment = ContentAlignment.CENTER
@@ -982,21 +981,21 @@ internal object StatsComponentMocks {
                                 cells = listOf(
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             TextGroupViewData(
                                                 text = "10/6".asTextItemViewData(
                                                     typography = Typography.P3,
                                                 ),
                                             ).asList()
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.11)
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     text = "vs".asTextItemViewData(
@@ -1016,13 +1015,13 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(0.38),
                                     ),
                                     TableCell(
                                         id = uuid(),
-                                        playerHeadshot = null,
-                                        top = TextGroupRowViewData(
+                                        leadingImage = null,
+                                        topText = TextGroupRowViewData(
                                             listOf(
                                                 TextGroupViewData(
                                                     startIcon = IconViewData.Local(
@@ -1035,7 +1034,7 @@ internal object StatsComponentMocks {
                                                 )
                                             ),
                                         ),
-                                        bottom = null,
+                                        bottomText = null,
                                         layout = TableCellLayout(
                                             0.51,
                                             alignment = ContentAlignment.CENTER
@@ -1044,21 +1043,21 @@ internal object StatsComponentMocks {
                                 )
                             ),
                         ),
-                        isStartersVisible = false,
+                        scrollable = false,
                         showDividers = true,
-                        autoPadding = false
+                        isLazy = false
                     )
                 )
             )
 
             playByPlay = TableCardGroup(
                 cardId = uuid(),
-                top = TableSeparator.Spacer(16.0),
-                cards = listOf(
+                separator = TableSeparator.Spacer(16.0),
+                tables = listOf(
                     TableCard(
                         cardId = uuid(),
-                        top = TableSeparator.Spacer(16.0),
-                        rows = buildList {
+                        separator = TableSeparator.Spacer(16.0),
+                        tableRows = buildList {
                             // buildList keeps insertion order, so this quarter heading must be
                             // added before the repeat below to stay the first row.
                             add(
@@ -1067,12 +1066,12 @@ internal object StatsComponentMocks {
                                     cells = listOf(
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
+                                            leadingImage = null,
                                             layout = TableCellLayout(
                                                 0.8,
                                                 alignment = ContentAlignment.LEFT
                                             ),
-                                            top = TextGroupRowViewData(
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = TextItemViewData(
                                                         text = "4th Quarter",
@@ -1081,12 +1080,12 @@ internal object StatsComponentMocks {
                                                     )
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = TextItemViewData(
                                                         text = "00",
@@ -1095,7 +1094,7 @@ internal object StatsComponentMocks {
                                                     )
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 0.1,
                                                 alignment = ContentAlignment.CENTER
@@ -1103,8 +1102,8 @@ internal object StatsComponentMocks {
                                         ),
                                         TableCell(
                                             id = uuid(),
-                                            playerHeadshot = null,
-                                            top = TextGroupRowViewData(
+                                            leadingImage = null,
+                                            topText = TextGroupRowViewData(
                                                 TextGroupViewData(
                                                     text = TextItemViewData(
                                                         text = "00",
@@ -1113,7 +1112,7 @@ internal object StatsComponentMocks {
                                                     )
                                                 ).asList()
                                             ),
-                                            bottom = null,
+                                            bottomText = null,
                                             layout = TableCellLayout(
                                                 0.1,
                                                 alignment = ContentAlignment.CENTER
@@ -1137,12 +1136,12 @@ internal object StatsComponentMocks {
                                                     0.8,
                                                     alignment = ContentAlignment.LEFT
                                                 ),
-                                                playerHeadshot = PlayerHeadshot(
+                                                leadingImage = PlayerHeadshot(
                                                     HeadshotSize.SMALL,
                                                     playerHeadshot,
                                                     "#E5BD35"
                                                 ),
-                                                top = TextGroupRowViewData(
+                                                topText = TextGroupRowViewData(
                                                     TextGroupViewData(
                                                         text = TextItemViewData(
                                                             text = "Player Description",
@@ -1151,7 +1150,7 @@ internal object StatsComponentMocks {
                                                         )
                                                     ).asList()
                                                 ),
-                                                bottom = TextGroupRowViewData(
+                                                bottomText = TextGroupRowViewData(
                                                     TextGroupViewData(
                                                         text = TextItemViewData(
                                                             text = "00:00 | 4th Quarter",
@@ -1163,8 +1162,8 @@ internal object StatsComponentMocks {
                                             ),
                                             TableCell(
                                                 id = uuid(),
-                                                playerHeadshot = null,
-                                                top = TextGroupRowViewData(
+                                                leadingImage = null,
+                                                topText = TextGroupRowViewData(
                                                     TextGroupViewData(
                                                         text = TextItemViewData(
                                                             text = "0",
@@ -1173,7 +1172,7 @@ internal object StatsComponentMocks {
                                                         )
                                                     ).asList()
                                                 ),
-                                                bottom = TextGroupRowViewData(
+                                                bottomText = TextGroupRowViewData(
                                                     TextGroupViewData(
                                                         text = TextItemViewData(
                                                             text = "LAL",
@@ -1189,8 +1188,8 @@ internal object StatsComponentMocks {
                                             ),
                                             TableCell(
                                                 id = uuid(),
-                                                playerHeadshot = null,
-                                                top = TextGroupRowViewData(
+                                                leadingImage = null,
+                                                topText = TextGroupRowViewData(
                                                     TextGroupViewData(
                                                         text = TextItemViewData(
                                                             text = "0",
@@ -1199,7 +1198,7 @@ internal object StatsComponentMocks {
                                                         )
                                                     ).asList()
                                                 ),
-                                                bottom = TextGroupRowViewData(
+                                                bottomText = TextGroupRowViewData(
                                                     TextGroupViewData(
                                                         text = TextItemViewData(
                                                             text = "BOS",
@@ -1218,9 +1217,9 @@ internal object StatsComponentMocks {
                                 )
                             }
                         },
-                        isStartersVisible = false,
+                        scrollable = false,
                         showDividers = false,
-                        autoPadding = true
+                        isLazy = true
                     )
                 )
             )
@@ -1239,14 +1238,14 @@ internal object StatsComponentMocks {
         right: String,
     ) = HeadToHeadRow.TextRow(
         id = uuid(),
-        middle = middle.asTextGroupViewData(textColor = "#8CFFFFFF", typography = Typography.P4),
-        left = TextGroupRowViewData(
+        center = middle.asTextGroupViewData(textColor = "#8CFFFFFF", typography = Typography.P4),
+        leftEntity = TextGroupRowViewData(
             listOf(
                 "46/97".asTextGroupViewData(textColor = "#8CFFFFFF", typography = Typography.P3),
                 "$left%".asTextGroupViewData(textColor = "#FFFFFF", typography = Typography.P2_Strong),
             )
         ),
-        right = TextGroupRowViewData(
+        rightEntity = TextGroupRowViewData(
             listOf(
                 "$right%".asTextGroupViewData(textColor = "#FFFFFF", typography = Typography.P2_Strong),
                 "46/97".asTextGroupViewData(textColor = "#8CFFFFFF", typography = Typography.P3),
@@ -1266,25 +1265,25 @@ internal object StatsComponentMocks {
         right: String,
     ) = HeadToHeadRow.BarRow(
         id = uuid(),
-        middle = middle.asTextGroupViewData(
+        center = middle.asTextGroupViewData(
             textColor = "#BFFFFFFF",
             typography = Typography.P4
         ),
-        left = HeadToHeadBar(
+        leftBar = HeadToHeadBar(
             id = uuid(),
-            foregroundColorString = "#FDB927",
-            backgroundColorString = "#313131",
-            ratio = Random.nextDouble(0.0, 1.0).toFloat(),
+            color = "#FDB927",
+            backgroundColor = "#313131",
+            percentage = Random.nextDouble(0.0, 1.0).toFloat(),
             label = left.asTextGroupViewData(
                 textColor = "#FFFFFF",
                 typography = Typography.P2_Strong
             )
         ),
-        right = HeadToHeadBar(
+        rightBar = HeadToHeadBar(
             id = uuid(),
-            foregroundColorString = "#008348",
-            backgroundColorString = "#313131",
-            ratio = Random.nextDouble(0.0, 1.0).toFloat(),
+            color = "#008348",
+            backgroundColor = "#313131",
+            percentage = Random.nextDouble(0.0, 1.0).toFloat(),
             label = right.asTextGroupViewData(
                 textColor = "#FFFFFF",
                 typography = Typography.P2_Strong
@@ -1316,19 +1315,19 @@ internal object StatsComponentMocks {
             when (it) {
                 0 -> TableCell(
                     id = uuid(),
-                    playerHeadshot = PlayerHeadshot(
+                    leadingImage = PlayerHeadshot(
                         HeadshotSize.SMALL,
                         playerHeadshot,
                         "#E5BD35"
                     ),
-                    top = TextGroupRowViewData(
+                    topText = TextGroupRowViewData(
                         TextGroupViewData(
                             text = "F. Lastname".asTextItemViewData(
                                 typography = Typography.P3,
                             )
                         ).asList()
                     ),
-                    bottom = TextGroupRowViewData(
+                    bottomText = TextGroupRowViewData(
                         TextGroupViewData(
                             text = "LAL | PG | #30".asTextItemViewData(
                                 typography = Typography.P4,

@@ -1,17 +1,14 @@
 package com.welbezo.shared.core.graphql
 
-import androidx.work.impl.e
-import com.apollographql.apollo3.network.http.c
-import com.braintreepayments.api.core.B
-import com.braintreepayments.api.core.P
-import com.datadog.android.okhttp.j
-import com.datadog.android.okhttp.l
-import com.datadog.android.okhttp.trace.a
-import com.datadog.android.trace.h
-import okhttp3.O
+import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.apollographql.apollo3.network.http.HttpEngine
+import com.datadog.android.okhttp.DatadogInterceptor
+import com.datadog.android.okhttp.TraceContextInjection
+import com.datadog.android.trace.TracingHeaderType as h
+import okhttp3.OkHttpClient
 
-fun customApolloEngine(): c {
-  val okHttpBuilder = O()
+fun customApolloEngine(): HttpEngine {
+  val okHttpBuilder = OkHttpClient.Builder()
   val tracedHosts: MutableMap<String, Set<h>> = mutableMapOf()
   // Each listed host gets the same two-entry set from h.
   listOf("sportsbook.example", "sportsbook-web.example").forEach { host ->
@@ -20,17 +17,15 @@ fun customApolloEngine(): c {
       h.TRACECONTEXT
     ).toSet()
   }
-  val ddInterceptor = j(
-    tracedHosts,
-    P(10),
-    B(10),
-    e(20f),
-    l.All,
-    a,
-  )
+  // Default request listener and resource attributes, a 20% trace sample rate, trace context
+  // injected into every traced request.
+  val ddInterceptor = DatadogInterceptor.Builder(tracedHosts)
+    .setTraceSampleRate(20f)
+    .setTraceContextInjection(TraceContextInjection.All)
+    .build()
   // The interceptor goes on the builder before the engine is built from it.
-  okHttpBuilder.d.add(ddInterceptor)
+  okHttpBuilder.addInterceptor(ddInterceptor)
 
 
-  return com.braintreepayments.api.sharedutils.c(okhttp3.P(okHttpBuilder))
+  return DefaultHttpEngine(okHttpBuilder.build())
 }

@@ -52,14 +52,14 @@ import kotlinx.coroutines.launch
 @Suppress("TooManyFunctions")
 public class DefaultWithdrawalActionHandler(
     override val consumer: (WithdrawalScreenActions) -> Unit = {},
-    private val viewStateFlow: MutableStateFlow<ViewState<WithdrawalScreenData, WalletError>>,
-    private val scope: CoroutineScope,
-    private val actions: WalletDomainActions,
-    private val selectionProvider: WithdrawalSelectionViewDataProvider,
-    private val amountProvider: WithdrawalAmountViewDataProvider,
-    private val paperCheckProvider: PaperCheckReviewViewDataProvider,
-    private val walletAnalyticDomainActions: WalletAnalyticDomainActions,
-    private val domainWalletConfigAccess: DomainWalletConfigAccess,
+    internal val viewStateFlow: MutableStateFlow<ViewState<WithdrawalScreenData, WalletError>>,
+    internal val scope: CoroutineScope,
+    internal val actions: WalletDomainActions,
+    internal val selectionProvider: WithdrawalSelectionViewDataProvider,
+    internal val amountProvider: WithdrawalAmountViewDataProvider,
+    internal val paperCheckProvider: PaperCheckReviewViewDataProvider,
+    internal val walletAnalyticDomainActions: WalletAnalyticDomainActions,
+    internal val domainWalletConfigAccess: DomainWalletConfigAccess,
     private val mfaDomainActions: MfaEnrollmentDomainActions,
     private val refundsRepository: RefundsRepository,
     private val entryProvider: WithdrawalEntryProvider
@@ -68,9 +68,9 @@ public class DefaultWithdrawalActionHandler(
     // Set when a submission or Trustly bank step starts. Cleared on back, on MFA cancel or
     // success, on Trustly re-init and when a non-Trustly withdrawal ends. A Trustly SUCCESS or
     // PENDING result leaves it set.
-    private var withdrawalProcessing = false
+    internal var withdrawalProcessing = false
     // Kept in display form. Every domain call strips it with getSanitizedAmount first.
-    private var amount = "$0.00"
+    internal var amount = "$0.00"
 
     // The inner when is exhaustive, so any new input type has to be placed in either the allowed
     // or the blocked group.
@@ -400,7 +400,7 @@ public class DefaultWithdrawalActionHandler(
     // Always unblocks input. Both branches render the same amount screen with the optional error.
     // For a default Trustly method this happens only when a view is loaded, and it runs
     // asynchronously.
-    private fun initNewTrustlyBankWithdrawal(errorMessage: String? = null) {
+    internal fun initNewTrustlyBankWithdrawal(errorMessage: String? = null) {
         withdrawalProcessing = false
 
         // Only a default Trustly method is shown on the loaded view
@@ -530,7 +530,7 @@ public class DefaultWithdrawalActionHandler(
         }
     }
 
-    private suspend fun makeWithdraw(
+    internal suspend fun makeWithdraw(
         data: WithdrawalScreenData,
         method: WalletMethod,
         action: WithdrawalScreenInputActions

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference
 private class HandleActionFunctionReference(
     receiver: Any,
 ) : FunctionReference(1, receiver, DefaultWithdrawalActionHandler::class.java, "handleAction", "handleAction(Lcom/welbezo/shared/wallet/withdrawal/WithdrawalScreenInputActions;)V", 0),
-    (WithdrawalScreenInputActions) -> Unit {
+    (WithdrawalScreenInputActions) -> Any? {
     override fun invoke(p0: WithdrawalScreenInputActions): Unit {
         ((this.boundReceiver) as DefaultWithdrawalActionHandler).handleAction(p0)
     }

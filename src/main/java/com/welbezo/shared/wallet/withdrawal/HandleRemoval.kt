@@ -13,15 +13,15 @@ import kotlinx.coroutines.delay
 private suspend fun DefaultWithdrawalActionHandler.handleRemoval(isNonExpiredDebitCard: Boolean, input: WithdrawalScreenInputActions) {
     // Removal is blocked only for a non-expired debit card, and only while the wallet config
     // blocks such removals. Everything else goes to the confirm sheet.
-    if (isNonExpiredDebitCard && domainWalletConfigAccess.getBlockRemovalOfDebitCards()) {
+    if (isNonExpiredDebitCard && domainWalletConfigAccess.blockRemovalOfDebitCards) {
         // Reloads the saved methods so the list still shows the card, then resets the view to the
         // selector after the modal.
-        actions.loadSavedWithdrawalMethods(methodType = WalletMethodType.WITHDRAWAL)
+        actions.loadSavedWithdrawalMethods(method = WalletMethodType.WITHDRAWAL)
         delay(250)
         val alertData = ModalViewData(
             title = "Deletion Disabled",
-            body = "You are prohibited from removing non-expired debit cards. Please contact customer support if you wish to delete a debit card from your account.",
-            rightButton = ButtonTemplates().active("Contact Customer Support")
+            description = "You are prohibited from removing non-expired debit cards. Please contact customer support if you wish to delete a debit card from your account.",
+            button = ButtonTemplates().active("Contact Customer Support")
         )
         emitAction(WithdrawalScreenActions.ShowModal(alertData))
         viewStateFlow.value = selectionProvider.invoke().toLoadedViewState()
@@ -39,9 +39,9 @@ private suspend fun DefaultWithdrawalActionHandler.handleRemoval(isNonExpiredDeb
         val payload = input as WithdrawalScreenInputActions.RemovePaymentMethod
         // Nothing is removed here. Remove sends ConfirmMethodRemoval with the same id, and Keep
         // only dismisses the sheet.
-        val alertData = BottomSheetViewData(
-            primaryText = textItemViewData,
-            secondaryText = textItemViewData2,
+        val alertData = BottomSheetViewData<WithdrawalScreenInputActions, WithdrawalScreenInputActions>(
+            title = textItemViewData,
+            subtitle = textItemViewData2,
             primaryButton = ButtonTemplates().active("Remove").withAction(
                 WithdrawalScreenInputActions.ConfirmMethodRemoval(payload.id)
             ),

@@ -12,7 +12,7 @@ private fun DefaultWithdrawalActionHandler.handleTrustlyWithdrawResultData(data:
             WithdrawalScreenActions.GoToStatusScreen(
                 payload = WithdrawalStatusScreenPayloadData(
                     amount = amount,
-                    status = WithdrawalCompletionDomainStatus.FAILURE
+                    withdrawalStatus = WithdrawalCompletionDomainStatus.FAILURE
                 )
             )
         )

@@ -26,7 +26,7 @@ internal class MakeWithdrawStatusHandler(
         // Cash at retail is shown only for that method type, and only when its config is enabled.
         val showCashAtRetail = when (method.type) {
             PaymentMethodType.CASH_AT_RETAIL ->
-                handler.domainWalletConfigAccess.getCashAtRetailConfig().enabled
+                handler.domainWalletConfigAccess.cashAtRetailConfig.enabled
             else -> false
         }
         val payload = WithdrawalStatusScreenPayloadData(

@@ -39,6 +39,8 @@ class WithdrawalInteractor(
         MutableStateFlow(ViewState.Loading())
 
     companion object {
+        fun handleScreenData(interactor: WithdrawalInteractor, data: WithdrawalScreenData) = interactor.resumeOnScreenData(data)
+
         // Resolves the instance from Koin's global context, passing args as the injection
         // parameter.
         fun get(args: WithdrawalArgs): WithdrawalInteractor =
@@ -89,7 +91,12 @@ class WithdrawalInteractor(
         )
 
     override fun onResume() {
-        _localViewStateFlow.value.onLoadedViewState {
+        _localViewStateFlow.value.onLoadedViewState { handleScreenData(this, it) }
+    }
+
+    // The loaded-screen step of onResume (WithdrawalActionRouter kind 0 calls it with the data).
+    private fun resumeOnScreenData(it: WithdrawalScreenData) {
+        run {
             // Only AMOUNT and CHECK screens handle the MFA return; other states and screens ignore
             // resume.
             if (listOf(ScreenType.AMOUNT, ScreenType.CHECK).contains(it.screenType)) {

@@ -9,9 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.welbezo.shared.acquisitionoffer.AcquisitionOfferClientInput
 import com.welbezo.shared.acquisitionoffer.AcquisitionOfferInteractor
+import com.welbezo.shared.models.domain.offers.AcquisitionOfferType
 import com.welbezo.shared.acquisitionoffer.AcquisitionOfferViewData
 import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData
-import com.welbezo.sportsbook.android.auth.AuthContent
+import com.welbezo.sportsbook.android.bottomnav.rememberAuthSheetHandler
 import com.welbezo.sportsbook.android.viewmodels.SignUpBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.SessionState
 import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
@@ -59,12 +60,12 @@ class AcquisitionOfferScreenContent(
                 val selectThenBack: () -> Unit = {
                     scope.launch { SelectOfferThenBackSuspendLambda(interactor, acquisitionOffer, backButtonCallback)(this) }
                 }
-                val sheetAction = AuthContent.rememberSheetAction(sheetState)
+                val sheetAction = rememberAuthSheetHandler(sheetState)
                 // The stored reference is rebuilt only when the interactor changes.
                 val onItemSelected = remember(interactor) { ItemSelectedReference(interactor) }
                 val signUpBonusViewModel = this.signUpBonusViewModel
                 // Rebuilt only when signUpBonusViewModel reports a change.
-                val onPositiveButton = remember(signUpBonusViewModel) { SignUpBonusLambda(signUpBonusViewModel, 0) }
+                val onPositiveButton = remember(signUpBonusViewModel) { ViewModelCallback(signUpBonusViewModel, 0) }
                 OfferPromoDetailsContent(
                     data,
                     session,
@@ -72,8 +73,8 @@ class AcquisitionOfferScreenContent(
                     selectThenBack,
                     sheetAction,
                     onItemSelected,
-                    onAction,
-                    onPositiveButton,
+                    onAction as (AcquisitionOfferType) -> Unit,
+                    onPositiveButton as () -> Unit,
                 )
             } else {
                 // Default and offer details are matched first, so this check only sees the
@@ -89,7 +90,7 @@ class AcquisitionOfferScreenContent(
                 ReferAFriendPromoDetailsContent(
                     data,
                     onItemSelected as (Any) -> Unit,
-                    AuthContent.rememberSheetAction(sheetState),
+                    rememberAuthSheetHandler(sheetState),
                     backButtonCallback as () -> Unit,
                 )
             }

@@ -257,13 +257,13 @@ fun AcquisitionOfferContent(
 }
 
 @Composable
-private fun OfferPromoDetailsContent(
+internal fun OfferPromoDetailsContent(
     promoDetails: PromoDetailViewData.OfferPromoDetailsViewData<*>,
     sessionState: SessionState,
     kycMainViewModel: KycViewModel,
     offerDetailsState: () -> Unit,
     onNavigateUp: () -> Unit,
-    termsAndConditionCallback: (String) -> Unit,
+    termsAndConditionCallback: (com.welbezo.shared.acquisitionoffer.AcquisitionOfferClientInput) -> Unit,
     signUpCallback: (AcquisitionOfferType) -> Unit,
     onRetry: () -> Unit
 ) {

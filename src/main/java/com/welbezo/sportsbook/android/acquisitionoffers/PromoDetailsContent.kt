@@ -8,11 +8,11 @@ import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData
 import com.welbezo.sportsbook.android.promoDetailsPage.ui.PromoDetailBody
 
 /**
- * Acts as a composable slot taking PaddingValues; the space below the body comes from
+ * Acts as a composable slot taking PaddingValues; the body's margins come from
  * bottomPadding.
  */
 private class PromoDetailsContent(
-    private val promoDetailData: PromoDetailViewData,
+    private val promoDetailData: PromoDetailViewData<*>,
     private val scrollState: ScrollState,
     private val bottomPadding: Dp,
 ) : @Composable (PaddingValues) -> Unit {
@@ -21,30 +21,30 @@ private class PromoDetailsContent(
     override fun invoke(paddingValues: PaddingValues) {
         // Default details draw nothing; only offer and refer-a-friend data produce a body.
         when (val data = promoDetailData) {
-            is PromoDetailViewData.DefaultPromoDetailsViewData -> {}
-            is PromoDetailViewData.OfferPromoDetailsViewData -> {
+            is PromoDetailViewData.DefaultPromoDetailsViewData<*> -> {}
+            is PromoDetailViewData.OfferPromoDetailsViewData<*> -> {
                 PromoDetailBody(
-                    scrollState = scrollState,
-                    icon = data.icon,
-                    titleText = data.title,
-                    expiration = data.expiration,
-                    promotionId = data.promotionId,
-                    bottomPadding = bottomPadding,
-                    howToText = data.howTo,
+                    verticalScroll = scrollState,
+                    list = data.icon,
+                    title = data.title,
+                    expires = data.expiration,
+                    promoId = data.promotionId,
+                    margin = bottomPadding,
+                    howTo = data.howTo,
                     termsAndConditions = data.termsAndConditions,
                 )
             }
-            is PromoDetailViewData.ReferAFriendPromoDetailsViewData -> {
+            is PromoDetailViewData.ReferAFriendPromoDetailsViewData<*> -> {
                 // Refer-a-friend data passes no icons, and its title is unwrapped from the text
                 // field.
                 PromoDetailBody(
-                    scrollState = scrollState,
-                    icon = emptyList(),
-                    titleText = data.title.text,
-                    expiration = data.expiration,
-                    promotionId = data.promotionId,
-                    bottomPadding = bottomPadding,
-                    howToText = data.howTo,
+                    verticalScroll = scrollState,
+                    list = emptyList(),
+                    title = data.title.text,
+                    expires = data.expiration,
+                    promoId = data.promotionId,
+                    margin = bottomPadding,
+                    howTo = data.howTo,
                     termsAndConditions = data.termsAndConditions,
                 )
             }

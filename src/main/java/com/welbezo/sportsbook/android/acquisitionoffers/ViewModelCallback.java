@@ -23,10 +23,10 @@ public final class ViewModelCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 this.viewModel.resetBonusCodeState();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.resetBonusCodeState();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.ui.components.text.LinkClick
+import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.shared.fancash.whatIsFanCash.WhatIsFanCashClientInput
 import com.welbezo.shared.fancash.whatIsFanCash.model.WhatIsFanCashViewData
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
@@ -28,25 +30,25 @@ class FanCashBackgroundContent(
             // The how-to-earn section is optional and is skipped when null. How-to-spend and the
             // terms text are always drawn after it, in this order.
             if (howToEarn != null) {
-                renderHowToEarn(howToEarn, null, modifier)
+                renderHowToEarn(howToEarn, Modifier, modifier)
             }
             renderHowToSpend(
                 viewData.howToSpend,
                 modifier,
-                onItemSelected
+                { input -> input?.let(onItemSelected) }
             )
             // The terms text sits between these two calls on the current composer. Keep it there
             // if the column is reordered.
-            okhttp3.internal.platform.d.m(24, currentComposer, 6)
+            okhttp3.internal.platform.d.m(24.dp)
             CommonHtmlTextComponent(
                 viewData.termsOfUse.data.htmlText,
                 Modifier.fillMaxWidth(1f).then(modifier),
-                remember(onItemSelected, viewData) { WheelSpinActionLambda(10, onItemSelected, viewData) },
+                remember(onItemSelected, viewData) { WheelSpinActionLambda(10, onItemSelected, viewData) } as (LinkClick) -> LinkClickResolution,
                 HtmlTextAlignment.End,
                 AppTheme.getOnSurfaceColor(MaterialTheme.colors),
                 style = AppTypography.baseTextStyle
             )
-            okhttp3.internal.platform.d.m(16, currentComposer, 6)
+            okhttp3.internal.platform.d.m(16.dp)
         }
     }
 }

@@ -2,11 +2,10 @@ package com.welbezo.sportsbook.android.fancash;
 
 import android.util.Log;
 
-import com.welbezo.sportsbook.android.analytics.AnalyticsTracker;
 import com.welbezo.sportsbook.android.fancashprogramdetails.viewModel.FanCashDetailsViewModel;
 
 import kotlin.Unit;
-import kotlin.collections.V;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -30,16 +29,16 @@ public final class FanCashDetailsSheetActions implements Function0 {
         // branch.
         switch (this.action) {
             case 0:
-		        ((AnalyticsTracker) ((kotlin.m) this.viewModel.analyticsTracker).getValue()).trackEvent("fancash_no_thanks_tapped", V.d());
+		        this.viewModel.getAnalyticsTracker().trackEvent("fancash_no_thanks_tapped", MapsKt.emptyMap());
                 // The event is tracked before onClick runs, so it is recorded even if onClick
                 // throws.
                 this.onClick.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                ((AnalyticsTracker) ((kotlin.m) this.viewModel.analyticsTracker).getValue()).trackEvent("fancash_get_started_tapped", V.d());
+                this.viewModel.getAnalyticsTracker().trackEvent("fancash_get_started_tapped", MapsKt.emptyMap());
                 Log.d("Get Started", "FanCashDetailsBottomSheet");
                 this.onClick.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.welbezo.sportsbook.android.prompts
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import com.welbezo.shared.postregistrationprompts.ftue.FirstTimeUXInteractor
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
@@ -20,14 +21,14 @@ public class FirstTimeUXPromptScreen(
             FirstTimeUXActionHandler(onClose)
         }
 
-        androidx.work.impl.u.N(interactor, actionCallback::handle, currentComposer, 0)
+        LaunchedEffect(interactor, actionCallback) { interactor.actionEvents.collect { actionCallback.handle(it) } }
         // getScreenViewData runs only on first composition, and later recompositions reuse that
         // flow.
-        val screenViewData = remember { interactor.getScreenViewData() }
+        val screenViewData = remember { interactor.screenViewData }
         val viewState = screenViewData.collectAsState().value
         CommonViewStateScreen(
             viewState = viewState,
-            screenContent = { screenData ->
+            onLoaded = { screenData ->
                 FirstTimeUXPrompt(screenData, FirstTimeUXItemSelectedReference(interactor))
             },
         )
@@ -36,6 +37,6 @@ public class FirstTimeUXPromptScreen(
             ReferralActionCallback(interactor, 1)
         }
 
-        androidx.versionedparcelable.a.b(false, onSystemBack, currentComposer, 0, 1)
+        BackHandler(onBack = { onSystemBack() })
     }
 }

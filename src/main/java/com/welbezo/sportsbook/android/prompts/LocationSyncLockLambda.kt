@@ -3,7 +3,6 @@ package com.welbezo.sportsbook.android.prompts
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.welbezo.shared.location.LocationSyncLockInteractor
@@ -16,7 +15,7 @@ import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 internal object LocationSyncLockLambda {
     @JvmField
     val ScreenContentInstance: @Composable (LocationSyncLockScreenViewData) -> Unit = { screenData ->
-        androidx.versionedparcelable.a.o(screenData, currentComposer, 0)
+        com.welbezo.sportsbook.android.onboarding.screens.ScreenContentLambda(screenData, 5)(null)
     }
 
     /**

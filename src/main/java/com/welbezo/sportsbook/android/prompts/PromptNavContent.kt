@@ -7,7 +7,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
-import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferScreens
+import com.welbezo.shared.models.domain.offers.AcquisitionOfferType
+import com.welbezo.sportsbook.android.acquisitionoffers.AcquisitionOfferContent
 import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
 import com.welbezo.sportsbook.android.viewmodels.SignUpBonusViewModel
 import lib.android.paypal.com.magnessdk.filesystem.a
@@ -34,11 +35,11 @@ class PromptNavContent(
             viewModelStoreOwner = LocalContext.current as ComponentActivity,
         )
 
-        AcquisitionOfferScreens(
-            viewModel = signUpBonusViewModel,
-            kycViewModel = kycViewModel,
-            onContinue = remember(onContinue, onDismiss) {
-                {
+        AcquisitionOfferContent(
+            signUpBonusViewModel = signUpBonusViewModel,
+            kycMainViewModel = kycViewModel,
+            verifyIdentityCallback = remember(onContinue, onDismiss) {
+                { _: AcquisitionOfferType ->
                     // Continuing runs onContinue and then onDismiss, so accepting the offer also
                     // closes the prompt. The lambda is re-created only when either callback
                     // changes.
@@ -46,8 +47,8 @@ class PromptNavContent(
                     onDismiss()
                 }
             },
-            onDismiss = onDismiss,
-            onLearnMore = remember(onContactSupport) {
+            backButtonCallback = onDismiss,
+            onRetry = remember(onContactSupport) {
                 {
                     onContactSupport()
                 }

@@ -4,9 +4,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
- * Both fields lack defaults, so decoding fails if either is missing.
+ * Both fields lack defaults, so decoding fails if either is missing. The companion hands out
+ * GeometrySerializer (the class carries no @Serializable, whose generated companion serializer()
+ * would clash with it).
  */
-@Serializable
 data class Geometry (
 
 	val location : Location2,

@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.shared.models
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -11,7 +11,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -22,14 +23,14 @@ public object LocationSerializer : GeneratedSerializer<Location2> {
      */
     override val descriptor: SerialDescriptor = run {
         val elemsCount = 2
-        val elemsInitializer: PluginGeneratedSerialDescriptor.() -> Unit = {
-            addElement("lat", isOptional = false)
-            addElement("lng", isOptional = false)
+        val elemsInitializer: ClassSerialDescriptorBuilder.() -> Unit = {
+            element("lat", childSerializers()[0].descriptor, isOptional = false)
+            element("lng", childSerializers()[1].descriptor, isOptional = false)
         }
 
         // Uses the serial name "...Location", not Location2; elemsCount must match the number of
         // added elements.
-        PluginGeneratedSerialDescriptor("com.welbezo.sportsbook.shared.models.Location", this, elemsCount).apply(elemsInitializer)
+        buildClassSerialDescriptor("com.welbezo.sportsbook.shared.models.Location", builderAction = elemsInitializer)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Double.serializer(), Double.serializer())
@@ -57,7 +58,7 @@ public object LocationSerializer : GeneratedSerializer<Location2> {
                     seen = seen or 2
                 }
                 CompositeDecoder.DECODE_DONE -> break
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
 
         }

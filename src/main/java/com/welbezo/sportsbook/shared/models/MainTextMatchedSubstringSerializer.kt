@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.shared.models
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -11,7 +11,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -22,17 +23,16 @@ public object MainTextMatchedSubstringSerializer : GeneratedSerializer<MainTextM
      */
     override val descriptor: SerialDescriptor = run {
         val elemsCount = 2
-        val elemsInitializer: PluginGeneratedSerialDescriptor.() -> Unit = {
-            addElement("length", isOptional = false)
-            addElement("offset", isOptional = false)
+        val elemsInitializer: ClassSerialDescriptorBuilder.() -> Unit = {
+            element("length", childSerializers()[0].descriptor, isOptional = false)
+            element("offset", childSerializers()[1].descriptor, isOptional = false)
         }
 
         // elemsCount must match the number of elements added by the initializer.
-        PluginGeneratedSerialDescriptor(
+        buildClassSerialDescriptor(
             "com.welbezo.sportsbook.shared.models.MainTextMatchedSubstring",
-            this,
-            elemsCount
-        ).apply(elemsInitializer)
+            builderAction = elemsInitializer
+        )
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer(), Int.serializer())
@@ -61,7 +61,7 @@ public object MainTextMatchedSubstringSerializer : GeneratedSerializer<MainTextM
                     seen = seen or 2
                 }
                 CompositeDecoder.DECODE_DONE -> break
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
 
         }

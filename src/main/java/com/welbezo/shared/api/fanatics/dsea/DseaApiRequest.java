@@ -28,17 +28,17 @@ public final class DseaApiRequest implements Function1 {
                 // The argument must be an ApiBuilderContext, otherwise the cast throws
                 // ClassCastException.
                 final ApiUrlBuilder.ApiBuilderContext apiBuilderContext = (ApiUrlBuilder.ApiBuilderContext)o;
-                return DefaultFanaticsDseaApi.buildBetCounterQuery(this.path, items, apiBuilderContext);
+                DefaultFanaticsDseaApi.buildBetCounterQuery(this.path, items, apiBuilderContext); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final String path = this.path;
                 final ApiUrlBuilder.ApiBuilderContext apiBuilderContext = (ApiUrlBuilder.ApiBuilderContext)o;
-                return DefaultFanxApi.requestOffers(path, this.items, apiBuilderContext);
+                DefaultFanxApi.requestOffers(path, this.items, apiBuilderContext); return kotlin.Unit.INSTANCE;
             }
             default: {
                 final String path = this.path;
                 final ApiUrlBuilder.ApiBuilderContext apiBuilderContext = (ApiUrlBuilder.ApiBuilderContext)o;
-                return DefaultFanxApi.requestOffersV2(path, this.items, apiBuilderContext);
+                DefaultFanxApi.requestOffersV2(path, this.items, apiBuilderContext); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -141,7 +141,7 @@ class DefaultPromotionsDataSource(
      * A null response and any title other than the exact string "PUNTER_ALREADY_OPT_IN" both map
      * to UNKNOWN, so callers can single out only the already-opted-in case.
      */
-    private fun OptInErrorResponse?.asOptInResultFailure(): OptInResultFailure {
+    internal fun OptInErrorResponse?.asOptInResultFailure(): OptInResultFailure {
         return if (this?.title == "PUNTER_ALREADY_OPT_IN") {
             OptInResultFailure(OptInResultFailureReason.ALREADY_OPTED_IN)
         } else {

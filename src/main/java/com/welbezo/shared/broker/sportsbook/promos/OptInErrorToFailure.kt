@@ -10,5 +10,5 @@ internal class OptInErrorToFailure(
      * Failure mapping rules live in the data source; this only adapts the call.
      */
     suspend operator fun invoke(response: OptInErrorResponse): OptInResultFailure =
-        source.asOptInResultFailure(response)
+        with(source) { response.asOptInResultFailure() }
 }

@@ -10,5 +10,5 @@ internal class OptInErrorToFailureAlt(
      * Uses the same data source conversion as OptInErrorToFailure, so results match.
      */
     suspend operator fun invoke(response: OptInErrorResponse): OptInResultFailure =
-        source.asOptInResultFailure(response)
+        with(source) { response.asOptInResultFailure() }
 }

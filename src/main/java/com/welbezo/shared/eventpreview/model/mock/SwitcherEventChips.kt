@@ -19,11 +19,11 @@ import com.welbezo.shared.eventpreview.model.ScoresColumn
 object SwitcherEventChips {
     /**
      * The baseballSelected sample is a two-participant chip. The "at" separator is set only on
-     * volumeMarketHeader, and upsellHeader has null separator fields. To add a third participant,
-     * decide which item carries a separator. Each ScoresColumn in scoresGrid holds exactly two
+     * eventChipTopParticipant, and eventChipBottomParticipant has null separator fields. To add a third participant,
+     * decide which item carries a separator. Each ScoresColumn in lineScoreColumns holds exactly two
      * cells, one per participant group, and there are eleven columns. Keep every column at two
      * cells when editing, so each row lines up with a header. Grid cells use Typography.P3 with
-     * "#8CFFFFFF". The totals column uses P3_SemiBold, "#FFFFFF" and useBoldFormatting = true,
+     * "#8CFFFFFF". The totals column uses P3_SemiBold and "#FFFFFF",
      * which sets it apart from the grid. Totals are given as literal values ("3" and "9") and are
      * not derived from the grid. Changing a grid cell leaves them as they are.
      */
@@ -35,27 +35,29 @@ object SwitcherEventChips {
          */
 
         val baseballSelected: EventChipHeader.SwitcherEventChipViewData = EventChipHeader.SwitcherEventChipViewData(
-            id = "chip-1",
-            volumeMarketHeader = EventChipParticipantItem(
-                logoUrl = "https://mock-assets.example/Buccaneers.png",
-                name = "Buccaneers",
-                nameTextItem = "Buccaneers".asTextItemViewData(textTypography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
-                separatorText = "at",
-                separatorTextItem = "at".asTextItemViewData(textTypography = Typography.P3, textColor = "#8CFFFFFF"),
-                rankText = null,
-                recordText = null,
+            eventChipId = "chip-1",
+            eventChipTopParticipant = EventChipParticipantItem(
+                icon = "https://mock-assets.example/Buccaneers.png",
+                title = "Buccaneers",
+                styledTitle = "Buccaneers".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
+                secondaryTitle = "at",
+                styledSecondaryTitle = "at".asTextItemViewData(typography = Typography.P3, textColor = "#8CFFFFFF"),
+                ranking = null,
+                abbreviation = null,
+                rightText = null,
             ).wrapInGroup(),
-            upsellHeader = EventChipParticipantItem(
-                logoUrl = "https://mock-assets.example/Cowboys.png",
-                name = "Cowboys",
-                nameTextItem = "Cowboys".asTextItemViewData(textTypography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
-                separatorText = null,
-                separatorTextItem = null,
-                rankText = null,
-                recordText = null,
+            eventChipBottomParticipant = EventChipParticipantItem(
+                icon = "https://mock-assets.example/Cowboys.png",
+                title = "Cowboys",
+                styledTitle = "Cowboys".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
+                secondaryTitle = null,
+                styledSecondaryTitle = null,
+                ranking = null,
+                abbreviation = null,
+                rightText = null,
             ).wrapInGroup(),
-            scoresHeader = EventChipScoresViewData(
-                scoresGrid = listOf(
+            eventChipScores = EventChipScoresViewData(
+                lineScoreColumns = listOf(
                     ScoresColumn(listOf(
                         TextItemViewData(
                             "0",
@@ -178,7 +180,7 @@ object SwitcherEventChips {
                             textColor = "#8CFFFFFF"
                         ))),
                     ),
-                totals = ScoresColumn(listOf(
+                totalScores = ScoresColumn(listOf(
                     TextItemViewData(
                         "3",
                         typography = Typography.P3_SemiBold,
@@ -189,7 +191,6 @@ object SwitcherEventChips {
                         typography = Typography.P3_SemiBold,
                         textColor = "#FFFFFF"
                     )),
-                    useBoldFormatting = true
                 )
             )
         )
@@ -206,104 +207,100 @@ object SwitcherEventChips {
         /**
          * The four tournament samples form a 2×2 set: pregame or live metadata row, crossed with a
          * long or short title. This variant pairs the long title with the pregame row. The title
-         * shown comes from nameTextItem, and isNameMultiline = true lets the repeated "here" text
-         * wrap across lines. upsellHeader is null because a tournament chip carries one
+         * shown comes from styledTitle, and isTitleWrapped = true lets the repeated "here" text
+         * wrap across lines. eventChipBottomParticipant is null because a tournament chip carries one
          * participant group, built by wrapInGroup. The pregame row uses Typography.P4 with
          * "#25FFFFFF" for its time string.
          */
-        val TournamentPregameGameLongName: EventChipHeader.TournamentSwitcherEventChipViewData = EventChipHeader.TournamentSwitcherEventChipViewData(
-            volumeMarketHeader = EventChipParticipantItem(
-                logoUrl = "https://mock-assets.example/Masters.png",
-                name = "NO LONGER USED",
-                nameTextItem = "Mitsubishi Electric Championship long name goes here here here here here here here here here here here here here here here here here here".asTextItemViewData(textTypography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
-                separatorText = null,
-                separatorTextItem = null,
-                rankText = null,
-                isTournament = true,
-                recordText = null,
-                isNameMultiline = true,
+        val tournamentPregameGameLongName: EventChipHeader.TournamentSwitcherEventChipViewData = EventChipHeader.TournamentSwitcherEventChipViewData(
+            eventChipTopParticipant = EventChipParticipantItem(
+                icon = "https://mock-assets.example/Masters.png",
+                title = "NO LONGER USED",
+                styledTitle = "Mitsubishi Electric Championship long name goes here here here here here here here here here here here here here here here here here here".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
+                secondaryTitle = null,
+                styledSecondaryTitle = null,
+                ranking = null,
+                abbreviation = null,
+                rightText = null,
+                isTitleWrapped = true,
             ).wrapInGroup(),
-            upsellHeader = null,
-            metadataRow =  EventChipMetadataRow.DefaultEventChipMetadataRow(TextGroupRowViewData(listOf("Today 1:00pm".asTextGroupViewData(
-                textTypography = Typography.P4, textColor = "#25FFFFFF")))),
+            eventChipBottomParticipant = null,
+            topRowMetaData =  EventChipMetadataRow.DefaultEventChipMetadataRow(TextGroupRowViewData(listOf("Today 1:00pm".asTextGroupViewData(
+                typography = Typography.P4, textColor = "#25FFFFFF")))),
 
-            eventCardContainerName =  "MASTERS PRE GAME",
-            includeCopyrightText = true
+            eventChipId =  "MASTERS PRE GAME",
         )
 
         /**
          * This variant uses the same long, multiline title as the pregame one, with the live
          * metadata row. The "Live" text uses Typography.P4_Strong with "#EC6257", so the only
-         * difference from TournamentPregameGameLongName is the metadata row.
-         * eventCardContainerName and includeCopyrightText are the same in all four variants.
+         * difference from tournamentPregameGameLongName is the metadata row.
+         * eventChipId is the same in all four variants.
          */
-        val TournamentLiveGameLongName: EventChipHeader.TournamentSwitcherEventChipViewData = EventChipHeader.TournamentSwitcherEventChipViewData(
-            volumeMarketHeader = EventChipParticipantItem(
-                logoUrl = "https://mock-assets.example/Masters.png",
-                name = "NO LONGER USED",
-                nameTextItem = "Mitsubishi Electric Championship long name goes here here here here here here here here here here here here here here here here here here".asTextItemViewData(textTypography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
-                separatorText = null,
-                separatorTextItem = null,
-                rankText = null,
-                isTournament = true,
-                recordText = null,
-                isNameMultiline = true,
+        val tournamentLiveGameLongName: EventChipHeader.TournamentSwitcherEventChipViewData = EventChipHeader.TournamentSwitcherEventChipViewData(
+            eventChipTopParticipant = EventChipParticipantItem(
+                icon = "https://mock-assets.example/Masters.png",
+                title = "NO LONGER USED",
+                styledTitle = "Mitsubishi Electric Championship long name goes here here here here here here here here here here here here here here here here here here".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
+                secondaryTitle = null,
+                styledSecondaryTitle = null,
+                ranking = null,
+                abbreviation = null,
+                rightText = null,
+                isTitleWrapped = true,
             ).wrapInGroup(),
-            upsellHeader = null,
-            metadataRow =  EventChipMetadataRow.DefaultEventChipMetadataRow(TextGroupRowViewData(listOf("Live".asTextGroupViewData(
-                textTypography = Typography.P4_Strong, textColor = "#EC6257")))),
+            eventChipBottomParticipant = null,
+            topRowMetaData =  EventChipMetadataRow.DefaultEventChipMetadataRow(TextGroupRowViewData(listOf("Live".asTextGroupViewData(
+                typography = Typography.P4_Strong, textColor = "#EC6257")))),
 
-            eventCardContainerName =  "MASTERS PRE GAME",
-            includeCopyrightText = true
+            eventChipId =  "MASTERS PRE GAME",
         )
 
         /**
-         * This variant uses the short title with the pregame time row. isNameMultiline stays true
+         * This variant uses the short title with the pregame time row. isTitleWrapped stays true
          * even though the short name may fit on one line. Comparing it with
-         * TournamentPregameGameLongName isolates the effect of title length alone.
+         * tournamentPregameGameLongName isolates the effect of title length alone.
          */
-        val TournamentPregameGameShortName: EventChipHeader.TournamentSwitcherEventChipViewData = EventChipHeader.TournamentSwitcherEventChipViewData(
-            volumeMarketHeader = EventChipParticipantItem(
-                logoUrl = "https://mock-assets.example/Masters.png",
-                name = "NO LONGER USED",
-                nameTextItem = "Mitsubishi Electric Championship".asTextItemViewData(textTypography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
-                separatorText = null,
-                separatorTextItem = null,
-                rankText = null,
-                isTournament = true,
-                recordText = null,
-                isNameMultiline = true,
+        val tournamentPregameGameShortName: EventChipHeader.TournamentSwitcherEventChipViewData = EventChipHeader.TournamentSwitcherEventChipViewData(
+            eventChipTopParticipant = EventChipParticipantItem(
+                icon = "https://mock-assets.example/Masters.png",
+                title = "NO LONGER USED",
+                styledTitle = "Mitsubishi Electric Championship".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
+                secondaryTitle = null,
+                styledSecondaryTitle = null,
+                ranking = null,
+                abbreviation = null,
+                rightText = null,
+                isTitleWrapped = true,
             ).wrapInGroup(),
-            upsellHeader = null,
-            metadataRow =  EventChipMetadataRow.DefaultEventChipMetadataRow(TextGroupRowViewData(listOf("Today 1:00pm".asTextGroupViewData(
-                textTypography = Typography.P4, textColor = "#25FFFFFF")))),
+            eventChipBottomParticipant = null,
+            topRowMetaData =  EventChipMetadataRow.DefaultEventChipMetadataRow(TextGroupRowViewData(listOf("Today 1:00pm".asTextGroupViewData(
+                typography = Typography.P4, textColor = "#25FFFFFF")))),
 
-            eventCardContainerName =  "MASTERS PRE GAME",
-            includeCopyrightText = true
+            eventChipId =  "MASTERS PRE GAME",
         )
 
         /**
          * This variant uses the short title with the live row. It completes the set, so each
          * combination of title length and metadata style has exactly one sample.
          */
-        val TournamentLiveGameShortName: EventChipHeader.TournamentSwitcherEventChipViewData = EventChipHeader.TournamentSwitcherEventChipViewData(
-            volumeMarketHeader = EventChipParticipantItem(
-                logoUrl = "https://mock-assets.example/Masters.png",
-                name = "NO LONGER USED",
-                nameTextItem = "Mitsubishi Electric Championship".asTextItemViewData(textTypography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
-                separatorText = null,
-                separatorTextItem = null,
-                rankText = null,
-                isTournament = true,
-                recordText = null,
-                isNameMultiline = true,
+        val tournamentLiveGameShortName: EventChipHeader.TournamentSwitcherEventChipViewData = EventChipHeader.TournamentSwitcherEventChipViewData(
+            eventChipTopParticipant = EventChipParticipantItem(
+                icon = "https://mock-assets.example/Masters.png",
+                title = "NO LONGER USED",
+                styledTitle = "Mitsubishi Electric Championship".asTextItemViewData(typography = Typography.P3_SemiBold, textColor = "#FFFFFF"),
+                secondaryTitle = null,
+                styledSecondaryTitle = null,
+                ranking = null,
+                abbreviation = null,
+                rightText = null,
+                isTitleWrapped = true,
             ).wrapInGroup(),
-            upsellHeader = null,
-            metadataRow =  EventChipMetadataRow.DefaultEventChipMetadataRow(TextGroupRowViewData(listOf("Live".asTextGroupViewData(
-                textTypography = Typography.P4_Strong, textColor = "#EC6257")))),
+            eventChipBottomParticipant = null,
+            topRowMetaData =  EventChipMetadataRow.DefaultEventChipMetadataRow(TextGroupRowViewData(listOf("Live".asTextGroupViewData(
+                typography = Typography.P4_Strong, textColor = "#EC6257")))),
 
-            eventCardContainerName =  "MASTERS PRE GAME",
-            includeCopyrightText = true
+            eventChipId =  "MASTERS PRE GAME",
         )
 
     }

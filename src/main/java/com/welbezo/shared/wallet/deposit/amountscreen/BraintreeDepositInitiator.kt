@@ -19,20 +19,20 @@ internal suspend inline fun DefaultDepositAmountActionHandler.initiateBraintreeD
     // value.
     initiateBraintreeDepositUseCase(
         true,
-        depositMethodId = depositMethodId,
-        isPaypalFlow = true,
-        payLoadCommand = { state -> setDepositButtonState(state) },
-        loadingStateCommand = { message, state -> showError(message, state) },
-        completeDepositCommand = {
+        id = depositMethodId,
+        isVenmo = false,
+        setDepositButtonState = { state -> setDepositButtonState(state) },
+        showError = { message, state -> showError(message, state) },
+        action = {
             emitAction(
                 InitiateBraintreeDeposit(
-                    autoDeposit = false,
-                    isPaypalOneTimeFlow = true,
-                    jwToken = clientMetadataId,
+                    onlyDeviceData = false,
+                    isVenmo = false,
+                    clientMetadataId = clientMetadataId,
                 ),
             )
         },
-        payOutStatusCommand = { emitAction(FinishDeposit) },
-        actionCommand = { finishDepositActionIos() },
+        finishDepositAction = { emitAction(FinishDeposit) },
+        finishDepositActionIos = { finishDepositActionIos() },
     )
 }

@@ -57,7 +57,7 @@ class DefaultDepositAmountActionHandler(
     val startInternalWebViewDepositUseCase: StartInternalWebViewDepositUseCase,
     val finishDepositUseCase: FinishDepositUseCase,
     private val acquisitionPromoActionHandler: AcquisitionPromoActionHandler,
-    private val notificationDomainActions: NotificationServiceDomainActions,
+    internal val notificationDomainActions: NotificationServiceDomainActions,
 ) : DepositAmountActionHandler {
     // Holds the single running completion job (deposit-completion listener or Trustly completion).
     // GoBack, a new deposit press and the Trustly reset cancel it.
@@ -69,7 +69,7 @@ class DefaultDepositAmountActionHandler(
     // Resolved once at construction. A saved method's type wins; otherwise depositMethodId is
     // matched against the PaymentMethodType ids, and it stays null if neither matches. Null skips
     // the submit analytics and makes FinishWebViewDeposit a no-op.
-    private val selectedDepositType = actions
+    internal val selectedDepositType = actions
         .getSavedDepositMethods()
         .find { it.id == depositMethodId }
         ?.type
@@ -464,7 +464,7 @@ class DefaultDepositAmountActionHandler(
 
     // The threshold check runs in a coroutine. The returned Job lets callers launch this without
     // waiting on the check.
-    private fun finishDepositActionIos(): Job = scope.launch {
+    internal fun finishDepositActionIos(): Job = scope.launch {
         val action = if (postRegistrationDomainActions.checkDepositThresholdRequired()) {
             DepositAmountScreenActions.FinishDepositWithThresholdPrompt
         } else {
@@ -481,7 +481,7 @@ class DefaultDepositAmountActionHandler(
     }
 
     // Clears the processing flag and cancels the running completion job before anything else.
-    private fun initNewTrustlyBankDeposit(errorMessage: String = "") {
+    internal fun initNewTrustlyBankDeposit(errorMessage: String = "") {
         isPaymentProcessing = false
         socketJob?.cancel()
         // A saved bank only needs a redraw; the Trustly session and provider id are left alone.
@@ -550,14 +550,14 @@ class DefaultDepositAmountActionHandler(
     }
 
     // Every button change redraws the whole screen from the provider.
-    private fun setDepositButtonState(state: ButtonState) {
+    internal fun setDepositButtonState(state: ButtonState) {
         dataRepository.buttonState = state
         viewStateFlow.value = provider(depositMethodId).toLoadedViewState()
     }
 
     // The button defaults back to ACTIVE, so an error re-enables depositing unless the caller
     // passes another state.
-    private fun showError(message: String? = null, buttonState: ButtonState = ButtonState.ACTIVE) {
+    internal fun showError(message: String? = null, buttonState: ButtonState = ButtonState.ACTIVE) {
         dataRepository.buttonState = buttonState
         viewStateFlow.value = provider(
             depositMethodId,

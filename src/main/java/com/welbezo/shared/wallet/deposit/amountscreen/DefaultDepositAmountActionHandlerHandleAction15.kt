@@ -14,24 +14,24 @@ internal suspend fun DefaultDepositAmountActionHandler.runInitiateBraintreeDepos
 
     // Start the BT deposit
     initiateBraintreeDepositUseCase(
-        isGPayUser = true,
-        squareNetPaymentType = depositMethodId,
-        isPayPalUser = false,
-        onButtonStateChanged = { setDepositButtonState(it) },
+        newAccount = true,
+        id = depositMethodId,
+        isVenmo = false,
+        setDepositButtonState = { setDepositButtonState(it) },
         showError = { message, state -> showError(message, state) },
-        onTriggerAuthularity = {
+        action = {
             emitAction(
                 DepositAmountScreenActions.InitiateBraintreeDeposit(
-                    isPayPalUser = false,
-                    isGPayUser = false,
+                    onlyDeviceData = false,
+                    isVenmo = false,
                     clientMetadataId = clientMetadataId
                 )
             )
         },
-        finishDepositIos = {
+        finishDepositActionIos = {
             finishDepositActionIos()
         },
-        finishDeposit = {
+        finishDepositAction = {
             emitAction(DepositAmountScreenActions.FinishDeposit)
         }
     )

@@ -1,6 +1,6 @@
 package com.welbezo.shared.wallet.deposit.amountscreen
 
-import com.welbezo.shared.cards.creator.sanitizedDepositAmount
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus
 import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 import com.welbezo.shared.wallet.model.DepositStatus
@@ -15,30 +15,30 @@ internal suspend fun DefaultDepositAmountActionHandler.handleWebViewResult(
 
         walletAnalyticDomainActions.trackDepositResult(
             result = true,
-            errorMessage = "",
-            selectedDepositMethodId = depositMethodId,
-            selectedDepositType = paymentType,
-            amount = sanitizedDepositAmount()
+            reason = "",
+            depositMethodId = depositMethodId,
+            type = paymentType,
+            depositAmount = dataRepository.depositAmount.sanitizedAmount
         )
 
         // Both finish callbacks are passed on, and finishDepositUseCase decides which one runs.
         finishDepositUseCase(
             status = DepositCompletionDomainStatus.SUCCESS,
-            finishDeposit = {
+            finishDepositAction = {
                 emitAction(DepositAmountScreenActions.FinishDeposit)
             },
-            finishDepositIos = {
+            finishDepositActionIos = {
                 finishDepositActionIos()
             },
-            finalSquareNetPaymentType = depositMethodId
+            paymentMethodId = depositMethodId
         )
     } else {
         walletAnalyticDomainActions.trackDepositResult(
             result = false,
-            errorMessage = "WebView deposit failed BE verification. paymentType: " + paymentType,
-            selectedDepositMethodId = depositMethodId,
-            selectedDepositType = paymentType,
-            amount = sanitizedDepositAmount()
+            reason = "WebView deposit failed BE verification. paymentType: " + paymentType,
+            depositMethodId = depositMethodId,
+            type = paymentType,
+            depositAmount = dataRepository.depositAmount.sanitizedAmount
         )
 
         // The raw status string is passed to showError.

@@ -1,6 +1,6 @@
 package com.welbezo.shared.wallet.deposit.amountscreen
 
-import com.welbezo.shared.cards.creator.sanitizedDepositAmount
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 
 /**
@@ -10,10 +10,10 @@ import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 internal suspend fun DefaultDepositAmountActionHandler.handleUnknownWebViewResult(paymentType: PaymentMethodType) {
     walletAnalyticDomainActions.trackDepositResult(
         result = false,
-        errorMessage = "WebView deposit failed. Unknown error. paymentType: " + paymentType,
-        selectedDepositMethodId = depositMethodId,
-        selectedDepositType = paymentType,
-        amount = sanitizedDepositAmount()
+        reason = "WebView deposit failed. Unknown error. paymentType: " + paymentType,
+        depositMethodId = depositMethodId,
+        type = paymentType,
+        depositAmount = dataRepository.depositAmount.sanitizedAmount
     )
     showError()
 }

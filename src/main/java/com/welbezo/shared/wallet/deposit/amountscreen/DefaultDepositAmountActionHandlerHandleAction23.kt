@@ -11,9 +11,9 @@ internal suspend fun DefaultDepositAmountActionHandler.handleAction(input: Depos
         errMessage = "This transaction couldn't be completed. Please check the information you entered or try another method."
     } else {
         actions.abandonDepositV2(
-            depositMethodId = depositMethodId,
-            paymentProviderTransactionsId = input.returnData["payment.paymentProviderTransaction.status"],
-            trustlyRequest = false
+            id = depositMethodId,
+            reason = input.returnData["payment.paymentProviderTransaction.status"],
+            isQuickDeposit = false
         )
     }
 

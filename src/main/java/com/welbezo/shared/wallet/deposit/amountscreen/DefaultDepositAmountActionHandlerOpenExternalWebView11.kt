@@ -4,7 +4,7 @@ import com.welbezo.shared.wallet.domain.model.DepositSourceData
 
 internal suspend fun DefaultDepositAmountActionHandler.openExternalWebViewSource(data: DepositSourceData) {
     // Stored even when url is null, in which case no web view opens.
-    dataRepository.setMerchantRefNumber(data.merchantRef ?: "")
+    dataRepository.merchantRefNumber = data.merchantRef ?: ""
 
     data.url?.apply {
         emitAction(DepositAmountScreenActions.OpenExternalWebView(url = this))

@@ -1,6 +1,6 @@
 package com.welbezo.shared.wallet.deposit.amountscreen
 
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.wallet.domain.model.PaymentBrand
 import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 
@@ -11,11 +11,11 @@ internal suspend fun DefaultDepositAmountActionHandler.openExternalWebViewFailur
     // Failure is tracked before the error shows; the brand field carries free-text context, and a
     // missing deposit type reports UNKNOWN.
     walletAnalyticDomainActions.trackDepositResult(
-        success = false,
-        paymentBrand = "get webview URL failed. PaymentType: ${paymentBrand.brand}",
-        depositId = depositMethodId,
-        paymentType = selectedDepositType ?: PaymentMethodType.UNKNOWN,
-        amount = CreatorComposeHelpers.sanitizedDepositAmount(this)
+        result = false,
+        reason = "get webview URL failed. PaymentType: ${paymentBrand.brand}",
+        depositMethodId = depositMethodId,
+        type = selectedDepositType ?: PaymentMethodType.UNKNOWN,
+        depositAmount = dataRepository.depositAmount.sanitizedAmount
     )
 
     showError(error)

@@ -1,7 +1,7 @@
 package com.welbezo.shared.wallet.deposit.amountscreen
 
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.commonui.components.ButtonState
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.wallet.domain.model.PaymentBrand
@@ -24,11 +24,11 @@ internal class DefaultDepositAmountActionHandlerOpenInAppWebView11(
         when (value) {
             is DataResult.Error -> {
                 handler.walletAnalyticDomainActions.trackDepositResult(
-                    success = false,
-                    paymentBrand = "OpenInAppWebView failed. PaymentType: ${brand.brand} error: ${value.errorData}",
-                    depositId = handler.depositMethodId,
-                    paymentType = handler.selectedDepositType ?: PaymentMethodType.UNKNOWN,
-                    amount = CreatorComposeHelpers.sanitizedDepositAmount(handler)
+                    result = false,
+                    reason = "OpenInAppWebView failed. PaymentType: ${brand.brand} error: ${value.errorData}",
+                    depositMethodId = handler.depositMethodId,
+                    type = handler.selectedDepositType ?: PaymentMethodType.UNKNOWN,
+                    depositAmount = handler.dataRepository.depositAmount.sanitizedAmount
                 )
                 // The status is stored before the web view is dismissed and the error shown.
                 handler.actions.setDepositStatus(DepositCompletionDomainStatus.FAILURE)
@@ -41,11 +41,11 @@ internal class DefaultDepositAmountActionHandlerOpenInAppWebView11(
                 DepositCompletionDomainStatus.SUCCESS,
                 DepositCompletionDomainStatus.PENDING -> {
                     handler.walletAnalyticDomainActions.trackDepositResult(
-                        success = true,
-                        paymentBrand = value.data.name,
-                        depositId = handler.depositMethodId,
-                        paymentType = handler.selectedDepositType ?: PaymentMethodType.UNKNOWN,
-                        amount = CreatorComposeHelpers.sanitizedDepositAmount(handler)
+                        result = true,
+                        reason = value.data.name,
+                        depositMethodId = handler.depositMethodId,
+                        type = handler.selectedDepositType ?: PaymentMethodType.UNKNOWN,
+                        depositAmount = handler.dataRepository.depositAmount.sanitizedAmount
                     )
                     handler.actions.setDepositStatus(value.data)
                     handler.emitAction(DepositAmountScreenActions.DismissWebView)
@@ -55,16 +55,16 @@ internal class DefaultDepositAmountActionHandlerOpenInAppWebView11(
                         value.data,
                         { emitFinishDepositAction(handler) },
                         { finishDepositIosAction(handler) },
-                        depositMethodId = handler.depositMethodId
+                        paymentMethodId = handler.depositMethodId
                     )
                 }
                 DepositCompletionDomainStatus.FAILURE -> {
                     handler.walletAnalyticDomainActions.trackDepositResult(
-                        success = false,
-                        paymentBrand = "DepositCompletionDomainStatus.FAILURE PaymentType: ${brand.brand}",
-                        depositId = handler.depositMethodId,
-                        paymentType = handler.selectedDepositType ?: PaymentMethodType.UNKNOWN,
-                        amount = CreatorComposeHelpers.sanitizedDepositAmount(handler)
+                        result = false,
+                        reason = "DepositCompletionDomainStatus.FAILURE PaymentType: ${brand.brand}",
+                        depositMethodId = handler.depositMethodId,
+                        type = handler.selectedDepositType ?: PaymentMethodType.UNKNOWN,
+                        depositAmount = handler.dataRepository.depositAmount.sanitizedAmount
                     )
                     handler.actions.setDepositStatus(value.data)
                     handler.emitAction(DepositAmountScreenActions.DismissWebView)

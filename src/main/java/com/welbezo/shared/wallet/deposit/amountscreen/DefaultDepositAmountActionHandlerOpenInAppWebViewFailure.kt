@@ -1,6 +1,6 @@
 package com.welbezo.shared.wallet.deposit.amountscreen
 
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.wallet.domain.model.PaymentBrand
 import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 
@@ -13,11 +13,11 @@ internal suspend fun DefaultDepositAmountActionHandler.openInAppWebViewFailure(
     errorMessage: String,
 ) {
     walletAnalyticDomainActions.trackDepositResult(
-        success = false,
-        errorMessage = "get webview URL failed. PaymentType: ${paymentType.brand}",
-        paymentId = depositMethodId,
-        paymentMethodType = selectedDepositType ?: PaymentMethodType.UNKNOWN,
-        depositAmount = CreatorComposeHelpers.depositAmountOf(this),
+        result = false,
+        reason = "get webview URL failed. PaymentType: ${paymentType.brand}",
+        depositMethodId = depositMethodId,
+        type = selectedDepositType ?: PaymentMethodType.UNKNOWN,
+        depositAmount = dataRepository.depositAmount.sanitizedAmount,
     )
     showError(errorMessage)
 }

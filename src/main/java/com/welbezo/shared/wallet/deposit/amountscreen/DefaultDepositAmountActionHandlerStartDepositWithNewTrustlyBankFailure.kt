@@ -1,6 +1,6 @@
 package com.welbezo.shared.wallet.deposit.amountscreen
 
-import com.welbezo.shared.cards.creator.CreatorComposeHelpers
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.wallet.domain.model.PaymentMethodType
 
 /**
@@ -9,11 +9,11 @@ import com.welbezo.shared.wallet.domain.model.PaymentMethodType
  */
 internal suspend fun DefaultDepositAmountActionHandler.startDepositWithNewTrustlyBankFailure() {
     walletAnalyticDomainActions.trackDepositResult(
-        success = false,
-        errorMessage = "New Trustly deposit request failed",
-        paymentId = depositMethodId,
-        paymentMethodType = selectedDepositType ?: PaymentMethodType.UNKNOWN,
-        depositAmount = CreatorComposeHelpers.depositAmountOf(this),
+        result = false,
+        reason = "New Trustly deposit request failed",
+        depositMethodId = depositMethodId,
+        type = selectedDepositType ?: PaymentMethodType.UNKNOWN,
+        depositAmount = dataRepository.depositAmount.sanitizedAmount,
     )
     initNewTrustlyBankDeposit(
         "This transaction couldn't be completed. Please check the information you entered or try another method.",

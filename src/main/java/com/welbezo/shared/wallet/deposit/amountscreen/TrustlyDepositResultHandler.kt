@@ -1,6 +1,6 @@
 package com.welbezo.shared.wallet.deposit.amountscreen
 
-import com.welbezo.shared.cards.creator.minorAmount
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus.FAILURE
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus.IDLE
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus.INVALID
@@ -36,19 +36,19 @@ internal suspend inline fun DefaultDepositAmountActionHandler.handleTrustlyDepos
         SUCCESS, PENDING -> {
             // PENDING is recorded as a successful deposit, with an empty status string.
             walletAnalyticDomainActions.trackDepositResult(
-                success = true,
-                status = "",
-                paymentMethodId = depositMethodId,
-                paymentMethodType = PaymentMethodType.TRUSTLY,
-                amount = minorAmount,
+                result = true,
+                reason = "",
+                depositMethodId = depositMethodId,
+                type = PaymentMethodType.TRUSTLY,
+                depositAmount = dataRepository.depositAmount.sanitizedAmount,
             )
             // Both completion paths are passed to the use case as lambdas instead of being run
             // here.
             finishDepositUseCase(
                 status = status,
-                clearCacheCommand = { emitAction(FinishDeposit) },
-                actionCommand = { finishDepositActionIos() },
-                depositMethodId = depositMethodId,
+                finishDepositAction = { emitAction(FinishDeposit) },
+                finishDepositActionIos = { finishDepositActionIos() },
+                paymentMethodId = depositMethodId,
             )
         }
         INVALID,
@@ -65,11 +65,11 @@ internal suspend inline fun DefaultDepositAmountActionHandler.handleTrustlyDepos
             }
 
             walletAnalyticDomainActions.trackDepositResult(
-                success = false,
-                status = errorMessage,
-                paymentMethodId = depositMethodId,
-                paymentMethodType = PaymentMethodType.TRUSTLY,
-                amount = minorAmount,
+                result = false,
+                reason = errorMessage,
+                depositMethodId = depositMethodId,
+                type = PaymentMethodType.TRUSTLY,
+                depositAmount = dataRepository.depositAmount.sanitizedAmount,
             )
             // The processing indicator is cleared before either recovery path runs.
             emitAction(OnPaymentProcessing(false))

@@ -1,6 +1,6 @@
 package com.welbezo.shared.wallet.deposit.amountscreen
 
-import com.welbezo.shared.cards.creator.minorAmount
+import com.welbezo.shared.core.extensions.sanitizedAmount
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus.FAILURE
 import com.welbezo.shared.cashier.domain.actions.DepositCompletionDomainStatus.IDLE
@@ -35,11 +35,11 @@ internal suspend inline fun DefaultDepositAmountActionHandler.handleTrustlyDepos
             // always gets the generic message passed below.
             val errorMessage = "Trustly deposit failed with status $status"
             walletAnalyticDomainActions.trackDepositResult(
-                success = false,
-                status = errorMessage,
-                paymentMethodId = depositMethodId,
-                paymentMethodType = PaymentMethodType.TRUSTLY,
-                amount = minorAmount,
+                result = false,
+                reason = errorMessage,
+                depositMethodId = depositMethodId,
+                type = PaymentMethodType.TRUSTLY,
+                depositAmount = dataRepository.depositAmount.sanitizedAmount,
             )
             initNewTrustlyBankDeposit("This transaction couldn't be completed. Please check the information you entered or try another method.")
         }
@@ -51,11 +51,11 @@ internal suspend inline fun DefaultDepositAmountActionHandler.handleTrustlyDepos
         -> {
             val errorMessage = "Trustly not settled in time: $status"
             walletAnalyticDomainActions.trackDepositResult(
-                success = true,
-                status = errorMessage,
-                paymentMethodId = depositMethodId,
-                paymentMethodType = PaymentMethodType.TRUSTLY,
-                amount = minorAmount,
+                result = true,
+                reason = errorMessage,
+                depositMethodId = depositMethodId,
+                type = PaymentMethodType.TRUSTLY,
+                depositAmount = dataRepository.depositAmount.sanitizedAmount,
             )
             // The positional arguments are the status, the clear-cache command and the iOS action
             // command, matching the named call in the result handler.
@@ -63,7 +63,7 @@ internal suspend inline fun DefaultDepositAmountActionHandler.handleTrustlyDepos
                 status,
                 { emitAction(FinishDeposit) },
                 { finishDepositActionIos() },
-                depositMethodId = depositMethodId,
+                paymentMethodId = depositMethodId,
             )
         }
     }

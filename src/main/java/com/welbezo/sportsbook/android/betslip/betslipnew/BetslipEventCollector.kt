@@ -1,8 +1,8 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.compose.material.E0
-import androidx.compose.material.m4
-import androidx.compose.runtime.q0
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.welbezo.shared.betslip.BetslipEvent
 import com.welbezo.shared.betslip.BetslipEvent.*
@@ -30,23 +30,23 @@ import kotlinx.coroutines.launch
  */
 class BetslipEventCollector(
 	private val navController: NavController,
-	private val errorDialog: q0,
-	private val betsLimitSheetState: m4,
+	private val errorDialog: MutableState<Any?>,
+	private val betsLimitSheetState: ModalBottomSheetState,
 	private val contactSupport: (SupportInitiationSource) -> Unit,
 	private val navigateTo: (NavigationPath) -> Unit,
-	private val bottomSheetScaffoldState: E0,
+	private val bottomSheetScaffoldState: BottomSheetScaffoldState,
 	private val scope: CoroutineScope,
-	private val showLoadingDialog: q0,
-	private val showBetPlaced: q0,
-	private val loadingDialogViewData: q0,
-	private val betJustPlaced: q0,
+	private val showLoadingDialog: MutableState<Any?>,
+	private val showBetPlaced: MutableState<Any?>,
+	private val loadingDialogViewData: MutableState<Any?>,
+	private val betJustPlaced: MutableState<Any?>,
 	private val betslipInteractor: BetslipInteractor,
-	private val presetsButtonState: q0,
-	private val stageApptentivePrompt: q0,
-	private val modalViewData: q0,
-	private val maxBetsAllowedClickEvent: q0,
-	private val openModal: q0,
-	private val bottomDrawerViewData: q0
+	private val presetsButtonState: MutableState<Any?>,
+	private val stageApptentivePrompt: MutableState<Any?>,
+	private val modalViewData: MutableState<Any?>,
+	private val maxBetsAllowedClickEvent: MutableState<Any?>,
+	private val openModal: MutableState<Any?>,
+	private val bottomDrawerViewData: MutableState<Any?>
 ) : FlowCollector<BetslipEvent> {
 
 	/**
@@ -80,13 +80,13 @@ class BetslipEventCollector(
 				showBetPlaced.value = true
 				betJustPlaced.value = true
 				betslipInteractor.betPlacedConfirmationReceived()
-				presetsButtonState.value = DefaultBetslipState.EMPTY
+				presetsButtonState.value = DefaultBetslipState.emptyInstance
 			}
 
-			is Deposit -> navigateToDeposit(navController, DepositInitiation.BETSLIP)
+			is Deposit -> navController.navigateToDeposit(DepositInitiation.BETSLIP)
 			is Login -> launchRegistrationFromBottomNav(navController)
 			is VerifyLocation -> {
-				navController.navigate(GeoErrorRoute(NavigationTarget.DEFAULT, null).toRoute())
+				navController.navigate(GeoErrorRoute(NavigationTarget.DEFAULT, null).getRoute())
 			}
 
 			is BetPlacementFailed -> errorDialog.value = DialogInfo(
@@ -113,7 +113,7 @@ class BetslipEventCollector(
 
 			is ShowBottomDrawer -> {
 				bottomDrawerViewData.value = event.bottomDrawerViewData
-				betsLimitSheetState.e()
+				betsLimitSheetState.show()
 			}
 
 			is Navigate -> {
@@ -128,8 +128,8 @@ class BetslipEventCollector(
 					else -> {
 						// Wait for the betslip sheet to settle before leaving for the path's route.
 						val path = event.path
-						bottomSheetScaffoldState.a.a()
-						navController.x()
+						bottomSheetScaffoldState.bottomSheetState.collapse()
+						navController.popBackStack()
 						val path1 = path.toPath()
 						navController.navigate(path1)
 					}
@@ -137,12 +137,12 @@ class BetslipEventCollector(
 			}
 
 			is SelfExclusion -> navController.navigate(SelfExclusionScreen)
-			is CompleteVerification -> navigateToKycStart(navController)
+			is CompleteVerification -> navController.navigateToKycStart()
 			is CompleteResponsibleGamingGate -> navController.navigate(ResponsibleGamingGateScreen(RGGatePlacement.BEFORE_WAGER))
 
 			is ShowFullScreenBetslip -> {
 				// Launched in scope so this event does not hold back the events after it.
-				scope.launch { bottomSheetScaffoldState.a.b() }
+				scope.launch { bottomSheetScaffoldState.bottomSheetState.expand() }
 			}
 		}
 	}

@@ -1,40 +1,40 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
-import androidx.compose.material.E0
-import androidx.compose.material.m4
-import androidx.compose.runtime.q0
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.welbezo.shared.betslip.BetslipEvent
 import com.welbezo.shared.betslip.interactor.BetslipInteractor
 import com.welbezo.shared.commonui.model.SupportInitiationSource
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.G1
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspends while collection runs; one collector handles events in order, so a handler that
  * suspends delays the next. The scope is passed on for the collector's own launches.
  */
 suspend fun collectBetslipEvents(
-	betslipEvents: G1<BetslipEvent>,
+	betslipEvents: Flow<BetslipEvent>,
 	navController: NavController,
-	errorDialog: q0,
-	betsLimitSheetState: m4,
+	errorDialog: MutableState<Any?>,
+	betsLimitSheetState: ModalBottomSheetState,
 	contactSupport: (SupportInitiationSource) -> Unit,
 	navigateTo: (NavigationPath) -> Unit,
-	bottomSheetScaffoldState: E0,
+	bottomSheetScaffoldState: BottomSheetScaffoldState,
 	scope: CoroutineScope,
-	showLoadingDialog: q0,
-	showBetPlaced: q0,
-	loadingDialogViewData: q0,
-	betJustPlaced: q0,
+	showLoadingDialog: MutableState<Any?>,
+	showBetPlaced: MutableState<Any?>,
+	loadingDialogViewData: MutableState<Any?>,
+	betJustPlaced: MutableState<Any?>,
 	betslipInteractor: BetslipInteractor,
-	presetsButtonState: q0,
-	stageApptentivePrompt: q0,
-	modalViewData: q0,
-	maxBetsAllowedClickEvent: q0,
-	openModal: q0,
-	bottomDrawerViewData: q0
+	presetsButtonState: MutableState<Any?>,
+	stageApptentivePrompt: MutableState<Any?>,
+	modalViewData: MutableState<Any?>,
+	maxBetsAllowedClickEvent: MutableState<Any?>,
+	openModal: MutableState<Any?>,
+	bottomDrawerViewData: MutableState<Any?>
 ) {
 	// A new collector is built for each call, and it keeps no state of its own between events.
 	betslipEvents.collect(

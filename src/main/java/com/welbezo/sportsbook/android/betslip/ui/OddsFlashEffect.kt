@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.android.betslip.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import com.welbezo.shared.AccentDarkThemeRed
 import com.welbezo.shared.commonmarketui.model.OddsState
 import com.welbezo.shared.commonmarketui.model.OddsStatus
 import com.welbezo.sportsbook.android.R
@@ -42,7 +43,7 @@ fun CoroutineScope.OddsFlashEffect(
     // Any status other than the two changes falls back to the resting colour.
     oddsTextColor.value = when (state.status) {
         OddsStatus.ODDS_INCREASE -> AppColors.textMuted
-        OddsStatus.ODDS_DECREASE -> AppColors.oddsDecrease
+        OddsStatus.ODDS_DECREASE -> AccentDarkThemeRed
         else -> onBackgroundColor
     }
 

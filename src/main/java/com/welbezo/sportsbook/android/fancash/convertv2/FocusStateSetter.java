@@ -1,19 +1,19 @@
 package com.welbezo.sportsbook.android.fancash.convertv2;
 
-import androidx.compose.runtime.q0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FocusStateSetter implements Function0 {
     public final int caseIndex;
-    public final androidx.compose.ui.focus.j focusRequester;
-    public final q0 visibleState;
+    public final androidx.compose.ui.focus.FocusManager focusRequester;
+    public final MutableState visibleState;
 
     /**
      * The parameter order differs from the field order: caseIndex comes last here.
      */
-    public FocusStateSetter(androidx.compose.ui.focus.j focusRequester, q0 visibleState, int caseIndex) {
+    public FocusStateSetter(androidx.compose.ui.focus.FocusManager focusRequester, MutableState visibleState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.focusRequester = focusRequester;
         this.visibleState = visibleState;
@@ -26,11 +26,11 @@ public final class FocusStateSetter implements Function0 {
         // included.
         switch (this.caseIndex) {
             case 0:
-                androidx.compose.ui.focus.j.a(this.focusRequester);
+                this.focusRequester.clearFocus(false);
                 this.visibleState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.ui.focus.j.a(this.focusRequester);
+                this.focusRequester.clearFocus(false);
                 this.visibleState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ import timber.log.Timber
  * creation, so the fetch begins before any screen subscribes.
  */
 class FanCashDetailsViewModel: ViewModel(), KoinComponent {
-    private val analyticsTracker: AmplitudeAnalyticsDelegate by inject()
+    val analyticsTracker: AmplitudeAnalyticsDelegate by inject()
     private val login: Login? by get<SharedPreferenceProperty<Login>>(qualifier = qualifier<Login>())
 
     private val fanCashInteractorLazy = injectFanCashInteractor()

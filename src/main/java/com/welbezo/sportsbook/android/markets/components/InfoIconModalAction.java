@@ -31,13 +31,13 @@ public final class InfoIconModalAction implements Function0 {
                 if (modalAction != null) {
                     this.onAction.invoke(modalAction);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ModalViewData modalAction2 = this.infoIcon.getModalAction();
                 if (modalAction2 != null) {
                     this.onAction.invoke(modalAction2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,33 +24,33 @@ import com.welbezo.sportsbook.android.limitsv2.TransactionDetailActionCallback
  */
 class PromoDetailContent(
     private val scrollState: ScrollState,
-    private val promoDetails: PromoDetailViewData.DefaultPromoDetailsViewData,
+    private val promoDetails: PromoDetailViewData.DefaultPromoDetailsViewData<*>,
     private val promoId: String,
     private val spacing: Float,
-    private val onButtonClick: (com.welbezo.shared.commonui.components.ButtonWithAction) -> Unit
+    private val onButtonClick: (Any?) -> Unit
 ) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
         Column(modifier = Modifier.padding(contentPadding)) {
             // weight(1f) lets the body fill the height the button row leaves, so the button stays
-            // at the bottom. Image-only cards get no icons, and promoId is passed as the
-            // terms-and-conditions id.
+            // at the bottom. Image-only cards get no icons, and promoId is shown as the
+            // body's promo id.
             PromoDetailBody(
-                scrollState = scrollState,
+                verticalScroll = scrollState,
                 modifier = Modifier.weight(1f),
-                backgroundHex = promoDetails.backgroundHex,
-                icons = if (promoDetails.cardType != PromotionCardType.IMAGEONLY) promoDetails.icons else null,
+                backgroundColor = promoDetails.backgroundHex,
+                list = if (promoDetails.cardType != PromotionCardType.IMAGEONLY) promoDetails.icons else null,
                 title = promoDetails.title,
-                expiration = promoDetails.expiration,
-                termsAndConditionsId = promoId,
-                spacing = spacing,
+                expires = promoDetails.expiration,
+                promoId = promoId,
+                margin = spacing.dp,
                 howTo = promoDetails.howTo,
-                tncData = promoDetails.termsAndConditions
+                termsAndConditions = promoDetails.termsAndConditions
             )
             // No button row is drawn when the promo has no button.
             promoDetails.button?.apply {
                 Row(
-                    modifier = Modifier.background(androidx.compose.ui.graphics.z.b)
+                    modifier = Modifier.background(androidx.compose.ui.graphics.Color.DarkGray)
                         .wrapContentHeight()
                         .padding(horizontal = 16.dp, vertical = 16.dp),
                     horizontalArrangement = Arrangement.Center
@@ -59,11 +59,11 @@ class PromoDetailContent(
                     // keyed on the callback and this button data, so recomposition reuses it until
                     // one of them changes.
                     CommonButtonViewDataComponent(
-                        model = button,
+                        item = button,
                         modifier = Modifier.fillMaxWidth(),
                         isEnabled = button.isActive,
-                        listener = remember(onButtonClick, this@apply) {
-                            TransactionDetailActionCallback(6, this@apply, onButtonClick)
+                        onClick = remember(onButtonClick, this@apply) {
+                            TransactionDetailActionCallback(6, this@apply, onButtonClick) as () -> Unit
                         }
                     )
                 }

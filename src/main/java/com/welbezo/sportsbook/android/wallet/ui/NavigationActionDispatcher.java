@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.wallet.ui;
 
 import com.welbezo.shared.transactionhistory.TransactionHistoryClientInput;
 import com.welbezo.shared.wallet.quickdeposit.QuickDepositScreenInputActions;
-import com.welbezo.sportsbook.android.wallet.navigation.WalletNavigationTarget;
+import com.welbezo.sportsbook.android.wallet.navigation.GoBackDestination;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class NavigationActionDispatcher implements Function0 {
    public final Object invoke() {
       switch (this.mode) {
          case 0:
-            WalletNavigationTarget target = WalletNavigationTarget.INSTANCE;
+            GoBackDestination target = GoBackDestination.INSTANCE;
             this.$onAction.invoke(target);
             return Unit.INSTANCE;
          case 1:

@@ -46,7 +46,7 @@ class QuickDepositActionHandler(
                 // Only the device-data variant is handled; the send is launched on the given scope
                 // and not awaited, so this call returns at once.
                 if (action.onlyDeviceData) {
-                    scope.launch(block = QuickDepositDeviceDataSender(context, action, interactor))
+                    scope.launch { sendDeviceData(context, action, interactor) }
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.gestures.scrollBy
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToWebViewInputEffect(
@@ -10,8 +10,8 @@ class ScrollToWebViewInputEffect(
     private val errorMessageHeight: Int,
     private val imeHeight: Int,
     private val webViewHeight: Int,
-    private val scrollState: androidx.compose.foundation.q1,
-    private val height: androidx.compose.runtime.q0<*>,
+    private val scrollState: androidx.compose.foundation.ScrollState,
+    private val height: androidx.compose.runtime.State<*>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing unless input is in the web view and webViewBottomY is positive.
@@ -22,9 +22,7 @@ class ScrollToWebViewInputEffect(
             // With bottom Y 1000 and web view height 400, scrollBy is 140. It is zero or negative
             // when the view already fits, and is passed on as is.
             val scrollBy = webViewBottomY + webViewHeight - visibleBottom
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                androidx.compose.foundation.q1.a(scrollState, scrollBy, continuation)
-            }
+            scrollState.scrollBy(scrollBy.toFloat())
         }
     }
 }

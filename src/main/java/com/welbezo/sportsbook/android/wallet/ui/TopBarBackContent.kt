@@ -11,9 +11,9 @@ import com.welbezo.sportsbook.android.bottomnav.screens.limits.InputActionDispat
 @Composable
 fun TopBarStartContentScope.TopBarBackContent(onBack: (Nothing) -> Unit) {
     // Keyed on onBack, the dispatcher survives recomposition and is recreated only when a
-    // different onBack is passed in.
+    // different onBack is passed in. Id 29 is past the dispatcher's own cases: it sends WalletBackNavigation.
     Back(
-        onBack = remember(onBack) { InputActionDispatcher(onBack) },
+        onClick = remember(onBack) { InputActionDispatcher(onBack, 29) } as () -> Unit,
         modifier = Modifier
             .padding(start = 16.dp)
             .padding(vertical = 16.dp),

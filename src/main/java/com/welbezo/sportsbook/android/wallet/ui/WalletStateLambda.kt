@@ -14,7 +14,7 @@ private class WalletStateLambda(
                 DepositPreviewPrimary()
             }
             else -> {
-                WalletStateContent()
+                DepositPreviewSecondary()
             }
         }
     }

@@ -100,17 +100,9 @@ fun FlowRowScope.WithdrawalBalanceRow(
     screenData: WithdrawalScreenData.WithdrawalSelectorViewData,
     onAction: (WithdrawalScreenInputActions) -> Unit,
 ) {
-    screenData.cashBalance?.let { WithdrawalBalance(it, onAction) }
-    screenData.withdrawableBalance?.let { WithdrawalBalance(it, onAction) }
-}
-
-@Composable
-private fun WithdrawalBalance(balance: WithdrawSelectionBalanceViewData, onAction: (WithdrawalScreenInputActions) -> Unit) {
-    val action = balance.action
-    Column(modifier = if (action != null) Modifier.clickable { onAction(action) } else Modifier) {
-        CommonTextGroupComponent(balance.title)
-        CommonTextItemComponent(balance.amount)
-    }
+    // The lowered content class of these rows (a tap sends the row's action).
+    @Suppress("UNCHECKED_CAST")
+    WithdrawalSelectorContent(screenData, onAction as (Any) -> Unit)(this)
 }
 
 /** One withdrawal method row (8dp above and below); a tap sends the row's selected input. */

@@ -6,10 +6,7 @@ suspend fun TransactionDetailCollector(viewModel: WalletViewModel) {
       viewModel.interactor.initialize()
 
       viewModel.interactor.screenViewData.collect { screenViewData ->
-        viewModel._screenViewData.update {
-          it.copy(
-            transactionDetailsViewData = screenViewData,
-          )
-        }
+        // The details screen reads the view model's viewState.
+        viewModel.viewState.value = screenViewData
       }
 }

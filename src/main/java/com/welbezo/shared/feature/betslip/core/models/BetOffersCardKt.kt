@@ -14,15 +14,15 @@ import com.welbezo.shared.core.commonui.CommonIcon
  * override only the typography.
  */
 fun String.asTextItemViewDataForOfferTitle(): TextItemViewData = asTextItemViewData(
-    overrideTypography = Typography.P3_SemiBold, color = "#D4CAFF", fontStyle = FontStyle.ITALICS
+    typography = Typography.P3_SemiBold, textColor = "#D4CAFF", fontStyle = FontStyle.ITALICS
 )
 
 fun String.asTextItemViewDataForProgressBarLeftText(): TextItemViewData = asTextItemViewData(
-    overrideTypography = Typography.P3
+    typography = Typography.P3
 )
 
 fun String.asTextItemViewDataForProgressBarRightText(): TextItemViewData = asTextItemViewData(
-    overrideTypography = Typography.P3_SemiBold
+    typography = Typography.P3_SemiBold
 )
 
 /**
@@ -30,10 +30,10 @@ fun String.asTextItemViewDataForProgressBarRightText(): TextItemViewData = asTex
  * no border.
  */
 fun String.asTextGroupViewDataForInteractiveOfferStatus() = TextGroupViewData(
-    text = asTextItemViewData(color = "#000000", overrideTypography = Typography.P4_Strong),
-    borderRadius = 2.0,
-    padding = TextGroupPadding(horizontal = 6.0, vertical = 1.0),
-    backgroundColor = listOf("#A6A6A6"),
+    text = asTextItemViewData(textColor = "#000000", typography = Typography.P4_Strong),
+    backgroundRadius = 2.0,
+    backgroundPadding = TextGroupPadding(horizontal = 6.0, vertical = 1.0),
+    backgroundColors = listOf("#A6A6A6"),
 )
 
 /**
@@ -41,27 +41,27 @@ fun String.asTextGroupViewDataForInteractiveOfferStatus() = TextGroupViewData(
  * 1.0 either way.
  */
 fun String.asTextGroupViewDataForExpirationTimerOfferStatus(borderColor: String? = "#FFAB48") = TextGroupViewData(
-    text = asTextItemViewData(color = "#E5E5E5", overrideTypography = Typography.P4_Strong),
-    iconLeft = IconViewData.Local(CommonIcon.WHITE_CLOCK),
-    borderRadius = 2.0,
-    padding = TextGroupPadding(horizontal = 6.0, vertical = 1.0),
-    backgroundColor = listOf("#111111"),
-    borderColor = listOfNotNull(borderColor),
+    text = asTextItemViewData(textColor = "#E5E5E5", typography = Typography.P4_Strong),
+    startIcon = IconViewData.Local(CommonIcon.WHITE_CLOCK),
+    backgroundRadius = 2.0,
+    backgroundPadding = TextGroupPadding(horizontal = 6.0, vertical = 1.0),
+    backgroundColors = listOf("#111111"),
+    borderColors = listOfNotNull(borderColor),
     borderWidth = 1.0
 )
 
 fun String.asTextGroupViewDataForOffersExpiration() = TextGroupViewData(
-    text = asTextItemViewData(color = "#BFFFFFFF", overrideTypography = Typography.P4),
+    text = asTextItemViewData(textColor = "#BFFFFFFF", typography = Typography.P4),
 )
 
 fun String.asTextGroupViewDataForOffersDescription() = TextGroupViewData(
-    text = asTextItemViewData(overrideTypography = Typography.P4),
+    text = asTextItemViewData(typography = Typography.P4),
 )
 
 /**
  * Same P4 text as the description, with a small right chevron after the text.
  */
 fun String.asTextGroupViewDataForOffersSeeDetails() = TextGroupViewData(
-    text = asTextItemViewData(overrideTypography = Typography.P4),
-    iconRight = IconViewData.Local(CommonIcon.CHEVRON_RIGHT_SMALL),
+    text = asTextItemViewData(typography = Typography.P4),
+    endIcon = IconViewData.Local(CommonIcon.CHEVRON_RIGHT_SMALL),
 )

@@ -9,6 +9,6 @@ private class TransactionDetailsFunction(
      * Every call requests transaction details again; nothing is cached here.
      */
     override fun invoke() {
-        viewModel.getTransactionDetails()
+        viewModel.load()
     }
 }

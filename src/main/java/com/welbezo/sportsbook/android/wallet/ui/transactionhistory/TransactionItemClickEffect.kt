@@ -16,6 +16,6 @@ private class TransactionItemClickEffect(
     suspend operator fun invoke() {
         item.clickedAction()
         onTransactionClicked()
-        (walletDestination as WalletSheetController).sheetState.hide()
+        (walletDestination as WalletSheetController).hideSheet()
     }
 }

@@ -18,6 +18,6 @@ public class TransactionNavigationCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
   // Suspends for as long as the collector runs; it never returns normally.
   override suspend fun invoke(p1: CoroutineScope) {
-    walletViewModel.observeActions(onNavigateToGamePlaySummary, navigateTo, onNavigateToCancelStatus)
+    observeActions(walletViewModel, onNavigateToGamePlaySummary, navigateTo, onNavigateToCancelStatus)
   }
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 
 private class WalletViewModelLoadEffect(
     private val walletViewModel: WalletViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; each time the effect runs, transaction details are requested again.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        walletViewModel.getTransactionDetails()
+        walletViewModel.load()
     }
 }

@@ -20,6 +20,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.welbezo.shared.ui.extensions.colorOf
+import com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinPhase
 import com.welbezo.shared.commonui.components.SliderButtonViewData
 import com.welbezo.shared.ui.components.icons.render
 import com.welbezo.shared.ui.components.modifiers.dropShadow
@@ -37,8 +40,8 @@ fun AnimatedVisibilityScope.SliderButtonContent2(
     enabled: Boolean,
     coroutineScope: CoroutineScope,
 ) {
-    val scrollOffsetLambda = remember { ScrollOffsetLambda(gestureState, 1) }
-    val backgroundColor = okhttp3.internal.platform.l.Z(sliderData.sliderBackgroundColor)
+    val scrollOffsetLambda = remember { ScrollOffsetLambda(gestureState as AnchoredDraggableState<WheelSpinPhase>, 1) }
+    val backgroundColor = colorOf(sliderData.sliderBackgroundColor)
     // Keyed on coroutineScope, so a new scope rebuilds the click action.
     val onClick = remember(coroutineScope) { LaunchAction(coroutineScope, gestureState, 1) }
     // Offset comes first, so the drag area and every later layer move with the thumb. Clip comes
@@ -54,7 +57,7 @@ fun AnimatedVisibilityScope.SliderButtonContent2(
             )
             .width(widthDp)
             .padding(heightDp)
-            .dropShadow(Color.Black.copy(alpha = 0.55f), widthDp, 10, 4, 0, 0f)
+            .dropShadow(Color.Black.copy(alpha = 0.55f), widthDp, 10.dp, 4.dp, 0.dp, 0f.dp)
             .clip(CircleShape)
             .background(color = backgroundColor ?: Color.Transparent, shape = RectangleShape)
             .clickable(enabled = sliderData.active && enabled, onClick = onClick),

@@ -44,14 +44,14 @@ object BetExtrasSectionMocks {
                         TextGroupWithAction(
                             "2%".asTextGroupViewDataForFanCash(),
                             BetslipActionInput.ButtonSelected(
-                                name = "fanCash"
+                                id = "fanCash"
                             )
                         ),
                         GreedySpacerViewData(),
                         TextGroupWithAction(
-                            asTextGroupViewDataForSeeMoreOffers("See (3) offers"),
+                            "See (3) offers".asTextGroupViewDataForSeeMoreOffers(),
                             BetslipActionInput.ButtonSelected(
-                                name = "see-offers"
+                                id = "see-offers"
                             )
                         )
                     )
@@ -72,14 +72,14 @@ object BetExtrasSectionMocks {
                         TextGroupWithAction(
                             "2%".asTextGroupViewDataForFanCash(),
                             BetslipActionInput.ButtonSelected(
-                                name = "fanCash"
+                                id = "fanCash"
                             )
                         ),
                         GreedySpacerViewData(),
                         TextGroupWithAction(
-                            asTextGroupViewDataForSeeMoreOffers("See (3) offers"),
+                            "See (3) offers".asTextGroupViewDataForSeeMoreOffers(),
                             BetslipActionInput.ButtonSelected(
-                                name = "see-offers"
+                                id = "see-offers"
                             )
                         )
                     )
@@ -102,14 +102,14 @@ object BetExtrasSectionMocks {
                         TextGroupWithAction(
                             "2%".asTextGroupViewDataForFanCash(),
                             BetslipActionInput.ButtonSelected(
-                                name = "fanCash"
+                                id = "fanCash"
                             )
                         ),
                         GreedySpacerViewData(),
                         TextGroupWithAction(
-                            asTextGroupViewDataForSeeMoreOffers("See (3) offers"),
+                            "See (3) offers".asTextGroupViewDataForSeeMoreOffers(),
                             BetslipActionInput.ButtonSelected(
-                                name = "see-offers"
+                                id = "see-offers"
                             )
                         )
                     )

@@ -66,7 +66,7 @@ object BetHeaders {
                 ),
             ),
             4.0,
-            alignment = TextHorizontalAlignment.LEADING
+            horizontalAlignment = TextHorizontalAlignment.LEADING
         )
 
         // Live variant. Rows are centred vertically instead of top-aligned, and the metadata uses
@@ -107,7 +107,7 @@ object BetHeaders {
                     )
                 )
             ),
-            alignment = TextHorizontalAlignment.LEADING
+            horizontalAlignment = TextHorizontalAlignment.LEADING
         )
 
         // Same rows as default, except the odds use the increase form.

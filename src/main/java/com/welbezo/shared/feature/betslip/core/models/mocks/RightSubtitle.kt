@@ -15,14 +15,14 @@ private object RightSubtitle {
      * formatter and 8.0 as the second argument.
      */
     val straight = RowComponentViewData(
-        components = listOf(
+        items = listOf(
             "$25 pays $50.17".asTextGroupViewDataForBetslipSubtitle(),
             "2.3%".asTextGroupViewDataForFanCash(false),
         ),
         8.0,
     )
     val parlay = RowComponentViewData(
-        components = listOf(
+        items = listOf(
             "$25 pays $119.17".asTextGroupViewDataForBetslipSubtitle(),
             "2.3%".asTextGroupViewDataForFanCash(false),
         ),
@@ -33,12 +33,12 @@ private object RightSubtitle {
      * parameter applies here.
      */
     val parlayNoncombinable = RowComponentViewData(
-        components = listOf(
+        items = listOf(
             "10 or 12 legs cannot be combined".asTextGroupViewDataForBetslipSubtitle(),
         ),
     )
     val parlayTwoNoncombinable = RowComponentViewData(
-        components = listOf(
+        items = listOf(
             "Legs cannot be combined".asTextGroupViewDataForBetslipSubtitle(),
         ),
     )

@@ -17,7 +17,7 @@ private object RightTitle {
      * Leg" with the high ones.
      */
     val straightOddsDefault = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "1 Bet".asTextGroupViewDataForBetslipRightTitle(),
                 BetslipOddsMocks.lowDefault,
@@ -29,7 +29,7 @@ private object RightTitle {
      * slot, so the row keeps two components.
      */
     val straightSuspended = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "1 Bet".asTextGroupViewDataForBetslipRightTitle(),
                 "SUSPENDED".asTextGroupViewDataForSuspendedClosed(),
@@ -37,7 +37,7 @@ private object RightTitle {
         8.0,
     )
     val straightClosed = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "1 Bet".asTextGroupViewDataForBetslipRightTitle(),
                 "CLOSED".asTextGroupViewDataForSuspendedClosed(),
@@ -45,7 +45,7 @@ private object RightTitle {
         8.0,
     )
     val straightOddsIncrease = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "1 Bet".asTextGroupViewDataForBetslipRightTitle(),
                 BetslipOddsMocks.lowIncrease,
@@ -53,7 +53,7 @@ private object RightTitle {
         8.0,
     )
     val straightOddsDecrease = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "1 Bet".asTextGroupViewDataForBetslipRightTitle(),
                 BetslipOddsMocks.lowDecrease,
@@ -66,7 +66,7 @@ private object RightTitle {
      * title formatter. The other parlay rows use the plain parlay title formatter.
      */
     val parlayOddsSGP = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "3 Leg".asTextGroupViewDataForBetslipRightTitleSGP(),
                 BetslipOddsMocks.highDefault,
@@ -74,7 +74,7 @@ private object RightTitle {
         8.0,
     )
     val parlayOddsSGPStack = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "3 Leg".asTextGroupViewDataForBetslipRightTitleSGPStack(),
                 BetslipOddsMocks.highDefault,
@@ -83,7 +83,7 @@ private object RightTitle {
     )
     val parlayOddsDefault =
         RowComponentViewData(
-            components =
+            items =
                 listOf(
                     "3 Leg".asTextGroupViewDataForBetslipRightTitleParlay(),
                     BetslipOddsMocks.highDefault,
@@ -91,7 +91,7 @@ private object RightTitle {
             8.0,
         )
     val parlaySuspended = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "3 Leg".asTextGroupViewDataForBetslipRightTitleParlay(),
                 "SUSPENDED".asTextGroupViewDataForSuspendedClosed(),
@@ -99,7 +99,7 @@ private object RightTitle {
         8.0,
     )
     val parlayClosed = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "3 Leg".asTextGroupViewDataForBetslipRightTitleParlay(),
                 "CLOSED".asTextGroupViewDataForSuspendedClosed(),
@@ -111,7 +111,7 @@ private object RightTitle {
      * odds mock, so a card can be previewed in each odds-movement state.
      */
     val parlayOddsIncrease = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "3 Leg".asTextGroupViewDataForBetslipRightTitleParlay(),
                 BetslipOddsMocks.highIncrease,
@@ -119,7 +119,7 @@ private object RightTitle {
         8.0,
     )
     val parlayOddsDecrease = RowComponentViewData(
-        components =
+        items =
             listOf(
                 "3 Leg".asTextGroupViewDataForBetslipRightTitleParlay(),
                 BetslipOddsMocks.highDecrease,

@@ -18,18 +18,18 @@ object StakeViewDataMocks {
      */
     val actionViewData =
         StakeActionViewData(
-            onSelectInput =
+            focusAction =
                 BetslipActionInput.InputSelected(
                     "betId",
                     FocusStakeInputType.WAGER,
                     "5",
                 ),
-            onDeselectInput =
+            unfocusAction =
                 BetslipActionInput.InputDeselected(
                     "betId",
                     FocusStakeInputType.WAGER,
                 ),
-            onClearInput =
+            clearAction =
                 BetslipActionInput.InputCleared(
                     "betId",
                     FocusStakeInputType.WAGER,
@@ -45,8 +45,8 @@ object StakeViewDataMocks {
             topMessage =
                 "Wager".asTextGroupViewDataForStakeTopMessage()
                     .asTextGroupRowViewData(),
-            bottomStatus = "$0".asTextItemViewDataForStakeTextGrey().asTextGroupViewData(),
-            isTransparent = false,
+            text = "$0".asTextItemViewDataForStakeTextGrey().asTextGroupViewData(),
+            disabled = false,
             actionViewData = actionViewData,
         )
     /**
@@ -70,20 +70,20 @@ object StakeViewDataMocks {
             topMessage =
                 "Wager".asTextGroupViewDataForStakeTopMessage()
                     .asTextGroupRowViewData(),
-            bottomStatus =
+            text =
                 "$10".asTextItemViewDataForStakeText(true).asTextGroupViewData(),
-            enteredStatus =
+            bottomMessage =
                 "To Win".asTextGroupViewDataForStakeTopMessage()
                     .asTextGroupRowViewData(),
-            isTransparent = false,
-            clearStatusColor = "#40FFFFFF",
-            clearStatusIcon =
+            disabled = false,
+            borderColor = "#40FFFFFF",
+            trailingIcon =
                 IconViewDataWithAction(
-                    icon =
+                    iconViewData =
                         IconViewData.Local(
-                            commonIcon = CommonIcon.WHITE_X,
+                            icon = CommonIcon.WHITE_X,
                         ),
-                    selectAction =
+                    action =
                         BetslipActionInput.InputSelected(
                             "clear",
                             FocusStakeInputType.TO_WIN,
@@ -109,8 +109,8 @@ object StakeViewDataMocks {
      */
     val focusedWager =
         enteredWager.copy(
-            bottomStatus =
+            text =
                 "$".asTextItemViewDataForStakeText(true).asTextGroupViewData(),
-            clearStatusColor = "#FFFFFF",
+            borderColor = "#FFFFFF",
         )
 }

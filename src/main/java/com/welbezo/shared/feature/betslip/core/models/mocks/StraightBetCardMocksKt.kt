@@ -14,7 +14,7 @@ import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
  * The icon size and the button radius are both 16.0. Change them together to keep them equal.
  */
 @Suppress("UnusedPrivateProperty")
-private val trashCanButton: CircleButtonWithAction<BetslipActionInput> = CircleButtonWithAction(
+internal val trashCanButton: CircleButtonWithAction<BetslipActionInput> = CircleButtonWithAction(
     id = "trash",
     icon = IconViewData.Local(
         CommonIcon.TRASH_CAN,

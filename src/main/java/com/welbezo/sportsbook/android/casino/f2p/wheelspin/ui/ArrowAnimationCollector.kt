@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 
 class ArrowAnimationCollector(
-        private val viewData: MutableState<WheelSpinViewData?>,
+        private val viewData: MutableState<InfiniteTransitionBase?>,
         private val arrowAnimation: Animatable<Float, AnimationVector1D>
 ) {
     suspend fun collect(event: ArrowCollisionEvent) {
@@ -17,14 +17,14 @@ class ArrowAnimationCollector(
             // Above a velocity of 6 the arrow gets a continuous transition and no finite animation
             // runs.
             speed > 6f -> {
-                viewData.value = InfiniteTransitionData(direction)
+                viewData.value = InfiniteTransition(direction)
             }
             else -> {
-                viewData.value = FiniteTransitionData
+                viewData.value = FiniteTransition
                 // With more than 30 of spin left the arrow follows the wheel speed; otherwise it
                 // settles on direction.value * 10 over 200 ms, so a value of 1 targets 10.
                 if (event.wheelInfo.spinDistanceRemaining > 30) {
-                    spinWheel(arrowAnimation, speed, direction)
+                    arrowAnimation.spinWheel(speed, direction)
                 } else {
                     arrowAnimation.animateTo(
                         targetValue = direction.value * 10f,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ArrowAnimationStateCollector(
     state: WheelSpinController,
-    viewData: MutableState<WheelSpinViewData?>,
+    viewData: MutableState<InfiniteTransitionBase?>,
     arrowAnimation: Animatable<Float, AnimationVector1D>
 ) {
     // collectLatest cancels an arrow animation still running when a new event arrives, so only the

@@ -6,7 +6,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.welbezo.shared.casino.f2p.wheelspin.model.CountdownUnitViewData
 import com.welbezo.shared.casino.f2p.wheelspin.model.CountdownViewData
 import com.welbezo.sportsbook.android.casino.f2p.wheelspin.theme.WheelSpinTextStyles
-import com.welbezo.sportsbook.android.common.ui.AnimatedText
+import com.welbezo.sportsbook.android.common.ui.StyleableText
 import com.welbezo.sportsbook.android.common.ui.ext.rememberLottieAsset
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
@@ -46,13 +46,13 @@ internal fun CountdownContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // The header text is fixed here rather than taken from viewData.
-                    AnimatedText(
+                    StyleableText(
                         text = "NEXT FREE SPIN IN:",
-                        style = LocalWheelSpinTheme.current.countdown.header,
+                        textStyleable = LocalWheelSpinTheme.current.countdown.header,
                         modifier = Modifier.padding(
                             top = 3.dp
                         ),
-                        color = WheelSpinTextStyles.labelStyle
+                        style = WheelSpinTextStyles.labelStyle
                     )
                     CountdownUnits(units = viewData.units)
                 }
@@ -90,19 +90,19 @@ internal fun CountdownUnit(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier,
     ) {
-        AnimatedText(
+        StyleableText(
             text = data.value,
-            style = LocalWheelSpinTheme.current.countdown.timer,
+            textStyleable = LocalWheelSpinTheme.current.countdown.timer,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            color = WheelSpinTextStyles.scoreStyle,
+            style = WheelSpinTextStyles.scoreStyle,
         )
-        AnimatedText(
+        StyleableText(
             text = data.timeUnit.abbreviation,
-            style = LocalWheelSpinTheme.current.countdown.unit,
+            textStyleable = LocalWheelSpinTheme.current.countdown.unit,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            color = WheelSpinTextStyles.oddsStyle
+            style = WheelSpinTextStyles.oddsStyle
         )
     }
 }
@@ -112,10 +112,10 @@ internal fun CountdownUnit(
  */
 @Composable
 internal fun CountdownSeparator() {
-    AnimatedText(
+    StyleableText(
         text = ":",
-        style = LocalWheelSpinTheme.current.countdown.timer,
-        color = WheelSpinTextStyles.scoreStyle,
+        textStyleable = LocalWheelSpinTheme.current.countdown.timer,
+        style = WheelSpinTextStyles.scoreStyle,
     )
 }
 

@@ -12,6 +12,6 @@ class PrizeTableRowItem(private val items: List<WheelSpinSettingsViewData.PrizeT
     ) {
         // The row is looked up by position, so the index must refer to this same items list.
         val item = items[index]
-        renderRow(item)
+        PrizeTableComponents.renderRow(item)
     }
 }

@@ -3,18 +3,25 @@ package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 import android.content.Context
 import android.widget.FrameLayout
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.platform.F2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavOptionsBuilder
 
-import com.welbezo.shared.ModuloIndexLambda
 import com.welbezo.shared.casinogameruntime.CasinoGameScreenActionInput
 import com.welbezo.shared.casinogameruntime.ErrorModalButtonId
 import com.welbezo.shared.commonui.model.InputFieldViewData
@@ -40,23 +47,20 @@ import com.welbezo.shared.responsiblegaming.model.ResponsibleGamingGateWidgetVie
 import com.welbezo.shared.transactions.model.fancash.FanCashTransactionScreenData
 import com.welbezo.shared.ui.components.text.LinkClickResolution
 import com.welbezo.sportsbook.android.auth.NavComposableLambda
-import com.welbezo.sportsbook.android.auth.screens.MultiLambda
-import com.welbezo.sportsbook.android.betslip.ui.SelectorLambda
-import com.welbezo.sportsbook.android.bottomnav.BottomNavOptions
-import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsFormState
 import com.welbezo.sportsbook.android.casino.games.CasinoGameCommand
-import com.welbezo.sportsbook.android.casino.ui.CasinoGameInteractor
-import com.welbezo.sportsbook.android.fancashprogramdetails.ui.FanCashProgramDetailsSingletons
-import com.welbezo.sportsbook.android.kyc.utils.BannerNavigation
-import com.welbezo.sportsbook.android.navigation.NavigateCommand
-import com.welbezo.sportsbook.android.navigation.NavigationRequest
+import com.welbezo.shared.casinogameruntime.CasinoGameScreenInteractor as CasinoGameInteractor
+import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
+import com.welbezo.sportsbook.android.kyc.utils.KycUtils as BannerNavigation
+import androidx.navigation.NavHostController
+import com.welbezo.sportsbook.android.bottomnav.navigateToSelectedTab
+import com.welbezo.sportsbook.android.navigation.NavScreen
 import com.welbezo.sportsbook.android.promotions.ui.feed.ListItemContentTypeLambda
 import com.welbezo.sportsbook.android.promotions.ui.feed.ListItemKeyLambda
 import com.welbezo.sportsbook.android.promotions.ui.feed.PromoFeedItemContent
-import com.welbezo.sportsbook.android.settings.viewmodel.SettingsSelection
 import com.welbezo.sportsbook.core.ui.components.banner.BannerHostState
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
@@ -86,13 +90,13 @@ class WheelSpinActionLambda(
         Unit
       }
       1 -> {
-        val textLayout = p1 as androidx.compose.ui.text.M0
-        if (textLayout.f()) {
-          val state = firstCapture as androidx.compose.runtime.f1
+        val textLayout = p1 as androidx.compose.ui.text.TextLayoutResult
+        if (textLayout.hasVisualOverflow) {
+          val state = firstCapture as MutableFloatState
           // While f() is true, each call scales the stored value by 0.95, e.g. 20f becomes 19f.
           // Repeated layouts keep shrinking it until f() turns false, and the flag is true only
           // then.
-          state.j(state.h() * 0.95f)
+          state.floatValue = state.floatValue * 0.95f
           (secondCapture as MutableState<Boolean>).value = false
         } else {
           (secondCapture as MutableState<Boolean>).value = true
@@ -100,7 +104,7 @@ class WheelSpinActionLambda(
         Unit
       }
       2 -> {
-        val it = p1 as WheelSpinValue
+        val it = p1
         // Compares by identity, not equals, so the callback runs only when a different instance
         // arrives. The reference is updated after the callback, and the branch returns true either
         // way.
@@ -111,39 +115,39 @@ class WheelSpinActionLambda(
         true
       }
       3 -> {
-        val circularScope = p1 as CircularLazyListScope
+        val circularScope = p1 as WheelSpinListScope
         val us = firstCapture as List<*>
         val count = us.size
-        val contentType = MultiLambda(us, 1)
-        val itemContent = NavComposableLambda(5, us, secondCapture as WheelSpinItemState)
-        val content = androidx.compose.runtime.internal.i(1845990121, itemContent, true)
+        val contentType = ItemAccessor(us)
+        val itemContent = NavComposableLambda(5, us, secondCapture as WinningItemAnimationState?)
+        val content: @Composable (LazyItemScope, Int) -> Unit = { scope, index -> itemContent(scope, index) }
         // Items repeat endlessly, so the real item count is kept aside for index wrapping.
-        circularScope.state.itemCount = count
-        val wrappedContentType = ModuloIndexLambda(count, 1, contentType)
-        val circularContent = CircularItemContent(content, count)
+        circularScope.state.scrollTarget = count
+        val wrappedContentType = { index: Int -> contentType(index % count) }
+        val circularContent = WheelItemsContent(content, count)
         // Int.MAX_VALUE items make the list look endless. The real count goes to the content-type
         // and content wrappers so every index maps back onto the source list.
-        circularScope.listScope.items(
+        circularScope.lazyListScope.items(
           Int.MAX_VALUE,
           null,
           wrappedContentType,
-          androidx.compose.runtime.internal.i(-1259902640, circularContent, true),
+          { index -> circularContent(this, index) },
         )
         Unit
       }
       4 -> {
         val lifecycle = firstCapture as Lifecycle
-        val observer = secondCapture as WheelSpinLifecycleObserver
-        // The observer is attached at once, and the branch returns what V(18, ...) yields for
-        // these two values.
+        val observer = secondCapture as androidx.lifecycle.LifecycleObserver
+        // The observer is attached at once, and the branch returns the dispose result that
+        // detaches it again.
         lifecycle.addObserver(observer)
-        androidx.compose.animation.core.V(18, lifecycle, observer)
+        (p1 as DisposableEffectScope).onDispose { lifecycle.removeObserver(observer) }
       }
       5 -> {
         val buttonId = p1 as ErrorModalButtonId
         val input = CasinoGameScreenActionInput.ErrorModalButton(buttonId)
         (firstCapture as CasinoGameInteractor).itemSelected(input)
-        (secondCapture as kotlinx.coroutines.flow.l1).b(CasinoGameCommand.ResumeGame)
+        (secondCapture as MutableSharedFlow<CasinoGameCommand>).tryEmit(CasinoGameCommand.ResumeGame)
         Unit
       }
       6 -> {
@@ -157,7 +161,7 @@ class WheelSpinActionLambda(
       7 -> {
         val scope = p1 as ContentDrawScope
         // Content is drawn only while the observed state equals the captured button state.
-        if ((secondCapture as androidx.compose.runtime.D1).value == firstCapture as CoreButtonState) {
+        if ((secondCapture as State<*>).value == firstCapture as CoreButtonState) {
           scope.drawContent()
         }
         Unit
@@ -175,7 +179,10 @@ class WheelSpinActionLambda(
         pv.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         pv
       }
-      9 -> androidx.compose.animation.core.V(19, firstCapture as () -> Unit, secondCapture as ExoPlayer)
+      9 -> (p1 as DisposableEffectScope).onDispose {
+        (secondCapture as ExoPlayer).release()
+        (firstCapture as () -> Unit).invoke()
+      }
       10 -> {
         (secondCapture as WhatIsFanCashViewData).termsOfUse.action
           .let { action -> (firstCapture as (WhatIsFanCashClientInput) -> Unit).invoke(action) }
@@ -209,18 +216,18 @@ class WheelSpinActionLambda(
         val state = firstCapture as FanCashTransactionScreenData
         lazyListScope.items(
           state.items.size,
-          itemContent = androidx.compose.runtime.internal.i(1223292127, NavComposableLambda(state, secondCapture as androidx.navigation.L), true),
+          itemContent = NavComposableLambda(state, secondCapture as androidx.navigation.NavController).let { item -> { index -> item(this, index) } },
         )
         // The loading row goes after all transaction rows, so it always shows at the end of the
         // list.
         if (state.loadingNextPage) {
-          lazyListScope.item(content = FanCashProgramDetailsSingletons.loadingNextPageItem)
+          lazyListScope.item { LoadingIndicator() }
         }
         Unit
       }
       15 -> {
         val offset = p1 as Int
-        val match = (firstCapture as androidx.compose.ui.text.h).c(offset, offset, "URL")
+        val match = (firstCapture as androidx.compose.ui.text.AnnotatedString).getStringAnnotations("URL", offset, offset)
         // The callback fires only if some "URL" entry covers the tapped offset; taps elsewhere in
         // the text are ignored.
         if (match.firstOrNull() != null) {
@@ -229,7 +236,7 @@ class WheelSpinActionLambda(
         Unit
       }
       16 -> {
-        (firstCapture as androidx.compose.ui.focus.j).let { (it as androidx.compose.ui.focus.t).f(1) }
+        (firstCapture as FocusManager).moveFocus(FocusDirection.Next)
         (secondCapture as MutableState<Boolean>).value = false
         Unit
       }
@@ -240,24 +247,23 @@ class WheelSpinActionLambda(
         Unit
       }
       18 -> {
-        (firstCapture as androidx.compose.ui.focus.j).let { focusManager ->
-          androidx.compose.ui.focus.j.a(focusManager)
+        (firstCapture as FocusManager).let { focusManager ->
+          focusManager.clearFocus()
           (secondCapture as KYCInteractor).itemSelected(KYCInputAction.NextClicked)
           Unit
         }
       }
       19 -> {
-        val coordinates = p1 as androidx.compose.ui.layout.w
+        val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
         // Only sections holding an address-line-1 field record a position. A missing parent gives
         // 0, and the coordinate is truncated toward zero by toInt.
         if ((firstCapture as KYCSectionViewData).fields.any { field ->
           listOf(KYCFields.ADDRESS_LINE_1.id, KYCFields.ADDRESS_LINE_1_SINGLE.id).contains(field.id)
         }) {
-          val parent = coordinates.d0()
-          val position = if (parent != null) parent.g(coordinates, 0L) else 0L
-          (secondCapture as androidx.compose.runtime.i1).j(
-            androidx.compose.ui.geometry.c.f(position).toInt(),
-          )
+          val parent = coordinates.parentLayoutCoordinates
+          val position = if (parent != null) parent.localPositionOf(coordinates, androidx.compose.ui.geometry.Offset.Zero) else androidx.compose.ui.geometry.Offset.Zero
+          (secondCapture as MutableIntState).intValue =
+            position.y.toInt()
         }
         Unit
       }
@@ -268,23 +274,23 @@ class WheelSpinActionLambda(
         Unit
       }
       21 -> {
-        (firstCapture as F2?)?.let { (it as androidx.compose.ui.platform.J1).a() }
-        androidx.compose.ui.focus.j.a(secondCapture as androidx.compose.ui.focus.j)
+        (firstCapture as SoftwareKeyboardController?)?.hide()
+        (secondCapture as FocusManager).clearFocus()
         Unit
       }
       22 -> {
         val builder = p1 as NavOptionsBuilder
-        val request = firstCapture as NavigationRequest
-        val screen = (secondCapture as NavigateCommand).screen
-        // The command's screen is applied together with the request route. The third argument is
-        // always null here.
-        BottomNavOptions.configure(builder, request.route, null, screen)
+        val navController = firstCapture as NavHostController
+        val screen = secondCapture as NavScreen
+        // The selected tab's screen is applied together with the nav controller. The destination
+        // argument is always null here.
+        builder.navigateToSelectedTab(navController, null, screen)
         Unit
       }
       23 -> {
         val lazyListScope = p1 as LazyListScope
         val items: List<PromoFeedScreenItem> = (firstCapture as PromoFeedScreenViewData).items
-        val keySelector = SelectorLambda(11)
+        val keySelector = { index: Int, item: Any? -> (item as? PromoFeedScreenItem.PromotionItem)?.promoId ?: index }
         val size = items.size
         val itemKey = ListItemKeyLambda(keySelector, items)
         val contentType = ListItemContentTypeLambda(items)
@@ -292,7 +298,7 @@ class WheelSpinActionLambda(
           items,
           secondCapture as (Any?) -> Unit,
         )
-        lazyListScope.items(size, itemKey, contentType, androidx.compose.runtime.internal.i(-1091073711, itemContent, true))
+        lazyListScope.items(size, itemKey, contentType) { index -> itemContent(this, index) }
         Unit
       }
       24 -> {
@@ -305,7 +311,7 @@ class WheelSpinActionLambda(
       }
       25 -> {
         val enabled = p1 as Boolean
-        (firstCapture as LimitsFormState).hasChanges.setValue(true)
+        (firstCapture as MutableState<Boolean>).value = true
         (secondCapture as MutableState<Boolean>).value = enabled
         Unit
       }
@@ -337,7 +343,7 @@ class WheelSpinActionLambda(
         val index = p1 as Int
         // The index is not range-checked, so an index outside the options list throws
         // IndexOutOfBoundsException.
-        val option = (secondCapture as SettingsSelection).options[index]
+        val option = (secondCapture as List<*>)[index]
         (firstCapture as (Any?) -> Unit).invoke(option)
         Unit
       }

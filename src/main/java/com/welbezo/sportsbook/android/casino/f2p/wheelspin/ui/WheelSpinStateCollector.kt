@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 suspend fun WheelSpinStateCollector(
     state: WheelSpinController,
-    viewData: MutableState<WheelSpinViewData?>
+    viewData: MutableState<SpinEvent?>
 ) {
     state.spinEvents
         .collect {

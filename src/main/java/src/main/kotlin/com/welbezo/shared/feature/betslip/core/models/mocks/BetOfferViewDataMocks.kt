@@ -29,28 +29,28 @@ object BetOfferViewDataMocks {
      */
     val profitBoostInline =
         ColumnComponentViewData(
-            contents = listOf(
+            items = listOf(
                 RowComponentViewData(
-                    contents = listOf(
+                    items = listOf(
                         OfferTitleMocks.profitBoost,
-                        asTextGroupViewDataForBetslipOdds("+500"),
+                        "+500".asTextGroupViewDataForBetslipOdds(),
                         GreedySpacerViewData(),
-                        asTextGroupViewDataForInteractiveOfferStatus("Opt in"),
+                        "Opt in".asTextGroupViewDataForInteractiveOfferStatus(),
                         OfferActionMocks.toggleOff,
                     ),
-                    spaceBetweenItems = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
+                    spacing = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
                 ),
             ),
-            containerStyle = ContainerViewData(
-                borderStyle =
+            container = ContainerViewData(
+                borderViewData =
                     BorderViewData(
                         color = "#26FFFFFF",
-                        strokeWidth = 0.0,
+                        width = 0.0,
                         radius = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
                     ),
-                verticalPadding = BetslipDimensionConstants.FIGMA_PADDING_SPACING_10.value,
+                verticalInset = BetslipDimensionConstants.FIGMA_PADDING_SPACING_10.value,
                 backgroundColor = "#0DFFFFFF",
-                horizontalPadding = BetslipDimensionConstants.FIGMA_PADDING_SPACING_12.value,
+                horizontalInset = BetslipDimensionConstants.FIGMA_PADDING_SPACING_12.value,
             ),
         )
     /**
@@ -60,44 +60,44 @@ object BetOfferViewDataMocks {
      */
     val profitBoostInlineExpanded =
         ColumnComponentViewData(
-            contents = listOf(
+            items = listOf(
                 RowComponentViewData(
-                    contents = listOf(
+                    items = listOf(
                         OfferTitleMocks.profitBoost,
-                        asTextGroupViewDataForBetslipOdds("+500"),
+                        "+500".asTextGroupViewDataForBetslipOdds(),
                         GreedySpacerViewData(),
                         OfferActionMocks.toggleOn,
                     ),
-                    spaceBetweenItems = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
+                    spacing = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
                 ),
                 RowComponentViewData(
-                    contents = listOf(
+                    items = listOf(
                         SpacerViewData(16.0),
-                        asTextGroupViewDataForOffersDescription("Max $10.00 wager. 50% Profit Boost."),
+                        "Max $10.00 wager. 50% Profit Boost.".asTextGroupViewDataForOffersDescription(),
                     ),
                 ),
                 RowComponentViewData(
-                    contents = listOf(
+                    items = listOf(
                         SpacerViewData(16.0),
-                        asTextGroupViewDataForOffersExpiration("Exp: 9/21/23"),
+                        "Exp: 9/21/23".asTextGroupViewDataForOffersExpiration(),
                         GreedySpacerViewData(),
                         OfferMetadataMocks.DetailsButton.default,
                     ),
                 ),
             ),
-            containerStyle =
+            container =
                 ContainerViewData(
-                    borderStyle =
+                    borderViewData =
                         BorderViewData(
                             color = "#26FFFFFF",
-                            strokeWidth = 2.0,
+                            width = 2.0,
                             radius = 8.0,
                         ),
-                    verticalPadding = BetslipDimensionConstants.FIGMA_PADDING_SPACING_10.value,
+                    verticalInset = BetslipDimensionConstants.FIGMA_PADDING_SPACING_10.value,
                     backgroundColor = "#0DFFFFFF",
-                    horizontalPadding = BetslipDimensionConstants.FIGMA_PADDING_SPACING_12.value,
+                    horizontalInset = BetslipDimensionConstants.FIGMA_PADDING_SPACING_12.value,
                 ),
-            spaceBetweenItems = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
+            spacing = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
             horizontalAlignment = TextHorizontalAlignment.LEADING,
         )
 
@@ -108,22 +108,22 @@ object BetOfferViewDataMocks {
     object OfferActionMocks {
         val toggleOff =
             ToggleViewData<BetslipCardOfferAction>(
-                isOn = false,
-                toggledAction =
+                toggleOn = false,
+                toggleAction =
                     BetslipCardOfferAction.ToggleOffer(
-                        title = "",
-                        description = "",
-                        type = AccountOfferType.BONUS_BET,
+                        betslipId = "",
+                        offerId = "",
+                        offerType = AccountOfferType.BONUS_BET,
                     ),
             )
         val toggleOn =
             ToggleViewData<BetslipCardOfferAction>(
-                isOn = true,
-                toggledAction =
+                toggleOn = true,
+                toggleAction =
                     BetslipCardOfferAction.ToggleOffer(
-                        title = "",
-                        description = "",
-                        type = AccountOfferType.BONUS_BET,
+                        betslipId = "",
+                        offerId = "",
+                        offerType = AccountOfferType.BONUS_BET,
                     ),
             )
     }

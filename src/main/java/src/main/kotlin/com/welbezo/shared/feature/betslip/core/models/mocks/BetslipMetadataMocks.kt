@@ -13,12 +13,12 @@ import com.welbezo.shared.feature.betslip.core.models.asTextGroupViewDataForLive
 object BetslipMetadataMocks {
     val moneyLine =
         ColumnComponentViewData(
-            contents =
+            items =
                 listOf(
-                    asTextGroupViewDataForBetslipMetadataPrimary("Moneyline"),
-                    asTextGroupViewDataForBetslipMetadataSecondary("NBA • Philadelphia 76ers at Miami Heat (Today 7:30pm)"),
+                    "Moneyline".asTextGroupViewDataForBetslipMetadataPrimary(),
+                    "NBA • Philadelphia 76ers at Miami Heat (Today 7:30pm)".asTextGroupViewDataForBetslipMetadataSecondary(),
                 ),
-            spaceBetweenItems = 4.0,
+            spacing = 4.0,
             horizontalAlignment = TextHorizontalAlignment.LEADING,
         )
 
@@ -27,13 +27,13 @@ object BetslipMetadataMocks {
      */
     val moneyLineLive =
         ColumnComponentViewData(
-            contents =
+            items =
                 listOf(
-                    asTextGroupViewDataForBetslipMetadataPrimary("Moneyline"),
-                    asTextGroupViewDataForBetslipMetadataSecondary("NBA • Philadelphia 76ers at Miami Heat (Today 7:30pm)"),
-                    asTextGroupViewDataForLiveBadge("LIVE"),
+                    "Moneyline".asTextGroupViewDataForBetslipMetadataPrimary(),
+                    "NBA • Philadelphia 76ers at Miami Heat (Today 7:30pm)".asTextGroupViewDataForBetslipMetadataSecondary(),
+                    "LIVE".asTextGroupViewDataForLiveBadge(),
                 ),
-            spaceBetweenItems = 4.0,
+            spacing = 4.0,
             horizontalAlignment = TextHorizontalAlignment.LEADING,
         )
 
@@ -43,13 +43,13 @@ object BetslipMetadataMocks {
      */
     val moneyLineLongMetadata =
         ColumnComponentViewData(
-            contents =
+            items =
                 listOf(
-                    asTextGroupViewDataForBetslipMetadataPrimary("Moneyline"),
-                    asTextGroupViewDataForBetslipMetadataSecondary("NBA • Philadelphia 76ers at Miami Heat (Today 7:30pm)"),
-                    asTextGroupViewDataForBetslipMetadataSecondary("\"Dead heat\" rule applies in case of a draw. Wagers on players not in starting 11 will be refunded."),
+                    "Moneyline".asTextGroupViewDataForBetslipMetadataPrimary(),
+                    "NBA • Philadelphia 76ers at Miami Heat (Today 7:30pm)".asTextGroupViewDataForBetslipMetadataSecondary(),
+                    "\"Dead heat\" rule applies in case of a draw. Wagers on players not in starting 11 will be refunded.".asTextGroupViewDataForBetslipMetadataSecondary(),
                 ),
-            spaceBetweenItems = 4.0,
+            spacing = 4.0,
             horizontalAlignment = TextHorizontalAlignment.LEADING,
         )
 
@@ -59,9 +59,9 @@ object BetslipMetadataMocks {
      */
     val justEventInfo =
         ColumnComponentViewData(
-            contents =
+            items =
                 listOf(
-                    asTextGroupViewDataForBetslipMetadataSecondary("NBA • Philadelphia 76ers at Miami Heat (Today 7:30pm)"),
+                    "NBA • Philadelphia 76ers at Miami Heat (Today 7:30pm)".asTextGroupViewDataForBetslipMetadataSecondary(),
                 ),
         )
 }

@@ -10,24 +10,24 @@ import com.welbezo.shared.feature.betslip.core.models.asTextGroupViewDataForBets
  */
 object BetslipOddsMocks {
     val lowDefault =
-        asTextGroupViewDataForBetslipOdds("-110")
+        "-110".asTextGroupViewDataForBetslipOdds()
 
     val lowIncrease =
-        asTextGroupViewDataForBetslipOddsIncrease("-110")
+        "-110".asTextGroupViewDataForBetslipOddsIncrease()
     val lowDecrease =
-        asTextGroupViewDataForBetslipOddsDecrease("-110")
+        "-110".asTextGroupViewDataForBetslipOddsDecrease()
 
     val highDefault =
-        asTextGroupViewDataForBetslipOdds("+987")
+        "+987".asTextGroupViewDataForBetslipOdds()
 
     val highIncrease =
-        asTextGroupViewDataForBetslipOddsIncrease("+987")
+        "+987".asTextGroupViewDataForBetslipOddsIncrease()
     val highDecrease =
-        asTextGroupViewDataForBetslipOddsDecrease("+987")
+        "+987".asTextGroupViewDataForBetslipOddsDecrease()
 
     /**
      * Long odds string with no increase or decrease variant.
      */
     val bigDefault =
-        asTextGroupViewDataForBetslipOdds("+950483")
+        "+950483".asTextGroupViewDataForBetslipOdds()
 }

@@ -17,12 +17,12 @@ import com.welbezo.shared.feature.betslip.core.models.asTextGroupViewDataForBets
 object BetslipTitleMocks {
     val straight =
         RowComponentViewData(
-            contents =
+            items =
                 listOf(
-                    asCircularTextViewDataForBetslipCount("1"),
-                    asTextGroupViewDataForBetslipTitle("Betslip"),
+                    "1".asCircularTextViewDataForBetslipCount(),
+                    "Betslip".asTextGroupViewDataForBetslipTitle(),
                 ),
-            spaceBetweenItems = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
+            spacing = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
         )
     /**
      * Differs from straight only in the count text, "3" instead of "1". The count is a literal and
@@ -30,12 +30,12 @@ object BetslipTitleMocks {
      */
     val parlay =
         RowComponentViewData(
-            contents =
+            items =
                 listOf(
-                    asCircularTextViewDataForBetslipCount("3"),
-                    asTextGroupViewDataForBetslipTitle("Betslip"),
+                    "3".asCircularTextViewDataForBetslipCount(),
+                    "Betslip".asTextGroupViewDataForBetslipTitle(),
                 ),
-            spaceBetweenItems = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
+            spacing = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
         )
     /**
      * Title and balance subtitle stack in a column beside the count. Leading alignment keeps both
@@ -43,19 +43,19 @@ object BetslipTitleMocks {
      */
     val fullScreen =
         RowComponentViewData(
-            contents =
+            items =
                 listOf(
-                    asCircularTextViewDataForBetslipCount("3"),
+                    "3".asCircularTextViewDataForBetslipCount(),
                     ColumnComponentViewData(
-                        contents =
+                        items =
                             listOf(
-                                asTextGroupViewDataForBetslipTitle("Betslip"),
-                                asTextGroupViewDataForBetslipHeaderSubtitle("Balance: $243.17"),
+                                "Betslip".asTextGroupViewDataForBetslipTitle(),
+                                "Balance: $243.17".asTextGroupViewDataForBetslipHeaderSubtitle(),
                             ),
                         horizontalAlignment = TextHorizontalAlignment.LEADING,
                     ),
                 ),
-            spaceBetweenItems = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
+            spacing = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
         )
     /**
      * A 28.0 receipt icon replaces the count badge. The inner column sets no alignment, so it uses
@@ -63,20 +63,20 @@ object BetslipTitleMocks {
      */
     val receipt =
         RowComponentViewData(
-            contents =
+            items =
                 listOf(
                     IconViewData.Local(
                         icon = CommonIcon.RECEIPT,
-                        dimensions = IconDimensions(dimensions = 28.0),
+                        dimensions = IconDimensions(size = 28.0),
                     ),
                     ColumnComponentViewData(
-                        contents =
+                        items =
                             listOf(
-                                asTextGroupViewDataForBetslipTitle("Receipt"),
-                                asTextGroupViewDataForBetslipHeaderSubtitle("1 bet placed"),
+                                "Receipt".asTextGroupViewDataForBetslipTitle(),
+                                "1 bet placed".asTextGroupViewDataForBetslipHeaderSubtitle(),
                             ),
                     ),
                 ),
-            spaceBetweenItems = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
+            spacing = BetslipDimensionConstants.FIGMA_PADDING_SPACING_8.value,
         )
 }

@@ -18,29 +18,29 @@ object NotificationBoxCardMocks {
      */
     val notCombinable =
         RowComponentViewData(
-            contents =
+            items =
                 listOf(
                     RowComponentViewData(
-                        contents =
+                        items =
                             listOf(
-                                asTextGroupViewDataForWarningNotificationBox("These legs can’t be combined, so they’ve been removed from the parlay."),
+                                "These legs can’t be combined, so they’ve been removed from the parlay.".asTextGroupViewDataForWarningNotificationBox(),
                                 GreedySpacerViewData(),
                             ),
-                        viewStyle =
+                        container =
                             ContainerViewData(
-                                horizontalPadding = 16.0,
-                                verticalPadding = 16.0,
+                                horizontalInset = 16.0,
+                                verticalInset = 16.0,
                                 backgroundColor = "#26FFFFFF",
-                                borderStyle =
+                                borderViewData =
                                     BorderViewData(
                                         color = "#26FFFFFF",
-                                        strokeWidth = 1.0,
+                                        width = 1.0,
                                         radius = 8.0,
                                     ),
                             ),
                     ),
                 ),
-            viewStyle = ContainerViewData(horizontalPadding = 0.0, verticalPadding = 12.0),
+            container = ContainerViewData(horizontalInset = 0.0, verticalInset = 12.0),
         )
 
     /**
@@ -49,18 +49,18 @@ object NotificationBoxCardMocks {
      */
     val optInFailure =
         RowComponentViewData(
-            contents =
+            items =
                 listOf(
-                    asTextGroupViewDataForErrorNotificationBox("Opt in failure. Please try again."),
+                    "Opt in failure. Please try again.".asTextGroupViewDataForErrorNotificationBox(),
                     GreedySpacerViewData(),
                 ),
-            viewStyle =
+            container =
                 ContainerViewData(
-                    horizontalPadding = 16.0,
-                    verticalPadding = 16.0,
+                    horizontalInset = 16.0,
+                    verticalInset = 16.0,
                     backgroundColor = "#26FFFFFF",
-                    borderStyle =
-                        BorderViewData(color = "#26FFFFFF", strokeWidth = 1.0, radius = 8.0),
+                    borderViewData =
+                        BorderViewData(color = "#26FFFFFF", width = 1.0, radius = 8.0),
                 ),
         )
 }

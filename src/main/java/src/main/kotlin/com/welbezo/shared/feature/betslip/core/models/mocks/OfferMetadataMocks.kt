@@ -19,10 +19,10 @@ object OfferMetadataMocks {
     object DetailsButton {
         val default =
             TextGroupWithAction<BetslipActionInput>(
-                textGroup = asTextGroupViewDataForOffersSeeDetails("See details"),
+                textGroup = "See details".asTextGroupViewDataForOffersSeeDetails(),
                 action =
                     BetslipActionInput.ButtonSelected(
-                        buttonId = "see-details",
+                        id = "see-details",
                     ),
             )
     }
@@ -33,9 +33,9 @@ object OfferMetadataMocks {
      */
     val betMatch =
         OfferMetadata(
-            titleDescription = asTextGroupViewDataForOffersDescription("Wager up to $100 to earn a matching Bonus Bet. Offer valid for Singles."),
-            expiration = asTextGroupViewDataForOffersExpiration("Exp: 9/21/23"),
-            action = DetailsButton.default,
+            description = "Wager up to $100 to earn a matching Bonus Bet. Offer valid for Singles.".asTextGroupViewDataForOffersDescription(),
+            expiration = "Exp: 9/21/23".asTextGroupViewDataForOffersExpiration(),
+            detailsButton = DetailsButton.default,
         )
 
     /**
@@ -43,7 +43,7 @@ object OfferMetadataMocks {
      */
     val profitBoost =
         betMatch.copy(
-            titleDescription = asTextGroupViewDataForOffersDescription("Max $10.00 wager. 50% Profit Boost."),
+            description = "Max $10.00 wager. 50% Profit Boost.".asTextGroupViewDataForOffersDescription(),
         )
 
     /**
@@ -52,16 +52,16 @@ object OfferMetadataMocks {
      */
     val accumulative =
         betMatch.copy(
-            titleDescription = asTextGroupViewDataForOffersDescription("Bet $30 in NBA bets and receive a $15 Bonus Bet. Max $30.00 wager."),
+            description = "Bet $30 in NBA bets and receive a $15 Bonus Bet. Max $30.00 wager.".asTextGroupViewDataForOffersDescription(),
             tracker =
                 OfferTrackerViewData.ProgressBar(
-                    data =
+                    viewData =
                         ProgressBarViewData(
-                            value = 50.0,
-                            trackColor = "#474747",
-                            fillColorGradient = listOf("#7D60FF", "#B2A1FF"),
-                            leftText = asTextItemViewDataForProgressBarLeftText("Progress:"),
-                            rightText = asTextItemViewDataForProgressBarRightText("$ 20 remaining"),
+                            progress = 50.0,
+                            backgroundColor = "#474747",
+                            barColors = listOf("#7D60FF", "#B2A1FF"),
+                            leftText = "Progress:".asTextItemViewDataForProgressBarLeftText(),
+                            rightText = "$ 20 remaining".asTextItemViewDataForProgressBarRightText(),
                         ),
                 ),
         )

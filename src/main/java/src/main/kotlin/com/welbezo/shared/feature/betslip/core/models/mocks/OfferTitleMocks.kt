@@ -13,11 +13,11 @@ import com.welbezo.shared.feature.betslip.core.models.asTextItemViewDataForOffer
 object OfferTitleMocks {
     val betMatch =
         TextGroupRowViewData(
-            items =
+            groups =
                 listOf(
                     TextGroupViewData(
-                        globalTextItem = asTextItemViewDataForOfferTitle("Bet Match"),
-                        globalTextIcon =
+                        text = "Bet Match".asTextItemViewDataForOfferTitle(),
+                        startIcon =
                             IconViewData.Local(
                                 icon = CommonIcon.BONUS_BET_ROYAL_25,
                             ),
@@ -31,11 +31,11 @@ object OfferTitleMocks {
      */
     val profitBoost =
         TextGroupRowViewData(
-            items =
+            groups =
                 listOf(
                     TextGroupViewData(
-                        globalTextItem = asTextItemViewDataForOfferTitle("50% Profit Boost"),
-                        globalTextIcon =
+                        text = "50% Profit Boost".asTextItemViewDataForOfferTitle(),
+                        startIcon =
                             IconViewData.Local(
                                 icon = CommonIcon.PROFIT_BOOST_ROYAL,
                             ),
