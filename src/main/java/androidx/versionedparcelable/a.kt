@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.Checkbox
@@ -49,6 +50,14 @@ import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.welbezo.shared.location.LocationSyncLockInteractor
+import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
+import com.welbezo.sportsbook.android.prompts.LocationSyncLockLambda
+import com.welbezo.sportsbook.android.viewmodels.Use
 
 /**
  * The app's own Compose helpers that the original build merged into this package (AndroidX
@@ -250,5 +259,89 @@ object a {
                 }
             }
         }
+    }
+
+    /**
+     * The email verification page's title (EmailVerificationContent): centred under the icon.
+     */
+    @Composable
+    @JvmStatic
+    fun v(modifier: Modifier, text: String) {
+        Text(
+            text = text,
+            modifier = modifier,
+            color = MaterialTheme.colors.textPrimary,
+            style = MaterialTheme.typography.h6,
+            textAlign = TextAlign.Center,
+        )
+    }
+
+    /**
+     * The email verification page's subtitle, centred below the title.
+     */
+    @Composable
+    @JvmStatic
+    fun u(modifier: Modifier, text: String) {
+        Text(
+            text = text,
+            modifier = modifier,
+            color = MaterialTheme.colors.textPrimary,
+            style = LabelRegular,
+            textAlign = TextAlign.Center,
+        )
+    }
+
+    /**
+     * The "didn't get the email?" line above the resend button.
+     */
+    @Composable
+    @JvmStatic
+    fun r(modifier: Modifier, text: String) {
+        Text(
+            text = text,
+            modifier = modifier,
+            color = MaterialTheme.colors.textPrimary,
+            style = LabelRegular,
+            textAlign = TextAlign.Center,
+        )
+    }
+
+    /**
+     * The resend button: shows a progress indicator instead of [text], and takes no clicks, while
+     * [isResending].
+     */
+    @Composable
+    @JvmStatic
+    fun q(modifier: Modifier, text: String, onClick: () -> Unit, isResending: Boolean) {
+        Button(onClick = onClick, enabled = !isResending, modifier = modifier.fillMaxWidth()) {
+            if (isResending) {
+                CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
+            } else {
+                Text(text)
+            }
+        }
+    }
+
+    /**
+     * The full-screen loading overlay shown while an auth request runs: a dialog with the given
+     * [properties] that holds only the loading indicator; a dismiss request goes to [onDismiss].
+     */
+    @Composable
+    @JvmStatic
+    fun f(modifier: Modifier?, properties: DialogProperties, onDismiss: () -> Unit) {
+        Dialog(onDismissRequest = onDismiss, properties = properties) {
+            Box(modifier = (modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) {
+                LoadingIndicator()
+            }
+        }
+    }
+
+    /**
+     * The location sync lockout prompt (PROMPT_SYNC_LOCKOUT): the lock interactor's screen.
+     */
+    @Composable
+    @JvmStatic
+    fun n() {
+        Use<LocationSyncLockInteractor> { LocationSyncLockLambda.InteractorScreenInstance(this) }
     }
 }

@@ -816,40 +816,7 @@ fun h(
     }
 }
 
-@Composable
-fun j(content: @Composable () -> Unit) {
-    Card(
-        shape = RoundedCornerShape(8.dp),
-        elevation = 8.dp,
-        content = content,
-    )
-}
-
-@Composable
-fun k(
-    data: CasinoCreditModalViewData,
-    onPlayClick: () -> Unit,
-) {
-    // Test tags are lookup keys for UI tests, so renaming them breaks those lookups.
-    Column(
-        Modifier
-            .padding(horizontal = 24.dp, vertical = 16.dp)
-            .testTag("casino credit dialog"),
-    ) {
-        CommonTextGroupComponent(data.header)
-        okhttp3.internal.platform.d.m(8.dp)
-        CommonTextItemComponent(data.title)
-        okhttp3.internal.platform.d.m(16.dp)
-        CommonTextItemComponent(data.description)
-        okhttp3.internal.platform.d.m(16.dp)
-        CommonButtonViewDataComponent(
-            data.playButton,
-            androidx.compose.foundation.layout.k1.y(Modifier).testTag("start playing button"),
-        ) {
-            onPlayClick()
-        }
-    }
-}
+// j and k (the casino credit modal's card and body) moved to CasinoCreditModal.kt.
 
 // l (the account page's My Referrals row) moved to MyReferralsRowComposable.kt.
 

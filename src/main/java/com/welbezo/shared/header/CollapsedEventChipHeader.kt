@@ -40,7 +40,7 @@ import com.welbezo.shared.eventpreview.model.ParticipantIndicator
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.eventchipheader.HeroEventChipHeaderMetaDataComponent
 import com.welbezo.shared.ui.eventchipheader.ParticipantIndicatorIcon
-import com.welbezo.ui_core_components.generated.resources.CoreComponentsResources
+import com.welbezo.ui_core_components.generated.resources.Res
 import com.welbezo.ui_core_components.generated.resources.background
 import com.welbezo.ui_core_components.generated.resources.team_logo
 
@@ -104,7 +104,7 @@ fun CollapsedEventChipHeader(
                                         .data(icon)
                                         .decoderFactory(SvgDecoder.Factory())
                                         .build(),
-                                    contentDescription = stringResource(CoreComponentsResources.string.team_logo),
+                                    contentDescription = stringResource(Res.string.team_logo),
                                     modifier = Modifier
                                         .height(16.dp)
                                         .align(Alignment.CenterVertically)
@@ -151,9 +151,9 @@ fun CollapsedEventChipHeader(
             }
 
             HeroEventChipHeaderMetaDataComponent(
-                data = it.metadata,
+                row = it.metadata,
                 modifier = Modifier,
-                onAction = { })
+                itemSelected = { })
         }
 
         // Background images
@@ -163,7 +163,7 @@ fun CollapsedEventChipHeader(
                 .height(heightAnimatedValue)
         ) {
             Image(
-                painter = painterResource(CoreComponentsResources.drawable.background),
+                painter = painterResource(Res.drawable.background),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxHeight()

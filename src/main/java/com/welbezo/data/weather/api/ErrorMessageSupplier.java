@@ -21,23 +21,23 @@ public final class ErrorMessageSupplier implements Function0 {
             case 0: {
                 Throwable cause = this.error;
                 String message = cause.getMessage();
-                // getMessage may return null. In that case the result comes from kotlin.f.b, so
+                // getMessage may return null. In that case the result comes from stackTraceToString, so
                 // this branch never returns null.
-                return message == null ? kotlin.f.b(cause) : message;
+                return message == null ? kotlin.ExceptionsKt.stackTraceToString(cause) : message;
             }
             case 1:
                 return this.error.toString();
             case 2: {
                 Throwable cause = this.error;
                 String message = cause.getMessage();
-                return message == null ? kotlin.f.b(cause) : message;
+                return message == null ? kotlin.ExceptionsKt.stackTraceToString(cause) : message;
             }
             case 3:
                 return this.error.toString();
             case 4: {
                 Throwable cause = this.error;
                 String message = cause.getMessage();
-                return message == null ? kotlin.f.b(cause) : message;
+                return message == null ? kotlin.ExceptionsKt.stackTraceToString(cause) : message;
             }
             // Any id above 4 or below 0 falls here and gets toString.
             default:

@@ -55,7 +55,7 @@ object LocationDetailHeaderSerializer : GeneratedSerializer<LocationDetailHeader
                     tempTypeToggle = input.decodeSerializableElement(descriptor, 2, TemperatureToggle.serializer(), tempTypeToggle)
                     seen = seen or 4
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw kotlinx.serialization.SerializationException("An unknown field for index $index")
             }
         }
 

@@ -13,8 +13,7 @@ class StateChangeEmitter(
         // the repository are forwarded.
         collector.emit((preCheckStatus to null))
         collector.emitAll(
-            useCase.stateChangeRepository.stateChangeUpdates
-                .mapStateChangeUpdates()
+            InvokeMapFlow(useCase.stateChangeRepository.stateChangeUpdates)
         )
     }
 }

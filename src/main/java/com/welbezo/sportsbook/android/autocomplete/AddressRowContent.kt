@@ -3,12 +3,15 @@ package com.welbezo.sportsbook.android.autocomplete
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import kotlin.reflect.J
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
 
-internal object AddressRowContent : @Composable (index: Int, address: AutocompleteItem) -> Unit {
+internal object AddressRowContent : @Composable (Int, AutocompleteItem) -> Unit {
   @Composable
   override fun invoke(index: Int, address: AutocompleteItem) {
-    J.b(
+    // The suggestion's label, inset 24 dp at the sides and 16 dp above every row but the first.
+    AddressRow(
       address,
       PaddingValues(
         24.dp,
@@ -21,4 +24,9 @@ internal object AddressRowContent : @Composable (index: Int, address: Autocomple
       )
     )
   }
+}
+
+@Composable
+private fun AddressRow(address: AutocompleteItem, padding: PaddingValues) {
+  Text(text = address.label, modifier = Modifier.padding(padding))
 }

@@ -1,8 +1,9 @@
 package com.welbezo.sportsbook.android.autocomplete;
 
-import androidx.compose.runtime.internal.i;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class AutocompleteComposables {
     /** Memoized composable lambda instance. */
-    public static final i autocompleteContent = new i(74193311, AddressRowContent.INSTANCE, false);
+    public static final ComposableLambda autocompleteContent = ComposableLambdaKt.composableLambdaInstance(74193311, false, AddressRowContent.INSTANCE);
 }

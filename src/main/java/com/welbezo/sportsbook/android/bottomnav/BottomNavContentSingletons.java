@@ -8,10 +8,10 @@ public abstract class BottomNavContentSingletons {
      * Built once in the static initializer, so every read of contentLambda returns the same
      * instance.
      */
-    public static final androidx.compose.runtime.internal.i contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
 
     static {
         AnimatedVisibilityContent content = AnimatedVisibilityContent.INSTANCE;
-        contentLambda = new androidx.compose.runtime.internal.i(227205984, content, false);
+        contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(227205984, false, content);
     }
 }

@@ -377,7 +377,7 @@ fun MarketAccessPromptHost() {
  * @param modalState State of the modal that gets opened
  * @param suppressQuickLogin when true, an inactivity logout does not relaunch registration
  */
-private suspend fun collectAuthenticationActions(
+internal suspend fun collectAuthenticationActions(
     navController: NavHostController,
     modalState: MutableState<ModalViewData?>,
     suppressQuickLogin: Boolean

@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
  */
 private class DelayedCacheClear(
     private val delayMillis: Long,
+    private val screenList: MutableCollection<*>,
 ) {
     suspend operator fun invoke() {
         // The clear happens only after the full delay; cancelling during the wait skips it.

@@ -10,7 +10,7 @@ class HideBottomNavCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Hides the sheet only on screens without the bottom nav bar, otherwise it does nothing.
         if (!isScreenWithBottomNavBar) {
-            viewModel.sheetActions.hide()
+            viewModel.sheetActions.dismiss()
         }
     }
 }

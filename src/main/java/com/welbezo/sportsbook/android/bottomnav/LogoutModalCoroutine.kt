@@ -1,14 +1,15 @@
 package com.welbezo.sportsbook.android.bottomnav
 
-import androidx.compose.runtime.q0
-import androidx.navigation.v0
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import com.welbezo.shared.commonui.components.modal.ModalViewData
 
 private suspend fun logoutModalCoroutine(
-    navController: v0,
-    modalViewData: q0<EligibilityModalViewData?>,
+    navController: NavHostController,
+    modalViewData: MutableState<ModalViewData?>,
     isRGLogoutEnabled: Boolean,
 ) {
     // This only forwards its arguments and suspends for as long as collectAuthenticationActions
     // does.
-    BottomNavScreens.collectAuthenticationActions(navController, modalViewData, isRGLogoutEnabled)
+    collectAuthenticationActions(navController, modalViewData, isRGLogoutEnabled)
 }

@@ -1,7 +1,9 @@
 package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.compose.runtime.MutableState
-import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionFormErrors
+import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionFormData2 as SelfExclusionFormErrors
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionUserFormData
 import com.welbezo.sportsbook.android.wallet.ui.components.WebViewFocus
 
@@ -88,16 +90,16 @@ class SelfExclusionFieldHandler(
             return Unit
         }
         // Any mode above 7 handles a layout event.
-        val scope = p1 as androidx.compose.ui.layout.w
+        val scope = p1 as LayoutCoordinates
         val offset = formState.value as Number
         // Zero means no offset has been recorded yet, so it is taken once and kept afterwards.
         if (offset.toInt() == 0) {
-            val root = androidx.compose.ui.layout.x.h(scope)
-            val bounds = root.X(scope, true)
-            formState.value = bounds.d_2.toInt()
+            val root = scope.findRootCoordinates()
+            val bounds = root.localBoundingBoxOf(scope, true)
+            formState.value = bounds.bottom.toInt()
         }
-        // The mask keeps the low 32 bits, so the stored Int uses only that part of the Long.
-        detailsState.value = (scope.r() and 0xFFFFFFFFL).toInt()
+        // The node's measured height.
+        detailsState.value = scope.size.height
         return Unit
     }
 }

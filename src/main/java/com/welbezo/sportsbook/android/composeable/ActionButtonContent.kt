@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
-import androidx.compose.material.N0
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.h1
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.ui.components.buttons.ButtonScope
@@ -17,7 +17,7 @@ import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.android.theme.AppTypography
-import com.welbezo.sportsbook.android.utils.dimenAsTextUnit
+import com.welbezo.sportsbook.android.utils.textSizeResource
 
 /**
  * Button contents with consistent text styling and dimensions.
@@ -33,7 +33,7 @@ class ActionButtonContent private constructor(
     val variant: Int,
     val isExpandable: Boolean,
     val label: String,
-) : Function3<Any?, Composer, Int, Unit> {
+) : @Composable (Any?) -> Unit {
 
     /**
      * Both constructors take a String and a Boolean, so argument order alone picks the variant:
@@ -52,28 +52,23 @@ class ActionButtonContent private constructor(
         label: String,
     ) : this(1, isLoading, label)
 
-    /**
-     * Only the chevron branch checks the skip flags; the loading branch re-emits its content on
-     * every call.
-     */
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(scope: Any?) {
         when (variant) {
             0 -> {
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
+                run {
                     Text(
                         text = label,
                         modifier = Modifier.padding(start = 24.dp),
-                        color = AppTheme.getBackgroundColor(h1.a.current),
-                        fontSize = R.dimen.text_button.dimenAsTextUnit(),
+                        color = AppTheme.getBackgroundColor(MaterialTheme.colors),
+                        fontSize = textSizeResource(R.dimen.text_button),
                         style = AppTypography.baseTextStyle,
                     )
-                    Spacer(modifier = Modifier.height(N0.e))
+                    Spacer(modifier = Modifier.height(ButtonDefaults.IconSpacing))
                     Icon(
                         imageVector = Chevron.Expandable(isExpandable),
                         modifier = Modifier.padding(end = 24.dp),
-                        tint = h1.a.current.d(),
+                        tint = MaterialTheme.colors.onSurface,
                         contentDescription = null,
                     )
                 }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.compose.ui.text.input.TextFieldValue
-import com.appsflyer.internal.k
+import androidx.core.content.IntentCompat
 import com.welbezo.shared.utils.betutils.validatedNumber
 import com.welbezo.sportsbook.android.wallet.ui.TrustlyDataWrapper
-import okhttp3.O
+import okhttp3.OkHttpClient
 
 class CallbackRouter(
     val primary: ((Any?) -> Unit)?,
@@ -22,7 +22,7 @@ class CallbackRouter(
         when (variant) {
             0 -> {
                 val callback = value as TextFieldValue
-                val number = validatedNumber(callback.text)
+                val number = callback.text.validatedNumber()
                 // Primary gets the number with a leading dollar sign, e.g. 12 becomes "$12";
                 // secondary gets the bare number.
                 primary!!.invoke("$$number")
@@ -33,7 +33,7 @@ class CallbackRouter(
                 val activityResult = value as ActivityResult
                 // A missing intent or wrapper yields an empty map instead of failing.
                 val map = if (Build.VERSION.SDK_INT >= 33) {
-                    (activityResult.data?.let { k.n(it) as TrustlyDataWrapper? })?.map
+                    (activityResult.data?.let { IntentCompat.getSerializableExtra(it, "trustly_return_data", TrustlyDataWrapper::class.java) })?.map
                         ?: emptyMap()
                 } else {
                     val serializable = activityResult.data?.getSerializableExtra("trustly_return_data")
@@ -53,7 +53,7 @@ class CallbackRouter(
                 secondary.invoke(value)
             }
             else -> {
-                val callback = value as O
+                val callback = value as OkHttpClient.Builder
                 primary!!.invoke(callback)
                 secondary.invoke(callback)
             }

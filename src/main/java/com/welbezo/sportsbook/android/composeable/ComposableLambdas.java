@@ -1,16 +1,17 @@
 package com.welbezo.sportsbook.android.composeable;
 
-import androidx.compose.runtime.internal.i;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableLambdas {
 
-   public static final i firstLambda;
-   public static final i secondLambda;
+   public static final ComposableLambda firstLambda;
+   public static final ComposableLambda secondLambda;
 
    static {
       // Both lambdas are built once, when this class is first loaded, and then shared by every
       // caller.
-      firstLambda = new i(-1469633851, DialogTextButtonContent.firstContent, false);
-      secondLambda = new i(-1862088406, DialogTextButtonContent.secondContent, false);
+      firstLambda = ComposableLambdaKt.composableLambdaInstance(-1469633851, false, DialogTextButtonContent.Companion.getRetry());
+      secondLambda = ComposableLambdaKt.composableLambdaInstance(-1862088406, false, DialogTextButtonContent.Companion.getClose());
    }
 }

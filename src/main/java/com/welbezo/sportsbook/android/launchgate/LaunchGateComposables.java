@@ -6,12 +6,12 @@ public abstract class LaunchGateComposables {
      * Each holder is a static singleton created at class load, so every caller shares one
      * instance.
      */
-    public static final androidx.compose.runtime.internal.i titleComposable = new androidx.compose.runtime.internal.i(-15567825, LaunchGateContent.CARD_CONTENT, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda titleComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-15567825, false, LaunchGateContent.INSTANCE.getCARD_CONTENT());
 
-    public static final androidx.compose.runtime.internal.i contentComposable = new androidx.compose.runtime.internal.i(580003672, LaunchGateContent.TITLE_CONTENT, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(580003672, false, LaunchGateContent.INSTANCE.getTITLE_CONTENT());
 
     /**
      * Shares the inputLabelContent instance rather than a new lambda.
      */
-    public static final androidx.compose.runtime.internal.i buttonComposable = new androidx.compose.runtime.internal.i(-360453636, LaunchGateLambda.inputLabelContent, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-360453636, false, LaunchGateLambda.inputLabelContent);
 }

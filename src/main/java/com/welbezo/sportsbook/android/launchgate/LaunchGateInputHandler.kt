@@ -14,17 +14,17 @@ public class LaunchGateInputHandler(
     private val mode: Int,
 ) : Function1<Any?, Unit> {
     /**
-     * Mode 0 expects a WaitlistStateItem with a WaitlistInput form. Any other mode expects a
+     * Mode 0 expects a WaitlistState with a WaitlistInput form. Any other mode expects a
      * KycAddress with SelfExclusionUserFormData. A mismatch throws ClassCastException.
      */
     override fun invoke(input: Any?) {
         if (mode == 0) {
-            val stateItem = input as WaitlistStateItem
+            val stateItem = input as WaitlistState
             // Focus clears and search closes before the form value is replaced.
             focusManager.clearFocus()
             isSearching.value = false
             val currentInput = formState.value as WaitlistInput
-            formState.value = currentInput.copy(state = stateItem.name)
+            formState.value = currentInput.copy(state = stateItem.state)
         } else {
             val addressItem = input as KycAddress
             focusManager.clearFocus()

@@ -5,5 +5,5 @@ public abstract class LaunchGatePreviewComposables {
     /**
      * Wraps emptyContent, so this holder draws nothing on either branch.
      */
-    public static final androidx.compose.runtime.internal.i previewComposable = new androidx.compose.runtime.internal.i(529859253, LaunchGateLambda.emptyContent, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda previewComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(529859253, false, LaunchGateLambda.emptyContent);
 }

@@ -29,16 +29,16 @@ class WaitlistStateCollector(
                 // ignoring case. Whitespace-only text still filters, yet primary becomes false.
                 suggestions.value = if (text.isNotEmpty()) {
                     UsStateMappings.stateNames
-                        .map { name -> AutocompleteItem(name) }
+                        .map { name -> WaitlistState(name) }
                         .filter { s -> s.label.contains(text, ignoreCase = true) }
                 } else {
-                    UsStateMappings.stateNames.map { name -> AutocompleteItem(name) }
+                    UsStateMappings.stateNames.map { name -> WaitlistState(name) }
                 }
             }
             1 -> {
                 val input = it as SelfExclusionDurationViewData
                 primary.value = input
-                form.value = (form.value as SelfExclusionUserFormData).copy(duration = input.amountYears)
+                form.value = (form.value as SelfExclusionUserFormData).copy(selfExclusionDurationYears = input.amountYears)
                 // This branch always sets suggestions to false, whatever the input.
                 suggestions.value = false
             }

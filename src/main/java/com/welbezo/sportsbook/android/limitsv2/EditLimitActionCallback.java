@@ -29,11 +29,11 @@ public final class EditLimitActionCallback implements Function0 {
             case 0:
                 Object action = this.viewData.getActionButton().getAction();
                 this.onAction.invoke(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Object action2 = this.viewData.getButtonWithAction().getAction();
                 this.onAction.invoke(action2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,11 +29,11 @@ public final class StandardLimitEditCallback implements Function0 {
             case 0:
                 LimitsV2InputActions editAction = this.data.getEditAction();
                 this.onEdit.invoke(editAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LimitsV2InputActions editAction2 = this.data.getEditAction();
                 this.onEdit.invoke(editAction2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

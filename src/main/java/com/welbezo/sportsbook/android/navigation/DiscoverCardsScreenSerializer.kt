@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.welbezo.sportsbook.android.navigation
 
 import com.welbezo.shared.commonpromotionui.DiscoverTabType
@@ -76,10 +78,6 @@ object DiscoverCardsScreenSerializer : GeneratedSerializer<DiscoverScreen> {
         composite.endStructure(descriptor)
         return DiscoverScreen(
             currentTab = currentTab,
-            selectedIcon = selectedIcon,
-            unselectedIcon = unselectedIcon,
-            title = title,
-            analyticsName = analyticsName,
         )
     }
 
@@ -88,20 +86,20 @@ object DiscoverCardsScreenSerializer : GeneratedSerializer<DiscoverScreen> {
         val composite = encoder.beginStructure(descriptor)
         // Each element equal to its default is written only when the format asks for defaults.
         // Decoding restores the skipped ones from the same defaults.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.currentTab != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.currentTab != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, DiscoverTabType.serializer(), value.currentTab)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.selectedIcon != R.drawable.home_selected) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.selectedIcon != R.drawable.home_selected) {
             composite.encodeIntElement(descriptor, 1, value.selectedIcon)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.unselectedIcon != R.drawable.home_unselected) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.unselectedIcon != R.drawable.home_unselected) {
             composite.encodeIntElement(descriptor, 2, value.unselectedIcon)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.title != "Home") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.title != "Home") {
             composite.encodeStringElement(descriptor, 3, value.title)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.analyticsName != "discover") {
-            composite.encodeStringElement(descriptor, 4, value.analyticsName)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.route != "discover") {
+            composite.encodeStringElement(descriptor, 4, value.route)
         }
         composite.endStructure(descriptor)
     }

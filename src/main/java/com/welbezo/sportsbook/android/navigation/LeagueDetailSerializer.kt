@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.welbezo.sportsbook.android.navigation
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -68,7 +70,7 @@ object LeagueDetailSerializer : GeneratedSerializer<League> {
         composite.encodeStringElement(descriptor, 0, value.leagueId)
         // A null selectedTab is left out unless the format encodes defaults. Its absence decodes
         // back to null.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.selectedTab != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.selectedTab != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.selectedTab)
         }
         composite.endStructure(descriptor)

@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.navigation;
 
 import com.welbezo.shared.core.CoreInteractor;
 import com.welbezo.shared.notifications.NotificationsInteractor;
-import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionFormData;
+import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionFormData2;
 import com.welbezo.sportsbook.android.selfexclusion.SelfExclusionUserFormData;
 
 import java.lang.annotation.Annotation;
@@ -27,22 +27,22 @@ public final class NavSerializerFactory implements Function0 {
             // annotations; the string is not derived from the Java class, so moving the class
             // leaves it unchanged.
             case 0:
-                return new kotlinx.serialization.a("com.welbezo.sportsbook.android.navigation.NavScreen.ResponsibleGaming.RestrictDepositMethodsScreen",
+                return new kotlinx.serialization.internal.ObjectSerializer("com.welbezo.sportsbook.android.navigation.NavScreen.ResponsibleGaming.RestrictDepositMethodsScreen",
                         RestrictDepositMethodsScreen.INSTANCE, new Annotation[0]);
             case 1:
-                return new kotlinx.serialization.a("com.welbezo.sportsbook.android.navigation.NavScreen.ResponsibleGaming.RestrictWithdrawalCancellationScreen",
+                return new kotlinx.serialization.internal.ObjectSerializer("com.welbezo.sportsbook.android.navigation.NavScreen.ResponsibleGaming.RestrictWithdrawalCancellationScreen",
                         RestrictWithdrawalCancellationScreen.INSTANCE, new Annotation[0]);
             case 2:
-                return new kotlinx.serialization.a("com.welbezo.sportsbook.android.navigation.NavScreen.ResponsibleGaming.SelfExclusionScreen",
+                return new kotlinx.serialization.internal.ObjectSerializer("com.welbezo.sportsbook.android.navigation.NavScreen.ResponsibleGaming.SelfExclusionScreen",
                         SelfExclusionScreen.INSTANCE, new Annotation[0]);
             case 3:
-                return new kotlinx.serialization.a("com.welbezo.sportsbook.android.navigation.NavScreen.ResponsibleGaming.TimeoutScreen",
+                return new kotlinx.serialization.internal.ObjectSerializer("com.welbezo.sportsbook.android.navigation.NavScreen.ResponsibleGaming.TimeoutScreen",
                         TimeoutScreen.INSTANCE, new Annotation[0]);
             case 4:
-                return new kotlinx.serialization.a("com.welbezo.sportsbook.android.navigation.NavScreen.Unknown",
-                        Unknown.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.welbezo.sportsbook.android.navigation.NavScreen.Unknown",
+                        UnknownScreen.INSTANCE, new Annotation[0]);
             case 5:
-                return new kotlinx.serialization.a("com.welbezo.sportsbook.android.navigation.NavScreen.Wallet.WireTransferScreen",
+                return new kotlinx.serialization.internal.ObjectSerializer("com.welbezo.sportsbook.android.navigation.NavScreen.Wallet.WireTransferScreen",
                         WireTransferScreen.INSTANCE, new Annotation[0]);
             // These ids have no effect and just return Unit.
             case 6:
@@ -58,21 +58,20 @@ public final class NavSerializerFactory implements Function0 {
             case 11:
                 // Ids 11, 13, 14 and 20 share this exact FALSE form; id 27 differs only by passing
                 // TRUE.
-                return androidx.compose.runtime.d.R(Boolean.FALSE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.d.R(kotlin.collections.V.d(), androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.collections.MapsKt.emptyMap(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return androidx.compose.runtime.d.R(Boolean.FALSE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return androidx.compose.runtime.d.R(Boolean.FALSE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 // The starting values are ten empty strings and 0; a new form object is made on
                 // every call.
-                return androidx.compose.runtime.d.R(new SelfExclusionUserFormData("", "", "",
-                        "", "", "", "", "", "", "", 0), androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new SelfExclusionUserFormData("", "", "",
+                        "", "", "", "", "", "", "", 0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return androidx.compose.runtime.d.R(new SelfExclusionFormData(255, null,
-                        null, null, null, null, null, null), androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new SelfExclusionFormData2(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 return Unit.INSTANCE;
             case 18:
@@ -86,13 +85,13 @@ public final class NavSerializerFactory implements Function0 {
                     return interactor;
                 }
             case 20:
-                return androidx.compose.runtime.d.R(Boolean.FALSE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 return Unit.INSTANCE;
             case 22:
-                return kotlin.collections.J.INSTANCE;
+                return kotlin.collections.CollectionsKt.emptyList();
             case 23:
-                timber.log.d.a.a("User logged out during startup due to earlier failure");
+                timber.log.Timber.d("User logged out during startup due to earlier failure");
                 return Unit.INSTANCE;
             case 24:
                 return Unit.INSTANCE;
@@ -101,7 +100,7 @@ public final class NavSerializerFactory implements Function0 {
             case 26:
                 return Unit.INSTANCE;
             case 27:
-                return androidx.compose.runtime.d.R(Boolean.TRUE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 28:
                 System.out.println("ERROR FROM PaySafe WebView");
                 return Unit.INSTANCE;

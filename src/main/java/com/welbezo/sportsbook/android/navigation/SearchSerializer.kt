@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.welbezo.sportsbook.android.navigation
 
 import com.welbezo.sportsbook.android.R
@@ -103,7 +105,7 @@ object SearchSerializer : GeneratedSerializer<CardsSearchScreen> {
                 }
             }
             // Arguments are positional and must follow the constructor's parameter order.
-            CardsSearchScreen(searchQuery, sportAnchor, allowLanding, selectedIcon, unselectedIcon, title, analyticsName)
+            CardsSearchScreen(searchQuery, sportAnchor, allowLanding)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.welbezo.sportsbook.android.navigation
 
 import com.welbezo.shared.wallet.withdrawal.WithdrawalInitiation
@@ -15,6 +17,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.serializer
 
 /**
  * Serializer for WithdrawalDestination under the Wallet.WithdrawalScreen serial name. Only type is
@@ -31,7 +34,7 @@ object WithdrawalScreenSerializer : GeneratedSerializer<WithdrawalDestination> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(WithdrawalScreenType.serializer(), String.serializer(), String.serializer().nullable, WithdrawalInitiation.serializer().nullable)
+        return arrayOf(serializer<WithdrawalScreenType>(), String.serializer(), String.serializer().nullable, serializer<WithdrawalInitiation>().nullable)
     }
 
     override fun deserialize(decoder: Decoder): WithdrawalDestination {
@@ -52,7 +55,7 @@ object WithdrawalScreenSerializer : GeneratedSerializer<WithdrawalDestination> {
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> loop = false
                 0 -> {
-                    type = composite.decodeSerializableElement(descriptor, 0, WithdrawalScreenType.serializer(), type)
+                    type = composite.decodeSerializableElement(descriptor, 0, serializer<WithdrawalScreenType>(), type)
                 }
                 1 -> {
                     amount = composite.decodeStringElement(descriptor, 1)
@@ -61,7 +64,7 @@ object WithdrawalScreenSerializer : GeneratedSerializer<WithdrawalDestination> {
                     error = composite.decodeNullableSerializableElement(descriptor, 2, String.serializer(), error)
                 }
                 3 -> {
-                    startedFrom = composite.decodeNullableSerializableElement(descriptor, 3, WithdrawalInitiation.serializer(), startedFrom)
+                    startedFrom = composite.decodeNullableSerializableElement(descriptor, 3, serializer<WithdrawalInitiation>(), startedFrom)
                 }
                 else -> throw UnknownFieldException(index)
             }
@@ -80,17 +83,17 @@ object WithdrawalScreenSerializer : GeneratedSerializer<WithdrawalDestination> {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         // Always written, since type has no default for decoding to fall back on.
-        composite.encodeSerializableElement(descriptor, 0, WithdrawalScreenType.serializer(), value.type)
-        if (composite.shouldEncodeElementDefault(descriptor) || value.amount != "$0.00") {
+        composite.encodeSerializableElement(descriptor, 0, serializer<WithdrawalScreenType>(), value.type)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.amount != "$0.00") {
             composite.encodeStringElement(descriptor, 1, value.amount)
         }
         // A null error or startedFrom is skipped unless defaults are encoded. Absence decodes back
         // to null.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.error != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.error != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.error)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.startedFrom != null) {
-            composite.encodeNullableSerializableElement(descriptor, 3, WithdrawalInitiation.serializer(), value.startedFrom)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.startedFrom != null) {
+            composite.encodeNullableSerializableElement(descriptor, 3, serializer<WithdrawalInitiation>(), value.startedFrom)
         }
         composite.endStructure(descriptor)
     }

@@ -23,16 +23,15 @@ public final class PlayerAction implements Function0 {
         GeniusStreamingPlayer player = this.player;
         switch (this.which) {
             case 0:
-                int i = GeniusStreamingPlayer.DEFAULT_INDEX;
                 return Boolean.valueOf(player.getPackageManager().hasSystemFeature("android.software.picture_in_picture"));
             default:
-                WebView webView = player.webView;
+                WebView webView = player.getWebView();
                 // Without a WebView the script call is skipped, but finish still runs.
                 if (webView != null) {
                     webView.loadUrl("javascript:closeVideoplayer();");
                 }
                 player.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

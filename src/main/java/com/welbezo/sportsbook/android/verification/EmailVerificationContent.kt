@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.welbezo.shared.core.config.AppConfig
@@ -21,7 +23,6 @@ import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.auth.screens.AuthScreenLambda
 
-import org.altbeacon.beacon.service.i
 
 class EmailVerificationContent(
     val onBackClick: () -> Unit,
@@ -35,8 +36,8 @@ class EmailVerificationContent(
         CommonTopBar(
             Modifier.fillMaxWidth(),
             // Slot content bound to the back action
-            { AuthScreenLambda(onBackClick, 27).invoke(currentComposer, 0) },
-            backgroundColor = androidx.compose.ui.graphics.z.k
+            { AuthScreenLambda(onBackClick, 27)(this) },
+            backgroundColor = Color.Transparent
         )
         // Centered in the box with 80dp horizontal padding, which narrows the text column.
         Column(
@@ -47,17 +48,15 @@ class EmailVerificationContent(
             // Icon, description, title and subtitle all switch on isVerified, so both states need
             // matching resources.
             Image(
-                painter = lib.android.paypal.com.magnessdk.filesystem.a.c0(
-                    if (isVerified) R.drawable.ic_checkbox_with_white_circle_bg else R.drawable.ic_check_email,
-                    currentComposer,
-                    0
+                painter = painterResource(
+                    if (isVerified) R.drawable.ic_checkbox_with_white_circle_bg else R.drawable.ic_check_email
                 ),
                 contentDescription = if (isVerified) {
                     // The content description differs by state, so screen readers announce whether
                     // the email is verified.
-                    i.I(currentComposer, R.string.email_verified_icon_content_description)
+                    stringResource(R.string.email_verified_icon_content_description)
                 } else {
-                    i.I(currentComposer, R.string.email_unverified_icon_content_description)
+                    stringResource(R.string.email_unverified_icon_content_description)
                 },
                 modifier = Modifier.size(72.dp),
                 alpha = 0.8f,
@@ -68,43 +67,31 @@ class EmailVerificationContent(
                 Modifier
                     .padding(top = 24.dp)
                     .wrapContentWidth(Alignment.CenterHorizontally, true),
-                if (isVerified) i.I(currentComposer, R.string.email_verified_title) else i.I(
-                    currentComposer,
-                    R.string.email_unverified_title
+                if (isVerified) stringResource(R.string.email_verified_title) else stringResource(R.string.email_unverified_title
                 ),
-                currentComposer,
-                48
             )
             // The verified subtitle has a casino variant chosen from AppConfig; the unverified one
             // formats the email into the resource string, so that string must keep a placeholder
             // for it.
             androidx.versionedparcelable.a.u(
                 Modifier.padding(top = 16.dp),
-                if (isVerified) i.I(
-                    currentComposer,
-                    if (AppConfig.get().isCasino()) R.string.email_verified_subtitle_casino
+                if (isVerified) stringResource(if (AppConfig.get().isCasino) R.string.email_verified_subtitle_casino
                     else R.string.email_verified_subtitle
                 ) else String.format(
-                    i.I(currentComposer, R.string.email_unverified_subtitle), email
+                    stringResource(R.string.email_unverified_subtitle), email
                 ),
-                currentComposer,
-                48
             )
             // The resend prompt and button appear only while the email is unverified.
             if (!isVerified) {
                 androidx.versionedparcelable.a.r(
                     Modifier.padding(top = 74.dp),
-                    i.I(currentComposer, R.string.resend_email_title),
-                    currentComposer,
-                    6
+                    stringResource(R.string.resend_email_title),
                 )
                 androidx.versionedparcelable.a.q(
-                    6,
-                    currentComposer,
                     Modifier.padding(
                         top = 12.dp
                     ),
-                    i.I(currentComposer, R.string.resend_email_button_text),
+                    stringResource(R.string.resend_email_button_text),
                     onResendClick,
                     isResending
                 )

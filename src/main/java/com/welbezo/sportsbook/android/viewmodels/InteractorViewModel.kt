@@ -5,15 +5,15 @@ import com.welbezo.shared.core.CoreInteractor
 import kotlinx.coroutines.launch
 
 public class InteractorViewModel(
-    initializer: Any?,
-    onInit: suspend (Any?) -> Unit
+    interactor: Any?,
+    handler: suspend (Any?) -> Unit
 ) : SingleViewModel<Any?>() {
-    override val target: Any? = initializer
+    override val target: Any? = interactor
 
     init {
-        // onInit runs in viewModelScope, so it is cancelled when the view model is cleared.
+        // handler runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            onInit(target)
+            handler(target)
         }
     }
 

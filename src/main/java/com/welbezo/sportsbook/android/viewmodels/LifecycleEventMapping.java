@@ -8,27 +8,27 @@ public abstract class LifecycleEventMapping {
     public static final int[] $SwitchMap$androidx$lifecycle$r;
 
     static {
-        int[] mapping = new int[androidx.lifecycle.r.values().length];
+        int[] mapping = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            mapping[androidx.lifecycle.r.ON_START.ordinal()] = 1;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.lifecycle.r.ON_RESUME.ordinal()] = 2;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.lifecycle.r.ON_PAUSE.ordinal()] = 3;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_PAUSE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.lifecycle.r.ON_STOP.ordinal()] = 4;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.lifecycle.r.ON_CREATE.ordinal()] = 5;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_CREATE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.lifecycle.r.ON_DESTROY.ordinal()] = 6;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.lifecycle.r.ON_ANY.ordinal()] = 7;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$r = mapping;
     }

@@ -805,3 +805,9 @@ val Res.string.search_results_icon: StringResource get() = string_search_results
 
 private val string_wheelspin_countdown_title: StringResource by lazy { fileString("wheelspin_countdown_title", 8414L, 69L) }
 val Res.string.wheelspin_countdown_title: StringResource get() = string_wheelspin_countdown_title
+
+private val drawable_background: DrawableResource by lazy { fileDrawable("background", "background.xml") }
+val Res.drawable.background: DrawableResource get() = drawable_background
+
+private val string_team_logo: StringResource by lazy { fileString("team_logo", 8484L, 29L) }
+val Res.string.team_logo: StringResource get() = string_team_logo

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
  * provider.
  */
 internal suspend inline fun FanaticsGetLocationInformationFlowUseCase.emitAuthenticatedGeoFlow(
-    collector: kotlinx.coroutines.flow.FlowCollector<GeoStatusInfo>,
+    collector: kotlinx.coroutines.flow.FlowCollector<GeoVerificationStatus>,
     authPair: Pair<AuthenticationStatus.Authenticated, GeoRequestReason>,
     stateCodeStatus: GeoVerificationStatus.GeoVerificationWithStateCode,
     geoProviderConfiguration: GeoProviderConfiguration

@@ -218,7 +218,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
             )
         }
 
-    private fun authenticatedGeoFlow(
+    internal fun authenticatedGeoFlow(
         authStatus: AuthenticationStatus.Authenticated,
         reason: GeoRequestReason,
         stateInfo: GeoVerificationWithStateCode,
@@ -238,7 +238,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
                 )
             }
 
-    private fun geoLocationStatusFlow(
+    internal fun geoLocationStatusFlow(
         authStatus: AuthenticationStatus.Authenticated,
         stateInfo: GeoVerificationWithStateCode,
         reason: GeoRequestReason,

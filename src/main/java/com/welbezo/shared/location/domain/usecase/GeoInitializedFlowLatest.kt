@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 internal suspend inline fun FanaticsGetLocationInformationFlowUseCase.emitGeoInitializedFlow(
-    collector: kotlinx.coroutines.flow.FlowCollector<GeoStatusInfo>,
+    collector: kotlinx.coroutines.flow.FlowCollector<GeoVerificationStatus>,
     authUser: AuthenticationStatus,
     lastUpdateReason: GeoRequestReason,
     stateCodeStatus: GeoVerificationStatus.GeoVerificationWithStateCode,
@@ -20,7 +20,7 @@ internal suspend inline fun FanaticsGetLocationInformationFlowUseCase.emitGeoIni
     val flow = if (authUser is AuthenticationStatus.Authenticated) {
         authenticatedGeoFlow(authUser, lastUpdateReason, stateCodeStatus, geoProviderConfiguration)
     } else {
-        flow<GeoStatusInfo> {}
+        flow<GeoVerificationStatus> {}
     }
     collector.emitAll(flow)
 }

@@ -13,7 +13,7 @@ internal suspend fun FanaticsGetLocationInformationFlowUseCase.handlePreCheckPai
     geoProviderConfig: GeoProviderConfiguration,
 ) {
     (pair.first as? GeoVerificationStatus.GeoVerificationWithStateCode)
-        ?.takeIf { !geoProviderConfig.isGCPrimary() }
+        ?.takeIf { !geoProviderConfig.isGCPrimary }
         ?.run {
             geoStateUpdateHandler.updateGeoState(operatingCode, usersRegionCode)
         }

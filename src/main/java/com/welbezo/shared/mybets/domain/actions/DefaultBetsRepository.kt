@@ -53,7 +53,7 @@ internal class DefaultBetsRepository(
     private val stateConfigDomainActions: StateConfigDomainActions,
     private val featureConfigDomainActions: FeatureConfigDomainActions,
     private val dataSocketDomainActions: DataSocketDomainActions,
-    private val statsDomainActions: StatsDomainActions,
+    internal val statsDomainActions: StatsDomainActions,
     private val trySetStatTrackerUseCase: TrySetStatTrackerUseCase,
     private val sortMyBetsUseCase: SortMyBetsUseCase,
 ) : BetsRepository {
@@ -88,7 +88,7 @@ internal class DefaultBetsRepository(
      * observers. transformLatest cancels an in-flight fetch when a newer refresh or config change
      * arrives.
      */
-    private val _openBets: StateFlow<MyBetsResult> =
+    internal val _openBets: StateFlow<MyBetsResult> =
         observeAuthentication<MyBetsResult>(MyBetsResult.None) {
             combine(
                 refreshOpen.onStart { emit(RefreshMyBetsParams()) },

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<MyBetsResult>.emitMergedOpenBets(
         statTrackerUpdates.isEmpty() -> emit(result)
         result is MyBetsResult.Success -> {
             val mergedBets = with(repository.statsDomainActions) {
-                result.bets.mergeStatTrackerUpdates(statTrackerUpdates)
+                mergeStatTrackerUpdates(result.bets, statTrackerUpdates)
             }
             // Only the bets change; other fields of the success result are kept.
             emit(result.copy(bets = mergedBets))

@@ -17,21 +17,21 @@ public final class ApptentiveEngagementCallback implements EngagementCallback {
     public final void onComplete(EngagementResult engagementResult) {
         // Results of any other type are ignored.
         if (engagementResult instanceof EngagementResult.InteractionShown) {
-            timber.log.d.a.a("Apptentive Interaction shown");
+            timber.log.Timber.d("Apptentive Interaction shown");
             return;
         } else if (engagementResult instanceof EngagementResult.InteractionNotShown) {
-            timber.log.d.a.a("Apptentive Interaction not shown");
+            timber.log.Timber.d("Apptentive Interaction not shown");
             return;
         } else if (engagementResult instanceof EngagementResult.Error) {
-            timber.log.b logger = timber.log.d.a;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             EngagementResult.Error error = (EngagementResult.Error) engagementResult;
-            logger.a(Utils2.concat("Apptentive Engage Error: ", error.getMessage()));
+            logger.d(Utils2.concat("Apptentive Engage Error: ", error.getMessage()));
             InAppRatingService.Companion.get().logError(InAppRatingEngagementResult.ERROR, error.getMessage());
             return;
         } else if (engagementResult instanceof EngagementResult.Exception) {
-            timber.log.b logger = timber.log.d.a;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             EngagementResult.Exception exception = (EngagementResult.Exception) engagementResult;
-            logger.c(Utils2.concat("Apptentive Engage Exception: ", exception.getError().getMessage()));
+            logger.e(Utils2.concat("Apptentive Engage Exception: ", exception.getError().getMessage()));
             InAppRatingService companion = InAppRatingService.Companion.get();
             InAppRatingEngagementResult inAppRatingEngagementResult = InAppRatingEngagementResult.EXCEPTION;
             String message = exception.getError().getMessage();

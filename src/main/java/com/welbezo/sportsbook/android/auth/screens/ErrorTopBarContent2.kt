@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.auth.screens
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -11,10 +12,11 @@ import com.welbezo.shared.ui.components.viewstate.ErrorTopBar
  */
 internal fun ErrorTopBarContent2(
   onBackClick: (Any?) -> Unit,
-): @Composable androidx.compose.foundation.layout.z.(Unit) -> Unit = {
+): @Composable BoxScope.(Unit) -> Unit = {
   Column {
     // Remembered per onBackClick, so recomposition reuses the invoker and only a new callback
     // builds a new one.
-    ErrorTopBar(remember(onBackClick) { ActionInvoker(onBackClick, 17) })
+    val onBack = remember(onBackClick) { ActionInvoker(onBackClick, 17) }
+    ErrorTopBar { onBack.invoke() }
   }
 }

@@ -524,7 +524,7 @@ suspend fun animateProgress(durationSeconds: Int, onProgress: (Float) -> Unit) {
 /**
  * Example: (null, "x") gives {"webViewError":{"errorCode":null,"description":"x"}}.
  */
-fun buildWebViewErrorJson(errorCode: Int?, message: String): String {
+fun buildWebViewErrorJson(errorCode: Int?, message: String?): String {
     val json = buildJsonObject {
         putJsonObject("webViewError") {
             put("errorCode", errorCode)

@@ -1,7 +1,6 @@
 package com.welbezo.sportsbook.android.common.ui
 
-import androidx.compose.runtime.q0
-import com.welbezo.sportsbook.android.betslip.ui.betslipinput.BetslipInputStateUpdater
+import androidx.compose.runtime.MutableState
 
 /**
  * Handles coroutine invocation for a countdown.
@@ -13,9 +12,9 @@ import com.welbezo.sportsbook.android.betslip.ui.betslipinput.BetslipInputStateU
 suspend fun CountdownCoroutine(
   durationSeconds: Int,
   onTimeExpired: () -> Unit,
-  currentProgress: q0
+  currentProgress: MutableState<Float>
 ) {
-  val updateValue: (Float) -> Unit = BetslipInputStateUpdater(currentProgress, 12)
+  val updateValue: (Float) -> Unit = { currentProgress.value = it }
   animateProgress(durationSeconds, updateValue)
   // This runs only after animateProgress returns normally. An exception from it skips the
   // callback.

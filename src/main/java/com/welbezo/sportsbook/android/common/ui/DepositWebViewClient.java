@@ -9,19 +9,18 @@ import android.webkit.WebViewClient;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.I1;
-import kotlinx.coroutines.flow.m1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes FALSE to loadingFlow when a page starts and TRUE when it finishes, and passes main-frame
  * failures to onError as JSON.
  */
 public final class DepositWebViewClient extends WebViewClient {
-    public final m1 loadingFlow;
+    public final MutableStateFlow loadingFlow;
     public final Function1 onError;
     public final String url;
 
-    public DepositWebViewClient(m1 loadingFlow, Function1 onError, String url) {
+    public DepositWebViewClient(MutableStateFlow loadingFlow, Function1 onError, String url) {
         this.loadingFlow = loadingFlow;
         this.onError = onError;
         this.url = url;
@@ -33,7 +32,7 @@ public final class DepositWebViewClient extends WebViewClient {
         // TRUE is written after every finished page, including one that has already reported an
         // error.
         Boolean bool = Boolean.TRUE;
-        ((I1) this.loadingFlow).k(null, bool);
+        this.loadingFlow.setValue(bool);
     }
 
     @Override // android.webkit.WebViewClient
@@ -41,7 +40,7 @@ public final class DepositWebViewClient extends WebViewClient {
         super.onPageStarted(webView, str, bitmap);
         // Every new page start resets the flag to FALSE.
         Boolean bool = Boolean.FALSE;
-        ((I1) this.loadingFlow).k(null, bool);
+        this.loadingFlow.setValue(bool);
     }
 
     @Override // android.webkit.WebViewClient
@@ -54,8 +53,8 @@ public final class DepositWebViewClient extends WebViewClient {
                 errorCode = Integer.valueOf(webResourceError.getErrorCode());
             }
             // With a null error the code is null and the description becomes the text "null".
-            String buildWebViewErrorJson = CommonComposables.buildWebViewErrorJson(errorCode, String.valueOf(webResourceError != null ? webResourceError.getDescription() : null));
-            timber.log.d.a.c(unnamed.Utils2.concat2("WV Deposit: FAILED: onReceivedError ", buildWebViewErrorJson));
+            String buildWebViewErrorJson = CommonComposablesKt.buildWebViewErrorJson(errorCode, String.valueOf(webResourceError != null ? webResourceError.getDescription() : null));
+            timber.log.Timber.e(unnamed.Utils2.concat2("WV Deposit: FAILED: onReceivedError ", buildWebViewErrorJson));
             this.onError.invoke(buildWebViewErrorJson);
         }
     }
@@ -66,12 +65,12 @@ public final class DepositWebViewClient extends WebViewClient {
             Integer statusCode = null;
             // This is logged before onError runs, so the log line appears even if the callback
             // throws.
-            timber.log.d.a.c("WV Deposit: FAILED: onReceivedHttpError " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null));
+            timber.log.Timber.e("WV Deposit: FAILED: onReceivedHttpError " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null));
             if (webResourceResponse != null) {
                 statusCode = Integer.valueOf(webResourceResponse.getStatusCode());
             }
             // HTTP errors carry only the status code, never a description.
-            String buildWebViewErrorJson = CommonComposables.buildWebViewErrorJson(statusCode, null);
+            String buildWebViewErrorJson = CommonComposablesKt.buildWebViewErrorJson(statusCode, null);
             this.onError.invoke(buildWebViewErrorJson);
         }
     }

@@ -32,13 +32,13 @@ public final class NotificationTimeAction implements Function0 {
                 {
                     EditRealityCheckInputAction action = this.option.getAction();
                     this.onAction.invoke(action);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     EditRealityCheckInputAction action = this.option.getAction();
                     this.onAction.invoke(action);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

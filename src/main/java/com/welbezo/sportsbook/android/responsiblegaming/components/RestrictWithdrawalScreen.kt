@@ -1,10 +1,11 @@
 package com.welbezo.sportsbook.android.responsiblegaming.components
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.work.impl.N
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RestrictWithdrawalScreen(
     private val onBack: () -> Unit,
-    private val bottomSheetState: m4,
+    private val bottomSheetState: ModalBottomSheetState,
     private val scope: CoroutineScope,
     private val onNavigateToLimitsHistory: () -> Unit,
     private val bottomSheetData: MutableState<BottomSheetViewData<*, *>?>,
@@ -26,24 +27,22 @@ class RestrictWithdrawalScreen(
     @Composable
     operator fun invoke(interactor: RestrictWithdrawalCancellationInteractor) {
 
-        // The remember has no key, so getScreenViewData runs once per composition; a different
+        // The remember has no key, so screenViewData is read once per composition; a different
         // interactor passed later is not picked up.
         val restrictWithdrawalCancellationScreenViewDataState = remember {
-            interactor.getScreenViewData()
+            interactor.screenViewData
         }.collectAsState()
 
         CommonViewStateScreen(
             modifier = Modifier.fillMaxSize(),
-            state = restrictWithdrawalCancellationScreenViewDataState.value,
+            viewState = restrictWithdrawalCancellationScreenViewDataState.value,
         ) { restrictWithdrawalCancellationViewData ->
 
             RestrictWithdrawalContent(
                 viewData = restrictWithdrawalCancellationViewData,
                 onToggleChanged = {
                     interactor.itemSelected(
-                        RestrictWithdrawalCancellationScreenInputActions.WithdrawalCancellationToggleSelected(
-                            enable = it
-                        )
+                        RestrictWithdrawalCancellationScreenInputActions.RestrictButtonToggled
                     )
                 },
             )(PaddingValues())
@@ -52,10 +51,10 @@ class RestrictWithdrawalScreen(
         // composition once that value is null.
         bottomSheetData.value?.let {
             CommonBottomSheet(
-                bottomSheetState = bottomSheetState,
-                bottomSheetData = it,
-                itemSelectedRefA = { interactor.itemSelected(it) },
-                itemSelectedRefB = { interactor.itemSelected(it) },
+                modalBottomSheetState = bottomSheetState,
+                bottomSheetViewData = it as BottomSheetViewData<RestrictWithdrawalCancellationScreenInputActions, RestrictWithdrawalCancellationScreenInputActions>,
+                onPrimaryAction = { interactor.itemSelected(it) },
+                onSecondaryAction = { interactor.itemSelected(it) },
             ) {}
         }
         // bottomSheetData is not a key; the handler keeps this same MutableState and reads it on

@@ -9,10 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.limits.model.TimeoutAcknowledgementScreenData
 import com.welbezo.shared.limits.TimeoutAcknowledgementScreenInputActions
+import com.welbezo.shared.limits.TimeoutAcknowledgementInteractor
+import com.welbezo.sportsbook.android.viewmodels.Use
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.sportsbook.android.theme.AppTypography
 
@@ -52,4 +55,17 @@ object TimeoutAcknowledgementScreenKt {
         data: TimeoutAcknowledgementScreenData,
         onEvent: (TimeoutAcknowledgementScreenInputActions) -> Unit,
     ) = TimeoutAcknowledgementContent(data, onEvent)
+
+    /**
+     * The timeout-threshold prompt host (AcquisitionOffersNavContent, the lowered
+     * ResponsibleGamingComposeLambda and SheetStateEffect): the acknowledgement interactor's screen,
+     * with its close and go-to-timeout actions.
+     */
+    @Composable
+    fun TimeoutAcknowledgementScreen(onClose: () -> Unit, navigateToTimeoutScreen: () -> Unit) {
+        val content = remember(onClose, navigateToTimeoutScreen) {
+            com.welbezo.sportsbook.android.responsiblegaming.components.TimeoutAcknowledgementContent(onClose, navigateToTimeoutScreen)
+        }
+        Use<TimeoutAcknowledgementInteractor> { content(this) }
+    }
 }

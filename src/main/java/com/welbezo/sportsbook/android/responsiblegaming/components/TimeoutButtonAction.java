@@ -29,10 +29,10 @@ public final class TimeoutButtonAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.onAction.invoke(this.data.getPrimaryButton().getAction());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onAction.invoke(this.data.getSecondaryButton().getAction());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

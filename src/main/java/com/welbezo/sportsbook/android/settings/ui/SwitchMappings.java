@@ -3,7 +3,7 @@ package com.welbezo.sportsbook.android.settings.ui;
 import com.welbezo.shared.accountpreferences.LinesChangeAcceptanceViewType;
 import com.welbezo.shared.accountpreferences.OddsChangeAcceptanceViewType;
 import com.welbezo.shared.accountpreferences.OddsDisplayViewType;
-import com.welbezo.sportsbook.android.betslip.quickbet.StakeValidationResult;
+import com.welbezo.sportsbook.android.betslip.quickbet.QuickBetValidationState;
 
 /**
  * Each array is indexed by an enum constant's ordinal and holds 1, 2 or 3 in the order the
@@ -18,17 +18,17 @@ public abstract class SwitchMappings {
     static {
         // The length comes from values(), so the array always has one slot per existing constant,
         // even if constants are added or reordered.
-        int[] stakeValidationMapping = new int[StakeValidationResult.values().length];
+        int[] stakeValidationMapping = new int[QuickBetValidationState.values().length];
         try {
             // Each assignment sits in its own try block. If a constant is absent at runtime, only
             // its slot stays 0 and the other assignments still run.
-            stakeValidationMapping[StakeValidationResult.VALID.ordinal()] = 1;
+            stakeValidationMapping[QuickBetValidationState.VALID.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            stakeValidationMapping[StakeValidationResult.MIN_ERROR.ordinal()] = 2;
+            stakeValidationMapping[QuickBetValidationState.MIN_ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            stakeValidationMapping[StakeValidationResult.MAX_ERROR.ordinal()] = 3;
+            stakeValidationMapping[QuickBetValidationState.MAX_ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$welbezo$sportsbook$android$betslip$quickbet$StakeValidationResult = stakeValidationMapping;
         // The same pattern applies for the odds display types: AMERICAN maps to 1, DECIMAL to 2

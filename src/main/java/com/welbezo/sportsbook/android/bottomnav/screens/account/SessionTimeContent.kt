@@ -5,13 +5,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import com.welbezo.shared.commonStyle
+import com.welbezo.shared.neutral75
+import com.welbezo.shared.commonui.components.Typography
 import com.welbezo.shared.sessiontime.SessionTimeInteractor
 import com.welbezo.shared.sessiontime.model.DecodedSessionTimeFeatureData
 
 private class SessionTimeContent(
     private val sessionData: DecodedSessionTimeFeatureData,
     private val modifier: Modifier,
-) : @Composable SessionTimeInteractor.() -> Unit {
+) : @Composable (SessionTimeInteractor) -> Unit {
     /**
      * Nothing is drawn unless the session data is SessionActive with non-null data.
      */
@@ -23,11 +28,11 @@ private class SessionTimeContent(
                 horizontalAlignment = Alignment.Start)
             {
                 // Fixed order: session time, then last login, then server time when present.
-                ie.imobile.extremepush.beacons.f.t(sessionActiveData.sessionTime)
-                ie.imobile.extremepush.beacons.f.t(sessionActiveData.lastLogin)
+                Text(sessionActiveData.sessionTime, color = MaterialTheme.colors.neutral75, style = commonStyle(type = Typography.P3))
+                Text(sessionActiveData.lastLogin, color = MaterialTheme.colors.neutral75, style = commonStyle(type = Typography.P3))
                 // Server time is optional; when null only the first two calls run.
                 sessionActiveData.serverTime?.let { serverTime ->
-                    ie.imobile.extremepush.beacons.f.t(serverTime)
+                    Text(serverTime, color = MaterialTheme.colors.neutral75, style = commonStyle(type = Typography.P3))
                 }
             }
         }

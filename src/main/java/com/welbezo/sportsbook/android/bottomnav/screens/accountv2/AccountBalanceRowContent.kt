@@ -16,10 +16,12 @@ import com.welbezo.shared.ui.components.icons.IconView
 import com.welbezo.shared.ui.components.text.CommonAnnotatedTextComponent
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
-import okhttp3.internal.platform.m
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 
 class AccountBalanceRowContent(
-  val annotatedTexts: List<AnnotatedTextViewData>?,
+  val annotatedTexts: List<TextItemViewData>?,
   val leadingIcon: IconViewData.Local,
   val textGroup: TextGroupViewData,
   val trailingIcon: IconViewData.Local?,
@@ -37,7 +39,7 @@ class AccountBalanceRowContent(
         verticalAlignment = Alignment.CenterVertically
       ) {
         IconView(leadingIcon, modifier = Modifier.padding(bottom = 4.dp), false)
-        m(8.dp)
+        Spacer(Modifier.width(8.dp))
         // weight(1f) takes the leftover width, which keeps the optional trailing icon at the end
         // of the row. Anything that looks this node up by tag depends on this exact string.
         CommonTextGroupComponent(textGroup, modifier = Modifier.testTag("fancash balance label").weight(1f))
@@ -48,11 +50,11 @@ class AccountBalanceRowContent(
       // When annotatedTexts is null, the whole lower block is hidden, including textItem even if
       // it is set.
       annotatedTexts?.let {
-        m(6.dp)
+        Spacer(Modifier.height(6.dp))
         CommonAnnotatedTextComponent(
-          texts = it,
+          textItems = it,
         )
-        m(2.dp)
+        Spacer(Modifier.height(2.dp))
         textItem?.let {
           CommonTextItemComponent(it)
         }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.u
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.api.ats.di.applyRoundedClip
 
@@ -19,37 +19,37 @@ import com.welbezo.shared.api.ats.di.applyRoundedClip
  */
 fun interface AccountSkeletonRenderer {
     @Composable
-    operator fun invoke(shape: u)
+    operator fun invoke(shape: Brush)
 
     companion object {
         // Button/bar skeletons: height-only full-width rect (no horizontal padding)
-        val skeletonBar56  = AccountSkeletonRenderer { shape ->
-            Box(Modifier.fillMaxWidth().height(56.dp).applyRoundedClip(8.dp, shape))
+        @JvmField val skeletonBar56  = AccountSkeletonRenderer { shape ->
+            Box(applyRoundedClip(8.dp, Modifier.fillMaxWidth().height(56.dp), shape))
         }
-        val skeletonBar116 = AccountSkeletonRenderer { shape ->
-            Box(Modifier.fillMaxWidth().height(116.dp).applyRoundedClip(8.dp, shape))
+        @JvmField val skeletonBar116 = AccountSkeletonRenderer { shape ->
+            Box(applyRoundedClip(8.dp, Modifier.fillMaxWidth().height(116.dp), shape))
         }
-        val skeletonBar48  = AccountSkeletonRenderer { shape ->
-            Box(Modifier.fillMaxWidth().height(48.dp).applyRoundedClip(8.dp, shape))
+        @JvmField val skeletonBar48  = AccountSkeletonRenderer { shape ->
+            Box(applyRoundedClip(8.dp, Modifier.fillMaxWidth().height(48.dp), shape))
         }
 
         // Full-width row with bottom padding holding a single bar
-        val skeletonColumn = AccountSkeletonRenderer { shape ->
+        @JvmField val skeletonColumn = AccountSkeletonRenderer { shape ->
             Row(Modifier.fillMaxWidth().padding(bottom = 32.dp)) {
                 // The bar fills the row's width, and the 32.dp bottom padding makes the block
                 // 88.dp tall (56 + 32).
-                Box(Modifier.height(56.dp).fillMaxWidth().applyRoundedClip(8.dp, shape))
+                Box(applyRoundedClip(8.dp, Modifier.height(56.dp).fillMaxWidth(), shape))
             }
         }
 
         // Two weighted skeletons side by side
-        val skeletonRow = AccountSkeletonRenderer { shape ->
+        @JvmField val skeletonRow = AccountSkeletonRenderer { shape ->
             Row(Modifier.fillMaxWidth()) {
                 // Both boxes have weight 1f, so they split the width left after the 8.dp spacer
                 // evenly. A 200.dp row gives each box 96.dp.
-                Box(Modifier.weight(1f).height(45.dp).applyRoundedClip(40.dp, shape))
+                Box(applyRoundedClip(40.dp, Modifier.weight(1f).height(45.dp), shape))
                 Spacer(Modifier.width(8.dp))
-                Box(Modifier.weight(1f).height(40.dp).applyRoundedClip(40.dp, shape))
+                Box(applyRoundedClip(40.dp, Modifier.weight(1f).height(40.dp), shape))
             }
         }
     }

@@ -30,6 +30,7 @@ import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.shared.ui.components.miscellaneous.ScreenBackground
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.ui.extensions.colorOfOrDefault
 import org.slf4j.helpers.n
 
 /**
@@ -69,7 +70,7 @@ fun FanCashCard(
                 ConvertButton(cash.convertLabel!!,
                               cash.convertButton!!,
                               // falls back to the default convert background when the hex is missing or invalid
-                              n.F(
+                              colorOfOrDefault(
                                       cash.convertBackgroundHex, ComposeColor(Color.parseColor("#5327DC"))
                               ),
                               Modifier,
@@ -138,12 +139,12 @@ fun ConvertButton(
 fun FanCashContent(
     icon: IconViewData.Local,
     balance: TextGroupViewData,
-    rightCaretIcon: IconViewData.Local,
+    rightCaretIcon: IconViewData.Local?,
     modifier: Modifier,
-    expirationTitle: List<TextItemViewData>,
-    expirationSubtitle: TextItemViewData
+    expirationTitle: List<TextItemViewData>?,
+    expirationSubtitle: TextItemViewData?
 ) {
-    CommonBackgroundBoxComponent(modifier, Alignment.CenterStart, backgroundColor = ScreenBackground.LOYALTY) {
+    CommonBackgroundBoxComponent(modifier, Alignment.CenterStart, screenBackground = ScreenBackground.LOYALTY) {
         // The argument order differs from this function's parameters: `expirationTitle` goes
         // first.
         AccountBalanceRowContent(
@@ -152,6 +153,6 @@ fun FanCashContent(
             balance,
             rightCaretIcon,
             expirationSubtitle,
-        )
+        ).apply { invoke() }
     }
 }

@@ -17,9 +17,9 @@ public final class BooleanStateInitializer implements Function0 {
         // Any kind other than 0, not only 1, yields a TRUE state.
         switch (this.kind) {
             case 0:
-                return androidx.compose.runtime.d.R(Boolean.FALSE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return androidx.compose.runtime.d.R(Boolean.TRUE, androidx.compose.runtime.h0.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

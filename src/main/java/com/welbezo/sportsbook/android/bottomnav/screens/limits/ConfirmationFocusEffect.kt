@@ -1,32 +1,32 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.limits
 
-import androidx.compose.material.m4
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.State
-import androidx.compose.ui.focus.C
-import androidx.compose.ui.focus.j
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 
 // Syncs the confirmation sheet with the flag and moves focus accordingly.
 internal suspend fun confirmationFocusEffect(
-    confirmationState: m4,
-    focusManager: j,
-    focusRequester: C,
+    confirmationState: ModalBottomSheetState,
+    focusManager: FocusManager,
+    focusRequester: FocusRequester,
     showConfirmation: State<Boolean>
 ) {
     when {
-        // Acts only when the flag and confirmationState.d() disagree; each branch handles focus
+        // Acts only when the flag and confirmationState.isVisible disagree; each branch handles focus
         // before the call on confirmationState.
-        showConfirmation.value && !confirmationState.d() -> {
-            focusManager.b(true)
-            confirmationState.e()
+        showConfirmation.value && !confirmationState.isVisible -> {
+            focusManager.clearFocus(true)
+            confirmationState.show()
         }
 
-        !showConfirmation.value && confirmationState.d() -> {
-            focusRequester.b()
-            confirmationState.c()
+        !showConfirmation.value && confirmationState.isVisible -> {
+            focusRequester.requestFocus()
+            confirmationState.hide()
         }
 
         else -> {
-            confirmationState.c()
+            confirmationState.hide()
         }
     }
 }

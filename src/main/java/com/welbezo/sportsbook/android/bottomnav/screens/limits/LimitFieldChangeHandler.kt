@@ -10,17 +10,16 @@ class LimitFieldChangeHandler(
         when (switchingField) {
             0 -> {
                 onButtonClicked?.invoke(str)
-                // onExpandButton must be a LimitInputStateHolderImpl; any other implementation
-                // throws ClassCastException. Every switchingField value runs the same steps, and
+                // Every switchingField value runs the same steps, and
                 // the callback runs before expanded and text are set.
-                val stateHolder = onExpandButton as LimitInputStateHolderImpl
-                stateHolder.expanded.value = true
+                val stateHolder = onExpandButton
+                stateHolder.isExpanded.value = true
                 stateHolder.text.value = str
             }
             else -> {
                 onButtonClicked?.invoke(str)
-                val stateHolder = onExpandButton as LimitInputStateHolderImpl
-                stateHolder.expanded.value = true
+                val stateHolder = onExpandButton
+                stateHolder.isExpanded.value = true
                 stateHolder.text.value = str
             }
         }

@@ -5,12 +5,12 @@ import com.welbezo.shared.limits.model.SetLimitScreenViewData
 
 internal suspend fun submitLimitInput(
     data: SetLimitScreenViewData,
-    marker: LimitInputState,
+    marker: LimitInputMarker,
     onSubmitCurrency: (Float) -> Unit,
     onSubmitTime: (Int) -> Unit,
 ) {
     // marker must be a LimitInputStateHolder; any other implementation throws ClassCastException.
-    val text = (marker as LimitInputStateHolder).text
+    val text = (marker as LimitInputStateHolder).text.value
     when (data.inputType) {
         // Text is divided by 100: "2500" submits 25.0. Text that is not a number submits nothing.
         LimitInputType.DOLLARS ->

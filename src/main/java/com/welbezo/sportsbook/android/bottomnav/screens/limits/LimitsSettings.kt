@@ -2,7 +2,7 @@ package com.welbezo.sportsbook.android.bottomnav.screens.limits
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -21,5 +21,5 @@ internal val fakeTimeoutFailKey = booleanPreferencesKey("fake_timeout_fail")
 
 @Composable
 internal fun LimitsStoreProvider(content: @Composable (LimitsStoreHolder) -> Unit) {
-    content(LimitsStoreHolder(currentComposer))
+    content(LimitsStoreHolder(LocalContext.current))
 }

@@ -47,7 +47,7 @@ internal fun StandardLimitDetailsContent(
             leftText = item.leftText,
             rightText = item.rightText,
             progress = item.progress,
-            color = item.barColor.asColor()
+            color = item.barColor.toColor()
         )
 
         // With a null limitAlert, the spacer is skipped as well, so content follows the bar

@@ -47,8 +47,8 @@ class WebViewVideoStreamHandler(
      * loadStream all share this one instance.
      */
     private var layout: FrameLayout? = null
-    private var webView: WebView? = null
-    private var bridge: LightningBetslipInteractorAndBridge? = null
+    internal var webView: WebView? = null
+    internal var bridge: LightningBetslipInteractorAndBridge? = null
 
     @Composable
     fun composeBetslip(interactor: LightningBetslipInteractorAndBridge) {

@@ -1,6 +1,8 @@
 package com.welbezo.sportsbook.android.kyc.ui.legacy
 
-import androidx.constraintlayout.compose.v
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constraint blocks for children tied only to the parent: kind 0 for the close icon, any other
@@ -14,20 +16,20 @@ class ConstrainToParentLambda(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val constrainScope = p1 as androidx.constraintlayout.compose.e
-                val parent = constrainScope.c
-                androidx.constraintlayout.compose.g.c(constrainScope.e, parent.d, margin, 4)
-                androidx.constraintlayout.compose.g.d(constrainScope.d, parent.c, margin, 4)
+                val constrainScope = p1 as ConstrainScope
+                val parent = constrainScope.parent
+                constrainScope.top.linkTo(parent.top, margin.dp)
+                constrainScope.start.linkTo(parent.start, margin.dp)
                 // Same size values as kind 0 of ConstrainAnchorLambda, so the close icon and the
                 // text blocks are sized by the same rules.
-                constrainScope.c(v(null, "wrap"))
-                constrainScope.d(v(null, "spread"))
+                constrainScope.height = Dimension.wrapContent
+                constrainScope.width = Dimension.fillToConstraints
             }
             else -> {
-                val constrainScope = p1 as androidx.constraintlayout.compose.e
-                val parent = constrainScope.c
-                androidx.constraintlayout.compose.g.c(constrainScope.g, parent.f, margin, 4)
-                androidx.constraintlayout.compose.e.b(constrainScope, parent.c, parent.e)
+                val constrainScope = p1 as ConstrainScope
+                val parent = constrainScope.parent
+                constrainScope.bottom.linkTo(parent.bottom, margin.dp)
+                constrainScope.linkTo(start = parent.start, end = parent.end)
             }
         }
     }

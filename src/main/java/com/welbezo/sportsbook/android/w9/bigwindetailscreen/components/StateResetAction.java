@@ -1,6 +1,6 @@
 package com.welbezo.sportsbook.android.w9.bigwindetailscreen.components;
 
-import androidx.compose.runtime.q0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateResetAction implements Function0<Object> {
     // Selects whether the state is cleared, toggled or set to a fixed value.
     public final int $variant;
-    public final q0 $state;
+    public final MutableState $state;
 
-    public StateResetAction(q0 state, int variant) {
+    public StateResetAction(MutableState state, int variant) {
         this.$variant = variant;
         this.$state = state;
     }
@@ -25,43 +25,43 @@ public final class StateResetAction implements Function0<Object> {
             case 0:
                 // Variants 0, 7, 9, 10 and any value above 10 clear the state to null.
                 this.$state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Toggle variants 1, 3 and 5 need a non-null Boolean in the state. A null value
                 // throws when it is unboxed.
                 this.$state.setValue(!(Boolean) this.$state.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.$state.setValue(!(Boolean) this.$state.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.$state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.$state.setValue(!(Boolean) this.$state.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.$state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.$state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 // Only variant 8 sets true. Variants 2, 4 and 6 set false.
                 this.$state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.$state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.$state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.$state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

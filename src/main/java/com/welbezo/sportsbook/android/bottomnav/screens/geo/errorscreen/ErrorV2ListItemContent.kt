@@ -1,6 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.geo.errorscreen
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,7 +23,7 @@ private class ErrorV2ListItemContentImpl(
         // Throws ClassCastException unless every entry is a GeoLocationErrorV2ErrorListItem.
         val item = items[index] as GeoLocationErrorV2ErrorListItem
         // Spacing goes only between items, so three items get two 24dp gaps.
-        if (index > 0) VerticalSpacer(24.dp)
+        if (index > 0) Spacer(Modifier.height(24.dp))
 
         ErrorListItem(
             item = item,

@@ -1,6 +1,8 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.geo.errorscreen
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,13 +23,13 @@ private class TextItemListContentImpl(
         // Throws ClassCastException unless every entry is a TextItemViewData.
         val item = items[index] as TextItemViewData
         // Spacing goes only between items, so three items get two 16dp gaps.
-        if (index > 0) VerticalSpacer(16.dp)
+        if (index > 0) Spacer(Modifier.height(16.dp))
 
         // The header also receives its position in the list.
-        ErrorIconHeader(
+        FixStepItem(
             modifier = Modifier.fillMaxWidth(),
-            item = item,
-            index = index
+            text = item,
+            number = index
         )
     }
 }

@@ -28,7 +28,7 @@ import com.launchdarkly.sdk.android.R
 
 class IDPVActivity : BaseViewBindingActivity<StepProgressBinding>(IdpvBindingInflater) {
 
-    private val viewModel by viewModels<IdpvViewModel>()
+    val viewModel by viewModels<IdpvViewModel>()
 
 
     companion object {
