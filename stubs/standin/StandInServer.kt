@@ -2,7 +2,7 @@
 // which can't be had here. One small HTTP server on 127.0.0.1 that keeps its state in memory and answers with the
 // app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve), the
 // devices registered at bootstrap (auth/device/challenge, then auth/device), the account's limits (account/limits, .../remaining),
-// the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login and login-factor, then ATS auth/native/login
+// the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login, ATS auth/nextStep and login-factor, then ATS auth/native/login
 // and registration/status), the ATS sessions (account/keepAlive, auth/logout), each account's wallet (wallet/wallets,
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
 // self-exclusion (account/selfExclude), its identity check (registration/kyc, which registration/status and the login
@@ -10,7 +10,7 @@
 // it paid through (wallet/registrations, and removed: DELETE wallet/registrations/{id}), its withdrawals through them
 // (wallet/withdraw, Trustly's wallet/v2/withdraw) with their steps (wallet/transactions/{id}/withdrawStatus), the refunds of
 // its unplayed deposits (wallet/refunds GET and POST), the geo check of a session's
-// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place), and FanX's FanCash balance (fancash/v1/balance), its conversion
+// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
 // to bonus bets or casino credit (reward/v2/fancashConversion) and promotions (offers/v1/promotions,
 // and the bonus opt-in through Probo's subgraph or the offers service). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080.
@@ -29,6 +29,8 @@ import com.welbezo.shared.api.ats.model.auth.AuthParamsRequest
 import com.welbezo.shared.api.ats.model.auth.AuthParamsResponse
 import com.welbezo.shared.api.ats.model.auth.DeviceIdRequest
 import com.welbezo.shared.api.ats.model.auth.DeviceIdResponse
+import com.welbezo.shared.api.ats.model.auth.NextAuthStepRequest
+import com.welbezo.shared.api.ats.model.auth.NextAuthStepResponse
 import com.welbezo.shared.api.ats.model.bets.BetEntityResponse
 import com.welbezo.shared.api.ats.model.bets.BetPartResponse
 import com.welbezo.shared.api.ats.model.bets.BetPartsResponse
@@ -85,6 +87,7 @@ import com.welbezo.shared.api.ats.model.wallet.WalletResponse
 import com.welbezo.shared.api.ats.model.wallet.WalletRegistration
 import com.welbezo.shared.api.ats.model.wallet.WithdrawResponse
 import com.welbezo.shared.api.ats.model.wallet.WithdrawalOption
+import com.welbezo.shared.api.cat.model.SubmitWaitlistRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailResponse
 import com.welbezo.shared.api.fanid.model.NativeAuthErrorResponses.NativeAuthErrorResponse
@@ -136,8 +139,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Accounts created through FanID, by email. */
     private val accounts = linkedMapOf<String, Account>()
 
-    /** FanID authorization codes not yet exchanged at auth/native/login: the email and OAuth state of each, by code. */
-    private val authCodes = linkedMapOf<String, Pair<String, String>>()
+    /** FanID authorization codes not yet exchanged at auth/native/login: the login attempt (email, OAuth state, nonces) of each, by code. */
+    private val authCodes = linkedMapOf<String, LoginAttempt>()
 
     /** ATS sessions begun at auth/native/login and not yet logged out, by session token. */
     private val sessions = linkedMapOf<String, Session>()
@@ -157,6 +160,12 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Mock location packets handed out and not yet checked, by the packet. */
     private val geoPackets = linkedMapOf<String, GeoPacket>()
 
+    /** People who joined the waitlist at the launch gate (beta-access/v1/waitlisted-user), by email. */
+    val waitlist = linkedMapOf<String, SubmitWaitlistRequest>()
+
+    /** The leagues, events and prices the content service and the odds ladder answer from. */
+    private val sports = SportsData(json)
+
     /** The id of the last bet placed through this server, by any account. */
     private var lastBetId = 0L
 
@@ -166,7 +175,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Where a session's device was found ([stateCode], inside the area the check needs or not), and until when the finding holds. */
     private class GeoPacket(val geoToken: String, val stateCode: String, val success: Boolean, val inBoundary: Boolean, val expiresAt: Long)
 
-    private class LoginAttempt(var email: String, val state: String, val redirectUri: String)
+    /** A login attempt also has the server nonce handed out with its auth parameters, and the code challenge its email or password came with. */
+    private class LoginAttempt(var email: String, val state: String, val redirectUri: String, val nonce: String) {
+        var codeChallenge: String? = null
+    }
 
     /** A promotion of one state: opting in to it gives the account a profit boost of [boostPercentage]. */
     private class Promotion(val id: Long, val stateCode: String, val bonusCode: String, val title: String, val boostPercentage: Double)
@@ -241,6 +253,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "v1/native/create-account" && method == "POST" -> createAccount(json.decodeFromString<NativeCreateAccountRequest>(body))
                 path == "v1/native/login-factor" && method == "POST" -> loginFactor(json.decodeFromString<NativeAuthPasswordRequest>(body))
                 path == "auth/native/login" && method == "POST" -> nativeLogin(json.decodeFromString<NativeLoginRequest>(body))
+                // After the email, FanID asks for the password of an account it holds, else for a new account.
+                path == "auth/nextStep" && method == "POST" -> loginAttempts[json.decodeFromString<NextAuthStepRequest>(body).loginId]
+                    ?.let { 200 to json.encodeToString(NextAuthStepResponse(if (it.email in accounts) "login-factor" else "create-account")) }
+                    ?: unknownAttempt()
                 // The session is the one the query's token names, else the one the request's session header names.
                 path == "account/keepAlive" && method == "GET" -> session(query["token"] ?: exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(keepAlive(it)) } ?: unauthorized()
@@ -313,9 +329,17 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 // bets-api/place, or bets-api/{path}/place
                 path.startsWith("bets-api/") && path.endsWith("/place") && method == "POST" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(placeBets(it.account, json.decodeFromString<PlaceBetRequest>(body))) } ?: unauthorized()
+                // An email joins the waitlist once; joining again is a conflict.
+                path == "beta-access/v1/waitlisted-user" && method == "POST" -> json.decodeFromString<SubmitWaitlistRequest>(body)
+                    .let { if (waitlist.putIfAbsent(it.email.lowercase(), it) == null) 200 to "{}" else 409 to "{}" }
                 path == "geo/mock/packet" && method == "POST" -> mockGeoPacket(json.decodeFromString<MockPacketRequest>(body))
                 path == "geo/velvetec/check" && method == "POST" ->
                     checkGeoPacket(json.decodeFromString<VelvetecCheckRequest>(body).velvetecResponse)
+                // ATS's odds ladder, and the content service's pages, card packs and live count, from the sports data set (SportsData.kt).
+                path == "odds/rootLadder" && method == "GET" -> 200 to sports.rootLadder()
+                path == "getLiveCount" && method == "GET" -> 200 to sports.liveCount()
+                path == "page/mybets" && method == "GET" && session(exchange.sessionToken()) == null -> 200 to sports.visitorMyBetsPage()
+                (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" -> sports.cards(path)?.let { 200 to it } ?: (404 to "{}")
                 else -> 404 to "{}"
             }
         }
@@ -342,7 +366,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** A login begins for the email that its auth parameters were asked for; the email is the first factor asked. */
     private fun beginLogin(request: NativeAuthInitializeRequest): NativeAuthInitializeResponse {
-        val attempt = LoginAttempt(authStates.remove(request.state).orEmpty(), request.state, request.redirectUri)
+        val attempt = LoginAttempt(authStates.remove(request.state).orEmpty(), request.state, request.redirectUri, request.nonce)
         val id = UUID.randomUUID().toString().also { loginAttempts[it] = attempt }
         return NativeAuthInitializeResponse(authFactor = "email", emailMasked = attempt.email.maskEmail(), loginAttemptId = id, nonce = request.nonce)
     }
@@ -351,6 +375,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private fun loginEmail(request: NativeAuthEmailRequest): Pair<Int, String> {
         val attempt = loginAttempts[request.loginId] ?: return unknownAttempt()
         attempt.email = request.email
+        attempt.codeChallenge = request.code
         return 200 to json.encodeToString(NativeAuthEmailResponse(authFactor = "password", emailHash = hash(request.email)))
     }
 
@@ -360,6 +385,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         if (email in accounts) return fanIdError(409, ACCOUNT_EXISTS, "account exists")
         accounts[email] = Account(accounts.size + 1, email, request.password)
         attempt.email = email
+        attempt.codeChallenge = request.codeChallenge
         return loggedIn(request.loginId, attempt)
     }
 
@@ -369,13 +395,14 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         if (request.emailHash != hash(attempt.email) || accounts[attempt.email]?.password != request.password) {
             return fanIdError(401, UNAUTHORIZED, "unauthorized")
         }
+        attempt.codeChallenge = request.codeChallenge ?: attempt.codeChallenge
         return loggedIn(request.loginId, attempt)
     }
 
     /** Ends the attempt with a new FanID session, redirecting to the redirect URI with an authorization code. */
     private fun loggedIn(attemptId: String, attempt: LoginAttempt): Pair<Int, String> {
         loginAttempts.remove(attemptId)
-        val code = UUID.randomUUID().toString().also { authCodes[it] = attempt.email to attempt.state }
+        val code = UUID.randomUUID().toString().also { authCodes[it] = attempt }
         val redirect = RedirectResonse(code = code, redirectUri = attempt.redirectUri, state = attempt.state)
         return 200 to json.encodeToString(
             NativeAuthPasswordResponse(fidSc = UUID.randomUUID().toString(), fidSl = UUID.randomUUID().toString(), redirect = redirect)
@@ -384,7 +411,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** ATS exchanges an authorization code, once, for a session of the account that FanID logged in with it. */
     private fun nativeLogin(request: NativeLoginRequest): Pair<Int, String> {
-        val (email, state) = authCodes.remove(request.playerSessionToken) ?: return unauthorized()
+        // The app sends the code with its client nonce appended (PKCE): SHA-256 of the server nonce and that client nonce
+        // must give the challenge its email or password came with. A code sent alone (no challenge made) is taken as it is.
+        val code = authCodes.keys.firstOrNull { request.playerSessionToken.startsWith(it) } ?: return unauthorized()
+        val attempt = authCodes.remove(code)!!
+        val (email, state) = attempt.email to attempt.state
+        val clientNonce = request.playerSessionToken.removePrefix(code)
+        if (clientNonce.isNotEmpty() && !challengeMet(attempt, clientNonce)) return unauthorized()
         val account = accounts[email]?.takeIf { request.oAuthState == null || request.oAuthState == state } ?: return unauthorized()
         // An account that has excluded itself can't log in until its exclusion ends.
         if ((account.excludedUntil ?: 0L) > System.currentTimeMillis()) return 403 to json.encodeToString(ErrorResponse(errType = "SELF_EXCLUDED"))
@@ -900,6 +933,12 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     private fun fanIdError(status: Int, code: Int?, message: String): Pair<Int, String> =
         status to json.encodeToString(NativeAuthErrorResponse(errors = listOf(NativeAuthErrors(code, message))))
+
+    private fun challengeMet(attempt: LoginAttempt, clientNonce: String): Boolean = runCatching {
+        val decode = java.util.Base64.getUrlDecoder()
+        val digest = MessageDigest.getInstance("SHA-256").apply { update(decode.decode(attempt.nonce)); update(decode.decode(clientNonce)) }.digest()
+        digest.contentEquals(decode.decode(attempt.codeChallenge))
+    }.getOrDefault(false)
 
     private fun hash(email: String): String =
         MessageDigest.getInstance("SHA-256").digest(email.encodeToByteArray()).joinToString("") { "%02x".format(it) }

@@ -22,6 +22,8 @@ import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ConfirmationInteracto
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2Interactor
 import com.welbezo.shared.fancashconvertv2.FanCashConvertV2ResultInteractor
 import com.welbezo.shared.featureflags.FeatureFlagsInteractor
+import com.welbezo.shared.limits.TimeoutAcknowledgementInteractor
+import com.welbezo.shared.location.LocationSyncLockInteractor
 import com.welbezo.shared.idupload.IdUploadInteractor
 import com.welbezo.shared.permissions.PermissionPromptInteractor
 import com.welbezo.shared.wallet.WireTransferInteractor
@@ -131,6 +133,9 @@ val appModule = module {
     single { DeepLinkAnalytics() }
     // The account state the session keep-alive, the promotions and the account screens read.
     single { AccountStateHolder() }
+    // The web views' cookie store and the remover the bottom nav clears it with on logout, as SwitchLambda's cases 7 and 8 build them.
+    single { com.welbezo.sportsbook.android.betslip.ui.SwitchLambda(7)(this, it) as android.webkit.CookieManager }
+    single { com.welbezo.sportsbook.android.betslip.ui.SwitchLambda(8)(this, it) as com.welbezo.sportsbook.android.composeable.web.CookieRemover }
     // The ID-verification flow's shared state; its steps fill the fields in place.
     single<IdComplyState> { IdComplyState(configuration = ConfigurationModel(), tokenModel = TokenModel(), selectedCountry = CountryModel(), selectedDocument = DocumentModel(), userDataHolder = KMUserDataHolder()) }
     // Stored preferences, each looked up under its value's type; one instance each, so stateFlow sees every write.
@@ -179,7 +184,8 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<DuplicateAccountScreenInteractor>()) { InteractorViewModel(get<DuplicateAccountScreenInteractor>(parameters = ParametersSupplierOne(it, 3)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<RestrictWithdrawalCancellationInteractor>()) { InteractorViewModel(get<RestrictWithdrawalCancellationInteractor>(parameters = ParametersSupplierFour(it, 21)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<AccountDetailsV2Interactor>()) { InteractorViewModel(get<AccountDetailsV2Interactor>(parameters = ParametersSupplierFour(it, 26)), DiscardResultLambdaOne()) }
-    viewModel<SingleViewModel<*>>(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
+    // The feature flag gate, its only user, looks it up as an InteractorViewModel.
+    viewModel<InteractorViewModel>(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<LimitsTimeoutInteractor>()) { InteractorViewModel(get<LimitsTimeoutInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<TimeoutInteractor>()) { InteractorViewModel(get<TimeoutInteractor>(parameters = ParametersSupplierTwo(it, 23)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<BigWinBetInteractor>()) { InteractorViewModel(get<BigWinBetInteractor>(parameters = ParametersSupplierTwo(it, 6)), NoOpSuspendStubF()) }
@@ -191,6 +197,13 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }
     viewModel<SingleViewModel<*>>(named<FanCashConvertV2Interactor>()) { InteractorViewModel(get<FanCashConvertV2Interactor>(parameters = ParametersSupplierTwo(it, 26)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<PreRegistrationSplashPromptInteractor>()) { InteractorViewModel(get<PreRegistrationSplashPromptInteractor>(parameters = ParametersSupplierOne(it, 25)), NoOpSuspendStubE()) }
+    // The timeout acknowledgement prompt and the location sync lockout prompt, as ViewModelDefinition's selectors 12 and 13 build them.
+    viewModel<SingleViewModel<*>>(named<TimeoutAcknowledgementInteractor>()) { InteractorViewModel(get<TimeoutAcknowledgementInteractor>(parameters = ParametersSupplierFour(it, 13)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<LocationSyncLockInteractor>()) { InteractorViewModel(get<LocationSyncLockInteractor>(parameters = ParametersSupplierFour(it, 14)), ThrowOnFailureLambdaA()) }
+    // The instant blackjack sheet the bottom nav scaffold hosts, as ViewModelDefinition's selector 17 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.instantblackjack.InstantBlackjackInteractor>()) { InteractorViewModel(get<com.welbezo.shared.instantblackjack.InstantBlackjackInteractor>(parameters = ParametersSupplierFour(it, 17)), noOnInit) }
+    // The bottom nav's notification banner resolves the banner service through its view model.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.notificationservice.NotificationBannerService>()) { InteractorViewModel(get<com.welbezo.shared.notificationservice.NotificationBannerService>(parameters = ParametersSupplierOne(it, 13)), noOnInit) }
 
     // View models built as ViewModelFactoryDispatcher builds them, one for each interactor; each is looked up by the interactor's type.
     viewModel<SingleViewModel<*>>(named<WhatIsFanCashInteractor>()) { InteractorViewModel(get<WhatIsFanCashInteractor>(parameters = ParametersSupplierTwo(it, 3)), noOnInit) }

@@ -34,7 +34,7 @@ import com.welbezo.shared.models.domain.markets.MarketTypeName
 import com.welbezo.shared.models.domain.markets.SelectionData
 import com.welbezo.shared.models.domain.markets.SportingEventData
 import com.welbezo.shared.odds.domain.OddsActions
-import unnamed.BoostedBetBoxItemFactory
+import unnamed.BoostedBetBoxItemCreator
 
 /**
  * Builds the display items for one market group reference and its child group references, one pass
@@ -45,7 +45,7 @@ internal class DefaultMarketDisplayItemsCreator(
     private val marketDisplayBuilderUtils: MarketDisplayBuilderUtils,
     private val getSortedDisplayUseCase: GetSortedDisplayUseCase,
     private val marketBoxCreator: GeneralizedMarketBoxCreator,
-    private val boostedBetBoxItemCreator: BoostedBetBoxItemFactory,
+    private val boostedBetBoxItemCreator: BoostedBetBoxItemCreator,
     private val marketTableCreator: MarketTableCreator,
     private val oddsActions: OddsActions,
     private val marketDomainActions: MarketUpdateSource,

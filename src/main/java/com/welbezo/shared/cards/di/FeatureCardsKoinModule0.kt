@@ -205,6 +205,8 @@ import com.welbezo.shared.cards.usecases.tabs.DefaultCreateStandardTabUseCase
 import com.welbezo.shared.core.SerializerModuleProvider
 import com.welbezo.shared.cards.generator.mybets.usecase.DefaultMapCashoutStateDataToCalculateCashoutItemResultUseCase
 import com.welbezo.shared.cards.generator.mybets.usecase.MapCashoutStateDataToCalculateCashoutItemResultUseCase
+import com.welbezo.shared.core.logging.getLogbook
+import com.welbezo.shared.core.logging.logbookModule
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -214,7 +216,7 @@ import org.koin.dsl.module
 /**
  * The cards feature's card generators, dealers, providers and use cases, each a single.
  */
-val featureCardsKoinModule0: Module = module { configureModule(this) }
+val featureCardsKoinModule0: Module = logbookModule("featureCards") { configureModule(this) }
 
 fun configureModule(module: Module): Module = module.apply {
     single<AnchorListCardGenerator> { provideAnchorListCardGenerator(this, it) } bind CardGenerator::class
@@ -1062,7 +1064,7 @@ fun provideMarqueeCardGenerator(scope: Scope, params: ParametersHolder): Marquee
         streamingDomainActions = scope.get(),
         appConfig = scope.get(),
         getParticipantMetaDataConfigFromEventUseCase = scope.get(),
-        logbook = scope.get(),
+        logbook = scope.getLogbook("featureCards"),
         createMarqueeSGPMarketsUseCase = scope.get(),
     )
 

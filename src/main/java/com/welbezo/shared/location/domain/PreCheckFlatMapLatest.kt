@@ -24,12 +24,12 @@ internal class PreCheckFlatMapLatest(
     ) {
         // Pre-check emits (status, reason) pairs; each pair is switched to its own status flow
         collector.emitAll(
-            flow(preCheckFlowBlock(preCheckStatus, useCase))
-                .onEach(geoProviderFlowBlock(geoProviderConfig, useCase))
+            flow { StateChangeEmitter(preCheckStatus, useCase).emitTo(this) }
+                .onEach(GeoStateUpdater(geoProviderConfig, useCase)::handle)
                 .flatMapLatest {
                     // flatMapLatest drops the previous status flow as soon as a new (status,
                     // reason) pair arrives.
-                    StatusFlatMapLatest(useCase).transform(it)
+                    StatusFlatMapLatest(useCase).transform(it.first to (it.second ?: GeoRequestReason.INITIAL))
                 }
         )
     }

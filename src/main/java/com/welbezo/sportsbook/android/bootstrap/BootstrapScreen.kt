@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.android.bootstrap
 
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -11,6 +12,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.bottomnav.CoroutineLaunchAction
+import com.welbezo.sportsbook.android.bottomnav.LocalModalController
 import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.theme.AppTheme
@@ -48,15 +50,18 @@ private fun BootstrapContent(
     val expandSheet = remember(coroutineScope, sheetState) { CoroutineLaunchAction(coroutineScope, sheetState, 1) }
     val modalController = remember { ModalController() }
     val bannerHostState = remember { BannerHostState() }
-    BootstrapScreenContent2(
-        navController,
-        debugSettings,
-        activity,
-        composition,
-        collapseSheet,
-        expandSheet,
-        context,
-        modalController,
-        bannerHostState,
-    )
+    // The auth graph's screens (the login route's link handler) read the modal controller from the composition.
+    CompositionLocalProvider(LocalModalController provides modalController) {
+        BootstrapScreenContent2(
+            navController,
+            debugSettings,
+            activity,
+            composition,
+            collapseSheet,
+            expandSheet,
+            context,
+            modalController,
+            bannerHostState,
+        )
+    }
 }

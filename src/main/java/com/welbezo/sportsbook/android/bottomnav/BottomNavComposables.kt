@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
@@ -138,7 +139,7 @@ fun BottomNavFloatingButton(
 ) {
     Box(modifier) {
         // Only shown while the scaffold sheet is nearly collapsed and no modal sheet is open.
-        if (bottomSheetScaffoldState.bottomSheetState.progress(BottomSheetValue.Collapsed, BottomSheetValue.Expanded) < 0.1f &&
+        if (bottomSheetScaffoldState.bottomSheetState.expandedFraction < 0.1f &&
             isNavigationVisible &&
             !isLandscape &&
             !sheetState.isVisible &&
@@ -194,3 +195,11 @@ fun BottomSheetScaffold(
         }
     )
 }
+
+/**
+ * How far the sheet is expanded: 0 collapsed, 1 expanded, in between while it moves. A settled sheet is read from its
+ * value, since progress() between anchors reads 1 while the sheet has none (it has not been laid out).
+ */
+@OptIn(ExperimentalMaterialApi::class)
+private val BottomSheetState.expandedFraction: Float
+    get() = if (currentValue == targetValue) (if (isCollapsed) 0f else 1f) else progress(BottomSheetValue.Collapsed, BottomSheetValue.Expanded)

@@ -56,9 +56,9 @@ class DeeplinkManager : KoinComponent {
                     // The first matching destination wins, so the order of
                     // DeepLinkDestinations.destinations decides overlapping matches.
                     val dest = DeepLinkDestinations.destinations.firstOrNull { dest ->
-                        val pattern = dest.patterns.joinToString("") { Regex.escape(it) }
-                        // The escaped patterns are joined into one literal, and matches needs the
-                        // whole cleanPath. For example, patterns "a" and "b" match only "ab".
+                        val pattern = dest.patterns.joinToString("|")
+                        // The patterns are alternative regular expressions, and matches needs the
+                        // whole cleanPath to fit one of them. For example, "a" and "b" match "a" or "b".
                         pattern.toRegex().matches(deeplink.cleanPath) ||
                             (dest is BetsJsonDeeplinkHandler && deeplink.cleanPath.contains("\"bets\":"))
                     }

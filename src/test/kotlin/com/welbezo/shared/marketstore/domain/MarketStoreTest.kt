@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.welbezo.shared.core.app.CommonLibrary
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -31,10 +32,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MarketStoreTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
-    }.koin
+    private val koin = RuntimeEnvironment.getApplication().let { app ->
+        CommonLibrary.init(app)
+        startKoin {
+            androidContext(app)
+            modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
+        }.koin
+    }
 
     @After
     fun stop() = stopKoin()

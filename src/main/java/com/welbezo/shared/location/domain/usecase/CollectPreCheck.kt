@@ -15,14 +15,14 @@ internal suspend fun FlowCollector<GeoVerificationStatus>.collectPreCheck(
     geoProviderConfig: GeoProviderConfiguration,
 ) {
     val preCheckFlow = flow<Pair<GeoVerificationStatus, GeoRequestReason?>> {
-        describePreCheckBlock(preCheckStatus)
+        useCase.preCheckStateChangeFlow(this as FlowCollector<Any?>, preCheckStatus)
     }
     emitAll(
         preCheckFlow
             .onEach {
                 // onEach runs before transformLatest, so every pre-check result is handled, even
                 // one whose status flow is cancelled later.
-                handlePreCheckResult(it, useCase, geoProviderConfig)
+                useCase.handlePreCheckPair(it, geoProviderConfig)
             }
             .transformLatest {
                 // A newer pre-check result cancels the status flow still running for the previous

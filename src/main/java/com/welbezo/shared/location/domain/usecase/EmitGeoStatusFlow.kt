@@ -5,6 +5,7 @@ import com.welbezo.shared.location.domain.GeoRequestReason
 import com.welbezo.shared.location.domain.GeoVerificationStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -44,8 +45,8 @@ internal suspend fun FlowCollector<GeoVerificationStatus>.emitGeoStatusFlow(
                         // before the flag is cleared, so the next refresh may still try.
                         useCase.reinitializeSdkPair(canReinitializeSdk, geoProviderConfig)
                     },
-                    useCase.geoActionsRepository.listenForRetries().map {
-                        initializeForRetry(it, useCase, geoProviderConfig)
+                    flow<Pair<Boolean, GeoRequestReason>> {
+                        useCase.geoActionsRepository.listenForRetries().collect(FanaticsGeoFlowCollector(this, useCase, geoProviderConfig))
                     },
                 ).transformLatest {
                     geoInitializedRetries(

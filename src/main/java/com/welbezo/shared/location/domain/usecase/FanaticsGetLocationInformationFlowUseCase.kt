@@ -201,7 +201,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
                 }
             }
 
-    private fun geoInitializedFlow(
+    internal fun geoInitializedFlow(
         reason: GeoRequestReason,
         stateInfo: GeoVerificationWithStateCode,
         geoProviderConfig: GeoProviderConfiguration,
@@ -271,7 +271,7 @@ public class FanaticsGetLocationInformationFlowUseCase(
         return configuredRegionCodes.contains(stateInfo.usersRegionCode.uppercase())
     }
 
-    private fun InitializationResult.Failure?.toGeoVerificationError(
+    internal fun InitializationResult.Failure?.toGeoVerificationError(
         isSupportedState: Boolean,
     ): GeoVerificationWithStateCode.Error =
         if (this != null) {

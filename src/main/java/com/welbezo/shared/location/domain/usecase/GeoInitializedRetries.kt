@@ -37,12 +37,12 @@ internal suspend fun FlowCollector<GeoVerificationStatus>.geoInitializedRetries(
             // until another refresh or retry arrives.
             flowOf(
                 useCase.mapErrorsWithConfigUseCase(
-                    useCase.toGeoVerificationError(
-                        useCase.initializeFanaticsGeoTrackerUseCase.getFailureResult(),
+                    with(useCase) {
+                        useCase.initializeFanaticsGeoTrackerUseCase.failureResult.toGeoVerificationError(
                         useCase.isStateCodeSupported(
                             geoStatus as GeoVerificationStatus.GeoVerificationWithStateCode,
                         ),
-                    ),
+                    ) },
                 ),
             )
         },

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.welbezo.shared.core.app.CommonLibrary
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -36,6 +37,7 @@ class LimitsThroughServerTest {
 
     @Before
     fun startApp() {
+        CommonLibrary.init(RuntimeEnvironment.getApplication())
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })

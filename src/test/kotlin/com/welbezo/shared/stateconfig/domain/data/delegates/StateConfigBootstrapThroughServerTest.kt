@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.welbezo.shared.core.app.CommonLibrary
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -28,10 +29,13 @@ import standin.StandInServer
 @Config(application = Application::class)
 class StateConfigBootstrapThroughServerTest {
     private val server = StandInServer().start()
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
-    }.koin
+    private val koin = RuntimeEnvironment.getApplication().let { app ->
+        CommonLibrary.init(app)
+        startKoin {
+            androidContext(app)
+            modules(AppKoinModules.koinModules + socketEngineModule + module { single { AppConfig() } })
+        }.koin
+    }
 
     @After
     fun stop() {

@@ -1,0 +1,114 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.welbezo.shared.bootstrap.LaunchCheckService
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The main screen a passed bootstrap hands over to (logged out): its bottom tabs, the home feed that the content service
+ * serves from the stand-in server's sports data set, and a tab switch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BottomNavActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8080)
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+    }
+
+    @Test
+    fun showsTabsAndHomeFeed() {
+        val text = texts(startMainScreen())
+        assertTrue(text.toString(), text.containsAll(listOf("Home", "Schedule", "My Bets", "Search", "Live")))
+        // The NFL's first event: Buffalo at Kansas City, each side's money line on the server's odds ladder.
+        assertTrue(text.toString(), text.containsAll(listOf("NFL", "BUF", "+124", "KC", "-149")))
+    }
+
+    @Test
+    fun myBetsTabShowsMyBets() {
+        val screen = startMainScreen()
+        val tab = nodes(screen).first { node -> SemanticsActions.OnClick in node.config && texts(node).contains("My Bets") }
+        tab.config[SemanticsActions.OnClick].action?.invoke()
+        step(5_000) { false }
+        val text = texts(screen)
+        // The my bets page in place of the home feed: a visitor's open and settled bets' tabs, from the content service.
+        assertTrue(text.toString(), "KC" !in text && text.containsAll(listOf("Open", "Settled")))
+    }
+
+    /** StartApp's host steps, the launcher up to a passed bootstrap, then BootstrapActivity.navigateToBottomNav(). */
+    private fun startMainScreen(): View {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        server.start()
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // A device has its Android ID (the main screen's footer shows it).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup()
+        step { shadowOf(app).peekNextStartedActivity() != null }
+        val bootstrap = Robolectric.buildActivity(BootstrapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        step { LaunchCheckService.get().hasBootstrapSucceeded() }
+        bootstrap.navigateToBottomNav()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == BottomNavActivity::class.java.name }
+        val screen = Robolectric.buildActivity(BottomNavActivity::class.java, intent).setup().get().window.decorView.rootView
+        step { texts(screen).contains("NFL") }
+        return screen
+    }
+
+    /** Runs the main looper in step with the app's own threads (network) until [done], or for at most [ms]. */
+    private fun step(ms: Long = 20_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
