@@ -43,6 +43,7 @@ import com.welbezo.shared.authentication.domain.di.domainAuthenticationKoinModul
 import com.welbezo.shared.betcounter.domain.di.domainBetCounterKoinModule0
 import com.welbezo.shared.betslip.analytics.di.domainBetslipAnalyticsKoinModule0
 import com.welbezo.shared.betslip.di.featureBetslipKoinModule0
+import com.welbezo.shared.betslip.di.featureBetslipKoinModule1
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule0
 import com.welbezo.shared.betslip.domain.di.domainBetslipKoinModule1
 import com.welbezo.shared.betslipOffers.domain.di.domainBetslipOffersKoinModule0
@@ -524,6 +525,7 @@ object AppKoinModules {
         featureBetslipCoreKoinModule0,
         featureBetslipDatasourceKoinModule0,
         featureBetslipKoinModule0,
+        featureBetslipKoinModule1,
         featureBetslipV2KoinModule0,
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
