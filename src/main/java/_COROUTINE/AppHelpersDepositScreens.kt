@@ -52,6 +52,8 @@ import com.welbezo.sportsbook.android.utils.PaymentApp
 import com.welbezo.sportsbook.android.utils.isAppInstalled
 import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
+import com.welbezo.sportsbook.android.shareablebetslip.ActionDispatcher
+import com.welbezo.sportsbook.android.wallet.ui.ColoredNotificationContent
 import com.welbezo.sportsbook.android.wallet.ui.DepositMethodNotificationContent
 import com.welbezo.sportsbook.android.wallet.ui.DepositMethodSelectionLayout
 import org.chromium.support_lib_boundary.util.UtilityHelpers
@@ -275,17 +277,7 @@ fun DepositMethodSelectionBody(
     // handleNotification with the banner's action.
     notification?.let { banner ->
         Dialog(onDismissRequest = onDismissNotification) {
-            CommonColoredNotificationBoxComponent(
-                modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                viewData = banner,
-                onClick = {
-                    when (val action = banner.action) {
-                        ColoredNotificationBoxAction.Dismiss -> onDismissNotification()
-                        is ColoredNotificationBoxAction.Navigate -> handleNotification(action)
-                        else -> Unit
-                    }
-                },
-            )
+            ColoredNotificationContent(banner, remember(onDismissNotification) { object : ActionDispatcher { override fun invoke() = onDismissNotification() } }, handleNotification)()
         }
     }
 }

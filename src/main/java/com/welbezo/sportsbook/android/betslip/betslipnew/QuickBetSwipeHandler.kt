@@ -1,7 +1,12 @@
 package com.welbezo.sportsbook.android.betslip.betslipnew
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.C0
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
 import com.welbezo.shared.commonui.model.InputFieldViewData
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.common.ui.ScaffoldLayoutMeasure
@@ -10,22 +15,21 @@ import com.welbezo.sportsbook.android.common.ui.ScaffoldLayoutMeasure
  * The layout takes its own size from the incoming constraints. ScaffoldLayoutMeasure receives the
  * derived constraints and that same height.
  */
-internal fun C0.measureScaffoldLayout(
-    constraints: androidx.compose.ui.unit.a,
-    topContent: Function2<*, *, *>,
-    mainContent: androidx.compose.runtime.internal.i,
-    bottomContent: Function2<*, *, *>,
+internal fun SubcomposeMeasureScope.measureScaffoldLayout(
+    constraints: Constraints,
+    topContent: @Composable () -> Unit,
+    mainContent: @Composable () -> Unit,
+    bottomContent: @Composable () -> Unit,
     headerOffsetState: HeaderOffsetState,
-    overlayContent: androidx.compose.runtime.internal.i,
-): Any {
-    val layoutWidth = androidx.compose.ui.unit.a.i(constraints.a)
-    val layoutHeight = androidx.compose.ui.unit.a.h(constraints.a)
-    val looseConstraints = androidx.compose.ui.unit.a.b(constraints.a, 0, 0, 0, 0, 10)
-    return androidx.compose.ui.layout.X.o0(
-        this,
+    overlayContent: @Composable () -> Unit,
+): MeasureResult {
+    val layoutWidth = constraints.maxWidth
+    val layoutHeight = constraints.maxHeight
+    val looseConstraints = constraints.copy(minWidth = 0, minHeight = 0)
+    return layout(
         layoutWidth,
         layoutHeight,
-        ScaffoldLayoutMeasure(
+        placementBlock = ScaffoldLayoutMeasure(
             this,
             topContent,
             mainContent,
@@ -46,12 +50,12 @@ internal fun inputFieldValueChangeHandler(
     onValueChange: (String, String) -> Unit,
     inputField: InputFieldViewData,
     onFocusChange: (String, Boolean) -> Unit,
-    focusManager: androidx.compose.ui.focus.j,
+    focusManager: FocusManager,
     isEditing: MutableState<Boolean>,
 ): (Int, String) -> Unit = { _, value ->
     isEditing.value = false
     onValueChange(inputField.id, value)
     onFocusChange(inputField.id, false)
     // Move focus on to the next field
-    (focusManager as androidx.compose.ui.focus.t).f(1)
+    focusManager.moveFocus(FocusDirection.Next)
 }

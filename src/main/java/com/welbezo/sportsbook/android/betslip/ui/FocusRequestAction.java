@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class FocusRequestAction implements Function0 {
     /* Selects which call site this shared lambda stands for. */
     public final int variant;
-    public final androidx.compose.ui.focus.j focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public FocusRequestAction(androidx.compose.ui.focus.j focusRequester, int variant) {
+    public FocusRequestAction(androidx.compose.ui.focus.FocusRequester focusRequester, int variant) {
         this.variant = variant;
         this.focusRequester = focusRequester;
     }
@@ -21,13 +21,13 @@ public final class FocusRequestAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                androidx.compose.ui.focus.j.a(focusRequester);
+                focusRequester.requestFocus();
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.ui.focus.j.a(focusRequester);
+                focusRequester.requestFocus();
                 return Unit.INSTANCE;
             default:
-                androidx.compose.ui.focus.j.a(focusRequester);
+                focusRequester.requestFocus();
                 return Unit.INSTANCE;
         }
     }

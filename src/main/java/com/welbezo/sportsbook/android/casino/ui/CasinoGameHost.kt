@@ -13,11 +13,9 @@ object CasinoGameHost {
     fun showCasinoGame(
         viewModel: CasinoGameScreenViewModel,
         viewData: CasinoGameViewData.Native,
-        navigateToCasinoGame: (CasinoGameViewData.Native) -> Unit,
+        navigateToCasinoGame: (String) -> Unit,
         back: () -> Unit
     ) {
-        com.launchdarkly.sdk.android.integrations.a.d {
-            GameLaunchContent(viewData, viewModel, navigateToCasinoGame, back)
-        }
+        GameLaunchContent(viewData, viewModel, navigateToCasinoGame, back)()
     }
 }

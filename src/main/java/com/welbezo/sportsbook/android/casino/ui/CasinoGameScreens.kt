@@ -143,7 +143,7 @@ internal fun CasinoGameScreen(
                     data = toolbarViewData,
                 )
 
-                // Only web games render game content. Any other variant shows just the toolbar.
+                // Web games render in the web view; native games through the casino game host.
                 if (data is CasinoGameViewData.Web) {
                     CasinoWebGame(
                         viewModel,
@@ -153,6 +153,8 @@ internal fun CasinoGameScreen(
                         jsEvents,
                         navigateToCasinoGame,
                     )
+                } else if (data is CasinoGameViewData.Native) {
+                    CasinoGameHost.showCasinoGame(viewModel, data, navigateToCasinoGame, onClose)
                 }
             }
         }

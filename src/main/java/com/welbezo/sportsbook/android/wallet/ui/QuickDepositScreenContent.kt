@@ -1,16 +1,23 @@
 package com.welbezo.sportsbook.android.wallet.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.camera.core.impl.utils.r
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.versionedparcelable.a
 import com.welbezo.sportsbook.android.promoDetailsPage.ui.PromoDetailScreen
+import com.welbezo.shared.commonpromotionui.PromosClientInput
+import com.welbezo.shared.commonpromotionui.details.PromoDetailViewData
 import com.welbezo.shared.core.ActionsCorePublisher
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.promodetail.PromoDetailActions
 import com.welbezo.shared.promodetail.PromoDetailInteractor
+import com.welbezo.shared.wallet.quickdeposit.QuickDepositScreenActions
 import com.welbezo.shared.wallet.quickdeposit.QuickDepositScreenInputActions
 import com.welbezo.shared.wallet.quickdeposit.model.QuickDepositScreenData
 import com.welbezo.shared.wallet.quickdeposit.model.QuickDepositScreenType
@@ -22,9 +29,9 @@ import com.welbezo.shared.wallet.quickdeposit.model.QuickDepositScreenType
 class QuickDepositScreenContent(
     private val screenData: QuickDepositScreenData,
     private val contentPadding: MutableState<PaddingValues>,
-    private val onAction: (QuickDepositScreenInputActions) -> Unit,
-    private val actionsPublisher: ActionsCorePublisher,
-    private val onContactSupport: (shouldExitWallet: Boolean) -> Unit,
+    private val onAction: (Any) -> Unit,
+    private val actionsPublisher: ActionsCorePublisher<QuickDepositScreenActions>,
+    private val onHandleNavigationPath: (Any) -> Unit,
 ) {
 
     /**
@@ -35,7 +42,7 @@ class QuickDepositScreenContent(
     @Composable
     operator fun invoke(screenType: QuickDepositScreenType) {
         when (screenType) {
-            QuickDepositScreenType.QUICK_DEPOSIT -> {
+            QuickDepositScreenType.DEPOSIT_SCREEN -> {
                 // Writes the shared padding state each time this branch composes: 16dp at the
                 // sides and bottom, no top inset.
                 contentPadding.value = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
@@ -53,22 +60,27 @@ class QuickDepositScreenContent(
                 }
             }
 
-            QuickDepositScreenType.PROMO_DETAILS -> {
+            QuickDepositScreenType.PROMO_DETAILS_SCREEN -> {
                 // Promo details has no padding at all, so it fills the container edge to edge.
                 contentPadding.value = PaddingValues(0.dp)
                 (screenData as? QuickDepositScreenData.QuickDepositPromoDetailsScreen)?.let { localScreenData ->
-                    val interactor = PromoDetailInteractor.get(localScreenData.promoId, localScreenData.promoIDType, localScreenData.hideOptInButton)
-                    a.b { interactor.itemSelected(CommonPromoDetailInputActions.OnCloseScreen) }
-                    // Closing is sent back through the interactor as an input action, and only
-                    // navigateTo reports to the wallet through onAction.
+                    // Remembered per screen data: the interactor is a Koin factory, a new one each call.
+                    val interactor = remember(localScreenData) { PromoDetailInteractor.get(localScreenData.promoId, localScreenData.promoIDType, localScreenData.hideOptInButton) }
+                    BackHandler { PromoDetailStopAction(interactor, onAction, 0).invoke() }
+                    val promoScreenData = r.z(interactor.screenViewData)
+                    // The details screen reads the promo's view data out of the loaded screen data.
+                    @Suppress("UNCHECKED_CAST")
+                    val promoViewData = remember(promoScreenData) { derivedStateOf { promoScreenData.value.let { if (it is ViewState.Loaded) ViewState.Loaded(it.viewData.viewData) else it } as ViewState<PromoDetailViewData<*>, *> } }
+                    // Closing stops the interactor and goes back to the quick deposit; the promo's
+                    // navigation paths go to the wallet's handler.
                     PromoDetailScreen(
-                        null,
-                        screenViewData = r.z(interactor.screenViewData),
-                        actionEvent = interactor.actionEvents.collectAsState(initial = PromoDetailActions.None),
-                        itemSelected = interactor::itemSelected,
-                        contactCustomerSupport = onContactSupport,
-                        onCloseScreen = { interactor.itemSelected(CommonPromoDetailInputActions.OnCloseScreen) },
-                        navigateTo = { onAction(NavigateToPromoDetail) }
+                        Modifier,
+                        screenViewData = promoViewData,
+                        promoActions = interactor.actionEvents.collectAsState(initial = PromoDetailActions.None),
+                        itemSelected = { interactor.itemSelected(it as PromosClientInput) },
+                        onNavigate = onHandleNavigationPath,
+                        onNavigateUp = { PromoDetailStopAction(interactor, onAction, 1).invoke() },
+                        onPromoDetailError = { onAction(QuickDepositScreenInputActions.OnPromoDetailsLoadingFailed) }
                     )
                 }
             }

@@ -524,29 +524,13 @@ fun QuickDepositBottomSheet(
         }
 
         // Only a change of screenType starts the 300 ms fade. Updates that keep the same type
-        // recompose in place. The content reads screenData rather than the faded state.
+        // recompose in place. Each faded screen type draws the current screenData only when the
+        // two agree, and sets the column's padding for its screen.
         Crossfade(
             targetState = screenData.screenType,
             animationSpec = tween(durationMillis = 300)
-        ) { _ ->
-            when (screenData) {
-                is QuickDepositScreenData.QuickDepositScreen -> {
-                    QuickDepositContent(
-                        screen = screenData,
-                        onAction = onAction,
-                        publisher = kmActions
-                    )
-                }
-
-                is QuickDepositScreenData.QuickDepositSelectionScreen -> {
-                    QuickDepositSelectionContent(
-                        screen = screenData,
-                        onAction = onAction
-                    )
-                }
-
-                else -> Unit
-            }
+        ) { screenType ->
+            QuickDepositScreenContent(screenData, contentPadding, onAction, kmActions, onHandleNavigationPath)(screenType)
         }
     }
 }

@@ -15,7 +15,8 @@ import coil.size.Scale
 import com.welbezo.shared.casino.model.CasinoCreditModalViewData
 import com.welbezo.sportsbook.android.R
 import com.datadog.android.coil.DatadogCoilRequestListener
-import kotlinx.coroutines.test.u
+import kotlinx.coroutines.test.j
+import kotlinx.coroutines.test.k
 
 internal class CasinoCreditModalContent(
     val viewData: CasinoCreditModalViewData,
@@ -23,7 +24,7 @@ internal class CasinoCreditModalContent(
 ) {
     @Composable
     fun Content() {
-        u.j {
+        j {
             // Marks the box as a traversal group, so accessibility services visit its children
             // together before moving on.
             Box(modifier = Modifier.semantics { isTraversalGroup = true }) {
@@ -50,7 +51,7 @@ internal class CasinoCreditModalContent(
                 // Keyed on onDismiss, so the same lambda instance is passed across recompositions
                 // until onDismiss itself changes.
                 val onClose = remember(onDismiss) { { onDismiss() } }
-                u.k(viewData, onClose)
+                k(viewData, onClose)
             }
         }
     }

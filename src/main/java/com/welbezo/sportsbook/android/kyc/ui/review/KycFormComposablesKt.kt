@@ -61,14 +61,14 @@ import com.welbezo.shared.kyc.model.KYCTitleViewData
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.text.CommonHtmlTextComponent
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.kyc.utils.PhoneNumberHint
+import com.welbezo.sportsbook.android.kyc.utils.PhoneNumberHintComponent
 import com.welbezo.sportsbook.android.theme.AppColors
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.onBackgroundHigh
 import com.welbezo.sportsbook.android.theme.onBackgroundLow
 import com.welbezo.sportsbook.android.theme.onBackgroundMedium
 import ie.imobile.extremepush.beacons.c
-import okhttp3.internal.platform.m
+import okhttp3.internal.platform.d.m
 import org.slf4j.helpers.a
 
 @Composable
@@ -108,9 +108,9 @@ fun KycInputField(
             modifier = fieldModifier,
             id = data.id,
             text = data.value,
-            errorMessage = data.errorMessage.takeIf { data.shouldShowError },
+            errorMessage = data.errorInfo.takeIf { data.shouldShowError },
             enabled = data.enabled,
-            icon = data.alertIcon,
+            icon = data.icon,
             onTextChange = { value ->
                 onTextChange(data.id, value)
                 suggestionsExpanded.value = value.isNotEmpty()
@@ -126,7 +126,7 @@ fun KycInputField(
             },
             maxLines = 1,
             placeholder = null,
-            label = data.label,
+            label = data.title,
             visualTransformation = VisualTransformation.None,
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions(onNext = onKeyboardAction, onDone = onDone),
@@ -170,7 +170,7 @@ fun KycTextField(
             unfocusedLabelColor =
                 if (text.isBlank()) MaterialTheme.colors.onBackgroundHigh else MaterialTheme.colors.onBackgroundLow,
             disabledLabelColor = MaterialTheme.colors.onBackgroundLow,
-            errorLabelColor = AppColors.textFieldError,
+            errorLabelColor = AppColors.errorRed,
             placeholderColor = MaterialTheme.colors.onBackgroundHigh,
         ),
     visualTransformation: VisualTransformation,
@@ -202,7 +202,7 @@ fun KycTextField(
                 phoneNumberHintShown.value = true
                 focusRequester.requestFocus()
             }
-            PhoneNumberHint(onHintDismissed, onNumberReceived)
+            PhoneNumberHintComponent(onNumberReceived, onHintDismissed)
         }
         // The effect also runs on the first composition with false, hence the guard.
         // phoneNumberSelected is never reset, so this runs only once.
@@ -269,7 +269,7 @@ fun KycTextField(
             modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
             enabled = enabled,
             readOnly = isReadOnly,
-            textStyle = AppTypography.body,
+            textStyle = AppTypography.getBodyStyle(),
             label = {
                 label?.let { Text(text = it, fontSize = labelFontSize) }
             },
@@ -470,7 +470,7 @@ private fun InputFieldList(
         if (listOf(KYCFields.ADDRESS_LINE_1.id, KYCFields.ADDRESS_LINE_1_SINGLE.id).contains(data.id) &&
             options != null
         ) {
-            c(options, suggestionsExpanded.value, null, 0.dp, null) {
+            c(options, suggestionsExpanded.value, onSuggestionSelected, 0.dp, null) {
                 KycInputField(
                     modifier = modifier,
                     data = data,
@@ -516,12 +516,12 @@ fun KycTitle(
     Column {
         Text(
             viewData.step,
-            style = AppTypography.body.copy(fontWeight = FontWeight.Bold),
+            style = AppTypography.getBodyStyle().copy(fontWeight = FontWeight.Bold),
         )
         m(8.dp)
         Text(
             viewData.title,
-            style = AppTypography.title.copy(fontWeight = FontWeight.SemiBold),
+            style = AppTypography.titleLargeStyle.copy(fontWeight = FontWeight.SemiBold),
         )
         val htmlText = viewData.htmlContent?.htmlText
         // Both checks must pass, so a blank html text renders neither the text nor its 12dp gap.
@@ -530,8 +530,8 @@ fun KycTitle(
                 m(12.dp)
                 CommonHtmlTextComponent(
                     htmlText = htmlText,
-                    textColor = MaterialTheme.colors.onBackgroundMedium,
-                    textStyle = AppTypography.caption.copy(fontWeight = FontWeight.Bold),
+                    color = MaterialTheme.colors.onBackgroundMedium,
+                    style = AppTypography.getCaptionStyle().copy(fontWeight = FontWeight.Bold),
                 )
             }
         }
@@ -539,7 +539,7 @@ fun KycTitle(
 }
 
 @Composable
-private fun InputAlert(
+internal fun InputAlert(
     modifier: Modifier = Modifier,
     text: String,
     icon: InputAlertIcon,
@@ -563,7 +563,7 @@ private fun InputAlert(
             text = text,
             modifier = Modifier.padding(start = 11.dp),
             color = MaterialTheme.colors.onBackgroundHigh,
-            style = AppTypography.caption.copy(fontWeight = FontWeight.Bold),
+            style = AppTypography.getCaptionStyle().copy(fontWeight = FontWeight.Bold),
         )
     }
 }
@@ -575,8 +575,8 @@ fun CommonButton(
     onClick: () -> Unit,
 ) {
     com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent(
-        modifier = modifier,
-        action = onClick,
+        item = data, modifier = modifier,
+        onClick = onClick,
     )
 }
 
