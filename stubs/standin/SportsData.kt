@@ -1,16 +1,29 @@
 // Part of the stand-in server (StandInServer.kt): the sports data set it holds (a few leagues, their events, each with a
 // money line priced on ATS's odds ladder) and the answers computed from it, in the app's own response classes: ATS's root
 // odds ladder (odds/rootLadder) and the content service's discover page (page/discover), card packs (cardpack/{id}), live
-// count (getLiveCount) and a visitor's my bets page (page/mybets).
+// count (getLiveCount), an event's page (page/event/{id}), the search page and its results (page/search,
+// cardpack/search-results?query=), the my bets page (page/mybets) and its open and settled bets' card packs
+// (cardpack/mybets-open, cardpack/mybets-settled) with an account's bets, and the names of what a bet placed on its selections is on.
 package standin
 
+import com.welbezo.shared.api.ats.model.bets.BetEntityResponse
+import com.welbezo.shared.api.ats.model.bets.BetPartResponse
+import com.welbezo.shared.api.ats.model.bets.BetResponse
+import com.welbezo.shared.api.ats.model.bets.Competition
 import com.welbezo.shared.api.ats.model.odds.PriceAdjustmentDetailsResponse
+import com.welbezo.shared.api.contentservice.model.mybetsc2.MyBetsBetIdsResponse
+import com.welbezo.shared.api.contentservice.model.mybetsc2.MyBetsBetMetaData
+import com.welbezo.shared.api.contentservice.model.mybetsc2.MyBetsMetaData
+import com.welbezo.shared.models.domain.odds.OddsData
 import com.welbezo.shared.api.contentservice.LiveCountResponse
 import com.welbezo.shared.api.ats.model.odds.RootLadderItemResponse
 import com.welbezo.shared.api.ats.model.odds.RootLadderResponse
 import com.welbezo.shared.api.contentservice.model.cards.CardsPageResponse
+import com.welbezo.shared.api.contentservice.model.cards.CardsDataResponse
 import com.welbezo.shared.api.contentservice.model.cards.CardsTabResponse
+import com.welbezo.shared.api.contentservice.model.cards.EventChipCardResponse
 import com.welbezo.shared.api.contentservice.model.cards.MarketCardResponse
+import com.welbezo.shared.api.contentservice.model.cards.MetaDataItemResponse
 import com.welbezo.shared.api.contentservice.model.cards.SectionTitleCardResponse
 import com.welbezo.shared.api.contentservice.model.cards.StarterPackResponse
 import com.welbezo.shared.core.models.EventAtsResponse
@@ -22,9 +35,13 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlin.math.abs
+import unnamed.EventDetailHeaderResponse
+import unnamed.EventDetailHeaderResponseSerializer
 import kotlin.math.roundToInt
 
 internal class SportsData(private val json: Json, now: Long = System.currentTimeMillis()) {
@@ -57,10 +74,11 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
     ))
 
     /**
-     * The discover page (a tab for all leagues, then one for each league, the first selected, with its card pack) or a
-     * tab's card pack ("all" or a league's id); null for any other page or card pack.
+     * The discover page (a tab for all leagues, then one for each league, the first selected, with its card pack), an
+     * event's page (event/{id}), the search page (whose results come as the card pack search-results), or a card pack
+     * ("all", a league's id, event-{id}, or search-results for the [query]'s "query"); null for any other page or card pack.
      */
-    fun cards(path: String): String? {
+    fun cards(path: String, query: Map<String, String> = emptyMap()): String? {
         val key = path.substringAfter('/')
         return when {
             path.startsWith("page/") && key == "discover" -> {
@@ -69,22 +87,142 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
                 val page = json.encodeToJsonElement(CardsPageResponse(pageRenderId = "discover", tabs = tabs)).jsonObject
                 JsonObject(page + ("cardPack" to cardPack("all", leagues))).toString()
             }
+            path.startsWith("page/event/") -> eventPage(key.substringAfter('/'))
+            path == "page/search" -> JsonObject(json.encodeToJsonElement(CardsPageResponse(
+                pageRenderId = "search", tabs = emptyList(), metadata = MetaDataItemResponse(searchCardPackId = SEARCH_RESULTS),
+            )).jsonObject + ("cardPack" to cardPack(SEARCH_RESULTS, emptyList()))).toString()
+            path == "cardpack/$SEARCH_RESULTS" -> cardPack(SEARCH_RESULTS, search(query["query"].orEmpty())).toString()
+            path.startsWith("cardpack/event-") -> eventCardPack(key.substringAfter('-'))?.toString()
             path.startsWith("cardpack/") -> (if (key == "all") leagues else leagues.filter { it.id == key }.ifEmpty { null })
                 ?.let { cardPack(key, it).toString() }
             else -> null
         }
     }
 
+    /**
+     * An event's page: its header (the event's chip, under its league's name) and one tab of all its markets, with the
+     * event as its starter pack; null for an event this data set doesn't hold.
+     */
+    private fun eventPage(id: String): String? {
+        val league = leagues.firstOrNull { league -> league.events.any { it.id == id } } ?: return null
+        val event = event(league, league.events.first { it.id == id })
+        val header = json.encodeToJsonElement(EventDetailHeaderResponseSerializer, EventDetailHeaderResponse(
+            type = "SINGLE_EVENT_PAGE", leagueName = league.name, eventChip = EventChipCardResponse(marketCodes = event.keyMarketCodes, data = CardsDataResponse(event)),
+        ))
+        val tabs = listOf(CardsTabResponse(title = "All", feedId = "event-$id", isSelected = true))
+        val page = json.encodeToJsonElement(CardsPageResponse(pageRenderId = "event/$id", tabs = tabs)).jsonObject
+        return JsonObject(page + ("header" to header) + ("cardPack" to eventCardPack(id)!!)).toString()
+    }
+
+    /** An event's card pack: a market box of its markets, with the event as its starter pack. */
+    private fun eventCardPack(id: String): JsonObject? {
+        val league = leagues.firstOrNull { league -> league.events.any { it.id == id } } ?: return null
+        val event = event(league, league.events.first { it.id == id })
+        val cards = listOf(json.encodeToJsonElement(MarketCardResponse(
+            order = 0, type = "MARKET_CARD", displayType = "MARKET_BOX", eventId = id, marketCodes = event.markets.map { it.type },
+            markets = event.markets, renderId = "markets-$id",
+        )))
+        val events = listOf(typed(json.encodeToJsonElement(StarterPackResponse.EventStarterPackResponse(event)), "EVENT"))
+        return JsonObject(mapOf("id" to JsonPrimitive("event-$id"), "cards" to JsonArray(cards), "starterPack" to JsonArray(events)))
+    }
+
+    /**
+     * What a search finds: each league whose name holds the text (ignoring case), with all its events, and each other
+     * league with those of its events where a team's name or abbreviation holds it. A text under 3 letters finds nothing.
+     */
+    private fun search(text: String): List<League> = if (text.trim().length < 3) emptyList() else leagues.mapNotNull { league ->
+        val found = text.trim()
+        if (league.name.contains(found, ignoreCase = true)) return@mapNotNull league
+        league.events.filter { event -> listOf(event.home, event.away).any { it.contains(found, ignoreCase = true) || abbreviation(it).equals(found, ignoreCase = true) } }
+            .takeIf { it.isNotEmpty() }?.let { League(league.id, league.name, league.sport, it) }
+    }
+
     /** The events under way: those that have started. */
     fun liveCount(): String = json.encodeToString(LiveCountResponse.serializer(),
         LiveCountResponse(leagues.sumOf { league -> league.events.count { it.startsAt <= System.currentTimeMillis() } }))
 
-    /** The my bets page of a visitor without a session: its open and settled bets' tabs, with no bets in them. */
-    fun visitorMyBetsPage(): String {
-        val tabs = listOf(CardsTabResponse(title = "Open", feedId = "mybets-open", isSelected = true), CardsTabResponse(title = "Settled", feedId = "mybets-settled"))
+    /**
+     * The my bets page: its open and settled bets' tabs, the open one selected with its card pack of [bets] (an account's,
+     * none for a visitor without a session).
+     */
+    fun myBetsPage(bets: List<BetResponse>): String {
+        val tabs = listOf(CardsTabResponse(title = "Open", feedId = MY_BETS_OPEN, isSelected = true), CardsTabResponse(title = "Settled", feedId = MY_BETS_SETTLED))
         val page = json.encodeToJsonElement(CardsPageResponse(pageRenderId = "mybets", tabs = tabs)).jsonObject
-        return JsonObject(page + ("cardPack" to JsonObject(mapOf("id" to JsonPrimitive("mybets-open"), "cards" to JsonArray(emptyList()))))).toString()
+        return JsonObject(page + ("cardPack" to myBetsFeed(MY_BETS_OPEN, bets)!!)).toString()
     }
+
+    /** A my bets tab's card pack: a card for each of [bets] open (or, for the settled tab, settled), newest first; null for no such tab. */
+    fun myBetsFeed(id: String, bets: List<BetResponse>): JsonObject? {
+        val open = when (id) { MY_BETS_OPEN -> true; MY_BETS_SETTLED -> false; else -> return null }
+        val cards = bets.filter { (it.displayStatus == "OPEN") == open }.sortedByDescending { it.betTime }.map { myBetsCard(it) }
+        return JsonObject(mapOf("id" to JsonPrimitive(id), "cards" to JsonArray(cards)))
+    }
+
+    /**
+     * A bet's my bets card: a straight bet is titled by its selection, under its market and its event's league, name and
+     * start; a parlay by its number of legs, each leg so described. Its wager and payout as money, its odds as the ladder
+     * shows them. The bet type and status (and each leg's status) are written here: their serializers only read.
+     */
+    private fun myBetsCard(bet: BetResponse): JsonObject {
+        val parts = bet.parts.betPart
+        val now = System.currentTimeMillis()
+        fun metaData(part: BetPartResponse) = json.encodeToJsonElement(MyBetsMetaData(
+            league = part.competition?.name, event = part.event.name, eventId = part.event.id.toString(),
+            selectionId = part.selection.id.toString(), time = part.eventTime,
+        ))
+        val header = buildJsonObject {
+            put("betType", if (parts.size == 1) "STRAIGHT" else "PARLAY")
+            put("betStatus", bet.displayStatus)
+            put("title", if (parts.size == 1) parts.single().selection.name else "${parts.size} Leg Parlay")
+            put("oddsData", json.encodeToJsonElement(odds(bet.totalPrice)))
+            if (parts.size == 1) put("subtitle", parts.single().market.name)
+            if (parts.size == 1) put("metaData", metaData(parts.single()))
+            put("isLive", parts.any { it.eventTime <= now })
+            put("wager", money(bet.stake.amount))
+            put("payout", money(bet.potentialTotalPayout))
+            put("isW2gEvent", false)
+        }
+        val legs = parts.takeIf { it.size > 1 }?.map { part ->
+            buildJsonObject {
+                put("title", part.selection.name)
+                put("subtitle", part.market.name)
+                put("metaData", metaData(part))
+                put("betStatus", part.resultType)
+                put("oddsData", json.encodeToJsonElement(odds(part.odds.decimal)))
+            }
+        }
+        val ids = parts.map { MyBetsBetIdsResponse(
+            eventId = it.event.id.toString(), marketId = it.market.id.toString(), marketCode = it.market.code.orEmpty(),
+            selectionId = it.selection.id.toString(), isLive = it.eventTime <= now, isResulted = it.resultType != "NOT_SET",
+        ) }
+        return JsonObject(mapOf(
+            "type" to JsonPrimitive("MY_BETS_CARD"), "renderId" to JsonPrimitive("bet-${bet.id}"), "data" to JsonObject(emptyMap()),
+            "betsId" to json.encodeToJsonElement(ids), "header" to header,
+            "betMetaData" to json.encodeToJsonElement(MyBetsBetMetaData(betId = bet.id, placementTime = bet.betTime)),
+        ) + listOfNotNull(legs?.let { "parlayLegs" to JsonArray(it) }))
+    }
+
+    /**
+     * A placed bet's part as ATS reports it: what its selection is on (the selection, its market, event, sport and league,
+     * by id and name) and when its event starts, for a selection of this data set; any other part as it is.
+     */
+    fun describe(part: BetPartResponse): BetPartResponse {
+        val (league, event, index) = leagues.firstNotNullOfOrNull { league ->
+            league.events.firstNotNullOfOrNull { event -> moneyLine(event).selection.indexOfFirst { it.id == part.selection.id.toString() }.takeIf { it >= 0 }?.let { Triple(league, event, it) } }
+        } ?: return part
+        val market = moneyLine(event)
+        return part.copy(
+            selection = BetEntityResponse(part.selection.id, market.selection[index].name), event = BetEntityResponse(event.id.toLong(), "${event.away} @ ${event.home}"),
+            sport = BetEntityResponse(leagues.map { it.sport }.distinct().indexOf(league.sport) + 1L, league.sport),
+            market = BetEntityResponse(market.id.toLong(), market.name, code = market.type), eventTime = event.startsAt, competition = Competition(league.name),
+            eventIsInplay = event.startsAt <= System.currentTimeMillis(),
+        )
+    }
+
+    /** Decimal odds as the app shows them: moneyline, fractional and decimal. */
+    private fun odds(decimal: Double) = OddsData(decimal, fractional(decimal), moneyline(decimal), decimalDisplay = "%.2f".format(java.util.Locale.ROOT, decimal))
+
+    private fun money(amount: Double) = "$" + "%,.2f".format(java.util.Locale.US, amount)
 
     /** A card pack: each league's title card and a money line card for each of its events, with the events as its starter pack. */
     private fun cardPack(id: String, leagues: List<League>): JsonObject {
@@ -114,11 +252,14 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
         ) },
     )
 
-    /** The money line: one selection a side (A the home team's, B the away team's), at the ladder's price nearest to that side's. */
+    /**
+     * The money line: one selection a side (A the home team's, B the away team's), at the ladder's price nearest to that side's.
+     * Its id is the event's with 1 appended, each selection's the market's with its index appended (ATS's ids are numbers).
+     */
     private fun moneyLine(event: SportEvent) = MarketAtsResponse(
-        id = "${event.id}-ml", name = "Moneyline", period = "FT", type = MONEYLINE, state = "OPEN", displayed = true, displayOrder = 0,
+        id = "${event.id}1", name = "Moneyline", period = "FT", type = MONEYLINE, state = "OPEN", displayed = true, displayOrder = 0,
         selection = listOf(event.home to event.homePrice, event.away to event.awayPrice).mapIndexed { index, (team, price) ->
-            SelectionAtsResponse(id = "${event.id}-ml-$index", name = team, rootIdx = ladder.indices.minBy { abs(ladder[it] - price) },
+            SelectionAtsResponse(id = "${event.id}1$index", name = team, rootIdx = ladder.indices.minBy { abs(ladder[it] - price) },
                 state = "ACTIVE", type = if (index == 0) "A" else "B", displayOrder = index)
         },
     )
@@ -141,5 +282,8 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
 
     private companion object {
         const val MONEYLINE = "ml"
+        const val MY_BETS_OPEN = "mybets-open"
+        const val SEARCH_RESULTS = "search-results"
+        const val MY_BETS_SETTLED = "mybets-settled"
     }
 }

@@ -2,7 +2,7 @@
 // which can't be had here. One small HTTP server on 127.0.0.1 that keeps its state in memory and answers with the
 // app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve), the
 // devices registered at bootstrap (auth/device/challenge, then auth/device), the account's limits (account/limits, .../remaining),
-// the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login, ATS auth/nextStep and login-factor, then ATS auth/native/login
+// the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login, ATS auth/nextStep and login-factor or forgot-password, then ATS auth/native/login
 // and registration/status), the ATS sessions (account/keepAlive, auth/logout), each account's wallet (wallet/wallets,
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
 // self-exclusion (account/selfExclude), its identity check (registration/kyc, which registration/status and the login
@@ -10,9 +10,10 @@
 // it paid through (wallet/registrations, and removed: DELETE wallet/registrations/{id}), its withdrawals through them
 // (wallet/withdraw, Trustly's wallet/v2/withdraw) with their steps (wallet/transactions/{id}/withdrawStatus), the refunds of
 // its unplayed deposits (wallet/refunds GET and POST), the geo check of a session's
-// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
+// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place) and holds
+// (bets/open, bets/settled, and the content service's my bets page), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
 // to bonus bets or casino credit (reward/v2/fancashConversion) and promotions (offers/v1/promotions,
-// and the bonus opt-in through Probo's subgraph or the offers service). The app reaches it through AtsEnvironment.Custom, or,
+// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080.
 package standin
 
@@ -37,6 +38,7 @@ import com.welbezo.shared.api.ats.model.bets.BetPartsResponse
 import com.welbezo.shared.api.ats.model.bets.BetPlacementNewBalance
 import com.welbezo.shared.api.ats.model.bets.BetPlacementResult
 import com.welbezo.shared.api.ats.model.bets.BetResponse
+import com.welbezo.shared.api.ats.model.bets.MyBetsResponse
 import com.welbezo.shared.api.ats.model.bets.Odd
 import com.welbezo.shared.api.ats.model.bets.OddResponse
 import com.welbezo.shared.api.ats.model.bets.PlaceBetRequest
@@ -47,13 +49,17 @@ import com.welbezo.shared.api.ats.model.config.RegionalSegment
 import com.welbezo.shared.api.ats.model.config.ResolveSegmentsResponse
 import com.welbezo.shared.api.ats.model.geo.TroubleShooterMessage
 import com.welbezo.shared.api.ats.model.geo.VelveTecCheckResponse
+import com.welbezo.shared.api.ats.model.geo.VelveTecLicenseResponse
 import com.welbezo.shared.api.ats.model.geo.VelvetecCheckRequest
 import com.welbezo.shared.api.ats.model.geo.mock.MockPacketRequest
 import com.welbezo.shared.api.ats.model.geo.mock.MockPacketResponse
 import com.welbezo.shared.api.ats.model.kyc.ExtraField
 import com.welbezo.shared.api.ats.model.kyc.UpdateRegisterResponse
 import com.welbezo.shared.api.ats.model.limits.FieldItemResponse
+import com.welbezo.shared.api.ats.model.limits.LimitHistoryItem
 import com.welbezo.shared.api.ats.model.limits.LimitItemResponse
+import com.welbezo.shared.api.ats.model.limits.LimitsHistoryResponse
+import com.welbezo.shared.api.ats.model.user.CustomerConditionsResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitMinuteItemResponse
 import com.welbezo.shared.api.ats.model.limits.RemainingLimitsResponse
@@ -90,6 +96,7 @@ import com.welbezo.shared.api.ats.model.wallet.WithdrawalOption
 import com.welbezo.shared.api.cat.model.SubmitWaitlistRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailResponse
+import com.welbezo.shared.api.fanid.model.NativeAuthForgotPasswordRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthErrorResponses.NativeAuthErrorResponse
 import com.welbezo.shared.api.fanid.model.NativeAuthErrors
 import com.welbezo.shared.api.fanid.model.NativeAuthInitializeRequest
@@ -136,6 +143,12 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Raised limits wait a day before they apply; lowered and new ones apply at once. */
     private val pendingLimits = linkedMapOf<String, LimitItemResponse>()
 
+    /** What was done with the limits and the other responsible gaming tools, oldest first (the activity history). */
+    private val limitsHistory = mutableListOf<LimitHistoryItem>()
+
+    /** The reality check's interval, in minutes, once the account has set one. */
+    private var realityCheckMinutes: Int? = null
+
     /** Accounts created through FanID, by email. */
     private val accounts = linkedMapOf<String, Account>()
 
@@ -163,8 +176,17 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** People who joined the waitlist at the launch gate (beta-access/v1/waitlisted-user), by email. */
     val waitlist = linkedMapOf<String, SubmitWaitlistRequest>()
 
+    /** The MFA codes FanID has sent at login (by email or SMS), with the account's email, oldest first. */
+    val mfaCodesSent = mutableListOf<Pair<String, String>>()
+
+    /** The password reset mails FanID has sent (v1/native/forgot-password), by the account's email, oldest first. */
+    val passwordResetMails = mutableListOf<String>()
+
     /** The leagues, events and prices the content service and the odds ladder answer from. */
     private val sports = SportsData(json)
+
+    /** The casino's games, lobby layouts and game launches (CasinoData.kt). */
+    private val casino = CasinoData(json)
 
     /** The id of the last bet placed through this server, by any account. */
     private var lastBetId = 0L
@@ -175,9 +197,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Where a session's device was found ([stateCode], inside the area the check needs or not), and until when the finding holds. */
     private class GeoPacket(val geoToken: String, val stateCode: String, val success: Boolean, val inBoundary: Boolean, val expiresAt: Long)
 
-    /** A login attempt also has the server nonce handed out with its auth parameters, and the code challenge its email or password came with. */
+    /**
+     * A login attempt also has the server nonce handed out with its auth parameters, the code challenge its email or
+     * password came with, and the MFA code sent for it once its password passed, when its account asks for a second factor.
+     */
     private class LoginAttempt(var email: String, val state: String, val redirectUri: String, val nonce: String) {
         var codeChallenge: String? = null
+        var mfaCode: String? = null
     }
 
     /** A promotion of one state: opting in to it gives the account a profit boost of [boostPercentage]. */
@@ -198,10 +224,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val restrictedMethods = linkedMapOf<String, Long?>()
         val optIns = mutableSetOf<String>()
         var excludedUntil: Long? = null
+        var timedOutUntil: Long? = null
         var registrationStatus = UNVERIFIED
         var identity: List<String>? = null
         val removedMethods = mutableSetOf<String>()
         val bets = mutableListOf<BetResponse>()
+        /** The second factor ("email" or "sms") the account logs in with after its password, if any. */
+        var mfaFactor: String? = null
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -223,7 +252,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     override fun close() = server.stop(0)
 
     private fun answer(exchange: HttpExchange) {
-        val path = exchange.requestURI.path.trim('/')
+        // As a web server reads it: a path that begins with "//" (the CMS's base URL joined to its "/cms/..." paths) is a path, not a host.
+        val path = exchange.requestURI.toString().substringBefore('?').trim('/')
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = exchange.requestBody.readBytes().decodeToString()
@@ -238,9 +268,25 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 }
                 path == "account/limits" && method == "GET" ->
                     200 to json.encodeToString((if (query["pending"] == "true") pendingLimits else limits).values.toList())
-                path == "account/limits" && (method == "POST" || method == "PUT") ->
-                    setLimit(json.decodeFromString<LimitItemResponse>(body))?.let { 200 to json.encodeToString(it) } ?: (400 to "{}")
+                path == "account/limits" && (method == "POST" || method == "PUT") -> json.decodeFromString<LimitItemResponse>(body).let { request ->
+                    // A timeout (its value: when it ends) ends the account's sessions until then.
+                    if (request.type == "TIMEOUT_UNTIL") session(exchange.sessionToken())?.account?.let { account ->
+                        account.timedOutUntil = request.value?.toLongOrNull()
+                        sessions.values.removeAll { it.account === account }
+                    }
+                    setLimit(request)?.let { 200 to json.encodeToString(it) } ?: (400 to "{}")
+                }
                 path == "account/limits/remaining" -> 200 to json.encodeToString(remainingLimits())
+                path == "account/limits/history" && method == "GET" -> 200 to json.encodeToString(limitsHistory(query))
+                path.startsWith("account/realityCheck/") && method == "PUT" -> path.substringAfterLast('/').toIntOrNull()?.takeIf { it > 0 }?.let {
+                    // Setting the interval in force again changes nothing.
+                    if (it != realityCheckMinutes) record("REALITY_CHECK", null, if (realityCheckMinutes == null) "APPLIED" else "INCREASE_SET",
+                        "${it * 60_000L}", realityCheckMinutes?.let { m -> "${m * 60_000L}" })
+                    realityCheckMinutes = it
+                    200 to "{}"
+                } ?: (400 to "{}")
+                path == "account/customerConditions" && method == "GET" ->
+                    200 to json.encodeToString(CustomerConditionsResponse(realityCheckIntervalMinutes = realityCheckMinutes))
                 path.startsWith("account/limits/") && method == "DELETE" -> {
                     val removed = limits.remove(path.substringAfterLast('/'))
                     removed?.let { 200 to json.encodeToString(it) } ?: (404 to "{}")
@@ -252,6 +298,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "v1/native/login" && method == "POST" -> loginEmail(json.decodeFromString<NativeAuthEmailRequest>(body))
                 path == "v1/native/create-account" && method == "POST" -> createAccount(json.decodeFromString<NativeCreateAccountRequest>(body))
                 path == "v1/native/login-factor" && method == "POST" -> loginFactor(json.decodeFromString<NativeAuthPasswordRequest>(body))
+                // A forgotten password: FanID mails a reset link to the account that the login attempt's email names.
+                path == "v1/native/forgot-password" && method == "POST" -> loginAttempts[json.decodeFromString<NativeAuthForgotPasswordRequest>(body).loginId]
+                    ?.let { attempt -> if (attempt.email in accounts) { passwordResetMails += attempt.email; 200 to "{}" } else fanIdError(404, null, "no account") }
+                    ?: unknownAttempt()
                 path == "auth/native/login" && method == "POST" -> nativeLogin(json.decodeFromString<NativeLoginRequest>(body))
                 // After the email, FanID asks for the password of an account it holds, else for a new account.
                 path == "auth/nextStep" && method == "POST" -> loginAttempts[json.decodeFromString<NextAuthStepRequest>(body).loginId]
@@ -329,17 +379,39 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 // bets-api/place, or bets-api/{path}/place
                 path.startsWith("bets-api/") && path.endsWith("/place") && method == "POST" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(placeBets(it.account, json.decodeFromString<PlaceBetRequest>(body))) } ?: unauthorized()
+                // The account's open bets (bets/open) or settled ones (bets/settled), of one event when asked.
+                (path == "bets/open" || path == "bets/settled") && method == "GET" -> session(exchange.sessionToken())?.let { session ->
+                    val bets = session.account.bets.filter { (it.displayStatus == "OPEN") == (path == "bets/open") }
+                        .filter { bet -> query["eventId"]?.let { id -> bet.parts.betPart.any { it.event.id.toString() == id } } ?: true }
+                    200 to json.encodeToString(MyBetsResponse(bet = bets, count = bets.size, betsCount = bets.size, betsAmount = bets.sumOf { it.stake.amount }))
+                } ?: unauthorized()
                 // An email joins the waitlist once; joining again is a conflict.
                 path == "beta-access/v1/waitlisted-user" && method == "POST" -> json.decodeFromString<SubmitWaitlistRequest>(body)
                     .let { if (waitlist.putIfAbsent(it.email.lowercase(), it) == null) 200 to "{}" else 409 to "{}" }
+                // The location SDK's licence: a new one, good for an hour, unless the one the app holds is still good.
+                path == "geo/velvetec/license" && method == "GET" -> 200 to json.encodeToString(
+                    query["expirationDate"]?.takeIf { runCatching { Instant.parse(it) > Instant.now() }.getOrDefault(false) && query["currentLicense"] != null }
+                        ?.let { VelveTecLicenseResponse(query.getValue("currentLicense"), it) }
+                        ?: VelveTecLicenseResponse(UUID.randomUUID().toString(), Instant.now().plusSeconds(3600).toString()))
                 path == "geo/mock/packet" && method == "POST" -> mockGeoPacket(json.decodeFromString<MockPacketRequest>(body))
                 path == "geo/velvetec/check" && method == "POST" ->
                     checkGeoPacket(json.decodeFromString<VelvetecCheckRequest>(body).velvetecResponse)
                 // ATS's odds ladder, and the content service's pages, card packs and live count, from the sports data set (SportsData.kt).
                 path == "odds/rootLadder" && method == "GET" -> 200 to sports.rootLadder()
                 path == "getLiveCount" && method == "GET" -> 200 to sports.liveCount()
-                path == "page/mybets" && method == "GET" && session(exchange.sessionToken()) == null -> 200 to sports.visitorMyBetsPage()
-                (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" -> sports.cards(path)?.let { 200 to it } ?: (404 to "{}")
+                // The my bets page and its tabs' card packs hold the session's account's bets (none without a session).
+                path == "page/mybets" && method == "GET" -> 200 to sports.myBetsPage(session(exchange.sessionToken())?.account?.bets.orEmpty())
+                path.startsWith("cardpack/mybets-") && method == "GET" ->
+                    sports.myBetsFeed(path.substringAfter('/'), session(exchange.sessionToken())?.account?.bets.orEmpty())?.let { 200 to it.toString() } ?: (404 to "{}")
+                (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" -> sports.cards(path, query)?.let { 200 to it } ?: (404 to "{}")
+                // The casino's games (games manager), lobby layouts (CMS), search page (content service) and, for a session's
+                // account, a game's launch by its aggregator ({aggregator}/launch/start), from the casino data set (CasinoData.kt).
+                path == "games-manager/v1/rgs/games" && method == "GET" -> 200 to casino.gameList(query["jurisdictionCode"], query["status"])
+                path == "cms/searchLayout" && method == "GET" -> casino.layout(query["route"])?.let { 200 to it } ?: (404 to "{}")
+                path == "casino/page/casino-search" && method == "GET" -> 200 to casino.searchPage(query["query"])
+                path.endsWith("/launch/start") && method == "GET" -> session(exchange.sessionToken())?.let {
+                    casino.launch(path.substringBefore('/'), query["extGameId"], it.account.id, url)?.let { 200 to it } ?: (404 to "{}")
+                } ?: unauthorized()
                 else -> 404 to "{}"
             }
         }
@@ -389,13 +461,23 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         return loggedIn(request.loginId, attempt)
     }
 
-    /** Only the password that the attempt's account was created with logs it in. */
+    /**
+     * Only the password that the attempt's account was created with logs it in. An account with a second factor is then
+     * sent a code (by that factor) instead, and only that code, sent back for the same attempt, logs it in.
+     */
     private fun loginFactor(request: NativeAuthPasswordRequest): Pair<Int, String> {
         val attempt = loginAttempts[request.loginId] ?: return unknownAttempt()
-        if (request.emailHash != hash(attempt.email) || accounts[attempt.email]?.password != request.password) {
-            return fanIdError(401, UNAUTHORIZED, "unauthorized")
-        }
+        val account = accounts[attempt.email]
+        val passed = attempt.mfaCode?.let { it == request.emailCode.ifEmpty { request.smsCode } }
+            ?: (request.emailHash == hash(attempt.email) && account?.password == request.password)
+        if (!passed) return fanIdError(401, UNAUTHORIZED, "unauthorized")
         attempt.codeChallenge = request.codeChallenge ?: attempt.codeChallenge
+        val factor = account?.mfaFactor
+        if (factor != null && attempt.mfaCode == null) {
+            val code = (100_000..999_999).random().toString().also { attempt.mfaCode = it }
+            mfaCodesSent += attempt.email to code
+            return 200 to json.encodeToString(NativeAuthPasswordResponse(authFactor = factor, masked = attempt.email.maskEmail()))
+        }
         return loggedIn(request.loginId, attempt)
     }
 
@@ -420,7 +502,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         if (clientNonce.isNotEmpty() && !challengeMet(attempt, clientNonce)) return unauthorized()
         val account = accounts[email]?.takeIf { request.oAuthState == null || request.oAuthState == state } ?: return unauthorized()
         // An account that has excluded itself can't log in until its exclusion ends.
-        if ((account.excludedUntil ?: 0L) > System.currentTimeMillis()) return 403 to json.encodeToString(ErrorResponse(errType = "SELF_EXCLUDED"))
+        if ((account.excludedUntil ?: 0L) > System.currentTimeMillis()) return 403 to json.encodeToString(ErrorResponse(errType = "SELF_EXCLUDED", details = "${account.excludedUntil}"))
+        account.timedOutUntil?.takeIf { it > System.currentTimeMillis() }?.let { return 403 to json.encodeToString(ErrorResponse(errType = "TIMEOUT", details = "$it")) }
         val token = UUID.randomUUID().toString()
         val now = System.currentTimeMillis()
         sessions[token] = Session(account, now)
@@ -606,7 +689,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * cash is ACCEPTED, its stake taken from the ledger as a BET transaction, and kept on the account; any other is
      * REJECTED for INSUFFICIENT_FUNDS and takes nothing. An accepted bet holds what the request gave: its type, stake and
      * parts (selection ids, odds, lines); its potential payout is the stake times the product of its parts' decimal odds.
-     * The request carries no names of selections, events, markets or sports, nor their other ids: those stay empty.
+     * The request carries no names of selections, events, markets or sports, nor their other ids: those of a selection of
+     * the sports data set are named from it, any other's stay empty.
      */
     private fun placeBets(account: Account, request: PlaceBetRequest): PlaceBetResponse {
         val now = System.currentTimeMillis()
@@ -624,12 +708,12 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             fun Odd.response() = OddResponse(decimal, fractional = null, moneyline = null)
             fun unnamed(id: Long) = BetEntityResponse(id, name = "")
             val parts = bet.parts.betPart.map {
-                BetPartResponse(
+                sports.describe(BetPartResponse(
                     id = it.partNo.toLong(), partNo = it.partNo, odds = it.odds.response(), oddsType = it.oddsType,
                     selection = unnamed(it.selectionId.toLongOrNull() ?: 0L), event = unnamed(0L), sport = unnamed(0L), market = unnamed(0L),
                     eventTime = 0L, resultType = NOT_SET, competition = null, line = it.line, teaserAdjust = it.teaserAdjust,
                     originalOdds = it.originalOdds?.response(),
-                )
+                ))
             }
             val placed = BetResponse(
                 accountId = account.id, stake = StakeResponse(stake, bet.stake?.currency?.ifEmpty { null } ?: CURRENCY),
@@ -810,7 +894,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** Restricts the methods named that the operator offers; answers with every method the account has restricted. */
     private fun restrictDepositMethods(account: Account, codes: List<String>): List<String> {
-        codes.filter { it in PAYMENT_METHODS && it !in account.restrictedMethods }.forEach { account.restrictedMethods[it] = null }
+        codes.filter { it in PAYMENT_METHODS && it !in account.restrictedMethods }.forEach {
+            account.restrictedMethods[it] = null
+            record("PAYMENT_METHOD_EXCLUSION", "PAYMENT_METHOD_EXCLUSION", "APPLIED", it, null)
+        }
         return account.restrictedMethods.keys.toList()
     }
 
@@ -843,6 +930,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val until = if (months == Long.MAX_VALUE) Long.MAX_VALUE
         else Instant.now().atOffset(ZoneOffset.UTC).plusMonths(months).toInstant().toEpochMilli()
         account.excludedUntil = until
+        record("SELF_EXCLUSION", null, "SUBMITTED", if (until == Long.MAX_VALUE) "$until" else "${until - System.currentTimeMillis()}", null)
         sessions.values.removeAll { it.account === account }
         val end = if (until == Long.MAX_VALUE) "PERMANENT" else Instant.ofEpochMilli(until).toString()
         val fields = listOf(FieldItemResponse("accountId", request.accountId), FieldItemResponse("excludedUntil", end))
@@ -920,6 +1008,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         )
     }
 
+    /** Makes an account log in with a second factor ("email" or "sms") after its password, as FanID's MFA enrollment does. */
+    fun requireMfa(email: String, factor: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.mfaFactor = factor }
+
     /** Adds FanCash to an account's FanCash ledger (earned; spent when negative), as FanX does. Returns the new balance. */
     fun earnFanCash(email: String, amount: Double): Double = synchronized(this) {
         val account = requireNotNull(accounts[email]) { "no account for $email" }
@@ -956,12 +1047,30 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val value = request.value?.toDoubleOrNull() ?: return null
         val now = System.currentTimeMillis()
         val current = limits[type]?.value?.toDoubleOrNull()
+        // A timeout's value is when it ends; the other limits are applied, or raised (after a day) or lowered.
+        if (type == "TIMEOUT_UNTIL") record("TIMEOUT", type, "SUBMITTED", request.value!!, null)
+        else record(LIMIT_ACTIVITIES.entries.firstOrNull { type.contains(it.key) }?.value ?: type, type, when {
+            current == null -> "APPLIED"; value > current -> "INCREASE_SET"; else -> "DECREASED" }, request.value!!, limits[type]?.value)
         return if (current != null && value > current) {
             LimitItemResponse(type, request.value, lastModified = now, effectiveFrom = now + DAY_MS).also { pendingLimits[type] = it }
         } else {
             pendingLimits.remove(type)
             LimitItemResponse(type, request.value, lastModified = now, effectiveFrom = now).also { limits[type] = it }
         }
+    }
+
+    private fun record(activity: String, type: String?, state: String, value: String, previous: String?) {
+        val now = System.currentTimeMillis()
+        limitsHistory += LimitHistoryItem(activity, type, state, value, previous, now, now)
+    }
+
+    /** The history a page at a time (the whole of it when no page is asked), newest first unless ASC is asked. */
+    private fun limitsHistory(query: Map<String, String>): LimitsHistoryResponse {
+        val size = query["pageSize"]?.toIntOrNull() ?: Int.MAX_VALUE
+        val page = query["page"]?.toIntOrNull() ?: 0
+        val sorted = if (query["sortOrder"].equals("ASC", true)) limitsHistory.toList() else limitsHistory.reversed()
+        val items = sorted.drop((page.toLong() * size).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()).take(size)
+        return LimitsHistoryResponse(items, page, size, query["sortOrder"] ?: "DESC", query["sortBy"] ?: "creationDate")
     }
 
     /** What is staked, deposited or played through this server isn't counted against the limits yet, so each limit has its whole value left. */
@@ -1012,6 +1121,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
         /** The deposit (and payout) methods the operator offers, by method code, with their labels. */
         val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash")
+
+        /** The history's activity for each kind of limit (by a part of its API type name). */
+        val LIMIT_ACTIVITIES = linkedMapOf("DEPOSIT" to "DEPOSIT_LIMIT", "STAKE_LIMIT" to "WAGER_LIMIT", "MAX_STAKE" to "SINGLE_WAGER_LIMIT",
+            "SESSION" to "SESSION_LIMIT", "WITHDRAWAL_CANCELLATION" to "WITHDRAWAL_CANCELLATION_EXCLUSION")
 
         /** How long each self-exclusion lasts, in months. */
         val SELF_EXCLUSION_MONTHS = mapOf(

@@ -50,6 +50,7 @@ import com.welbezo.shared.betslipOffers.domain.di.domainBetslipOffersKoinModule0
 import com.welbezo.shared.betslipdatasource.di.featureBetslipDatasourceKoinModule0
 import com.welbezo.shared.betslipdatasource.domain.di.domainBetslipDatasourceKoinModule0
 import com.welbezo.shared.betslipparlay.domain.di.domainBetslipParlayKoinModule0
+import com.welbezo.shared.betslipparlay.model.di.featureBetslipParlayKoinModule0
 import com.welbezo.shared.betslipteaser.domain.di.domainBetslipTeaserKoinModule0
 import com.welbezo.shared.betslipv2.di.featureBetslipV2KoinModule0
 import com.welbezo.shared.biometrics.domain.di.domainBiometricsKoinModule0
@@ -266,6 +267,7 @@ import com.welbezo.shared.samplefeature.domain.di.domainSampleFeatureKoinModule0
 import com.welbezo.shared.sessiontime.di.featureSessionTimeKoinModule0
 import com.welbezo.shared.sessiontime.domain.di.domainSessionTimeKoinModule0
 import com.welbezo.shared.shareablebetslip.di.featureShareableBetslipKoinModule0
+import com.welbezo.shared.shareablebetslip.di.featureShareableBetslipKoinModule1
 import com.welbezo.shared.socket.di.socketEngineKoinModule0
 import com.welbezo.shared.sportsbookdata.sockets.domain.di.domainSportsbookDataSocketsKoinModule0
 import com.welbezo.shared.sportsbooksearch.domain.di.domainSportsbookSearchKoinModule0
@@ -526,6 +528,7 @@ object AppKoinModules {
         featureBetslipDatasourceKoinModule0,
         featureBetslipKoinModule0,
         featureBetslipKoinModule1,
+        featureBetslipParlayKoinModule0,
         featureBetslipV2KoinModule0,
         featureBonusRewardsKoinModule0,
         featureBonusRewardsKoinModule1,
@@ -595,6 +598,7 @@ object AppKoinModules {
         featureSampleFeatureKoinModule0,
         featureSessionTimeKoinModule0,
         featureShareableBetslipKoinModule0,
+        featureShareableBetslipKoinModule1,
         featureStateConfigKoinModule0,
         featureStateInterstitialKoinModule0,
         featureStateInterstitialKoinModule1,

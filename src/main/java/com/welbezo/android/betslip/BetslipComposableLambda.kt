@@ -1,6 +1,7 @@
 package com.welbezo.android.betslip
 
 import android.content.Context
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
@@ -390,8 +391,8 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * The cast in invoke assumes that a composable `(Any?) -> Unit` can be called as
-     * `(Any?, Composer, Int) -> Unit`, with the composer and the changed flags last.
+     * invoke calls this composable `(Any?) -> Unit` as the ComposableLambda it compiles to, with
+     * the composer and the changed flags last.
      */
     private val content: @Composable (Any?) -> Unit = { p1 -> Content(p1) }
 
@@ -414,7 +415,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
             (secondary as MutableState<Any?>).value = value
             return Unit
         }
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+        (content as ComposableLambda).invoke(p1, p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 
@@ -477,8 +478,9 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                             max = com.welbezo.sportsbook.android.theme.Dimens.maxContentWidth)
                     val content = com.welbezo.sportsbook.android.auth.screens.AuthScreenStateContent(
                             callback as (Any?) -> Unit, secondary as MutableState<*>)
-                    CommonViewStateScreen(widthModifier, viewState = primary as ViewState<*, *>,
-                            onLoaded = content as @Composable (Any?) -> Unit)
+                    // The content class is called through its own composable invoke, not as a function object.
+                    CommonViewStateScreen(widthModifier, viewState = primary as ViewState<Any?, *>,
+                            onLoaded = { data -> content(data as com.welbezo.shared.authentication.forgotpassword.ForgotPasswordScreenData) })
                 }
             }
             4 -> {

@@ -131,6 +131,8 @@ val appModule = module {
     // Deep links: the manager the bottom nav, the auth navigator and the bootstrap screen share, and its analytics.
     single { DeeplinkManager() }
     single { DeepLinkAnalytics() }
+    // The support chat's launcher (SupportLauncher, a chat notification's tap), as DefinitionDispatcher's case 8 builds it.
+    single { com.welbezo.sportsbook.android.support.SupportChatManager(authenticationService = get(), appEventsService = get()) }
     // The account state the session keep-alive, the promotions and the account screens read.
     single { AccountStateHolder() }
     // The web views' cookie store and the remover the bottom nav clears it with on logout, as SwitchLambda's cases 7 and 8 build them.
@@ -204,6 +206,10 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.instantblackjack.InstantBlackjackInteractor>()) { InteractorViewModel(get<com.welbezo.shared.instantblackjack.InstantBlackjackInteractor>(parameters = ParametersSupplierFour(it, 17)), noOnInit) }
     // The bottom nav's notification banner resolves the banner service through its view model.
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.notificationservice.NotificationBannerService>()) { InteractorViewModel(get<com.welbezo.shared.notificationservice.NotificationBannerService>(parameters = ParametersSupplierOne(it, 13)), noOnInit) }
+    // The casino lobby (the Casino tab), as KoinViewModelFactory's key 19 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.casino.CasinoLobbyInteractor>()) { InteractorViewModel(get<com.welbezo.shared.casino.CasinoLobbyInteractor>(parameters = ParametersSupplierOne(it, 19)), DiscardResultLambdaTen()) }
+    // The casino game route's koinInject<Json>() (its web game's messages): no module of the tree defines one; the library's default.
+    single<kotlinx.serialization.json.Json> { kotlinx.serialization.json.Json }
 
     // View models built as ViewModelFactoryDispatcher builds them, one for each interactor; each is looked up by the interactor's type.
     viewModel<SingleViewModel<*>>(named<WhatIsFanCashInteractor>()) { InteractorViewModel(get<WhatIsFanCashInteractor>(parameters = ParametersSupplierTwo(it, 3)), noOnInit) }

@@ -3,7 +3,7 @@ package com.welbezo.android.betslip.viewmodel;
 import com.welbezo.shared.core.CorePublisher;
 import com.welbezo.sportsbook.android.analytics.apptentive.BooleanFilterCollector;
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.AvailableBannerFilter;
-import com.welbezo.sportsbook.android.deeplinks.LoggedInFilter;
+import com.welbezo.sportsbook.android.auth.UserLoggedInFilter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class PublisherFlow implements Flow {
         Object bannerResult;
         Object filterResult;
         Object previewResult;
-        // Ids 0 to 2 pick a specific adapter. Any other id uses LoggedInFilter.
+        // Ids 0 to 2 pick a specific adapter. Any other id uses UserLoggedInFilter.
         switch (this.classId) {
             case 0:
                 PreviewCardCollector previewCardCollector = new PreviewCardCollector(collector);
@@ -63,7 +63,7 @@ public final class PublisherFlow implements Flow {
             // Unlike the numbered cases, this branch compares against the marker directly, with
             // the same outcome.
             default:
-                LoggedInFilter loggedInFilter = new LoggedInFilter(collector);
+                UserLoggedInFilter loggedInFilter = new UserLoggedInFilter(collector);
                 Object loggedInResult = this.publisher.collect(loggedInFilter, continuation);
                 if (loggedInResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;

@@ -5,6 +5,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import androidx.compose.runtime.CompositionLocalProvider
+import com.welbezo.sportsbook.android.bottomnav.LocalBackStackEntry
 import com.welbezo.sportsbook.android.casino.navigation.CasinoGameDestination
 import com.welbezo.sportsbook.android.casino.navigation.CasinoGameInfoDestination
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
@@ -29,36 +31,37 @@ fun NavGraphBuilder.registerCasinoNavGraph(
     onHandleNavigationPath: (path: Any?) -> Unit,
     contactSupport: (messagePackage: Any?) -> Unit
 ) {
+    // The casino's screens read their entry through LocalBackStackEntry, as every destination of the bottom nav graph.
     composable<CasinoScreen> {
-        CasinoRouteComposable(
+        CompositionLocalProvider(LocalBackStackEntry provides it) { CasinoRouteComposable(
             navController,
             contactSupport,
             casinoScrollState,
             onHandleNavigationPath,
             casinoScaffoldState
-        )(this, it)
+        )(this, it) }
     }
 
     composable<StandaloneCasinoSearchScreen> {
-        CasinoSearchRoute(
+        CompositionLocalProvider(LocalBackStackEntry provides it) { CasinoSearchRoute(
             navController,
             contactSupport,
             searchScrollState,
             onHandleNavigationPath,
             isSearchFocused,
             resetBottomBarFocus
-        )(this, it)
+        )(this, it) }
     }
 
     composable<CasinoSearchScreen> {
-        CasinoRoute(
+        CompositionLocalProvider(LocalBackStackEntry provides it) { CasinoRoute(
             navController,
             contactSupport,
             searchScrollState,
             onHandleNavigationPath,
             isSearchFocused,
             resetBottomBarFocus
-        )(this, it)
+        )(this, it) }
     }
 
     // The placeholder names in this route must match the argument names in

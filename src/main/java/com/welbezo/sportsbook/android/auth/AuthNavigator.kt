@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.auth
 
+import com.welbezo.shared.wallet.component.generated.IndexedFunction
 import androidx.camera.core.FullScreenLoading
 import androidx.compose.material3.Surface
 import androidx.compose.ui.window.DialogProperties
@@ -222,7 +223,7 @@ fun handleLoginResult(
 ): Unit = with(navController) {
     when (result.destination) {
         LoginNavigationDestination.MFA -> {
-            goBack(this) { }
+            goBack(this, IndexedFunction(27) as (NavController) -> Unit)
         }
         LoginNavigationDestination.HOMEPAGE -> {
             goBack(this) { }
@@ -235,10 +236,10 @@ fun handleLoginResult(
         // RETRY leaves the back stack untouched, so the user stays on the current screen.
         LoginNavigationDestination.RETRY -> {}
         LoginNavigationDestination.ACCOUNT_RECOVERY -> {
-            goBack(this) { }
+            goBack(this, IndexedFunction(28) as (NavController) -> Unit)
         }
         LoginNavigationDestination.ENABLE_BIOMETRICS -> {
-            goBack(this) { }
+            goBack(this, IndexedFunction(29) as (NavController) -> Unit)
         }
         LoginNavigationDestination.COLLECT_PASSWORD -> {
             // The finished login screen is replaced by password creation, so back from there skips

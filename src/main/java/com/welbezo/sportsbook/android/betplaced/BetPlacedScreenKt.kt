@@ -35,6 +35,8 @@ import androidx.navigation.NavHostController
 import com.welbezo.shared.betslip.DefaultBetslipClientFlagService
 import com.welbezo.shared.betslip.placed.BetPlacedInteractor
 import com.welbezo.shared.betslip.placed.BetPlacedScreenData
+import com.welbezo.shared.ui.components.text.LinkClick as Link
+import com.welbezo.shared.ui.models.DataVizLogType as DataVisualizationItem
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.shared.utils.dpToSp
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
@@ -61,7 +63,7 @@ fun BetPlacedBottomSheetContent(
     val flagService = DefaultBetslipClientFlagService.get()
     // The flag is read on every recomposition and picks one of the two hosts; the other is not
     // composed at all.
-    if (flagService.getBetPlacedC2Enabled()) {
+    if (flagService.betPlacedC2Enabled) {
         BetPlacedNavigationHost(
             onActionEventNavigate = { onActionEventNavigate(it) },
             navController = navController,
@@ -102,13 +104,13 @@ fun BetPlacedViewStateContent(
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
-                betPlacedInteractor.clear()
+                betPlacedInteractor.stop()
             }
         }
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
-    val viewState = betPlacedInteractor.getScreenViewData().collectAsState()
+    val viewState = betPlacedInteractor.screenViewData.collectAsState()
 
     CommonViewStateScreen(
         viewState = viewState.value,
@@ -231,7 +233,7 @@ fun BetPlacedContent(
     closeClicked: () -> Unit,
     onActionEventNavigate: (String?) -> Unit,
     onCardItemClick: (Link) -> Unit,
-    dataVizLogCallback: (DataVisualizationItem, Int) -> Unit,
+    dataVizLogCallback: (DataVisualizationItem, String?) -> Unit,
     onLinkClicked: (Link) -> Unit
 ) {
     Scaffold(

@@ -312,10 +312,10 @@ fun BottomNavContent(
         LocalBannerHostState provides bannerInteractor,
         LocalModalContent provides modalContent,
         providesTopBarAuthActionCallback { route ->
-            navController.navigate(route)
+            NavigationHandler(navController, 1).invoke(route)
         },
         providesTopBarQuickDepositsCallback { route ->
-            navController.navigate(route)
+            NavigationHandler(navController, 2).invoke(route)
         },
         LocalBottomSheetValue provides bottomSheetState.currentValue,
         LocalCurrentBackStackEntry provides backStackEntry,

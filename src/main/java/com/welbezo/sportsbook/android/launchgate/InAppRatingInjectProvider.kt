@@ -9,7 +9,7 @@ class InAppRatingInjectProvider(
     private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
-) : () -> Any {
+) : () -> InAppRatingService {
     /**
      * Return type narrows the declared Any, so typed callers need no cast.
      */

@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 class LaunchGateActivity : ComponentActivity(), KoinComponent {
 
     private val deepLinksViewModelLazy by inject<AppsFlyerDeepLinkManager>()
-    private val lazyDependency by inject<InAppRatingInjectProvider>()
+    internal val lazyDependency = lazy(InAppRatingInjectProvider(this, null, null))
 
     /**
      * NEW_TASK with CLEAR_TASK starts bottom navigation in a fresh task, so Back can't return to

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.welbezo.shared.core.collectAsState
+import androidx.compose.runtime.collectAsState
 import com.welbezo.shared.limits.model.LimitTimeoutViewData
 import com.welbezo.shared.pbmigration.model.AppSettingsCard
 import com.welbezo.shared.pbmigration.model.CashBalanceCardViewData
@@ -44,13 +44,14 @@ import com.welbezo.sportsbook.android.auth.biometrics.BiometricsCipher
 import com.welbezo.sportsbook.android.bottomnav.BiometricsLaunchAction
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitSectionHeader
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitTopBar
-import com.welbezo.sportsbook.android.composeable.web.OnScreenLoadListener
+import com.welbezo.sportsbook.android.composeable.web.CookieRemover
+import com.welbezo.sportsbook.android.onboarding.screens.ScreenContentLambda
+import com.welbezo.sportsbook.android.wallet.utils.withdrawalItemIconRes
 import com.welbezo.sportsbook.android.theme.AppTheme
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.textPrimary
 import com.welbezo.sportsbook.android.theme.textSecondary
 
-import kotlin.reflect.J
 import org.koin.compose.koinInject
 
 /**
@@ -90,7 +91,7 @@ class LaunchGateContent2(private val content: Any, private val screenIndex: Int)
                 // started through launchAction are cancelled when the branch leaves composition.
                 val coroutineScope = rememberCoroutineScope()
                 val launchAction = BiometricsLaunchAction(coroutineScope, biometrics, 1)
-                val screenLoadListener = koinInject<OnScreenLoadListener>()
+                val screenLoadListener = koinInject<CookieRemover>()
                 AppTheme(false) {
                     LaunchGateScreenContent(
                        launchGateActivity,
@@ -212,7 +213,7 @@ class LaunchGateContent2(private val content: Any, private val screenIndex: Int)
                         Text(
                             text = openBets.betCount,
                             color = MaterialTheme.colors.textPrimary,
-                            style = AppTypography.headlineStyle
+                            style = AppTypography.headlineSmallStyle
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         Text(
@@ -278,7 +279,6 @@ class LaunchGateContent2(private val content: Any, private val screenIndex: Int)
                 val screenData = content as EditRealityCheckScreenData
                 LimitSectionHeader(
                    title=  screenData.title,
-                   subtitle =screenData.subtitle
                 )
             }
             6 -> {
@@ -294,8 +294,8 @@ class LaunchGateContent2(private val content: Any, private val screenIndex: Int)
                 val viewState = remember { interactor.screenViewData }.collectAsState().value
                 CommonViewStateScreen( viewState= viewState   ){
                     ScreenContentLambda(
-                       interactor=interactor
-                    )
+                       interactor, 14
+                    )(it)
                 }
             }
             else ->{
@@ -306,7 +306,7 @@ class LaunchGateContent2(private val content: Any, private val screenIndex: Int)
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
-                val image = J.J(trustly.icon)
+                val image = withdrawalItemIconRes(trustly.icon)
                 Image(
                     painter = painterResource(id = image),
                     contentDescription = stringResource(id = R.string.payment_method_icon_content_description),

@@ -6,7 +6,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import com.welbezo.shared.authentication.model.RegistrationResult
+import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.sportsbook.android.auth.AuthNavigator
+import com.welbezo.sportsbook.android.auth.LoginSuccessDestination
 import com.welbezo.sportsbook.android.auth.screens.DispatchingThunk
 import com.welbezo.sportsbook.android.bottomnav.BiometricsLaunchAction
 import com.welbezo.sportsbook.android.casino.ui.CasinoUiDispatcher
@@ -17,6 +19,7 @@ import com.welbezo.sportsbook.android.composeable.web.CookieRemover
  * Each subclass is a function of Any so it fits an untyped callback slot; invoke casts the
  * argument, and a wrong type throws ClassCastException.
  */
+@Suppress("UNCHECKED_CAST")
 sealed class LaunchGateNavGraph(
     protected val activity: LaunchGateActivity,
     protected val navController: NavController,
@@ -57,11 +60,11 @@ sealed class LaunchGateNavGraph(
                 AuthNavigator.buildAuthNavGraph(
                     this,
                     navController,
-                    CasinoUiDispatcher(activity, 16, navController, webView),
+                    CasinoUiDispatcher(activity, 16, navController, webView) as (LoginSuccessDestination) -> Unit,
                     CompleteRegistration(activity, navController, bottomNavState, webView),
                     null,
-                    DispatchingThunk(dispatcher = activity, key = 25),
-                    LambdaDispatcher(25),
+                    DispatchingThunk(target = activity, kind = 25) as () -> Unit,
+                    LambdaDispatcher(25) as (NavigationPath) -> Unit,
                 )
             }
         }
@@ -80,7 +83,7 @@ sealed class LaunchGateNavGraph(
                 AuthNavigator.handleRegistrationResult(
                     navController,
                     registrationResult as RegistrationResult,
-                    bottomNavState,
+                    bottomNavState as () -> Unit,
                     ClearWebViewRetryAction(webView),
                 )
             }

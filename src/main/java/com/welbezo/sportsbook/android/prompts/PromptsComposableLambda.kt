@@ -23,6 +23,6 @@ internal object PromptsComposableLambda {
 
     @JvmField
     val PlaceholderInstance: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        androidx.versionedparcelable.a.n(currentComposer, 0)
+        androidx.versionedparcelable.a.n()
     }
 }

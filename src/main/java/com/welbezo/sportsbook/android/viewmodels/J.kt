@@ -7,8 +7,9 @@ internal class CustomerAddressValidationFlow(
 ) {
 
     suspend fun run(collector: FlowCollector<Any>) {
-        // LogOutCoroutine always goes out before the customer lookup, so it precedes the result.
-        collector.emit(LogOutCoroutine)
+        // The pending state (SignedOutState, the one state nothing else sets) always goes out before
+        // the customer lookup, so it precedes the result.
+        collector.emit(SignedOutState.instance)
 
         val service = viewModel.xSellPromotionService.value
         val customer = service.getCustomerInfo()

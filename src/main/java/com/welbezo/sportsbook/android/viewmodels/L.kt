@@ -24,6 +24,6 @@ internal class LaunchValidationFlow(
         // The lookup runs on IO, while kycState receives values in the caller's context.
         catching
             .flowOn(Dispatchers.IO)
-            .collect(viewModel.kycState)
+            .collect { viewModel.kycState.value = it as SessionState }
     }
 }

@@ -41,6 +41,8 @@ class SignUpBonusViewModel :
     private val errorFlow = MutableStateFlow(DataState(loading = true))
     private val successFlow = MutableStateFlow<SessionState>(SignedInState.instance)
     val success =successFlow.asStateFlow()
+    // The KYC address check (LaunchValidationFlow) writes its states here.
+    internal val kycState get() = successFlow
 
     internal val xSellPromotionService = lazy { get<XSellPromotionService>() }
 

@@ -5,12 +5,20 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import com.welbezo.shared.bootstrap.BootstrapStatus
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,13 +31,14 @@ import standin.StandInServer
 import java.time.Duration
 
 /**
- * The blocking screen: Back does not leave it, and once the feature configuration holds no blocking event (neither a
- * forced upgrade nor maintenance, as the stand-in's flags say) it dismisses itself by restarting bootstrap in a fresh task.
+ * App blocking: with maintenance on (the flag service's "maintenance-mode-enabled"), bootstrap sends the app to the
+ * blocking screen, which shows the maintenance title; Back does not leave it, and once maintenance is switched off (no
+ * blocking event left: neither a forced upgrade nor maintenance) it dismisses itself by restarting bootstrap in a fresh task.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppBlockingActivityTest {
     @Test
-    fun backIsBlockedAndTheScreenReturnsToBootstrapWhenNothingBlocks() {
+    fun maintenanceBlocksTheAppUntilItEnds() {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
@@ -39,14 +48,18 @@ class AppBlockingActivityTest {
         StandInServer(8080).start().use {
             GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-            // Bootstrap loads the feature configuration that the blocking screen follows.
+            LDClient.setFlag("maintenance-mode-enabled", LDValue.parse("""{"enabled": true, "content": "Down for maintenance"}"""))
             Robolectric.buildActivity(OnBoardingActivity::class.java, Intent(app, OnBoardingActivity::class.java)).setup()
             val bootstrap = Robolectric.buildActivity(BootstrapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            waitFor { bootstrap.getViewModel().bootstrapStatus.value.takeIf { it is BootstrapStatus.SuccessShowLogin } }
+            val toBlocking = waitFor { shadowOf(app).nextStartedActivity }
+            assertEquals(AppBlockingActivity::class.java.name, toBlocking.component!!.className)
+            assertTrue(bootstrap.isFinishing)
 
-            val blocking = Robolectric.buildActivity(AppBlockingActivity::class.java).setup().get()
+            val blocking = Robolectric.buildActivity(AppBlockingActivity::class.java, toBlocking).setup().get()
+            waitFor { texts(blocking.window.decorView).takeIf { "Down for maintenance" in it } }
             blocking.onBackPressedDispatcher.onBackPressed()
             assertFalse("Back left the blocking screen", blocking.isFinishing)
+            LDClient.setFlag("maintenance-mode-enabled", null)
             val next = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull() }
             assertEquals(BootstrapActivity::class.java.name, next.component!!.className)
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
@@ -62,4 +75,12 @@ class AppBlockingActivityTest {
         }
         throw AssertionError("nothing came within 20 s")
     }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -56,7 +56,8 @@ class LoginThroughWelcomeScreenTest {
 
     /**
      * One app run (Robolectric keeps the Compose frame clock's statics between tests of a class): a wrong password is
-     * refused with the app's own error and no main screen, then the account's own password reaches the main screen.
+     * refused with the app's own error and no main screen, then the account's own password reaches the main screen, which
+     * shows the account's balance.
      */
     @Test
     fun aReturningUserLogsInFromTheWelcomeScreenOnlyWithItsOwnPassword() {
@@ -70,7 +71,8 @@ class LoginThroughWelcomeScreenTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
         val main = start(next)
-        assertTrue("the main screen shows nothing", step { texts(main.window.decorView).isNotEmpty() })
+        // The logged-in header shows the account's own balance, as the server's ledger has it.
+        assertTrue(texts(main.window.decorView).toString(), step { "$25.00" in texts(main.window.decorView) })
     }
 
     /** Starts the app as StartApp does, with an account made through the app's registration, and gives its email on the welcome screen. */
@@ -89,6 +91,7 @@ class LoginThroughWelcomeScreenTest {
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
             assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
         }
+        server.adjust(email, "CASH", 25.0)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) // onboarding, which starts bootstrap
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
         val activity = start(shadowOf(app).nextStartedActivity)

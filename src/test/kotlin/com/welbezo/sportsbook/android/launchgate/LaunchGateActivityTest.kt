@@ -13,7 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.welbezo.shared.bootstrap.BootstrapStatus
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.launchgate.LaunchGateInteractor
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingActivity
@@ -32,14 +33,16 @@ import standin.StandInServer
 import java.time.Duration
 
 /**
- * The launch gate's waitlist: "Join Waitlist" stays disabled until the names, the email and a known state (here a
- * state code) are filled in; joining sends them to the server and closes the gate; a joining the server turns down
+ * The launch gate: a user it holds (the app's QA lever puts "mock-enable-launch-gate" into the flag context, for which
+ * the flag service's targeting turns "launch-gate" on) and who needs no login first is sent there by bootstrap, as the
+ * root of a fresh task. Its waitlist: "Join Waitlist" stays disabled until the names, the email and a known state (here
+ * a state code) are filled in; joining sends them to the server and closes the gate; a joining the server turns down
  * leaves the gate open with the email marked in error.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchGateActivityTest {
     @Test
-    fun joiningTheWaitlistSendsTheFormAndClosesTheGateUnlessTurnedDown() {
+    fun bootstrapSendsAGatedUserToTheGateWhoseWaitlistTakesTheFormUnlessTurnedDown() {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
@@ -49,11 +52,17 @@ class LaunchGateActivityTest {
         StandInServer(8080).start().use { server ->
             GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-            // The gate comes after bootstrap (which loads the feature configuration the form reads): launch and bootstrap first.
+            // A returning user, logged out (a persisted login passes the gate): the email kept from an earlier login, quick
+            // login off, so no login comes first. The QA lever turns the gate on.
+            GlobalContext.get().get<AuthenticationDomainActions>().cachedEmail = "ada@example.com"
+            LaunchGateInteractor.get().setMockLaunchGateEnabled(true)
             Robolectric.buildActivity(OnBoardingActivity::class.java, Intent(app, OnBoardingActivity::class.java)).setup()
             val bootstrap = Robolectric.buildActivity(BootstrapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            waitFor { bootstrap.getViewModel().bootstrapStatus.value.takeIf { it is BootstrapStatus.SuccessShowLogin } }
-            val gate = Robolectric.buildActivity(LaunchGateActivity::class.java).setup().get()
+            val toGate = waitFor { shadowOf(app).nextStartedActivity }
+            assertEquals(LaunchGateActivity::class.java.name, toGate.component!!.className)
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, toGate.flags)
+            assertTrue(bootstrap.isFinishing)
+            val gate = Robolectric.buildActivity(LaunchGateActivity::class.java, toGate).setup().get()
             fillAndJoin(gate, checkDisabledWithoutState = true)
             waitFor { gate.isFinishing.takeIf { it } }
             val joined = server.waitlist.getValue("ada@example.com")

@@ -32,27 +32,27 @@ object ParlayMocks {
 	 * content and live state.
 	 */
 	val standardLeg = ParlayLegItemViewData(
-		gameInfo = "BOS at MIA",
-		gameStartDate = 1696092528924L,
+		eventDescription = "BOS at MIA",
+		eventTime = 1696092528924L,
 		isLive = false,
-		description = "Boston Celtics +8.5",
+		selectionName = "Boston Celtics +8.5",
 		odds = 1.67,
-		legId = 1,
-		betCategory = "Spread",
-		gameDisplayText = "",
-		oddsFormat = 0,
+		id = 1,
+		marketType = "Spread",
+		state = "",
+		selectionId = 1,
 	)
 
 	val standardLiveLeg = ParlayLegItemViewData(
-		gameInfo = "BOS at MIA",
-		gameStartDate = 1696092528924L,
+		eventDescription = "BOS at MIA",
+		eventTime = 1696092528924L,
 		isLive = true,
-		description = "Over 12.5",
+		selectionName = "Over 12.5",
 		odds = 1.94,
-		legId = 2,
-		betCategory = "Total",
-		gameDisplayText = "",
-		oddsFormat = 0,
+		id = 2,
+		marketType = "Total",
+		state = "",
+		selectionId = 2,
 	)
 
 	/**
@@ -60,15 +60,15 @@ object ParlayMocks {
 	 * sandbox scenario.
 	 */
 	val standardLongLeg = ParlayLegItemViewData(
-		gameInfo = "BOS at MIA",
-		gameStartDate = 1696092528924L,
+		eventDescription = "BOS at MIA",
+		eventTime = 1696092528924L,
 		isLive = true,
-		gameDisplayText = "SUSPENDED",
-		description = "Jason Tatum over 49.5 points, rebounds and assists",
+		state = "SUSPENDED",
+		selectionName = "Jason Tatum over 49.5 points, rebounds and assists",
 		odds = 2.67,
-		legId = 3,
-		betCategory = "Jason Tatum - Points, Rebounds, & Assists",
-		oddsFormat = 0,
+		id = 3,
+		marketType = "Jason Tatum - Points, Rebounds, & Assists",
+		selectionId = 3,
 	)
 
 	/**
@@ -86,18 +86,18 @@ object ParlayMocks {
 	 * stay the baseline.
 	 */
 	val winInputViewData = StakeInputViewData(
-		accessory = "",
-		value = 0f,
-		displayValue = "",
-		info = null,
+		id = "",
+		floatAmount = 0f,
+		amount = "",
+		infoModal = null,
 		state = StakeInputState.EMPTY,
 	)
 
 	val wagerInputViewData = StakeInputViewData(
-		accessory = "",
-		value = 0f,
-		displayValue = "",
-		info = null,
+		id = "",
+		floatAmount = 0f,
+		amount = "",
+		infoModal = null,
 		state = StakeInputState.EMPTY,
 	)
 
@@ -106,67 +106,67 @@ object ParlayMocks {
 	 * notice.
 	 */
 	val threeLegParlay = ParlayItemViewData(
-	additionalInfo = "+2635",
-	betType = "3 Leg SGP Stack",
-	actionText = null,
-	oddsFormat = 2,
-	parlayLegContainerViewData = ParlayLegContainerViewData(
+	oddsDisplay = "+2635",
+	title = "3 Leg SGP Stack",
+	eventTitle = null,
+	promoCount = null,
+	legContainer = ParlayLegContainerViewData(
 		legs = parlayLegs,
 	),
 	stakeContainer = StakeContainer(
-		win = winInputViewData,
-		wager = wagerInputViewData,
+		winInputViewData = winInputViewData,
+		wagerInputViewData = wagerInputViewData,
 	),
-	nonCombinableLegs = ParlayNonCombinableLegsContainer(
+	nonCombinableContainer = ParlayNonCombinableLegsContainer(
 		NotificationBoxMock.NotificationBox.orangeDescription,
-		violatingLegs = listOf(BetLegViewDataMocks.standardDelete)
+		betlegs = listOf(BetLegViewDataMocks.standardDelete)
 	),
-	parlayTypeIcon = CommonIcon.PARLAY_BETSLIP,
+	betTypeIcon = CommonIcon.PARLAY_BETSLIP,
 )
 /**
  * The legs are built inline rather than taken from parlayLegs; the second one shows the "CLOSED"
  * display text.
  */
 val sameGameParlay = ParlayItemViewData(
-	additionalInfo = "+2635",
-	betType = "2 Leg Same Game Parlay",
-	actionText = "BOS at MIA",
-	oddsFormat = 2,
-	parlayLegContainerViewData = ParlayLegContainerViewData(
+	oddsDisplay = "+2635",
+	title = "2 Leg Same Game Parlay",
+	eventTitle = "BOS at MIA",
+	promoCount = null,
+	legContainer = ParlayLegContainerViewData(
 		legs = listOf(
 			ParlayLegItemViewData(
-				gameInfo = "BOS at MIA",
-				gameStartDate = 1696092528924L,
+				eventDescription = "BOS at MIA",
+				eventTime = 1696092528924L,
 				isLive = false,
-				description = "Boston Celtics +8.5",
+				selectionName = "Boston Celtics +8.5",
 				odds = 1.67,
-				legId = 1,
-				betCategory = "Spread",
-				gameDisplayText = "",
-				oddsFormat = 0,
+				id = 1,
+				marketType = "Spread",
+				state = "",
+				selectionId = 1,
 			),
 			ParlayLegItemViewData(
-				gameInfo = "BOS at MIA",
-				gameStartDate = 1696092528924L,
+				eventDescription = "BOS at MIA",
+				eventTime = 1696092528924L,
 				isLive = false,
-				description = "J. Tatum over 49.5 points, rebounds and assists",
+				selectionName = "J. Tatum over 49.5 points, rebounds and assists",
 				odds = 1.76,
-				legId = 1,
-				betCategory = "J. Tatum - Points, Rebounds, & Assists",
-				gameDisplayText = "CLOSED",
-				oddsFormat = 0,
+				id = 1,
+				marketType = "J. Tatum - Points, Rebounds, & Assists",
+				state = "CLOSED",
+				selectionId = 1,
 			)
 		),
 	),
 	stakeContainer = StakeContainer(
-		win = winInputViewData,
-		wager = wagerInputViewData,
+		winInputViewData = winInputViewData,
+		wagerInputViewData = wagerInputViewData,
 	),
-	nonCombinableLegs = ParlayNonCombinableLegsContainer(
+	nonCombinableContainer = ParlayNonCombinableLegsContainer(
 		NotificationBoxMock.NotificationBox.orangeDescription,
-		violatingLegs = listOf(BetLegViewDataMocks.standardDelete)
+		betlegs = listOf(BetLegViewDataMocks.standardDelete)
 	),
-	parlayTypeIcon = CommonIcon.SGP_BETSLIP,
+	betTypeIcon = CommonIcon.SGP_BETSLIP,
 )
 
 /**
@@ -175,52 +175,52 @@ val sameGameParlay = ParlayItemViewData(
  * refer to one bet item.
  */
 val parlayWithBonusBetInline = ParlayItemViewData(
-	additionalInfo = "+200",
-	betType = "3 Leg SGP Stack",
-	actionText = null,
-	betDescription = BetLegItemViewData(
+	oddsDisplay = "+200",
+	title = "3 Leg SGP Stack",
+	eventTitle = null,
+	headerLeg = BetLegItemViewData(
 		"1",
 		"3 Leg SGP Stack".asTextItemViewData(
 			typography = Typography.P2_SemiBold
 		),
-		null,
+		marketNotes = null,
 		subtitle = null,
-		odds = "+200".asTextGroupViewData(typography = Typography.P2_SemiBold, color = "#FFFFFF"),
+		rightText = "+200".asTextGroupViewData(typography = Typography.P2_SemiBold, textColor = "#FFFFFF"),
 		status = BetLegStatus.NONE,
 	),
-	oddsFormat = 2,
-	parlayLegContainerViewData = ParlayLegContainerViewData(
+	promoCount = null,
+	legContainer = ParlayLegContainerViewData(
 		legs = parlayLegs,
 	),
 	stakeContainer = StakeContainer(
-		win = winInputViewData.copy(displayValue = "$10.00", value = 10f, state = StakeInputState.INFO, disabled = true),
-		wager = wagerInputViewData.copy(displayValue = "$10.00", value = 10f, state = StakeInputState.INFO, disabled = true),
+		winInputViewData = winInputViewData.copy(amount = "$10.00", floatAmount = 10f, state = StakeInputState.INFO, disabled = true),
+		wagerInputViewData = wagerInputViewData.copy(amount = "$10.00", floatAmount = 10f, state = StakeInputState.INFO, disabled = true),
 	),
-	disclaimer = BetAdditionalAction(
-		data = TextGroupViewData(
+	rightActionText = BetAdditionalAction(
+		title = TextGroupViewData(
 			null,
-			"Not eligible for FanCash".asTextItemViewData(typography = Typography.P3, color = "#BFFFFFFF"),
-			localIcon = IconViewData.Local(CommonIcon.FANCASH)
+			"Not eligible for FanCash".asTextItemViewData(typography = Typography.P3, textColor = "#BFFFFFFF"),
+			startIcon = IconViewData.Local(CommonIcon.FANCASH)
 		),
-		actionId = "Not eligible for FanCash",
-		action = AdditionalBetAction.FanCashBetAction(),
+		displayText = "Not eligible for FanCash",
+		actionType = AdditionalBetAction.FanCashBetAction(),
 		icon = CommonIcon.NONE
 	),
-	promoAction = BetAdditionalAction(
-		data = TextGroupViewData(
+	leftActionText = BetAdditionalAction(
+		title = TextGroupViewData(
 			null,
-			"See less".asTextItemViewData(typography = Typography.P4_Strong, color = "#FFFFFF"),
-			localIcon = IconViewData.Local(CommonIcon.CIRCLE_MINUS, IconDimensions(16.0, 16.0))
+			"See less".asTextItemViewData(typography = Typography.P4_Strong, textColor = "#FFFFFF"),
+			startIcon = IconViewData.Local(CommonIcon.CIRCLE_MINUS, IconDimensions(16.0, 16.0))
 		),
-		actionId = "See less",
-		action = AdditionalBetAction.ToggleAllOffersVisibility(
-			betItemId = "1",
+		displayText = "See less",
+		actionType = AdditionalBetAction.ToggleAllOffersVisibility(
+			betslipId = "1",
 			promoAnalyticsData = PromoAnalyticsData(1, emptyList(), emptyList(), false)
 		),
 		icon = CommonIcon.NONE
 	),
-	nonCombinableLegs = null,
+	nonCombinableContainer = null,
 	offers = BetslipOfferViewDataMocks.MultipleOffers.multipleOffersBonusBetOn,
-	parlayTypeIcon = CommonIcon.SGP_STACK_BETSLIP,
+	betTypeIcon = CommonIcon.SGP_STACK_BETSLIP,
 )
 }

@@ -15,6 +15,7 @@ import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.launchgate.domain.actions.LaunchGateDomainActions
 import com.welbezo.shared.location.GeoStateLocationRepository
 import com.welbezo.shared.location.domain.GeoVerificationStatus
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
@@ -111,6 +112,8 @@ class DefaultPerformBootstrapUseCase(
             // Only the first app event is checked, within 500 ms. A timeout or NoEvent lets
             // bootstrap continue.
             appEventsActions.appEvents.first()
+                // The configurations' state flow collects in this scope: stop it, or the timeout would swallow the event.
+                .also { coroutineContext.cancelChildren() }
         }
         // This check comes before the delegate error, so a blocking event wins over a failure.
         if (appBlockingEvent != null && appBlockingEvent !is DomainAppEvents.NoEvent) {

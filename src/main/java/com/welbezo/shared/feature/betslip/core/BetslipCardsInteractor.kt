@@ -161,15 +161,6 @@ class BetslipCardsInteractor(
         EmptyStateCardGenerator(),
     )
 
-    /**
-     * Lazy properties declared below this block have no delegate yet while it runs, so anything
-     * used synchronously here must be declared above it.
-     */
-    init {
-        listenForCasinoPages()
-        listenForCatalog()
-    }
-
     private val fullScreenProvider by lazy {
         BetSlipCardProvider.Builder(
             customer = fullScreenCustomer,
@@ -241,6 +232,15 @@ class BetslipCardsInteractor(
             initial = ViewState.Empty,
             sharingStarted = SharingStarted.WhileSubscribed()
         )
+
+    /**
+     * Lazy properties declared below this block have no delegate yet while it runs, so anything
+     * it uses, previewViewData too (read by its coroutines), must be declared above it.
+     */
+    init {
+        listenForCasinoPages()
+        listenForCatalog()
+    }
 
     /**
      * For example, 1 bet with half sheet enabled goes to half sheet; 1 bet with it disabled, or 3

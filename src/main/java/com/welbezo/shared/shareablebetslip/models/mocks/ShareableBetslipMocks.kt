@@ -50,9 +50,9 @@ object ShareableBetslipMocks {
         // vary from run to run.
         val twelveLegsAvailable: SharedBetslipBuilderScreenData =
             SharedBetslipBuilderScreenData(
-                headerContent = TextGroupRowViewData(items = title),
-                additionalContent = null,
-                legsContainer = createLegsContainer(12),
+                title = TextGroupRowViewData(groups = title),
+                notificationBoxViewData = null,
+                legs = createLegsContainer(12),
                 buttons = createButtons()
             )
 
@@ -60,22 +60,22 @@ object ShareableBetslipMocks {
         // wrapping.
         val emptyState: SharedBetslipErrorScreenData =
             SharedBetslipErrorScreenData(
-                title = TextGroupRowViewData(items = asList(
-                    "Bets are unavailable".asTextGroupViewData(textSize = Typography.H5, color = "#FFFFFF")
+                title = TextGroupRowViewData(groups = listOf(
+                    "Bets are unavailable".asTextGroupViewData(typography = Typography.H5, textColor = "#FFFFFF")
                 )),
-                overline = TextGroupRowViewData(items = asList(
+                subtitle = TextGroupRowViewData(groups = listOf(
                     "But the action never stops. See what\nelse is going on and don’t miss a thing.".asTextGroupViewData(
-                        textSize = Typography.P3,
-                        color = "#BFFFFFFF"
+                        typography = Typography.P3,
+                        textColor = "#BFFFFFFF"
                     )
                 )),
-                callToAction = withAction(
+                buttonWithAction = ButtonWithAction(
                     button = ButtonViewData(
                         id = "check_other_events",
-                        text = "Check Live Events",
-                        size = Typography.P2_SemiBold,
-                        isEnabled = true,
-                        color = "#FFFFFF"
+                        primary = "Check Live Events",
+                        primaryTypography = Typography.P2_SemiBold,
+                        isActive = true,
+                        primaryColor = "#FFFFFF"
 
                     ),
                     action = SharedBetslipActionInputs.Navigate(NavigationPath.ScheduleLive())
@@ -90,7 +90,7 @@ object ShareableBetslipMocks {
      */
     private fun createLegsContainer(size: Int): SharedBetslipLegsViewData =
         SharedBetslipLegsViewData(
-            items = (1..size).map {
+            legs = (1..size).map {
                 // createLegItem takes non-null strings, so the null entries are filtered out
                 // first. Each filtered list still holds two entries, so random() never gets an
                 // empty list, which would throw NoSuchElementException.
@@ -105,22 +105,22 @@ object ShareableBetslipMocks {
     private fun createLegItem(title: String, subtitle: String, metadata: String): SharedBetslipLegViewData =
         SharedBetslipLegViewData(
             title = title.asTextItemViewData(
-                textSize = Typography.P4_Strong,
-                color = "#FFFFFF"
+                typography = Typography.P4_Strong,
+                textColor = "#FFFFFF"
             ),
             subtitle = subtitle.asTextItemViewData(
-                textSize = Typography.P4_Strong,
-                color = "#8CFFFFFF"
+                typography = Typography.P4_Strong,
+                textColor = "#8CFFFFFF"
             ),
-            metadata = TextGroupRowViewData(items = asList(
+            metadata = TextGroupRowViewData(groups = listOf(
                 metadata.asTextGroupViewData(
-                    textSize = Typography.P4,
-                    color = "#8CFFFFFF"
+                    typography = Typography.P4,
+                    textColor = "#8CFFFFFF"
                 )
             )),
             odds = "+1200".asTextItemViewData(
-                textSize = Typography.H1,
-                color = "#FFFFFF"
+                typography = Typography.H1,
+                textColor = "#FFFFFF"
             ),
             action = SharedBetslipActionInputs.ToggleLegSelected("")
 
@@ -131,27 +131,27 @@ object ShareableBetslipMocks {
      */
     private fun createButtons(): List<ButtonWithAction<SharedBetslipActionInputs>> =
         listOf(
-            withAction(
+            ButtonWithAction(
                 button = ButtonViewData(
                     id = "add_legs",
-                    text = "Add Legs to Betslip",
-                    size = Typography.P2_SemiBold,
-                    isEnabled = true,
-                    color = "#FFFFFF"
+                    primary = "Add Legs to Betslip",
+                    primaryTypography = Typography.P2_SemiBold,
+                    isActive = true,
+                    primaryColor = "#FFFFFF"
 
                 ),
                 action = SharedBetslipActionInputs.AddSelectedLegsToBetslip(listOf(""))
             ),
-            withAction(
+            ButtonWithAction(
                 button = ButtonViewData(
                     id = "add_legs_all",
-                    text = "Add All Legs to Betslip",
-                    size = Typography.P2_SemiBold,
-                    isEnabled = true,
-                    color = "#FFFFFF"
+                    primary = "Add All Legs to Betslip",
+                    primaryTypography = Typography.P2_SemiBold,
+                    isActive = true,
+                    primaryColor = "#FFFFFF"
 
                 ),
-                action = SharedBetslipActionInputs.AddAllLegsToBetslip(legIds = emptyList())
+                action = SharedBetslipActionInputs.AddAllLegsToBetslip(selectionIds = emptyList())
             )
         )
 
@@ -161,16 +161,16 @@ object ShareableBetslipMocks {
         // at first access and differ between runs.
         val twentyTwoLegParlay: com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData =
             com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData(
-                headerContent = TextGroupRowViewData(items = title),
-                title = createHeader("Locked In", "22 Leg Parlay"),
-                betSlipItems = createContentItem(ListLayout.Grid(columns = 2), 22),
-                footer = ShareableFooterViewData(
-                    legalLogo = "https://sportsbook.example/rg/logo_default.png",
-                    legalDisclaimer = "Footer content"
+                title = TextGroupRowViewData(groups = title),
+                headerViewData = createHeader("Locked In", "22 Leg Parlay"),
+                contentViewData = createContentItem(ListLayout.Grid(columns = 2), 22),
+                footerViewData = ShareableFooterViewData(
+                    rgImage = "https://sportsbook.example/rg/logo_default.png",
+                    content = "Footer content"
                 ),
-                toggle = showWager,
-                callToAction = withAction(
-                    button = ButtonViewData(id = "share_betslip", text = "Share Betslip", isEnabled = true),
+                showWagerToggle = showWager,
+                shareButton = ButtonWithAction(
+                    button = ButtonViewData(id = "share_betslip", primary = "Share Betslip", isActive = true),
                     action = ShareableBetslipActionInputs.ShareClicked
                 ),
                 backgroundImage = "https://sportsbook.example/features/shareable-betslip/shared-parlay-default.png"
@@ -179,16 +179,16 @@ object ShareableBetslipMocks {
         // Twelve items in two columns fill six full rows.
         val twelveLegParlay: com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData =
             com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData(
-                headerContent = TextGroupRowViewData(items = title),
-                title = createHeader("Locked In", "12 Leg Parlay"),
-                betSlipItems = createContentItem(ListLayout.Grid(columns = 2), 12),
-                footer = ShareableFooterViewData(
-                    legalLogo = "https://sportsbook.example/rg/logo_default.png",
-                    legalDisclaimer = "Footer content"
+                title = TextGroupRowViewData(groups = title),
+                headerViewData = createHeader("Locked In", "12 Leg Parlay"),
+                contentViewData = createContentItem(ListLayout.Grid(columns = 2), 12),
+                footerViewData = ShareableFooterViewData(
+                    rgImage = "https://sportsbook.example/rg/logo_default.png",
+                    content = "Footer content"
                 ),
-                toggle = showWager,
-                callToAction = withAction(
-                    button = ButtonViewData(id = "share_betslip", text = "Share Betslip", isEnabled = true),
+                showWagerToggle = showWager,
+                shareButton = ButtonWithAction(
+                    button = ButtonViewData(id = "share_betslip", primary = "Share Betslip", isActive = true),
                     action = ShareableBetslipActionInputs.ShareClicked
                 ),
                 backgroundImage = "https://sportsbook.example/features/shareable-betslip/shared-parlay-default.png"
@@ -196,16 +196,16 @@ object ShareableBetslipMocks {
         // This is the only mock that uses ListLayout.Row, here with two items.
         val twoLegParlay: com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData =
             com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData(
-                headerContent = TextGroupRowViewData(items = title),
-                title = createHeader("Locked In", "2 Leg Parlay"),
-                betSlipItems = createContentItem(ListLayout.Row, 2),
-                footer = ShareableFooterViewData(
-                    legalLogo = "https://sportsbook.example/rg/logo_default.png",
-                    legalDisclaimer = "Footer content"
+                title = TextGroupRowViewData(groups = title),
+                headerViewData = createHeader("Locked In", "2 Leg Parlay"),
+                contentViewData = createContentItem(ListLayout.Row, 2),
+                footerViewData = ShareableFooterViewData(
+                    rgImage = "https://sportsbook.example/rg/logo_default.png",
+                    content = "Footer content"
                 ),
-                toggle = showWager,
-                callToAction = withAction(
-                    button = ButtonViewData(id = "share_betslip", text = "Share Betslip", isEnabled = true),
+                showWagerToggle = showWager,
+                shareButton = ButtonWithAction(
+                    button = ButtonViewData(id = "share_betslip", primary = "Share Betslip", isActive = true),
                     action = ShareableBetslipActionInputs.ShareClicked
                 ),
                 backgroundImage = "https://sportsbook.example/features/shareable-betslip/shared-parlay-default.png"
@@ -214,16 +214,16 @@ object ShareableBetslipMocks {
         // which is the half row this mock covers.
         val halfRowParlay: com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData =
             com.welbezo.shared.shareablebetslip.models.ShareableBetslipScreenData(
-                headerContent = TextGroupRowViewData(items = title),
-                title = createHeader("Keep it going.", "7 Leg Parlay"),
-                betSlipItems = createContentItem(ListLayout.Grid(columns = 2), 7),
-                footer = ShareableFooterViewData(
-                    legalLogo = "https://sportsbook.example/rg/logo_default.png",
-                    legalDisclaimer = "Footer content"
+                title = TextGroupRowViewData(groups = title),
+                headerViewData = createHeader("Keep it going.", "7 Leg Parlay"),
+                contentViewData = createContentItem(ListLayout.Grid(columns = 2), 7),
+                footerViewData = ShareableFooterViewData(
+                    rgImage = "https://sportsbook.example/rg/logo_default.png",
+                    content = "Footer content"
                 ),
-                toggle = showWager,
-                callToAction = withAction(
-                    button = ButtonViewData(id = "share_betslip", text = "Share Betslip", isEnabled = true),
+                showWagerToggle = showWager,
+                shareButton = ButtonWithAction(
+                    button = ButtonViewData(id = "share_betslip", primary = "Share Betslip", isActive = true),
                     action = ShareableBetslipActionInputs.ShareClicked
                 ),
                 backgroundImage = "https://sportsbook.example/features/shareable-betslip/shared-parlay-default.png"
@@ -236,72 +236,72 @@ object ShareableBetslipMocks {
      */
     private fun createHeader(title: String, secondaryTitle: String): ShareableHeaderViewData =
         ShareableHeaderViewData(
-            title = TextGroupRowViewData(
-                items = listOf(title.asTextGroupViewData(textSize = Typography.H4, color = "#FFFFFF"))
+            titleRowLeft = TextGroupRowViewData(
+                groups = listOf(title.asTextGroupViewData(typography = Typography.H4, textColor = "#FFFFFF"))
             ),
-            branding = TextGroupRowViewData(
-                items = asList(
+            titleRowRight = TextGroupRowViewData(
+                groups = listOf(
                     "".asTextGroupViewData(
-                        icon = IconViewData.Local(CommonIcon.RG_LOGO),
-                        textSize = Typography.H4,
-                        color = "#FFFFFF"
+                        startIcon = IconViewData.Local(CommonIcon.RG_LOGO),
+                        typography = Typography.H4,
+                        textColor = "#FFFFFF"
                     )
                 )
             ),
-            secondaryTitle = TextGroupRowViewData(
-                items = listOf(
+            subtitleRowLeft = TextGroupRowViewData(
+                groups = listOf(
                     secondaryTitle.asTextGroupViewData(
-                        textSize = Typography.P1_Strong,
-                        color = "#FFFFFF"
+                        typography = Typography.P1_Strong,
+                        textColor = "#FFFFFF"
                     )
                 )
             ),
-            odds = TextGroupRowViewData(
-                items = asList(
+            subtitleRowRight = TextGroupRowViewData(
+                groups = listOf(
                     "+1200".asTextGroupViewData(
-                        textSize = Typography.P1_Strong,
-                        color = "#FFFFFF"
+                        typography = Typography.P1_Strong,
+                        textColor = "#FFFFFF"
                     )
                 )
             ),
-            amounts = TextGroupRowViewData(
-                items = listOf(
+            wagerPayoutLeft = TextGroupRowViewData(
+                groups = listOf(
                     "Wager /".asTextGroupViewData(
-                        textSize = Typography.P3,
-                        color = "#8CFFFFFF"
+                        typography = Typography.P3,
+                        textColor = "#8CFFFFFF"
                     ),
                     "Payout".asTextGroupViewData(
-                        textSize = Typography.P3_Strong,
-                        color = "#FFFFFF"
+                        typography = Typography.P3_Strong,
+                        textColor = "#FFFFFF"
                     )
                 )
             ),
-            values = TextGroupRowViewData(
-                items = listOf(
+            wagerPayoutRight = TextGroupRowViewData(
+                groups = listOf(
                     "$25.00 /".asTextGroupViewData(
-                        textSize = Typography.P3,
-                        color = "#8CFFFFFF"
+                        typography = Typography.P3,
+                        textColor = "#8CFFFFFF"
                     ),
                     "$86.23".asTextGroupViewData(
-                        textSize = Typography.P3_Strong,
-                        color = "#FFFFFF"
+                        typography = Typography.P3_Strong,
+                        textColor = "#FFFFFF"
                     )
                 )
             ),
-            fanCash = TextGroupRowViewData(
-                items = listOf(
+            metadataRowLeft = TextGroupRowViewData(
+                groups = listOf(
                     "Earn 5% FanCash on Parlays".asTextGroupViewData(
-                        icon = IconViewData.Local(CommonIcon.FANCASH),
-                        textSize = Typography.P4,
-                        color = "#8CFFFFFF"
+                        startIcon = IconViewData.Local(CommonIcon.FANCASH),
+                        typography = Typography.P4,
+                        textColor = "#8CFFFFFF"
                     )
                 )
             ),
-            placedDate = TextGroupRowViewData(
-                items = listOf(
+            metadataRowRight = TextGroupRowViewData(
+                groups = listOf(
                     "Placed XX/XX/XXXX".asTextGroupViewData(
-                        textSize = Typography.P4,
-                        color = "#8CFFFFFF"
+                        typography = Typography.P4,
+                        textColor = "#8CFFFFFF"
                     )
                 )
             )
@@ -312,7 +312,7 @@ object ShareableBetslipMocks {
      * yields an empty list.
      */
     private fun createContentItem(listLayout: ListLayout = ListLayout.Grid(columns = 2), items: Int = 12): ShareableContentViewData =
-        ShareableContentViewData( items = (1..items).map {
+        ShareableContentViewData( betItems = (1..items).map {
                 // Unlike createLegsContainer, nulls are kept here. Each item therefore
                 // independently has a one-in-three chance of having no subtitle and a one-in-three
                 // chance of having no metadata row.
@@ -331,36 +331,36 @@ object ShareableBetslipMocks {
     private fun createItem(title: String, subtitle: String?, metadata: String?): ShareableBetItemViewData =
         ShareableBetItemViewData(
             title = title.asTextItemViewData(
-                textSize = Typography.P4_Strong,
-                color = "#FFFFFF"
+                typography = Typography.P4_Strong,
+                textColor = "#FFFFFF"
             ),
             status = SharedBetStatus.values().random(),
             subtitle = subtitle?.let {
                 // subtitle is smart-cast to non-null inside let, so reading it here is the same as
                 // reading it.
                 subtitle.asTextItemViewData(
-                    textSize = Typography.P4_Strong,
-                    color = "#8CFFFFFF"
+                    typography = Typography.P4_Strong,
+                    textColor = "#8CFFFFFF"
                 )
             },
             metadata = metadata?.let {
                 // When present, this row always has two entries: the matchup text, then the LIVE
                 // marker with its icon.
-                TextGroupRowViewData(items = listOf(
+                TextGroupRowViewData(groups = listOf(
                     metadata.asTextGroupViewData(
-                        textSize = Typography.P4,
-                        color = "#8CFFFFFF"
+                        typography = Typography.P4,
+                        textColor = "#8CFFFFFF"
                     ),
                     "LIVE".asTextGroupViewData(
-                        icon = IconViewData.Local(CommonIcon.LIVE_DOT),
-                        textSize = Typography.P4,
-                        color = "#8CFFFFFF"
+                        startIcon = IconViewData.Local(CommonIcon.LIVE_DOT),
+                        typography = Typography.P4,
+                        textColor = "#8CFFFFFF"
                     )
                 ))
             },
             odds = "+1200".asTextItemViewData(
-                textSize = Typography.H1,
-                color = "#FFFFFF"
+                typography = Typography.H1,
+                textColor = "#FFFFFF"
             )
         )
 
@@ -368,10 +368,10 @@ object ShareableBetslipMocks {
      * This single instance starts toggled on and is shared by every shareable screen mock.
      */
     private val showWager = ToggleViewData(
-        isToggled = true,
+        enabled = true,
         text = "Show Wager".asTextGroupViewData(
-            textSize = Typography.P4,
-            color = "#8CFFFFFF"
+            typography = Typography.P4,
+            textColor = "#8CFFFFFF"
         ),
         action = ShareableBetslipActionInputs.ToggleWager
     )
@@ -384,12 +384,12 @@ object ShareableBetslipMocks {
      */
     private val title = listOf(
         "Shareable Betslip".asTextGroupViewData(
-            textSize = Typography.H4,
-            color = "#FFFFFF"
+            typography = Typography.H4,
+            textColor = "#FFFFFF"
         ),
         "Beta".asTextGroupViewData(
-            textSize = Typography.P4,
-            color = "#EC6257"
+            typography = Typography.P4,
+            textColor = "#EC6257"
         )
     )
 }

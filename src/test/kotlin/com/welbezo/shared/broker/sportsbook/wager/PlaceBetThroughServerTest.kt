@@ -5,6 +5,9 @@ import com.welbezo.koingenerated.AppKoinModules
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.authentication.domain.usecase.LoginResult
+import com.welbezo.shared.cards.domain.data.source.CardSourceData
+import com.welbezo.shared.cards.domain.data.source.CardsDataSource
+import com.welbezo.shared.cards.domain.data.source.MyBetsDomainStatus
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.bootstrap.BootstrapDelegateRequest
 import com.welbezo.shared.core.app.CommonLibrary
@@ -74,12 +77,12 @@ class PlaceBetThroughServerTest {
         assertTrue("$login", (login as? DataResult.Success)?.data is LoginResult.Success)
     }
 
-    /** A straight bet of [stake] on one selection at decimal odds of 2.5. */
-    private fun straight(stake: Double) = WagerRequest.BetRequestData(
-        stake = SelectionStake("1001", wagerAmount = stake, toWinAmount = stake * 1.5, state = SelectionStakeState.Valid),
+    /** A straight bet of [stake] on one selection (by default one the server doesn't list) at decimal odds of [odds]. */
+    private fun straight(stake: Double, selectionId: String = "1001", odds: Double = 2.5) = WagerRequest.BetRequestData(
+        stake = SelectionStake(selectionId, wagerAmount = stake, toWinAmount = stake * (odds - 1), state = SelectionStakeState.Valid),
         selectionData = SelectionData(
-            id = "1001", name = "", type = "", selectionType = null, marketType = MarketTypeName.MONEYLINE, state = SelectionStateName.ACTIVE,
-            oddsLadderIndex = null, eventId = "", marketId = "", participantId = null, line = null, oddsData = OddsData(decimal = 2.5),
+            id = selectionId, name = "", type = "", selectionType = null, marketType = MarketTypeName.MONEYLINE, state = SelectionStateName.ACTIVE,
+            oddsLadderIndex = null, eventId = "", marketId = "", participantId = null, line = null, oddsData = OddsData(decimal = odds),
         ),
         line = null,
     )
@@ -95,6 +98,23 @@ class PlaceBetThroughServerTest {
             assertTrue("$result", result is WagerResult.Success)
             assertEquals(listOf(10.0 to 25.0), (result as WagerResult.Success).bets.map { it.stake to it.potentialPayout })
             assertEquals(40.0, cash(), 0.0)
+        }
+    }
+
+    /**
+     * The bet placed is the open bet of the account's my bets page, as the app loads it from the content service: a card
+     * named from the server's sports data (the Chiefs' money line, Bills at Chiefs), with its wager and payout.
+     */
+    @Test
+    fun aPlacedBetIsAnOpenBetOnTheMyBetsPage() = runBlocking {
+        withTimeout(60_000) {
+            login("fan@example.com")
+            server.adjust("fan@example.com", "CASH", 50.0)
+            assertTrue(koin.get<WagerDomainActions>().placeBet(listOf(straight(10.0, "100110", 1.67)), isQuickBet = false) is WagerResult.Success)
+            val page = koin.get<CardsDataSource>().getPage("mybets")
+            val card = (page as DataResult.Success).data.feed.filterIsInstance<CardSourceData.MyBetsCardSourceData>().single()
+            assertEquals(listOf("Kansas City Chiefs", "Moneyline", "$10.00", "$16.70"), listOf(card.title, card.subtitle, card.wager, card.payout))
+            assertEquals(MyBetsDomainStatus.OPEN to "Buffalo Bills @ Kansas City Chiefs", card.status to card.metadata?.event)
         }
     }
 

@@ -1,7 +1,8 @@
 package com.welbezo.sportsbook.core.ui.components.modal;
 
-import androidx.compose.runtime.F;
-import androidx.compose.runtime.h0;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.DrawableResourceProvider;
 
@@ -9,5 +10,5 @@ public abstract class ModalDefaults {
     /**
      * Created once when the class loads, and every reader shares this instance.
      */
-    public static final F modalLocal = new F(h0.f, new DrawableResourceProvider(6));
+    public static final ProvidableCompositionLocal modalLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new DrawableResourceProvider(6));
 }

@@ -15,11 +15,11 @@ object BetInputSectionMocks {
          */
         val presetButton = ButtonViewData(
             id = "preset",
-            text = "+\$5",
+            primary = "+\$5",
             backgroundColor = "#40FFFFFF",
-            labelColor = "#FFFFFF",
-            buttonLayout = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
-            backgroundShouldBeTransparent = true
+            primaryColor = "#FFFFFF",
+            layoutInfo = ButtonLayout.GREEDY_WIDTH_SMALL_HEIGHT,
+            isActive = true
         )
     }
 
@@ -28,46 +28,46 @@ object BetInputSectionMocks {
      * stake.
      */
     val incrementInputsSection = BetInputSection.IncrementInputsSection(
-        presetButtons = listOf(
+        increments = listOf(
             ButtonWithAction(
-                buttonViewData = PresetButtons.presetButton, action = BetslipActionInput.InputSelected(
+                button = PresetButtons.presetButton, action = BetslipActionInput.InputSelected(
                     id = "preset-1",
-                    inputType = FocusStakeInputType.TO_WIN,
-                    valueToAdd = "5",
+                    type = FocusStakeInputType.TO_WIN,
+                    betId = "5",
                 )
             ),
             ButtonWithAction(
-                buttonViewData = PresetButtons.presetButton.copy(text = "+\$10"),
+                button = PresetButtons.presetButton.copy(primary = "+\$10"),
                 BetslipActionInput.InputSelected(
                     id = "preset-2",
-                    inputType = FocusStakeInputType.TO_WIN,
-                    valueToAdd = "5",
+                    type = FocusStakeInputType.TO_WIN,
+                    betId = "5",
                 )
             ),
             ButtonWithAction(
-                buttonViewData = PresetButtons.presetButton.copy(text = "+\$50"),
+                button = PresetButtons.presetButton.copy(primary = "+\$50"),
                 BetslipActionInput.InputSelected(
                     id = "preset-3",
-                    inputType = FocusStakeInputType.TO_WIN,
-                    valueToAdd = "5",
+                    type = FocusStakeInputType.TO_WIN,
+                    betId = "5",
                 )
             ),
-        ), toWinStakeViewData = StakeViewDataMocks.emptyWager
+        ), wager = StakeViewDataMocks.emptyWager
     )
 
     /**
      * Both inputs start empty.
      */
     val toWinAndWagerSection = BetInputSection.WagerAndToWinInputs(
-        wagerStakeViewData = StakeViewDataMocks.emptyWager,
-        toWinStakeViewData = StakeViewDataMocks.emptyToWin
+        wager = StakeViewDataMocks.emptyWager,
+        toWin = StakeViewDataMocks.emptyToWin
     )
 
     /**
      * Both inputs hold entered values.
      */
     val toWinAndWagerSectionEntered = BetInputSection.WagerAndToWinInputs(
-        wagerStakeViewData = StakeViewDataMocks.enteredWager,
-        toWinStakeViewData = StakeViewDataMocks.enteredToWin
+        wager = StakeViewDataMocks.enteredWager,
+        toWin = StakeViewDataMocks.enteredToWin
     )
 }

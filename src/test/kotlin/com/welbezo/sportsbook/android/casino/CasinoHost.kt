@@ -1,0 +1,115 @@
+package com.welbezo.sportsbook.android.casino
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.shared.bootstrap.LaunchCheckService
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
+import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The casino's host steps for CasinoLobbyTest, CasinoSearchTest and CasinoGameLaunchTest (each in its own JVM: the app
+ * starts once a JVM): the operator runs a casino (its casino flag on, its Casino tab in the bottom navigation, set on the
+ * LaunchDarkly stand-in as an edit on the service), the main screen starts as BottomNavActivityTest starts it, then the
+ * Casino tab opens the lobby, served from the stand-in server's casino data set.
+ */
+internal class CasinoHost {
+    private val app get() = RuntimeEnvironment.getApplication()
+    val server = StandInServer(8080)
+    private var window: View? = null
+
+    fun stop() {
+        server.close()
+        stopKoin()
+    }
+
+    /** The main screen (as BottomNavActivityTest starts it), then its Casino tab. */
+    fun casino(): View {
+        LDClient.setFlag("casino-enabled", LDValue.of(true))
+        LDClient.setFlag("nav-bar-config", LDValue.parse("""{"enabled": true, "destinations": ["DISCOVER", "SCHEDULE", "MY_BETS", "SEARCH", "CASINO"]}"""))
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        server.start()
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup()
+        step { shadowOf(app).peekNextStartedActivity() != null }
+        val bootstrap = Robolectric.buildActivity(BootstrapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        step { LaunchCheckService.get().hasBootstrapSucceeded() }
+        bootstrap.navigateToBottomNav()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == BottomNavActivity::class.java.name }
+        val screen = Robolectric.buildActivity(BottomNavActivity::class.java, intent).setup().get().window.decorView.rootView
+        window = screen
+        step { "Casino" in texts(screen) }
+        click(nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "bottom_nav_item_casino" })
+        step { shelves(screen).size == 2 }
+        return screen
+    }
+
+    /** The texts of the lobby's list (the vertical list with the search bar). */
+    fun lobbyTexts(screen: View) = nodes(screen).first { SemanticsProperties.VerticalScrollAxisRange in it.config && all(it).any { n -> "Search for games" in label(n) } }
+        .let(::all).flatMap { label(it) }
+
+    /** The game tiles of each shelf (a horizontal list) on screen, in order. */
+    fun shelves(screen: View): List<List<SemanticsNode>> = nodes(screen).filter { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        .sortedBy { it.boundsInRoot.top }.map { row -> all(row).filter { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith("game_component") == true } }
+        .filter { it.isNotEmpty() }
+
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action?.invoke()
+    }
+
+    /** Runs the main looper in step with the app's own threads (network) until [done], or for at most [ms]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun step(ms: Long = 20_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // As the Compose test rule does when idle: lays out what the compositions changed.
+            window?.let(::roots)?.forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(20)
+        }
+    }
+
+    fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    fun texts(view: View): List<String> = nodes(view).flatMap { label(it) }
+}
