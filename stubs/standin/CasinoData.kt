@@ -3,7 +3,9 @@
 // manager's game list (games-manager/v1/rgs/games, by jurisdiction and status), the CMS layouts of the lobby and its
 // category routes (cms/searchLayout: a search bar and a shelf of games for each category), the content service's casino
 // search page (casino/page/casino-search: a shelf of the games whose names hold the query) and the aggregators' game
-// launch ({aggregator}/launch/start: the URL the game's web view opens, for a session's account).
+// launch ({aggregator}/launch/start: the URL the game's web view opens, for a session's account), and the operator's
+// free-to-play wheel spin (f2p/v1/games/...: an account's eligibility, once a day, its spins, drawn by the prizes' weights,
+// their claims and its scoreboard).
 package standin
 
 import com.welbezo.shared.api.contentservice.model.cards.CardsPageResponse
@@ -17,7 +19,12 @@ import com.welbezo.shared.casino.data.model.CasinoLayoutItem
 import com.welbezo.shared.casino.data.model.CasinoLayoutModule
 import com.welbezo.shared.casino.data.model.CasinoLayoutRow
 import com.welbezo.shared.casino.data.model.CasinoLayoutSettings
+import com.welbezo.shared.casino.data.model.FinalizeGameResponse
 import com.welbezo.shared.casino.data.model.GameLaunchApiResponse
+import com.welbezo.shared.casino.data.model.GetPlayEligibilityResponse
+import com.welbezo.shared.casino.data.model.GetScoreboardResponse
+import com.welbezo.shared.casino.data.model.InitializeGameResponse
+import com.welbezo.shared.casino.data.model.InitializeGameResponse.Prize
 import com.welbezo.shared.casino.data.model.RgsGame
 import com.welbezo.shared.casino.data.model.RgsGameListResponse
 import com.welbezo.shared.casino.data.model.RgsGamesContainer
@@ -29,22 +36,30 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import java.util.UUID
+import kotlin.random.Random
 
 internal class CasinoData(private val json: Json) {
     /**
      * A game: its games manager id, its game id with the aggregator that runs it, its name, its lobby category, the states
-     * it is offered in (none: every state) and whether it is live (else announced, not yet playable).
+     * it is offered in (none: every state), whether it is live (else announced, not yet playable) and its provider.
      */
-    class Game(val id: Int, val gameId: String, val aggregator: String, val name: String, val category: String, val states: Set<String> = emptySet(), val live: Boolean = true)
+    class Game(
+        val id: Int, val gameId: String, val aggregator: String, val name: String, val category: String, val states: Set<String> = emptySet(),
+        val live: Boolean = true, val provider: String = aggregator,
+    )
 
     val games = listOf(
         Game(1, "sb-gold-rush", "evonet", "Buffalo Gold Rush", SLOTS),
         Game(2, "sb-lucky-sevens", "evonet", "Lucky Sevens", SLOTS),
         Game(3, "sb-jersey-jackpot", "evonet", "Jersey Jackpot", SLOTS, states = setOf("NJ")),
-        Game(4, "sb-blackjack", "tablehouse", "Classic Blackjack", TABLE_GAMES),
-        Game(5, "sb-roulette", "tablehouse", "European Roulette", TABLE_GAMES),
-        Game(6, "sb-baccarat", "tablehouse", "Baccarat Royale", TABLE_GAMES, live = false),
+        Game(4, "sb-blackjack", "ogs", "Classic Blackjack", TABLE_GAMES),
+        Game(5, "sb-roulette", "ogs", "European Roulette", TABLE_GAMES),
+        Game(6, "sb-baccarat", "ogs", "Baccarat Royale", TABLE_GAMES, live = false),
+        // The operator's own free-to-play wheel spin (a native game of its FBG aggregator), offered in New Jersey.
+        Game(7, "fbgf2p01", "fbg", "Spin to Win", SLOTS, states = setOf("NJ"), provider = F2P),
     )
 
     /** The launches handed out: the game each launch token opens, for the account that asked. */
@@ -64,13 +79,14 @@ internal class CasinoData(private val json: Json) {
     }
 
     /**
-     * The CMS layout of a route: the lobby ("casino") has a search bar and a shelf of each category's games; a category's
+     * The CMS layout of a route: the lobby ("casino") has a search bar, the account's recently played games (a tray the app
+     * fills from its own record of the games it launched) and a shelf of each category's games; a category's
      * route its own shelf alone; null for any other route. The layout names games, whichever are offered where.
      */
     fun layout(route: String?): String? {
         val categories = games.map { it.category }.distinct()
         val modules = when (route) {
-            LOBBY -> listOf(module(SEARCH_WIDGET, emptyList())) + categories.map { shelf(it, games.filter { game -> game.category == it }) }
+            LOBBY -> listOf(module(SEARCH_WIDGET, emptyList()), recentlyPlayed()) + categories.map { shelf(it, games.filter { game -> game.category == it }) }
             in categories.map { routeOf(it) } -> categories.filter { routeOf(it) == route }.map { shelf(it, games.filter { game -> game.category == it }) }
             else -> return null
         }
@@ -101,9 +117,73 @@ internal class CasinoData(private val json: Json) {
         return json.encodeToString(GameLaunchApiResponse.Web.serializer(), GameLaunchApiResponse.Web("$baseUrl/play/$aggregator/${game.gameId}?token=$token"))
     }
 
+    /** The wheel spin's prizes, in the wheel's order; a spin wins each as often as its weight says. */
+    val wheelPrizes: List<Prize> = listOf(
+        Prize.Loss(1, 0, true, "No prize this time", SEGMENT, Prize.Image.LOSS, weight = 30.0, value = 0.0),
+        Prize.FanCash(2, 102, true, "$5 FanCash", SEGMENT, Prize.Image.FAN_CASH_BRONZE, weight = 30.0, value = 5.0, pillText = "$5 FANCASH"),
+        Prize.FreeSpins(3, 103, true, "10 free spins on Buffalo Gold Rush", SEGMENT, Prize.Image.FREE_SPINS_SILVER, weight = 20.0, value = 2.0,
+            pillText = "10 SPINS", freeSpinsCount = 10, freeSpinValue = 0.2, freeSpinGame = "Buffalo Gold Rush", freeSpinGameId = 1, freeSpinExtGameId = "sb-gold-rush"),
+        Prize.CasinoCredit(4, 104, true, "$10 casino credit", SEGMENT, Prize.Image.CASINO_CREDIT_SILVER, weight = 10.0, value = 10.0,
+            pillText = "$10 CREDIT", freeSpinGame = ""),
+        Prize.FreeBet(5, 105, true, "$5 bonus bet", SEGMENT, Prize.Image.FREE_BET_BRONZE, weight = 5.0, value = 5.0, pillText = "$5 BONUS BET"),
+        Prize.FanCash(6, 106, true, "$25 FanCash", SEGMENT, Prize.Image.FAN_CASH_GOLD, weight = 5.0, value = 25.0, pillText = "$25 FANCASH"),
+    )
+
+    /** A wheel spin: the account's, the prize it won (its index on the wheel), its game session's token, when it was awarded and claimed. */
+    class Spin(val accountId: Int, val prizeIndex: Int, val token: String, val awarded: Instant) {
+        var claimed: Instant? = null
+    }
+
+    /** The wheel spins played, oldest first. */
+    val spins = mutableListOf<Spin>()
+
+    /**
+     * The wheel spin's calls (f2p/v1/games/{call}) for an account: its eligibility (one spin a UTC day; its streak of days
+     * in a row), a new spin (drawn by the prizes' weights) while it is eligible, the claim of a spin by its game session's
+     * token, and its scoreboard (the spins it claimed). Null for any other call, or another game than the wheel.
+     */
+    fun wheelSpin(call: String, method: String, gameId: String?, sessionToken: String?, accountId: Int): String? {
+        if (call != "scoreboard" && games.none { it.gameId == gameId && it.provider == F2P }) return null
+        val now = Clock.System.now()
+        val mine = spins.filter { it.accountId == accountId }
+        val nextReset = mine.lastOrNull()?.let { nextDay(it.awarded) }
+        val eligible = nextReset == null || now >= nextReset
+        val encoder = Json(json) { encodeDefaults = true }
+        return when ("$method $call") {
+            "GET play-eligibility" -> {
+                val days = mine.map { it.awarded.epochSeconds / DAY }.toSet()
+                val streak = generateSequence(days.maxOrNull()?.takeIf { it >= now.epochSeconds / DAY - 1 }) { it - 1 }.takeWhile { it in days }.count()
+                if (eligible) encoder.encodeToString(GetPlayEligibilityResponse.Eligible.serializer(),
+                    GetPlayEligibilityResponse.Eligible(true, accountId.toLong(), SEGMENT, mine.lastOrNull()?.awarded, streak))
+                else encoder.encodeToString(GetPlayEligibilityResponse.Ineligible.serializer(),
+                    GetPlayEligibilityResponse.Ineligible(false, accountId.toLong(), SEGMENT, mine.last().awarded, streak, nextReset!!))
+            }
+            "POST initialize" -> if (!eligible) encoder.encodeToString(InitializeGameResponse.Ineligible.serializer(),
+                InitializeGameResponse.Ineligible(wheelPrizes, mine.last().awarded, nextReset!!))
+            else {
+                var draw = Random.nextDouble(wheelPrizes.sumOf { it.weight })
+                val won = wheelPrizes.indexOfFirst { draw -= it.weight; draw < 0 }.takeIf { it >= 0 } ?: wheelPrizes.lastIndex
+                val spin = Spin(accountId, won, UUID.randomUUID().toString(), now).also { spins += it }
+                encoder.encodeToString(InitializeGameResponse.Eligible.serializer(),
+                    InitializeGameResponse.Eligible(wheelPrizes, accountId.toLong(), SEGMENT, spin.prizeIndex, spin.token))
+            }
+            "POST finalize" -> mine.firstOrNull { it.token == sessionToken && it.claimed == null }?.let {
+                it.claimed = now
+                encoder.encodeToString(FinalizeGameResponse.serializer(), FinalizeGameResponse(gameComplete = true, nextReset = nextDay(it.awarded)))
+            }
+            "GET scoreboard" -> encoder.encodeToString(GetScoreboardResponse.serializer(), GetScoreboardResponse(mine.filter { it.claimed != null }.map {
+                GetScoreboardResponse.Session(spins.indexOf(it) + 1L, accountId.toLong(), it.token, it.awarded, it.claimed!!, wheelPrizes[it.prizeIndex])
+            }))
+            else -> null
+        }
+    }
+
+    /** The start of the UTC day after [instant]'s. */
+    private fun nextDay(instant: Instant) = Instant.fromEpochSeconds((instant.epochSeconds / DAY + 1) * DAY)
+
     private fun rgsGame(game: Game, jurisdiction: String?) = RgsGame(
         id = game.id, rgsGameId = game.gameId, rgsGameCode = game.gameId.uppercase(), category = game.category, aggregator = game.aggregator,
-        provider = game.aggregator, names = mapOf("en" to game.name), jurisdictionId = 1, jurisdictionCode = jurisdiction.orEmpty(),
+        provider = game.provider, names = mapOf("en" to game.name), jurisdictionId = 1, jurisdictionCode = jurisdiction.orEmpty(),
         minBet = 0.1f, maxBet = 500f, rtp = 96.5f, status = if (game.live) LIVE else "COMING_SOON", supportJackpots = false,
         supportFreeSpins = false, bonusEnabled = true, contributionRate = 1f, fancashEarningRate = 0.01f, playThroughRate = 1f,
         shouldUseRemoteURL = true,
@@ -115,6 +195,14 @@ internal class CasinoData(private val json: Json) {
         CasinoLayoutAttributes("trayType", ContainerTypeDomainData.HORIZONTAL_SCROLL.name),
         CasinoLayoutAttributes("gameTileType", TileTypeDomainData.MEDIUM.name),
         CasinoLayoutAttributes("options", """{"gameIds":"${games.joinToString(",") { it.gameId }}"}"""),
+    ))
+
+    /** The tray of recently played games: its content is the app's own (recently_played), so it names no games. */
+    private fun recentlyPlayed() = module(TRAY_WIDGET, listOf(
+        CasinoLayoutAttributes("title", "Recently Played"),
+        CasinoLayoutAttributes("displayType", TileTypeDomainData.MEDIUM.value),
+        CasinoLayoutAttributes("content", "recently_played"),
+        CasinoLayoutAttributes("games", "[]"),
     ))
 
     private fun module(component: String, attributes: List<CasinoLayoutAttributes>) =
@@ -133,5 +221,9 @@ internal class CasinoData(private val json: Json) {
         const val LIVE = "LIVE"
         const val SEARCH_WIDGET = "search/SearchWidget"
         const val CASINO_WIDGET = "casino/CasinoWidget"
+        const val TRAY_WIDGET = "casino/TrayWidget"
+        const val F2P = "F2P"
+        const val SEGMENT = "casino"
+        const val DAY = 86_400L
     }
 }

@@ -1,9 +1,12 @@
 // Part of the stand-in server (StandInServer.kt): the sports data set it holds (a few leagues, their events, each with a
 // money line priced on ATS's odds ladder) and the answers computed from it, in the app's own response classes: ATS's root
-// odds ladder (odds/rootLadder) and the content service's discover page (page/discover), card packs (cardpack/{id}), live
-// count (getLiveCount), an event's page (page/event/{id}), the search page and its results (page/search,
+// odds ladder (odds/rootLadder) and the content service's discover page (page/discover), card packs (cardpack/{id}: each
+// event's chip, which opens its page, with its money line), live count (getLiveCount), the schedule and the games under way
+// (page/schedule, page/schedule/live, cardpack/live-{league}), a league's page (page/league/{id}), an event's page (page/event/{id},
+// its league as eventPath) and event switcher (page/eventSwitcher/{league}), the search page and its results (page/search?query=,
 // cardpack/search-results?query=), the my bets page (page/mybets) and its open and settled bets' card packs
-// (cardpack/mybets-open, cardpack/mybets-settled) with an account's bets, and the names of what a bet placed on its selections is on.
+// (cardpack/mybets-open, cardpack/mybets-settled) with an account's bets (an open one's cash-out offer: MyBetsData.kt), and the
+// names of what a bet placed on its selections is on.
 package standin
 
 import com.welbezo.shared.api.ats.model.bets.BetEntityResponse
@@ -22,6 +25,7 @@ import com.welbezo.shared.api.contentservice.model.cards.CardsPageResponse
 import com.welbezo.shared.api.contentservice.model.cards.CardsDataResponse
 import com.welbezo.shared.api.contentservice.model.cards.CardsTabResponse
 import com.welbezo.shared.api.contentservice.model.cards.EventChipCardResponse
+import com.welbezo.shared.api.contentservice.model.cards.EventChipContainerResponse
 import com.welbezo.shared.api.contentservice.model.cards.MarketCardResponse
 import com.welbezo.shared.api.contentservice.model.cards.MetaDataItemResponse
 import com.welbezo.shared.api.contentservice.model.cards.SectionTitleCardResponse
@@ -59,6 +63,8 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
         )),
         League("nba", "NBA", "BASKETBALL", listOf(
             SportEvent("2001", "Boston Celtics", "Los Angeles Lakers", now + day / 2, 1.4, 3.0),
+            // Under way: started an hour ago (the Live tab's game).
+            SportEvent("2002", "Denver Nuggets", "Golden State Warriors", now - day / 24, 1.8, 2.05),
         )),
     )
 
@@ -75,7 +81,7 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
 
     /**
      * The discover page (a tab for all leagues, then one for each league, the first selected, with its card pack), an
-     * event's page (event/{id}), the search page (whose results come as the card pack search-results), or a card pack
+     * event's page (event/{id}), the search page (with the results of its "query", which also come as the card pack search-results), or a card pack
      * ("all", a league's id, event-{id}, or search-results for the [query]'s "query"); null for any other page or card pack.
      */
     fun cards(path: String, query: Map<String, String> = emptyMap()): String? {
@@ -88,10 +94,21 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
                 JsonObject(page + ("cardPack" to cardPack("all", leagues))).toString()
             }
             path.startsWith("page/event/") -> eventPage(key.substringAfter('/'))
+            path == "page/schedule" || path == "page/schedule/live" -> schedulePage(live = key.endsWith("/live"))
+            // The event switcher of an event's page (its eventPath, the league's id): the league's events' chips.
+            path.startsWith("page/eventSwitcher/") -> leagues.firstOrNull { it.id == key.substringAfter('/') }?.let { league ->
+                JsonObject(json.encodeToJsonElement(CardsPageResponse(pageRenderId = key, tabs = emptyList())).jsonObject + ("cardPack" to cardPack(league.id, listOf(league)))).toString()
+            }
+            path.startsWith("page/league/") -> leagues.firstOrNull { it.id == key.substringAfter('/') }?.let { league ->
+                // A league's page: its schedule (the tab name the app lists flat), its events' chips.
+                val tabs = listOf(CardsTabResponse(title = "Schedule", feedId = league.id, isSelected = true))
+                JsonObject(json.encodeToJsonElement(CardsPageResponse(pageRenderId = key, tabs = tabs)).jsonObject + ("cardPack" to cardPack(league.id, listOf(league)))).toString()
+            }
+            path.startsWith("cardpack/$LIVE") -> cardPack(key, leagues.mapNotNull { inPlay(it) }.filter { LIVE + it.id == key }).toString()
             path == "page/search" -> JsonObject(json.encodeToJsonElement(CardsPageResponse(
                 pageRenderId = "search", tabs = emptyList(), metadata = MetaDataItemResponse(searchCardPackId = SEARCH_RESULTS),
-            )).jsonObject + ("cardPack" to cardPack(SEARCH_RESULTS, emptyList()))).toString()
-            path == "cardpack/$SEARCH_RESULTS" -> cardPack(SEARCH_RESULTS, search(query["query"].orEmpty())).toString()
+            )).jsonObject + ("cardPack" to cardPack(SEARCH_RESULTS, search(query["query"].orEmpty()), chips = false))).toString()
+            path == "cardpack/$SEARCH_RESULTS" -> cardPack(SEARCH_RESULTS, search(query["query"].orEmpty()), chips = false).toString()
             path.startsWith("cardpack/event-") -> eventCardPack(key.substringAfter('-'))?.toString()
             path.startsWith("cardpack/") -> (if (key == "all") leagues else leagues.filter { it.id == key }.ifEmpty { null })
                 ?.let { cardPack(key, it).toString() }
@@ -100,8 +117,24 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
     }
 
     /**
+     * The schedule (schedule), or the games under way (schedule/live): a tab for each league (with games under way), the first
+     * selected with its card pack; without tabs and cards when no league has any.
+     */
+    private fun schedulePage(live: Boolean): String {
+        val shown = if (live) leagues.mapNotNull { inPlay(it) } else leagues
+        val prefix = if (live) LIVE else ""
+        val tabs = shown.mapIndexed { index, league -> CardsTabResponse(title = league.name, feedId = prefix + league.id, isSelected = index == 0) }
+        val page = json.encodeToJsonElement(CardsPageResponse(pageRenderId = if (live) "schedule/live" else "schedule", tabs = tabs)).jsonObject
+        return JsonObject(page + ("cardPack" to cardPack(tabs.firstOrNull()?.feedId ?: LIVE, shown.take(1)))).toString()
+    }
+
+    /** A league with only its events under way (those that have started), or null when none has. */
+    private fun inPlay(league: League): League? = league.events.filter { it.startsAt <= System.currentTimeMillis() }
+        .takeIf { it.isNotEmpty() }?.let { League(league.id, league.name, league.sport, it) }
+
+    /**
      * An event's page: its header (the event's chip, under its league's name) and one tab of all its markets, with the
-     * event as its starter pack; null for an event this data set doesn't hold.
+     * event as its starter pack, its league as its path (the event switcher's); null for an event this data set doesn't hold.
      */
     private fun eventPage(id: String): String? {
         val league = leagues.firstOrNull { league -> league.events.any { it.id == id } } ?: return null
@@ -110,16 +143,16 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
             type = "SINGLE_EVENT_PAGE", leagueName = league.name, eventChip = EventChipCardResponse(marketCodes = event.keyMarketCodes, data = CardsDataResponse(event)),
         ))
         val tabs = listOf(CardsTabResponse(title = "All", feedId = "event-$id", isSelected = true))
-        val page = json.encodeToJsonElement(CardsPageResponse(pageRenderId = "event/$id", tabs = tabs)).jsonObject
+        val page = json.encodeToJsonElement(CardsPageResponse(pageRenderId = "event/$id", tabs = tabs, metadata = MetaDataItemResponse(eventPath = league.id))).jsonObject
         return JsonObject(page + ("header" to header) + ("cardPack" to eventCardPack(id)!!)).toString()
     }
 
-    /** An event's card pack: a market box of its markets, with the event as its starter pack. */
+    /** An event's card pack: the box of its key markets, with the event as its starter pack. */
     private fun eventCardPack(id: String): JsonObject? {
         val league = leagues.firstOrNull { league -> league.events.any { it.id == id } } ?: return null
         val event = event(league, league.events.first { it.id == id })
         val cards = listOf(json.encodeToJsonElement(MarketCardResponse(
-            order = 0, type = "MARKET_CARD", displayType = "MARKET_BOX", eventId = id, marketCodes = event.markets.map { it.type },
+            order = 0, type = "MARKET_CARD", displayType = "MARKET_BOX", isKeyMarkets = true, eventId = id, marketCodes = event.markets.map { it.type },
             markets = event.markets, renderId = "markets-$id",
         )))
         val events = listOf(typed(json.encodeToJsonElement(StarterPackResponse.EventStarterPackResponse(event)), "EVENT"))
@@ -160,7 +193,7 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
 
     /**
      * A bet's my bets card: a straight bet is titled by its selection, under its market and its event's league, name and
-     * start; a parlay by its number of legs, each leg so described. Its wager and payout as money, its odds as the ladder
+     * start; a parlay by its number of legs, each leg so described. Its wager and payout (potential while open, else paid) as money, its odds as the ladder
      * shows them. The bet type and status (and each leg's status) are written here: their serializers only read.
      */
     private fun myBetsCard(bet: BetResponse): JsonObject {
@@ -179,7 +212,7 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
             if (parts.size == 1) put("metaData", metaData(parts.single()))
             put("isLive", parts.any { it.eventTime <= now })
             put("wager", money(bet.stake.amount))
-            put("payout", money(bet.potentialTotalPayout))
+            put("payout", money(if (bet.displayStatus == "OPEN") bet.potentialTotalPayout else bet.payout ?: 0.0))
             put("isW2gEvent", false)
         }
         val legs = parts.takeIf { it.size > 1 }?.map { part ->
@@ -196,7 +229,7 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
             selectionId = it.selection.id.toString(), isLive = it.eventTime <= now, isResulted = it.resultType != "NOT_SET",
         ) }
         return JsonObject(mapOf(
-            "type" to JsonPrimitive("MY_BETS_CARD"), "renderId" to JsonPrimitive("bet-${bet.id}"), "data" to JsonObject(emptyMap()),
+            "type" to JsonPrimitive("MY_BETS_CARD"), "renderId" to JsonPrimitive("bet-${bet.id}"), "data" to myBetsCardData(bet),
             "betsId" to json.encodeToJsonElement(ids), "header" to header,
             "betMetaData" to json.encodeToJsonElement(MyBetsBetMetaData(betId = bet.id, placementTime = bet.betTime)),
         ) + listOfNotNull(legs?.let { "parlayLegs" to JsonArray(it) }))
@@ -224,14 +257,21 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
 
     private fun money(amount: Double) = "$" + "%,.2f".format(java.util.Locale.US, amount)
 
-    /** A card pack: each league's title card and a money line card for each of its events, with the events as its starter pack. */
-    private fun cardPack(id: String, leagues: List<League>): JsonObject {
+    /**
+     * A card pack: each league's title card and, for each of its events, the event's chip (a tap opens its page) holding its
+     * money line card, or (search results) the money line card alone; the events as its starter pack. In a chip the card
+     * names its markets by code only: they come with the chip's event.
+     */
+    private fun cardPack(id: String, leagues: List<League>, chips: Boolean = true): JsonObject {
         val cards = leagues.flatMap { league ->
             listOf(typed(json.encodeToJsonElement(SectionTitleCardResponse(title = league.name, renderId = "title-${league.id}")), "SECTION_TITLE")) +
                 league.events.mapIndexed { order, event ->
-                    json.encodeToJsonElement(MarketCardResponse(
+                    val card = MarketCardResponse(
                         order = order, type = "MARKET_CARD", displayType = "MARKET_BOX", eventId = event.id, marketCodes = listOf(MONEYLINE),
-                        markets = listOf(moneyLine(event)), renderId = "market-${event.id}",
+                        markets = listOf(moneyLine(event)).takeUnless { chips }, renderId = "market-${event.id}",
+                    )
+                    json.encodeToJsonElement(if (!chips) card else EventChipContainerResponse(
+                        type = "EVENT_CHIP_CONTAINER", data = CardsDataResponse(event(league, event)), cards = listOf(card), renderId = "chip-${event.id}",
                     ))
                 }
         }
@@ -282,6 +322,7 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
 
     private companion object {
         const val MONEYLINE = "ml"
+        const val LIVE = "live-"
         const val MY_BETS_OPEN = "mybets-open"
         const val SEARCH_RESULTS = "search-results"
         const val MY_BETS_SETTLED = "mybets-settled"

@@ -3,17 +3,20 @@
 // app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve), the
 // devices registered at bootstrap (auth/device/challenge, then auth/device), the account's limits (account/limits, .../remaining),
 // the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login, ATS auth/nextStep and login-factor or forgot-password, then ATS auth/native/login
-// and registration/status), the ATS sessions (account/keepAlive, auth/logout), each account's wallet (wallet/wallets,
+// and registration/status), the ATS sessions (account/keepAlive, auth/logout; a session the back office ended by locking its account: 401 ACCOUNT_LOCKED), each account's wallet (wallet/wallets,
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
-// self-exclusion (account/selfExclude), its identity check (registration/kyc, which registration/status and the login
-// then report), its deposits (wallet/v2/deposit, then wallet/payment, or given up: wallet/transactions/{ref}/cancel), the methods
+// self-exclusion (account/selfExclude), its identity check (registration/kyc, with KycData.kt's rules: its decision, which
+// registration/status and the login then report; and the terms of use it has yet to accept: account/terms/pending, then
+// account/terms/accept), its deposits (wallet/v2/deposit, or wallet/deposit with a payment page (WalletData.kt), then wallet/payment, or given up: wallet/transactions/{ref}/cancel), the methods
 // it paid through (wallet/registrations, and removed: DELETE wallet/registrations/{id}), its withdrawals through them
 // (wallet/withdraw, Trustly's wallet/v2/withdraw) with their steps (wallet/transactions/{id}/withdrawStatus), the refunds of
 // its unplayed deposits (wallet/refunds GET and POST), the geo check of a session's
 // mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place) and holds
-// (bets/open, bets/settled, and the content service's my bets page), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
-// to bonus bets or casino credit (reward/v2/fancashConversion) and promotions (offers/v1/promotions,
-// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch). The app reaches it through AtsEnvironment.Custom, or,
+// (bets/open, bets/settled, and the content service's my bets page) and cashes out (MyBetsData.kt: bets-api calculate, cashout), its notification settings (NotificationsData.kt: account/customerConditions), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
+// to bonus bets or casino credit (reward/v2/fancashConversion), its FanCash program, linked email and activity (FanCashData.kt:
+// fancash/v1/program, earn-rates, page/what-is-fancash, transactions; verification/v1/email/status), the offers it holds
+// (offers/v1/account-bonuses) and promotions (offers/v1/promotions,
+// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch, the wheel spin). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080.
 package standin
 
@@ -21,6 +24,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.welbezo.shared.api.ats.ErrorResponse
 import com.welbezo.shared.api.ats.TransactionHistoryRequest
+import com.welbezo.shared.api.ats.model.account.AcceptTermsRequest
 import com.welbezo.shared.api.ats.model.account.AccountBalance
 import com.welbezo.shared.api.ats.model.account.AccountResponse
 import com.welbezo.shared.api.ats.model.account.KeepAliveResponseV2
@@ -107,6 +111,7 @@ import com.welbezo.shared.api.fanid.model.NativeCreateAccountRequest
 import com.welbezo.shared.api.fanid.model.RedirectResonse
 import com.welbezo.shared.api.fanx.OptInErrorResponse
 import com.welbezo.shared.api.fanx.model.AccountBonus
+import com.welbezo.shared.api.fanx.model.AccountBonusResponse
 import com.welbezo.shared.api.fanx.model.ConvertFanCashToRewardErrorResponse
 import com.welbezo.shared.api.fanx.model.ConvertFanCashToRewardResponse
 import com.welbezo.shared.api.fanx.model.ConvertFancashToRewardBody
@@ -158,6 +163,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** ATS sessions begun at auth/native/login and not yet logged out, by session token. */
     private val sessions = linkedMapOf<String, Session>()
 
+    /** Why the server ended a session that was not logged out (the account locked by the back office), by session token. */
+    private val endedSessions = linkedMapOf<String, String>()
+
     /** The email each auth/parameters call was made for, by the OAuth state handed out with it. */
     private val authStates = linkedMapOf<String, String>()
 
@@ -185,8 +193,19 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** The leagues, events and prices the content service and the odds ladder answer from. */
     private val sports = SportsData(json)
 
+    /** The wallet's deposits through a payment provider's page (WalletData.kt). */
+    private val wallet = WalletData(json) { url }
+
     /** The casino's games, lobby layouts and game launches (CasinoData.kt). */
     private val casino = CasinoData(json)
+
+    /** The identity check's rules, the identities that passed it and each account's last decision (KycData.kt). */
+    private val kyc = KycData(json)
+
+    /** FanX's FanCash program: its details, earn rates and page, and each account's FanCash activity (FanCashData.kt). */
+    val fanCash = FanCashData(json)
+    private val myBets = MyBetsData(json, sports)
+    private val notifications = NotificationsData(json)
 
     /** The id of the last bet placed through this server, by any account. */
     private var lastBetId = 0L
@@ -231,6 +250,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val bets = mutableListOf<BetResponse>()
         /** The second factor ("email" or "sms") the account logs in with after its password, if any. */
         var mfaFactor: String? = null
+        /** Locked by the back office: its sessions end, and it can't log in. */
+        var locked = false
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -239,6 +260,11 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private class Session(val account: Account, val startedAt: Long) {
         val geoToken = UUID.randomUUID().toString()
         var stateCode: String? = null
+    }
+
+    /** The wheel spins played (the casino's free-to-play game), oldest first: the account's email and its prize's pill (none for a loss). */
+    val wheelSpins: List<Pair<String, String?>> get() = synchronized(this) {
+        casino.spins.map { spin -> accounts.values.first { it.id == spin.accountId }.email to casino.wheelPrizes[spin.prizeIndex].pillText }
     }
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -285,8 +311,11 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     realityCheckMinutes = it
                     200 to "{}"
                 } ?: (400 to "{}")
+                // With the session's account's notification settings, which it sets (NotificationsData.kt).
                 path == "account/customerConditions" && method == "GET" ->
-                    200 to json.encodeToString(CustomerConditionsResponse(realityCheckIntervalMinutes = realityCheckMinutes))
+                    200 to notifications.conditions(session(exchange.sessionToken())?.account?.id, realityCheckMinutes)
+                path == "account/customerConditions" && method == "POST" ->
+                    session(exchange.sessionToken())?.let { notifications.set(it.account.id, body) } ?: unauthorized()
                 path.startsWith("account/limits/") && method == "DELETE" -> {
                     val removed = limits.remove(path.substringAfterLast('/'))
                     removed?.let { 200 to json.encodeToString(it) } ?: (404 to "{}")
@@ -309,14 +338,19 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     ?: unknownAttempt()
                 // The session is the one the query's token names, else the one the request's session header names.
                 path == "account/keepAlive" && method == "GET" -> session(query["token"] ?: exchange.sessionToken())
-                    ?.let { 200 to json.encodeToString(keepAlive(it)) } ?: unauthorized()
+                    ?.let { 200 to json.encodeToString(keepAlive(it)) }
+                    ?: endedSessions[query["token"] ?: exchange.sessionToken()]?.let { 401 to json.encodeToString(ErrorResponse(errType = it)) } ?: unauthorized()
                 // A new account has been through no KYC check yet; one that passed it is COMPLETED.
                 path == "registration/status" && method == "GET" -> session(query["token"])?.let {
-                    val result = GetRegistrationStatusResponse.Result(null, null, it.account.registrationStatus, purchaseMatch = null)
+                    val result = GetRegistrationStatusResponse.Result(null, null, it.account.registrationStatus, kyc.lastDecision(it.account.id), purchaseMatch = null)
                     200 to json.encodeToString(GetRegistrationStatusResponse(result))
                 } ?: unauthorized()
                 path == "registration/kyc" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { submitKyc(it.account, json.decodeFromString<KycUpdateRegisterRequest>(body)) } ?: unauthorized()
+                // The terms of use (KycData.kt): those the session's account has yet to accept, and its acceptance.
+                path == "account/terms/pending" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to kyc.pendingTerms(it.account.id) } ?: unauthorized()
+                path == "account/terms/accept" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { kyc.acceptTerms(it.account.id, json.decodeFromString<AcceptTermsRequest>(body)) } ?: unauthorized()
                 path == "auth/logout" && method == "POST" -> sessions.remove(exchange.sessionToken())?.let { 200 to "{}" } ?: unauthorized()
                 path == "wallet/wallets" && method == "GET" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(walletResponse(it.account)) } ?: unauthorized()
@@ -342,6 +376,19 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     ?.let { convertFanCash(it.account, json.decodeFromString<ConvertFancashToRewardBody>(body)) } ?: unauthorized()
                 path == "fancash/v1/balance" && method == "GET" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(fanCashBalance(it.account)) } ?: unauthorized()
+                // The FanCash program (FanCashData.kt): its details, earn rates and page for anyone; a session's account's linked
+                // email and FanCash activity.
+                path == "fancash/v1/program" && method == "GET" -> 200 to fanCash.program()
+                path == "verification/v1/email/status" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to fanCash.emailStatus(it.account.email) } ?: unauthorized()
+                path == "fancash/v1/earn-rates" && method == "GET" -> 200 to fanCash.earnRates()
+                path == "fancash/v1/page/what-is-fancash" && method == "GET" -> 200 to fanCash.whatIsFanCash(query["regionCode"])
+                path == "fancash/v1/transactions" && method == "GET" -> session(exchange.sessionToken())?.let { s ->
+                    200 to fanCash.transactions(s.account.fanCash, s.account.transactions.filter { it.type == "FANCASH_CONVERSION" }.mapNotNull { it.fundType }, query["continuationToken"],
+                        oldestFirst = query["sort"]?.endsWith(",asc") == true)
+                } ?: unauthorized()
+                // The offers a session's account holds: the bonuses of the promotions it opted in to.
+                path == "offers/v1/account-bonuses" && method == "GET" -> session(exchange.sessionToken())
+                    ?.let { s -> 200 to json.encodeToString(AccountBonusResponse(s.account.optIns.mapNotNull { promotions[it] }.map(::bonus))) } ?: unauthorized()
                 // Anyone may see a state's promotions; only a session's own opt-ins are known.
                 path == "offers/v1/promotions" && method == "GET" ->
                     200 to json.encodeToString(promotions(session(exchange.sessionToken())?.account, query["stateCode"]))
@@ -355,6 +402,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "wallet/v2/deposit" && method == "POST" -> session(exchange.sessionToken())?.let {
                     200 to json.encodeToString(requestDeposit(it.account, query))
                 } ?: unauthorized()
+                // A deposit through a payment provider's page, and that page (WalletData.kt).
+                path == "wallet/deposit" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { 200 to json.encodeToString(wallet.depositThroughPage(requestDeposit(it.account, query))) } ?: unauthorized()
+                path.startsWith("standin/pay/") && method == "GET" -> path.substringAfterLast('/').let { wallet.paymentPage(it, it in pendingDeposits) }
                 path == "wallet/payment" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { pay(it.account, json.decodeFromString<MakePaymentRequestBody>(body)) } ?: unauthorized()
                 path == "wallet/registrations" && method == "GET" -> session(exchange.sessionToken())
@@ -379,6 +430,15 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 // bets-api/place, or bets-api/{path}/place
                 path.startsWith("bets-api/") && path.endsWith("/place") && method == "POST" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(placeBets(it.account, json.decodeFromString<PlaceBetRequest>(body))) } ?: unauthorized()
+                // Cash-out offers for the session's bets (bets-api[/{path}]/calculate), and one cashed out, paid into its cash
+                // (bets-api[/{path}]/cashout/{betId}/{selectionId}), from MyBetsData.kt.
+                path.startsWith("bets-api/") && path.endsWith("/calculate") && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { 200 to myBets.calculate(it.account.bets, body) } ?: unauthorized()
+                path.startsWith("bets-api/") && "/cashout/" in path && method == "POST" -> session(exchange.sessionToken())?.let { session ->
+                    myBets.cashout(session.account.bets, path.split('/').let { it[it.size - 2] }, body) { amount, betId ->
+                        credit(session.account, CASH, amount, "CASH_OUT", paymentMethod = null, betId = betId)
+                    }
+                } ?: unauthorized()
                 // The account's open bets (bets/open) or settled ones (bets/settled), of one event when asked.
                 (path == "bets/open" || path == "bets/settled") && method == "GET" -> session(exchange.sessionToken())?.let { session ->
                     val bets = session.account.bets.filter { (it.displayStatus == "OPEN") == (path == "bets/open") }
@@ -411,6 +471,11 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "casino/page/casino-search" && method == "GET" -> 200 to casino.searchPage(query["query"])
                 path.endsWith("/launch/start") && method == "GET" -> session(exchange.sessionToken())?.let {
                     casino.launch(path.substringBefore('/'), query["extGameId"], it.account.id, url)?.let { 200 to it } ?: (404 to "{}")
+                } ?: unauthorized()
+                // The wheel spin (f2p/v1/games/{call}) of a session's account, from the casino data set.
+                path.startsWith("f2p/v1/games/") -> session(exchange.sessionToken())?.let {
+                    casino.wheelSpin(path.substringAfterLast('/'), method, exchange.requestHeaders.getFirst("gameId"),
+                        exchange.requestHeaders.getFirst("gameSessionToken"), it.account.id)?.let { 200 to it } ?: (404 to "{}")
                 } ?: unauthorized()
                 else -> 404 to "{}"
             }
@@ -504,6 +569,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         // An account that has excluded itself can't log in until its exclusion ends.
         if ((account.excludedUntil ?: 0L) > System.currentTimeMillis()) return 403 to json.encodeToString(ErrorResponse(errType = "SELF_EXCLUDED", details = "${account.excludedUntil}"))
         account.timedOutUntil?.takeIf { it > System.currentTimeMillis() }?.let { return 403 to json.encodeToString(ErrorResponse(errType = "TIMEOUT", details = "$it")) }
+        if (account.locked) return 403 to json.encodeToString(ErrorResponse(errType = "SUSPENDED"))
         val token = UUID.randomUUID().toString()
         val now = System.currentTimeMillis()
         sessions[token] = Session(account, now)
@@ -524,8 +590,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /**
      * An account's KYC check: an identity that another account has already passed with is a duplicate account (the
-     * answer names that account's email); an address in a state the operator isn't licensed in is excluded; else the
-     * check passes once and for all, and the account's registration is COMPLETED.
+     * answer names that account's email); an address in a state the operator isn't licensed in is excluded; else KycData's
+     * identity check decides; passing it is once and for all, and the account's registration is COMPLETED.
      */
     private fun submitKyc(account: Account, request: KycUpdateRegisterRequest): Pair<Int, String> {
         val identity = request.kycInfo.run { listOf(firstName, surname, dob, ssnLast4Digits) }.map { it.trim().lowercase() }
@@ -533,9 +599,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val error = when {
             holder != null -> "error.registration.duplicate.account"
             request.contactDetails?.address?.state?.uppercase() !in LICENSED_STATES -> "error.registration.user.excluded"
-            else -> null
+            else -> kyc.check(account.id, request)
         }
         if (error != null) {
+            kyc.decided(account.id, error)
             val response = UpdateRegisterResponse(
                 accountId = account.id, errorFields = listOf(ExtraField(value = error)),
                 extraFields = holder?.let { listOf(ExtraField(name = "email", value = it.email)) }, valid = false,
@@ -588,10 +655,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /**
      * Changes an account's balance in one fund type, as the operator's back office does (a deposit, a payout, a
-     * correction): the change is kept as a transaction in the account's ledger. Returns the new balance of that fund.
+     * correction), through [paymentMethod] if any: the change is kept as a transaction in the account's ledger. Returns the new balance of that fund.
      */
-    fun adjust(email: String, fundType: String, amount: Double, type: String = "MANUAL_CORRECTION"): Double = synchronized(this) {
-        credit(requireNotNull(accounts[email]) { "no account for $email" }, fundType, amount, type, paymentMethod = null)
+    fun adjust(email: String, fundType: String, amount: Double, type: String = "MANUAL_CORRECTION", paymentMethod: String? = null): Double = synchronized(this) {
+        credit(requireNotNull(accounts[email]) { "no account for $email" }, fundType, amount, type, paymentMethod)
     }
 
     /**
@@ -688,7 +755,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * The account places each bet of the request in turn: one whose cash stake is positive and no more than the account's
      * cash is ACCEPTED, its stake taken from the ledger as a BET transaction, and kept on the account; any other is
      * REJECTED for INSUFFICIENT_FUNDS and takes nothing. An accepted bet holds what the request gave: its type, stake and
-     * parts (selection ids, odds, lines); its potential payout is the stake times the product of its parts' decimal odds.
+     * parts (selection ids, odds, lines); its potential payout is the stake times the product of its parts' decimal odds
+     * (that product is also its display odds, which the app's bet-placed receipt reads).
      * The request carries no names of selections, events, markets or sports, nor their other ids: those of a selection of
      * the sports data set are named from it, any other's stay empty.
      */
@@ -721,6 +789,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 betNo = account.bets.size + 1, betTime = now, id = id, betStatus = ACCEPTED, displayStatus = "OPEN", type = bet.type,
                 settlementTime = null, totalPrice = bet.totalPrice ?: price, priceAtPlacement = bet.priceAtPlacement,
                 oddsBoostBonus = bet.oddsBoostBonus, oddsBoostBonusPcnt = bet.oddsBoostBonusPcnt?.toDouble(),
+                displayOdds = OddResponse(price, fractional = null, moneyline = null),
             )
             account.bets += placed
             BetPlacementResult(
@@ -966,12 +1035,14 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val promotion = promotions[bonusCode] ?: return 404 to json.encodeToString(OptInErrorResponse(title = "PROMOTION_NOT_FOUND"))
         if (!account.optIns.add(bonusCode)) return 409 to json.encodeToString(OptInErrorResponse(title = "PUNTER_ALREADY_OPT_IN"))
         if (!withBonus) return 200 to "{}"
-        val bonus = AccountBonus(
-            name = promotion.title, accountBonusId = promotion.id, promotionId = promotion.id.toString(), boostPercentage = promotion.boostPercentage,
-            betBonusType = PROFIT_BOOST, optedIn = true, bonusCode = bonusCode,
-        )
-        return 200 to json.encodeToString(bonus)
+        return 200 to json.encodeToString(bonus(promotion))
     }
+
+    /** The profit boost an account holds once it has opted in to a promotion. */
+    private fun bonus(promotion: Promotion) = AccountBonus(
+        name = promotion.title, accountBonusId = promotion.id, promotionId = promotion.id.toString(), boostPercentage = promotion.boostPercentage,
+        betBonusType = PROFIT_BOOST, optedIn = true, bonusCode = promotion.bonusCode,
+    )
 
     /** Publishes a promotion in one state, as the operator's back office does; returns its id. */
     fun publishPromotion(stateCode: String, bonusCode: String, title: String, boostPercentage: Double): Long = synchronized(this) {
@@ -1007,6 +1078,15 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             )
         )
     }
+
+    /** Locks an account, as the operator's back office does: its sessions end (their next keepAlive: 401 ACCOUNT_LOCKED) and it can't log in. */
+    fun lock(email: String) = synchronized(this) {
+        val account = requireNotNull(accounts[email]) { "no account for $email" }.apply { locked = true }
+        sessions.entries.removeAll { (token, session) -> (session.account === account).also { if (it) endedSessions[token] = "ACCOUNT_LOCKED" } }
+    }
+
+    /** Publishes new terms of use, as the operator's back office does: every account has them to accept (KycData.kt). */
+    fun publishTerms(version: String, text: String) = synchronized(this) { kyc.publishTerms("NJ", "en", text, version) }
 
     /** Makes an account log in with a second factor ("email" or "sms") after its password, as FanID's MFA enrollment does. */
     fun requireMfa(email: String, factor: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.mfaFactor = factor }
@@ -1120,7 +1200,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val LICENSED_STATES = setOf("NJ", "PA", "NY", "OH", "MA")
 
         /** The deposit (and payout) methods the operator offers, by method code, with their labels. */
-        val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash")
+        val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash", "SKRILL" to "Skrill")
 
         /** The history's activity for each kind of limit (by a part of its API type name). */
         val LIMIT_ACTIVITIES = linkedMapOf("DEPOSIT" to "DEPOSIT_LIMIT", "STAKE_LIMIT" to "WAGER_LIMIT", "MAX_STAKE" to "SINGLE_WAGER_LIMIT",

@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -783,10 +785,20 @@ fun r(val1: Float, val2: Float): Long {
 
 @Composable
 fun s(viewData: WithdrawalStatusScreenData, onAction: (Any?) -> Unit) {
-    // Back is consumed here and forwarded as an action carrying the current view data.
-    BackHandler { onAction(viewData) }
+    // Back is consumed here and sends the status button's action, as the button does.
+    BackHandler { onAction(viewData.button.action) }
     CommonBackgroundBoxComponent {
-        Text(text = viewData.toString())
+        // The status screen's layout, as the cancel status draws it: the icon, title and subtitle centred, the button below.
+        Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+            Column(Modifier.weight(1f).fillMaxWidth(), Arrangement.Center, Alignment.CenterHorizontally) {
+                p(Modifier.size(72.dp), viewData.icon)
+                Spacer(Modifier.height(24.dp))
+                Text(text = viewData.title, textAlign = TextAlign.Center)
+                Spacer(Modifier.height(16.dp))
+                Text(text = viewData.subtitle, textAlign = TextAlign.Center)
+            }
+            CommonButtonViewDataComponent(viewData.button.button, Modifier.fillMaxWidth()) { onAction(viewData.button.action) }
+        }
     }
 }
 

@@ -33,6 +33,7 @@ import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountScreenInputAc
 import com.welbezo.sportsbook.android.wallet.ui.DepositAmountScreenContent
 import org.chromium.support_lib_boundary.util.UtilityHelpers
 import androidx.compose.runtime.DisposableEffect
+import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -238,18 +239,9 @@ object n {
         )
         val interactor = viewModel.interactor
         val lifecycle = LocalLifecycleOwner.current.lifecycle
-        DisposableEffect(lifecycle) {
-            val observer = LifecycleEventObserver { _, event ->
-                when (event) {
-                    Lifecycle.Event.ON_START -> interactor.start()
-                    Lifecycle.Event.ON_RESUME -> interactor.onResume()
-                    Lifecycle.Event.ON_STOP -> interactor.stop()
-                    else -> Unit
-                }
-            }
-            lifecycle.addObserver(observer)
-            onDispose { lifecycle.removeObserver(observer) }
-        }
+        // As the app's other screens: started on ON_START, resumed on ON_RESUME, left running while the
+        // activity is stopped (a payment page in the browser), so the page's result still reaches it.
+        DisposableEffect(lifecycle, effect = remember(interactor, lifecycle) { LifecycleObserverEffect(lifecycle, interactor, false, 0) })
         DepositAmountContent(
             onBack,
             onDismiss,

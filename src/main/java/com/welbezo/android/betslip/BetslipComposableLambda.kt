@@ -839,9 +839,9 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                         if (data.elevation == BannerElevation.Flat) Color.Transparent
                         else com.welbezo.sportsbook.android.theme.AppColors.bannerNavy,
                         elevation = if (data.elevation == BannerElevation.Elevated) 4.dp else 0.dp,
-                        content = com.welbezo.sportsbook.android.responsiblegaming.components.ContentLambda(17, data,
-                                secondary as com.welbezo.sportsbook.core.ui.components.banner.BannerHostState)
-                                as @Composable () -> Unit)
+                        content = { com.welbezo.sportsbook.android.responsiblegaming.components.ContentLambda(17, data,
+                                secondary as com.welbezo.sportsbook.core.ui.components.banner.BannerHostState)()
+                                })
             }
         }
     }

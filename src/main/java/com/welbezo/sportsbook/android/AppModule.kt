@@ -74,6 +74,9 @@ import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
 import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
 import com.welbezo.shared.kyc.KYCInteractor
 import com.welbezo.shared.kyc.KYCReviewInteractor
+import com.welbezo.shared.kyc.TermsAndConditionsInteractor
+import com.welbezo.shared.postregistrationprompts.GlobalPromptContainerInteractor
+import com.welbezo.shared.postregistrationprompts.GlobalPromptListenerService
 import com.welbezo.shared.kyc.KYCUnifiedInteractor
 import com.welbezo.shared.kyc.domain.idcomply.model.ConfigurationModel
 import com.welbezo.shared.kyc.domain.idcomply.model.CountryModel
@@ -174,6 +177,8 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<GeoLocationErrorV2Interactor>()) { InteractorViewModel(get<GeoLocationErrorV2Interactor>(parameters = ParametersSupplierOne(it, 3)), ThrowOnFailureLambdaD()) }
     viewModel<SingleViewModel<*>>(named<ChooseYourOwnOfferInteractor>()) { InteractorViewModel(get<ChooseYourOwnOfferInteractor>(parameters = ParametersSupplierTwo(it, 29)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<WithdrawalInteractor>()) { InteractorViewModel(get<WithdrawalInteractor>(parameters = ParametersSupplierFour(it, 8)), noOnInit) }
+    // The withdrawal's status screen (the withdrawal's payload as parameter), as ViewModelDefinition's selector 9 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusInteractor>()) { InteractorViewModel(get<com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusInteractor>(parameters = ParametersSupplierFour(it, 9)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<DepositMethodSelectionInteractor>()) { InteractorViewModel(get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(it, 19)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<DepositAmountInteractor>()) { InteractorViewModel(get<DepositAmountInteractor>(parameters = ParametersSupplierFour(it, 23)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<SecurityInteractor>()) { InteractorViewModel(get<SecurityInteractor>(parameters = ParametersSupplierOne(it, 18)), DiscardResultLambdaEight()) }
@@ -186,6 +191,8 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<DuplicateAccountScreenInteractor>()) { InteractorViewModel(get<DuplicateAccountScreenInteractor>(parameters = ParametersSupplierOne(it, 3)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<RestrictWithdrawalCancellationInteractor>()) { InteractorViewModel(get<RestrictWithdrawalCancellationInteractor>(parameters = ParametersSupplierFour(it, 21)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<AccountDetailsV2Interactor>()) { InteractorViewModel(get<AccountDetailsV2Interactor>(parameters = ParametersSupplierFour(it, 26)), DiscardResultLambdaOne()) }
+    // MFA enrollment (the security page's toggle), as ComposeLambdaDispatcher's case 8 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.mfaenrollment.MfaEnrollmentInteractor>()) { InteractorViewModel(get<com.welbezo.shared.mfaenrollment.MfaEnrollmentInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
     // The feature flag gate, its only user, looks it up as an InteractorViewModel.
     viewModel<InteractorViewModel>(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<LimitsTimeoutInteractor>()) { InteractorViewModel(get<LimitsTimeoutInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
@@ -195,6 +202,10 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<KYCInteractor>()) { InteractorViewModel(get<KYCInteractor>(), noOnInit) }
     viewModel<SingleViewModel<*>>(named<KYCUnifiedInteractor>()) { InteractorViewModel(get<KYCUnifiedInteractor>(), noOnInit) }
     viewModel<SingleViewModel<*>>(named<KYCReviewInteractor>()) { InteractorViewModel(get<KYCReviewInteractor>(), noOnInit) }
+    // The post-registration prompts (the prompt listener, its container, the terms prompt), as ViewModelDefinition's selectors 2, 3 and 27 build them.
+    viewModel<SingleViewModel<*>>(named<GlobalPromptListenerService>()) { InteractorViewModel(get<GlobalPromptListenerService>(parameters = ParametersSupplierFour(it, 3)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<GlobalPromptContainerInteractor>()) { InteractorViewModel(get<GlobalPromptContainerInteractor>(parameters = ParametersSupplierFour(it, 4)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<TermsAndConditionsInteractor>()) { InteractorViewModel(get<TermsAndConditionsInteractor>(parameters = ParametersSupplierFour(it, 22)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel<SingleViewModel<*>>(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }
     viewModel<SingleViewModel<*>>(named<FanCashConvertV2Interactor>()) { InteractorViewModel(get<FanCashConvertV2Interactor>(parameters = ParametersSupplierTwo(it, 26)), noOnInit) }
@@ -208,6 +219,13 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.notificationservice.NotificationBannerService>()) { InteractorViewModel(get<com.welbezo.shared.notificationservice.NotificationBannerService>(parameters = ParametersSupplierOne(it, 13)), noOnInit) }
     // The casino lobby (the Casino tab), as KoinViewModelFactory's key 19 builds it.
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.casino.CasinoLobbyInteractor>()) { InteractorViewModel(get<com.welbezo.shared.casino.CasinoLobbyInteractor>(parameters = ParametersSupplierOne(it, 19)), DiscardResultLambdaTen()) }
+    // The wheel spin (a native casino game's route: Use<WheelSpinInteractor>, koinViewModel<WheelSpinViewModel>()), as
+    // KoinViewModelFactory's key 22 and DefinitionDispatcher's selectors 25 and 13 build them.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.casino.f2p.wheelspin.WheelSpinInteractor>()) { InteractorViewModel(get<com.welbezo.shared.casino.f2p.wheelspin.WheelSpinInteractor>(parameters = ParametersSupplierOne(it, 23)), NoOpSuspendStubA()) }
+    viewModel { com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.WheelSpinViewModel(vibratorComponent = get(), soundPlayer = get()) }
+    single { com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.VibratorComponent(vibrator = androidContext().getSystemService(android.os.Vibrator::class.java)!!) }
+    // The promotions list (the promos route's Use<PromoFeedInteractor>), as KoinViewModelFactory's key 14 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.promofeed.PromoFeedInteractor>()) { InteractorViewModel(get<com.welbezo.shared.promofeed.PromoFeedInteractor>(parameters = ParametersSupplierOne(it, 9)), noOnInit) }
     // The casino game route's koinInject<Json>() (its web game's messages): no module of the tree defines one; the library's default.
     single<kotlinx.serialization.json.Json> { kotlinx.serialization.json.Json }
 

@@ -1,10 +1,13 @@
 package com.welbezo.sportsbook.android
 
 import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.datadog.android.rum.GlobalRumMonitor
 import com.welbezo.shared.core.app.CommonLibrary
+import com.welbezo.shared.lifecycle.CommonLifecycleService
 import com.welbezo.sportsbook.android.analytics.datadog.DatadogSpanTracker
 import com.welbezo.sportsbook.android.initializer.KoinComponentHolder
 import com.welbezo.sportsbook.android.initializer.runLifecycleAction
@@ -52,5 +55,14 @@ class WelbeZoApplication : Application() {
         }
         // Keep-alive updates are handled for as long as the process lives.
         ProcessLifecycleOwner.get().lifecycleScope.launch(block = KeepAliveCollector(this))
+        // The shared library's lifecycle (keep-alive, sockets, polling) follows the app's: resumed, paused, destroyed.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> CommonLifecycleService.get().resume()
+                Lifecycle.Event.ON_PAUSE -> CommonLifecycleService.get().pause()
+                Lifecycle.Event.ON_DESTROY -> CommonLifecycleService.get().destroy()
+                else -> Unit
+            }
+        })
     }
 }

@@ -2,7 +2,7 @@
 // client's implementation. It holds the event stream every conversation client reads from, the conversations the
 // local user sent entries in (each entry, a message, a reply, a form or a file, is kept in its conversation and emitted
 // as an event), the hidden pre-chat values provider and the device's push token. The deployment's remote configuration
-// has no pre-chat form and no business hours, as no messaging server is reached; connectivity is the device's own.
+// has the deployment's pre-chat forms (Deployment; none unless set) and no business hours, as no messaging server is reached; connectivity is the device's own.
 package com.salesforce.android.smi.core.internal
 
 import android.content.Context
@@ -32,6 +32,7 @@ import com.salesforce.android.smi.network.data.domain.participant.Participant
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Deployment
 import java.io.File
 import java.io.InputStream
 import java.util.UUID
@@ -171,7 +172,7 @@ internal class InternalCoreClient private constructor(
     }
 
     override suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration> =
-        Result.Success(RemoteConfiguration(timestamp = System.currentTimeMillis()))
+        Result.Success(RemoteConfiguration(forms = Deployment.preChatForms, timestamp = System.currentTimeMillis()))
 
     override suspend fun retrieveBusinessHours(): Result<BusinessHoursInfo> = Result.Empty
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -21,7 +21,7 @@ import com.welbezo.shared.feature.betslip.core.models.BetslipCardsContent
 import com.welbezo.shared.ui.components.miscellaneous.LoadingIndicator
 import kotlinx.coroutines.flow.collectLatest
 
-// Horizontal spacing between cards
+// Spacing between the stacked cards (their heights add up to the sheet's peek height)
 private val CARD_SPACING = 8.dp
 
 // Padding around the row's content
@@ -84,7 +84,7 @@ private fun LoadedBetslipCards(
         viewModel.events
             .collectLatest { index -> state.animateScrollToItem(index) }
     }
-    LazyRow(
+    LazyColumn(
         state = state,
         contentPadding = PaddingValues(
             start = CONTENT_PADDING,
@@ -92,9 +92,9 @@ private fun LoadedBetslipCards(
             end = CONTENT_PADDING,
             bottom = cardBottomPadding.dp
         ),
-        horizontalArrangement = Arrangement.spacedBy(CARD_SPACING)
+        verticalArrangement = Arrangement.spacedBy(CARD_SPACING)
     ) {
-        // Card ids must be unique within items, since LazyRow rejects duplicate keys. Stable keys
+        // Card ids must be unique within items, since LazyColumn rejects duplicate keys. Stable keys
         // also let items animate when cards move.
         itemsIndexed(
             items = items,

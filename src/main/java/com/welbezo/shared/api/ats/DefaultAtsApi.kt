@@ -87,6 +87,7 @@ import com.welbezo.shared.api.fanid.model.NativeAuthErrorResponses
 import com.welbezo.shared.api.fanid.model.NativeAuthPasswordRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthPasswordResponse
 import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.mapErrorWithCode
 import com.welbezo.shared.core.api.ApiClient
 import com.welbezo.shared.core.api.ApiInteraction
 import com.welbezo.shared.core.api.ApiUrlBuilder
@@ -166,9 +167,16 @@ class DefaultAtsApi(
         }
 
     override suspend fun keepAlive(token: String?, rgsGameCode: String?): DataResult<KeepAliveResponseV2, KeepAliveError> =
-        get("account/keepAlive") {
+        get<KeepAliveResponseV2, ErrorResponse>("account/keepAlive") {
             token?.let { query("token", it) }
             rgsGameCode?.let { query("rgsGameCode", it) }
+        }.mapErrorWithCode { error, status ->
+            // ATS sends an ended session's reason as the error type of its 401.
+            when (status) {
+                401 -> KeepAliveError.UnauthorizedError(error?.errType)
+                in 400..599 -> KeepAliveError.ServerError
+                else -> KeepAliveError.ClientFailure
+            }
         }
 
     override suspend fun rehydrateSession(request: RehydrateRequest): DataResult<RehydrateResponse, Unit> =

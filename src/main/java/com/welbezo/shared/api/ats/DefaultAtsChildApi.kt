@@ -200,7 +200,7 @@ internal class DefaultAtsChildApi constructor(
                 apiClient.performanceProcessActions?.startNetworkProcess(apiRequest.url)
                 val httpResponse = when (method) {
                     HttpMethod.GET -> client.get(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
-                    HttpMethod.POST -> client.post(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
+                    HttpMethod.POST -> client.post(apiRequest.url) { with(apiClient) { runBlock(request = apiRequest) } }
                     HttpMethod.PUT -> client.put(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
                     HttpMethod.PATCH -> client.patch(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
                     HttpMethod.DELETE -> client.delete(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
@@ -287,7 +287,7 @@ internal class DefaultAtsChildApi constructor(
                 apiClient.performanceProcessActions?.startNetworkProcess(apiRequest.url)
                 val httpResponse = when (method) {
                     HttpMethod.GET -> client.get(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
-                    HttpMethod.POST -> client.post(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
+                    HttpMethod.POST -> client.post(apiRequest.url) { with(apiClient) { runBlock(request = apiRequest) } }
                     HttpMethod.PUT -> client.put(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
                     HttpMethod.PATCH -> client.patch(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
                     HttpMethod.DELETE -> client.delete(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
@@ -370,7 +370,7 @@ internal class DefaultAtsChildApi constructor(
                 apiClient.performanceProcessActions?.startNetworkProcess(apiRequest.url)
                 val httpResponse = when (method) {
                     HttpMethod.GET -> client.get(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
-                    HttpMethod.POST -> client.post(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
+                    HttpMethod.POST -> client.post(apiRequest.url) { with(apiClient) { runBlock(request = apiRequest) } }
                     HttpMethod.PUT -> client.put(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
                     HttpMethod.PATCH -> client.patch(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }
                     HttpMethod.DELETE -> client.delete(apiRequest.url) { with(apiClient) { runBlock(false, apiRequest) } }

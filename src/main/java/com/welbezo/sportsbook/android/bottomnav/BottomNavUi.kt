@@ -25,6 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import android.net.Uri
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.welbezo.sportsbook.android.betslip.betslipnew.BetPlacedContent
 import com.welbezo.android.betslip.showBetslipContent as BetslipContainer
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModelFactory
@@ -98,7 +103,16 @@ fun BottomNavHost(
         BetslipContainer(
             betslipCardsViewModel,
             betslipSheetActions,
-            { _, _ -> ActionEventNavigation(navController, onActionEventNavigate) },
+            // The bet-placed receipt the sheet shows after a placement (BetPlacedContent, the placed bets' cards) under the
+            // current destination's entry; its links open through the nav graph, and closing it sends the screen's dismiss
+            // action (DismissBetPlaced while the receipt shows).
+            { data, onAction ->
+                navController.currentBackStackEntryAsState().value?.let { entry ->
+                    CompositionLocalProvider(LocalBackStackEntry provides entry) {
+                        BetPlacedContent(onActionEventNavigate, navController as NavHostController, { navController.navigate(Uri.parse(it.url)) }, { onAction(data.dismissAction) })
+                    }
+                }
+            },
         ) {
             Box {
                 // Mirror the betslip sheet state into the bottom nav bar state

@@ -9,6 +9,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.welbezo.android.betslip.BetslipToastCallback
+import com.welbezo.android.betslip.ScreenActionHandler
+import com.welbezo.shared.accountdetails.AccountDetailsScreenType
 import com.welbezo.shared.accountdetails.AccountDetailsV2ClientInput
 import com.welbezo.shared.accountdetails.model.AccountRewardType
 import com.welbezo.shared.wallet.model.DepositInitiation
@@ -83,6 +85,10 @@ class ScreenContentRouter(
                     ?.mapNotNull { runCatching { AccountRewardType.valueOf(it) }.getOrNull() }
                     .orEmpty()
                 AccountRootStep(accountRewardTypes)
+                // The account's screens (AccountDetailsScreenType) open as the tree's merged handler opens them.
+                val openAccountScreen: (AccountDetailsScreenType) -> Unit = remember(navController, onHandleNavigationPath, accountViewModel) {
+                    ScreenActionHandler(navController, 26, onHandleNavigationPath, accountViewModel).let { handler -> { screen -> handler(screen) } }
+                }
                 AccountV2Screen(
                     Modifier,
                     accountRewardTypes,
@@ -99,15 +105,7 @@ class ScreenContentRouter(
                         navController.popBackStack()
                     },
                     onHandleNavigationPath,
-                    remember(navController, onHandleNavigationPath, accountViewModel) {
-                        { path: Any? ->
-                            accountViewModel.onNavigationPath(path)
-                            // The lambda is remembered on its three captured values, so it is
-                            // rebuilt only when one changes. The view model sees the path before
-                            // the outer handler.
-                            onHandleNavigationPath(path)
-                        }
-                    },
+                    openAccountScreen,
                     navController.createBetslipActionHandler(onNavigate),
                 )
             }

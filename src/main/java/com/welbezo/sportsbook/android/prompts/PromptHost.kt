@@ -6,7 +6,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleObserver
@@ -15,6 +14,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.welbezo.shared.kyc.TermsAndConditionsInteractor
+import com.welbezo.sportsbook.android.auth.screens.AuthScreenLambda
+import com.welbezo.sportsbook.android.viewmodels.Use
 import com.welbezo.shared.postregistrationprompts.GlobalPromptContainerInteractor
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.kyc.viewmodel.KycViewModel
@@ -91,13 +93,13 @@ fun showPrompt(
  * Navigation host for prompts, starting at the loading destination.
  *
  * @param navController Controller driving the prompt navigation
- * @param showPrompt Whether the loading destination slides in when entered
- * @param navigateTo Callback triggered when custom navigation is required
- * @param onClose Callback triggered when the prompt is closed
+ * @param showPrompt Whether each prompt's destination slides in when entered
+ * @param navigateTo Callback triggered when a prompt is completed
+ * @param onClose Callback triggered when custom navigation is required (the RG limits prompt's action)
  * @param kycMainViewModel Reference to the KYC Main View Model
  * @param onContactSupport Callback triggered when support is requested from the prompt
  * @param appsFlyerManager AppsFlyerDeepLinkManager instance handed to the prompt content
- * @param onOpen Callback triggered when the prompt is opened
+ * @param onOpen Callback triggered when a prompt continues to KYC
  */
 @Composable
 fun PrompLoadingHost(
@@ -120,7 +122,9 @@ fun PrompLoadingHost(
         }
 
     // Every captured value is a key, so the graph builder is rebuilt whenever a callback or
-    // dependency changes.
+    // dependency changes. The graph is the prompts' one (TabLambdaDispatcher kind 7): the loading
+    // entry, then each prompt's route, entered with enterTransition; navigateTo is the prompts'
+    // completion callback (the terms screen calls it once they are accepted).
     val navGraph: NavGraphBuilder.() -> Unit =
         remember(
             navigateTo,
@@ -132,22 +136,9 @@ fun PrompLoadingHost(
             appsFlyerManager,
         ) {
             {
-                composable(
-                    route = "PROMPT_LOADING",
-                    enterTransition = enterTransition,
-                ) {
-                    // Keyed on Unit, onOpen runs once each time this destination enters
-                    // composition, not on each recomposition.
-                    LaunchedEffect(Unit) { onOpen() }
-                    // The name is qualified because this scope also has a Boolean parameter called
-                    // showPrompt. The three close arguments are dropped.
-                    com.welbezo.sportsbook.android.prompts.showPrompt(
-                        onClose = { _, _, _ -> onClose() },
-                        navigateTo = navigateTo,
-                        kycMainViewModel = kycMainViewModel,
-                        onContactSupport = onContactSupport,
-                        appsFlyerManager = appsFlyerManager,
-                    )
+                composable("PROMPT_LOADING", content = PromptsComposableLambda.LoadingInstance)
+                composable("PROMPT_TERMS_AND_CONDITIONS", enterTransition = enterTransition) {
+                    Use<TermsAndConditionsInteractor> { AuthScreenLambda(navigateTo, 26)(this) }
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,7 +21,22 @@ import com.welbezo.shared.bootstrap.LaunchCheckService
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
+import android.content.Context
+import androidx.compose.ui.text.AnnotatedString
+import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.kyc.domain.actions.KycDomainActions
+import com.welbezo.shared.kyc.domain.model.KycAddressData
+import com.welbezo.shared.kyc.domain.model.KycDomainData
+import com.welbezo.shared.kyc.domain.model.KycVariant
+import com.welbezo.shared.kyc.domain.model.SSNData
+import com.welbezo.shared.location.domain.mock.MockedGeoPacket
+import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,8 +46,8 @@ import standin.StandInServer
 import java.time.Duration
 
 /**
- * The casino's host steps for CasinoLobbyTest, CasinoSearchTest and CasinoGameLaunchTest (each in its own JVM: the app
- * starts once a JVM): the operator runs a casino (its casino flag on, its Casino tab in the bottom navigation, set on the
+ * The casino's host steps for the casino's test classes (each in its own JVM: the app starts once a JVM): the operator
+ * runs a casino (its casino flag on, its Casino tab in the bottom navigation, set on the
  * LaunchDarkly stand-in as an edit on the service), the main screen starts as BottomNavActivityTest starts it, then the
  * Casino tab opens the lobby, served from the stand-in server's casino data set.
  */
@@ -45,9 +61,15 @@ internal class CasinoHost {
         stopKoin()
     }
 
-    /** The main screen (as BottomNavActivityTest starts it), then its Casino tab. */
-    fun casino(): View {
+    /**
+     * The main screen (as BottomNavActivityTest starts it), then its Casino tab; with an [email], the main screen of that
+     * account (made through FanID), logged in through the welcome screen as LoginThroughWelcomeScreenTest does.
+     */
+    fun casino(email: String? = null): View {
         LDClient.setFlag("casino-enabled", LDValue.of(true))
+        // A player's games are played where the operator's location check (GeoComply) finds the device.
+        if (email != null) LDClient.setFlag("geo-provider-configuration", LDValue.parse("""{"fanGeoCollectionName": "USStatesAndTribal", "isFanGeoEnabled": false,
+            "isGCEnabled": true, "isGCPrimary": true, "tokenExpiryBuffer": 0.9, "deviceIntegrityCheckEnabled": true}"""))
         LDClient.setFlag("nav-bar-config", LDValue.parse("""{"enabled": true, "destinations": ["DISCOVER", "SCHEDULE", "MY_BETS", "SEARCH", "CASINO"]}"""))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
@@ -58,15 +80,43 @@ internal class CasinoHost {
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        if (email != null) runBlocking {
+            // The app's QA lever for the location check: packets say the device is in New Jersey (no GeoComply SDK here).
+            GlobalContext.get().get<MockedGeoPacketHandler>().mockedPacket = MockedGeoPacket.SUCCESS_NJ
+            val auth = GlobalContext.get().get<AuthenticationDataSource>()
+            val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
+            auth.createAccount("challenge", email, PASSWORD, session)
+        }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup()
         step { shadowOf(app).peekNextStartedActivity() != null }
         val bootstrap = Robolectric.buildActivity(BootstrapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         step { LaunchCheckService.get().hasBootstrapSucceeded() }
-        bootstrap.navigateToBottomNav()
+        if (email == null) bootstrap.navigateToBottomNav() else {
+            // No credential manager service on this device: the offer to save the password ends at once.
+            listOf(app.baseContext, bootstrap.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
+            window = bootstrap.window.decorView
+            listOf("Email address" to email, "Password" to PASSWORD).forEach { (field, value) ->
+                step { nodes(bootstrap.window.decorView).any { field in label(it) } }
+                var node = nodes(bootstrap.window.decorView).first { field in label(it) }
+                while (SemanticsActions.SetText !in node.config) node = node.parent!!
+                node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+                step(1_000) { false }
+                var button = nodes(bootstrap.window.decorView).first { (if (field == "Password") "Continue" else "Next") in label(it) }
+                while (SemanticsActions.OnClick !in button.config) button = button.parent!!
+                click(button)
+            }
+            step { shadowOf(app).peekNextStartedActivity() != null }
+        }
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == BottomNavActivity::class.java.name }
         val screen = Robolectric.buildActivity(BottomNavActivity::class.java, intent).setup().get().window.decorView.rootView
         window = screen
+        // The account has passed its identity check (KYC), as a player must before playing.
+        if (email != null) runBlocking {
+            val person = KycDomainData("Fan", "Example", "07041990", "5555550100", KycAddressData("1 Main St", "", "Newark", "NJ", "07102"), SSNData("1234"))
+            GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE)
+            GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
+        }
         step { "Casino" in texts(screen) }
         click(nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "bottom_nav_item_casino" })
         step { shelves(screen).size == 2 }
@@ -82,6 +132,13 @@ internal class CasinoHost {
         .sortedBy { it.boundsInRoot.top }.map { row -> all(row).filter { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith("game_component") == true } }
         .filter { it.isNotEmpty() }
 
+    /** What a game's web view on screen was given to show: the page around the game (an iframe of its launch URL). */
+    fun gamePage(view: View): String? = when (view) {
+        is WebView -> shadowOf(view).lastLoadDataWithBaseURL?.data
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { gamePage(view.getChildAt(it)) }
+        else -> null
+    }
+
     fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action?.invoke()
     }
@@ -96,6 +153,10 @@ internal class CasinoHost {
             window?.let(::roots)?.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(20)
         }
+    }
+
+    private companion object {
+        const val PASSWORD = "Secret#123"
     }
 
     fun roots(view: View): List<ViewRootForTest> = when (view) {

@@ -19,8 +19,8 @@ class CasinoLobbyTest {
     @Test
     fun lobbyShelvesHoldTheGamesOfferedHere() {
         val screen = host.casino()
-        // Each category's shelf lists three slots and three table games; the device's state (TN) is offered two of each:
-        // not the New Jersey slot, nor the table game that isn't live yet.
+        // The Slots shelf lists four games, the Table Games shelf three; the device's state (TN) is offered two of each:
+        // not the New Jersey slot nor the wheel spin (New Jersey's too), nor the table game that isn't live yet.
         assertEquals(listOf("Search for games", "Slots", "Table Games"), host.lobbyTexts(screen))
         assertEquals(listOf(2, 2), host.shelves(screen).map { it.size })
     }

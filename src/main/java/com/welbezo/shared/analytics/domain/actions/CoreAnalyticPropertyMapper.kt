@@ -18,8 +18,8 @@ class CoreAnalyticPropertyMapper {
         }
 
     /**
-     * Encoding always uses Json.Default. The json argument only decodes each top-level field into
-     * a CoreAnalyticProperty. The returned map is mutable, so callers may add entries.
+     * Encoding always uses Json.Default. The json argument only decodes the encoded object, field by
+     * field, into CoreAnalyticProperty values. The returned map is mutable, so callers may add entries.
      */
     inline fun <reified T> mapToAnalyticsProperties(
         value: T,
@@ -31,9 +31,6 @@ class CoreAnalyticPropertyMapper {
             serializer,
             value,
         )
-            .let { it as JsonObject }
-            .toMap()
-            .mapValues { map ->
-                json.decodeFromJsonElement<CoreAnalyticProperty>(map.value)
-            }.toMutableMap()
+            .let { json.decodeFromJsonElement(CoreAnalyticPropertySerializer(serializer), it) }
+            .toMutableMap()
 }

@@ -159,7 +159,7 @@ sealed interface InitializeGameResponse {
             override val value: Double,
             override val pillText: String? = null
         ) : Prize() {
-            override val type: Type = Type.FREESPINS
+            override val type: Type = Type.FREEBET
         }
 
         @Serializable

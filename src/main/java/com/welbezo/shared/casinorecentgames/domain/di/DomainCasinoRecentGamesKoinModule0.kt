@@ -26,9 +26,8 @@ public val domainCasinoRecentGamesKoinModule0: Module = logbookModule("domainCas
             getRecentlyPlayedGamesUseCase = get()
         )
     }
-    // Koin creates singles lazily, so this object only exists after something resolves it, such as
-    // observeCasinoGames().
-    single<ObserveLaunchGames> {
+    // Created when Koin starts, so every game launch from then on is recorded as recently played.
+    single<ObserveLaunchGames>(createdAtStart = true) {
         DefaultObserveGames(
             casinoGameSystemState = get(),
             recentlyPlayedDomainActions = get()

@@ -509,7 +509,7 @@ class DefaultDepositAmountActionHandler(
         }
     }
 
-    // The button stays LOADING until deposit data returns. Success only re-enables it; no
+    // The button stays LOADING until deposit data returns. Success re-enables it and opens the page; no
     // completion listener is started for external web views.
     private fun openExternalWebView(paymentBrand: PaymentBrand, id: String = "") {
         setDepositButtonState(ButtonState.LOADING)
@@ -520,6 +520,7 @@ class DefaultDepositAmountActionHandler(
                 paymentOptionID = id,
             ).onSuccess {
                 setDepositButtonState(ButtonState.ACTIVE)
+                openExternalWebViewSource(it)
             }.onFailure {
                 showError()
             }
@@ -543,6 +544,7 @@ class DefaultDepositAmountActionHandler(
                 paymentOptionID = id,
             ).onSuccess {
                 setDepositButtonState(ButtonState.ACTIVE)
+                openInAppWebViewSource(it)
             }.onFailure {
                 showError()
             }

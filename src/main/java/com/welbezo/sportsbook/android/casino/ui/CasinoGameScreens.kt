@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import android.webkit.WebView
 import com.welbezo.shared.casinogameruntime.CasinoGameScreenActionInput
+import com.welbezo.shared.casinogameruntime.ErrorModalButtonId
 import com.welbezo.shared.commonui.components.W2GBlockingSheetViewData
 import com.welbezo.shared.commonui.components.notification.ColoredNotificationBoxAction
 import com.welbezo.shared.commonui.model.SupportInitiationSource
@@ -113,7 +114,7 @@ internal fun CasinoGameScreen(
     }
 
     error?.also {
-        // Each button of the error goes to the view model by its id.
+        // Each button of the error goes to the view model as its modal button id, and the game resumes.
         AlertDialog(
             onDismissRequest = {},
             title = { Text(it.title) },
@@ -121,7 +122,10 @@ internal fun CasinoGameScreen(
             buttons = {
                 Column {
                     it.buttons.forEach { button ->
-                        CommonButtonViewDataComponent(button) { viewModel.itemSelected(button.id) }
+                        CommonButtonViewDataComponent(button) {
+                            viewModel.itemSelected(CasinoGameScreenActionInput.ErrorModalButton(ErrorModalButtonId.valueOf(button.id)))
+                            jsEvents.tryEmit(CasinoGameCommand.ResumeGame)
+                        }
                     }
                 }
             },

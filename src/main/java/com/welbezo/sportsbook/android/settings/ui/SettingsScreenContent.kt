@@ -109,11 +109,11 @@ class SettingsScreenContent(
             QuickBetSettings(settingsViewModel)
             SettingsDivider(topSpacerHeight = 40.dp)
             SettingsSectionContainer(
-                content = ContentLambda(
+                content = { ContentLambda(
                     2,
                     settingsViewModel,
                     onLinkClick,
-                ),
+                )() },
             )
             // Runs on the view model's scope, so the load outlives this item leaving composition.
             settingsViewModel.viewModelScope.launch {
@@ -124,24 +124,24 @@ class SettingsScreenContent(
             val showAcceptanceSections = accountHeader is AccountHeaderData.LoggedIn
             if (showAcceptanceSections) {
                 SettingsSectionContainer(
-                    content = ChangeAcceptanceSection(
+                    content = { ChangeAcceptanceSection(
                         primaryToggleState,
                         settingsViewModel,
                         toaster,
                         errorMessage,
                         0,
-                    ),
+                    )() },
                 )
             }
             if (showSecondaryToggle && showAcceptanceSections) {
                 SettingsSectionContainer(
-                    content = ChangeAcceptanceSection(
+                    content = { ChangeAcceptanceSection(
                         secondaryToggleState,
                         settingsViewModel,
                         toaster,
                         errorMessage,
                         1,
-                    ),
+                    )() },
                 )
             }
         }

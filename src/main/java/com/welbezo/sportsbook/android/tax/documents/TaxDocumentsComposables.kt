@@ -39,7 +39,7 @@ fun taxDocumentsContent(
     Scaffold(
         modifier = Modifier.statusBarsPadding(),
         topBar = { taxDocumentsTopBar(viewData, onItemSelected) },
-        content = TaxDocumentsContentSlot(viewData, onItemSelected)
+        content = { TaxDocumentsContentSlot(viewData, onItemSelected)(it) }
     )
 }
 

@@ -57,7 +57,7 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
                 null,
                 null,
                 bet.id,
-                bet.placedAt.epochSeconds,
+                bet.placedAt.toEpochMilliseconds(),
                 legs,
                 false,
                 false,
@@ -118,7 +118,7 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
         return MyBetsMetaData(
             league = betData.league,
             event = betData.eventName,
-            time = betData.eventTime.epochSeconds,
+            time = betData.eventTime.toEpochMilliseconds(),
         )
     }
 
@@ -184,7 +184,7 @@ class DefaultCreateFallbackMyBetsCardsUseCase : CreateFallbackMyBetsCardsUseCase
                 MyBetsMetaDataSourceData(
                     bet.league,
                     bet.eventName,
-                    time = bet.eventTime.epochSeconds,
+                    time = bet.eventTime.toEpochMilliseconds(),
                 )
             } else {
                 null

@@ -44,6 +44,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.welbezo.shared.accountdetails.AccountDetailsScreenType
+import com.welbezo.shared.accountdetails.AccountDetailsV2ClientAction
 import com.welbezo.shared.accountdetails.AccountDetailsV2ClientInput
 import com.welbezo.shared.accountdetails.AccountDetailsV2Interactor
 import com.welbezo.shared.accountdetails.DefaultAccountDetailsClientFlagService
@@ -53,11 +55,13 @@ import com.welbezo.shared.accountdetails.model.AccountDetailsV2SectionHeader
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2ViewData
 import com.welbezo.shared.commonui.CommonUiInteractor
 import com.welbezo.shared.core.commonui.FooterViewData
+import com.welbezo.shared.ui.WalletCashBalanceCard
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.shared.ui.components.miscellaneous.ScreenBackground
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
+import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import com.welbezo.shared.utils.testtags.TestTagConstants
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.notificationservice.models.NotificationAction
@@ -116,13 +120,19 @@ fun AccountDetailsContent(
             item {
                 ProfileHeader(data, onHandleNavigationPath)
             }
+            // The account's balance card, then the caller's items and the view data's options.
+            item { WalletCashBalanceCard(data.walletViewData, onAction = onNavigateToAccountDetails) }
             // items is untyped; any entry that is not a header, option or footer renders nothing.
-            items(items) { item ->
+            items(items + data.options.items) { item ->
                 when (item) {
                     is AccountDetailsV2SectionHeader -> SectionHeader(item, onNavigateToAccountDetails)
                     is AccountDetailsV2OptionsItem -> AccountOptionsItem(item, onNavigateToAccountDetails)
                     is AccountDetailsV2SectionFooter -> SectionFooter(item, onNavigateToAccountDetails)
                 }
+            }
+            // The view data's log out button closes the list.
+            item {
+                CommonButtonViewDataComponent(data.logoutButton.button, Modifier.fillMaxWidth().testTag("log out button"), onClick = { onNavigateToAccountDetails(data.logoutButton.action) })
             }
         }
     }
@@ -138,7 +148,7 @@ fun AccountV2Screen(
     onContactSupport: () -> Unit,
     onLogout: () -> Unit,
     onHandleNavigationPath: (String) -> Unit,
-    onNavigateToAccountDetails: (AccountDetailsV2ClientInput) -> Unit,
+    onNavigateToAccountDetails: (AccountDetailsScreenType) -> Unit,
     bannerActions: (NotificationAction) -> Unit
 ) {
     // remember keeps one footer flow across recompositions instead of requesting a new one each
@@ -188,7 +198,7 @@ fun AccountV2Screen(
     }.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     // HelpAndSupport, Logout and web actions are handled here; every other input goes to the
-    // caller's navigation callback.
+    // interactor, and the screen it opens to the caller's navigation callback.
     val onClientInput: (AccountDetailsV2ClientInput) -> Unit = { input ->
         when (input) {
             AccountDetailsV2ClientInput.SupportClicked -> {
@@ -201,8 +211,12 @@ fun AccountV2Screen(
             }
             is AccountDetailsV2ClientInput.LogoutClicked -> onLogout()
             is AccountDetailsV2ClientInput.Navigate -> onLinkClicked(input.path.toPath())
-            else -> onNavigateToAccountDetails(input)
+            else -> accountDetailsInteractor.itemSelected(input)
         }
+    }
+    // The interactor answers an input with the screen it opens.
+    accountDetailsInteractor.onInteractorEvent { action ->
+        if (action is AccountDetailsV2ClientAction.GoToDetails) onNavigateToAccountDetails(action.screenType)
     }
     ModalBottomSheetLayout(
         sheetState = sheetState,

@@ -14,6 +14,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,7 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.welbezo.shared.commonui.CommonUiInteractor
 import com.welbezo.shared.core.commonui.FooterViewData
+import com.welbezo.shared.commonpromotionui.PromosClientInput
+import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.promofeed.PromoFeedInteractor
+import com.welbezo.shared.promofeed.PromoFeedScreenViewData
+import com.welbezo.shared.promofeed.provider.PromoFeedActions
+import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.ui.components.topbar.rememberCollapsableState
 import com.welbezo.sportsbook.android.deeplinks.appsflyer.AppsFlyerDeepLinkManager
 import com.welbezo.sportsbook.android.viewmodels.Use
@@ -41,7 +47,7 @@ import org.koin.compose.koinInject
 public fun PromoFeedScreen(
     // Action Handlers
     onLinkClicked: (String) -> Unit,
-    navigateTo: (String) -> Unit,
+    navigateTo: (NavigationPath) -> Unit,
     onNavigateUp: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -57,14 +63,18 @@ public fun PromoFeedScreen(
     val appsFlyerManager = koinInject<AppsFlyerDeepLinkManager>()
 
     Use<PromoFeedInteractor> {
+        screenData.value = screenViewData.collectAsState().value
+        // The interactor's navigation events (a promo's details) go to the caller's navigation.
+        val event by actionEvents.collectAsState(PromoFeedActions.NoEvent)
+        LaunchedEffect(event) { (event as? PromoFeedActions.Navigate)?.let { navigateTo(it.path) } }
         PromoFeedContent(
                 screenData = screenData,
                 footerViewData = footerViewData,
                 onLinkClicked = onLinkClicked,
                 onNavigateUp = onNavigateUp,
-                itemSelected = {},
+                itemSelected = { handler.handleAction(it as PromosClientInput) },
                 onRefresh = {
-                    
+                    refreshPromotions()
                 }
         )
     }
@@ -108,7 +118,9 @@ public fun PromoFeedContent(
                 )
             },
         ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding))
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                (screenData.value as? ViewState.Loaded<*>)?.let { PromoFeedScreenContent(state, pullRefreshState, itemSelected)(it.viewData as PromoFeedScreenViewData) }
+            }
         }
         // Box draws children in order, so the indicator, placed last, appears over the Scaffold.
         PullRefreshIndicator(refreshing, pullRefreshState, Modifier.align(Alignment.TopCenter))

@@ -1,5 +1,6 @@
 // Stand-in for the Salesforce In-App Messaging SDK (com.salesforce.android.smi, no registry serves it): the deployment's
-// settings the messaging UI reads: its pre-chat forms and terms and conditions, and when they were fetched.
+// settings the messaging UI reads: its pre-chat forms and terms and conditions, and when they were fetched; and the
+// deployment's own setup (Deployment), which the core client's remote configuration answers with.
 package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
 
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -16,3 +17,9 @@ data class PreChatForm(
     val formFields: List<PreChatField> = emptyList(),
     val hiddenFormFields: List<PreChatField> = emptyList(),
 )
+
+/** The deployment's messaging setup in Salesforce: its pre-chat forms (none until set, as no messaging server is reached). */
+object Deployment {
+    @Volatile
+    var preChatForms: List<PreChatForm> = emptyList()
+}

@@ -102,14 +102,16 @@ internal fun WheelItemsList(
         }
         LazyColumn(state = state.lazyListState, userScrollEnabled = enabled) {
             // An item is highlighted only while the win shine shows and it is the winning item.
-            items(Int.MAX_VALUE, itemContent = WheelItemsContent({ _, index ->
+            val wheelItems = WheelItemsContent({ _, index ->
                 val item = items[index]
                 WheelSpinItem(
                     Modifier,
                     item,
                     winningItemAnimationState?.winShineVisible?.value == true && winningItemAnimationState.winningItem == item,
                 )
-            }, items.size))
+            }, items.size)
+            // The list calls the wrapper from an item lambda of its own (the wrapper class is not the list's item lambda).
+            items(Int.MAX_VALUE) { index -> wheelItems(this, index) }
         }
     }
 }

@@ -176,7 +176,9 @@ internal fun WheelSpinContent(
         WheelSpinController(circularListState = listState)
     }
 
-    val winningItem = viewData.getWinningItem()
+    // The winning item is the wheel's once the player has spun (the spin button then inactive); before that its index is
+    // only the target of the spin button and of a fling.
+    val winningItem = viewData.getWinningItem()?.takeIf { viewData.spinButton?.isActive == false }
     // Both compositions come from the current theme, so a theme change rebuilds the winning state.
     val winningAnimation = LocalWheelSpinTheme.current.winningAnimation
     val confetti = rememberLottieAsset(winningAnimation.confetti)

@@ -1,0 +1,36 @@
+package com.welbezo.sportsbook.android.kyc
+
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.authentication.domain.models.KycRegStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The identity verification job of a registered, unverified account, from the main screen's banner (KycHost). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class KycThroughMainScreenTest {
+    private val host = KycHost()
+
+    @After
+    fun stop() = host.stop()
+
+    /**
+     * The banner opens the steps; each is filled and gone through with Next; the review shows every answer and Confirm
+     * sends them: the check passes, the form is left, and the account is verified, as the server then reports too.
+     */
+    @Test
+    fun theStepsFilledFromTheBannerVerifyTheAccount() = with(host) {
+        val root = mainScreen()
+        fillStepsAndConfirm(root, person("07041990"))
+        assertTrue(texts(root).toString(), step { "Confirm" !in texts(root) && status() == KycRegStatus.COMPLETED })
+        runBlocking { GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus() }
+        assertEquals(KycRegStatus.COMPLETED, status())
+    }
+}

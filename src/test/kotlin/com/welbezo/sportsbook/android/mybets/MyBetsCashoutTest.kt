@@ -1,0 +1,210 @@
+package com.welbezo.sportsbook.android.mybets
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
+import com.welbezo.shared.cashout.domain.data.source.CashOutDataSource
+import com.welbezo.shared.cashout.domain.data.source.ProcessedCashoutResult
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.shared.models.domain.markets.MarketTypeName
+import com.welbezo.shared.models.domain.markets.SelectionData
+import com.welbezo.shared.models.domain.markets.SelectionStake
+import com.welbezo.shared.models.domain.markets.SelectionStakeState
+import com.welbezo.shared.models.domain.markets.SelectionStateName
+import com.welbezo.shared.models.domain.odds.OddsData
+import com.welbezo.shared.wager.domain.actions.WagerDomainActions
+import com.welbezo.shared.wager.domain.models.WagerRequest
+import com.welbezo.shared.wager.domain.models.WagerResult
+import com.welbezo.shared.walletbalance.domain.data.source.WalletBalanceDataSource
+import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import standin.StandInServer
+import java.time.Duration
+
+/** My bets, logged in: placed bets' cards on the My Bets tab, cashed out from the card (confirmed, called off, refused), settled, paid into the cash. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp")
+class MyBetsCashoutTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8080).start()
+    private val email = "fan@example.com"
+    private var window: View? = null
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+        LDClient.setFlag("cashout-enabled", null)
+    }
+
+    /**
+     * Two $10 straight bets (the Chiefs at 1.67, the Cowboys at 2.7) through the app's own wager actions, then the My Bets
+     * tab: each card offers its bet's cash-out value (its payout at today's price: $10.00 each). A cash out asks to be
+     * confirmed and can be called off; one refused (the Cowboys bet was cashed out meanwhile elsewhere) says why and offers
+     * no more; one confirmed pays its offer into the cash, and both bets move to the settled ones as cashed out.
+     */
+    @Test
+    fun anOpenBetIsCashedOutFromItsCardOnTheMyBetsTab() {
+        val root = mainScreen()
+        val (_, cowboys) = listOf("100110" to 1.67, "100211" to 2.7).map { (selection, odds) ->
+            val bet = WagerRequest.BetRequestData(
+                stake = SelectionStake(selection, wagerAmount = 10.0, toWinAmount = 10 * (odds - 1), state = SelectionStakeState.Valid),
+                selectionData = SelectionData(id = selection, name = "", type = "", selectionType = null, marketType = MarketTypeName.MONEYLINE,
+                    state = SelectionStateName.ACTIVE, oddsLadderIndex = null, eventId = "", marketId = "", participantId = null, line = null, oddsData = OddsData(decimal = odds)),
+                line = null,
+            )
+            (runBlocking { GlobalContext.get().get<WagerDomainActions>().placeBet(listOf(bet), isQuickBet = false) } as WagerResult.Success).bets.single().id
+        }
+        assertEquals(30.0, cash(), 0.0)
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "My Bets" in all(it).flatMap(::label) })
+        if (!step { button(root, "Kansas City Chiefs", "Cash out") != null && button(root, "Dallas Cowboys", "Cash out") != null }) fail("no open bets to cash out: ${texts(root)}")
+        assertEquals(listOf("$10.00", "$10.00"), listOf("Kansas City Chiefs", "Dallas Cowboys").map { all(button(root, it, "Cash out")!!).flatMap(::label).last() })
+
+        click(button(root, "Dallas Cowboys", "Cash out")!!)
+        if (!step { button(root, "Dallas Cowboys", "Confirm cash out") != null && node(root, "Cancel") != null }) fail("no confirmation asked: ${texts(root)}")
+        click(node(root, "Cancel")!!)
+        assertTrue(texts(root).toString(), step { "Confirm cash out" !in texts(root) && button(root, "Dallas Cowboys", "Cash out") != null })
+        click(button(root, "Dallas Cowboys", "Cash out")!!)
+        assertTrue(texts(root).toString(), step { button(root, "Dallas Cowboys", "Confirm cash out") != null })
+        val elsewhere = runBlocking { GlobalContext.get().get<CashOutDataSource>().requestCashout(cowboys, cowboys, 10.0) }
+        assertEquals(ProcessedCashoutResult.SuccessResultProcessed, elsewhere)
+        click(button(root, "Dallas Cowboys", "Confirm cash out")!!)
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("Cashout failed due to closed bet", "Cash out unavailable")) })
+
+        click(button(root, "Kansas City Chiefs", "Cash out")!!)
+        assertTrue(texts(root).toString(), step { button(root, "Kansas City Chiefs", "Confirm cash out") != null })
+        click(button(root, "Kansas City Chiefs", "Confirm cash out")!!)
+        // The page reloads after a cash out: no open bets left; the settled ones, both cashed out for $10.00 (not their $16.70 or $27.00).
+        if (!step(30_000) { "Kansas City Chiefs" !in texts(root) }) fail("not cashed out: ${texts(root)}")
+        click(node(root, "Settled")!!)
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("Kansas City Chiefs", "Dallas Cowboys")) })
+        assertEquals(listOf("Cashed out", "Cashed out"), texts(root).filter { it == "Cashed out" })
+        assertTrue(texts(root).toString(), "$16.70" !in texts(root) && "$27.00" !in texts(root))
+        assertEquals(50.0, cash(), 0.0)
+    }
+
+    /** The card's button showing [text] (a cash out, or its confirmation): the first below the card's title [title]. */
+    private fun button(root: View, title: String, text: String): SemanticsNode? {
+        val top = nodes(root).firstOrNull { title in label(it) }?.boundsInRoot?.top ?: return null
+        return nodes(root).filter { text in label(it) && it.boundsInRoot.top > top }.minByOrNull { it.boundsInRoot.top }?.let(::clickable)
+    }
+
+    /** The app started as StartApp does, an account (made through the app's registration, $50 cash) logged in through the welcome and password screens. */
+    private fun mainScreen(): View {
+        // The operator offers cash out.
+        LDClient.setFlag("cashout-enabled", LDValue.of(true))
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking {
+            val auth = GlobalContext.get().get<AuthenticationDataSource>()
+            val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
+            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+        }
+        server.adjust(email, "CASH", 50.0)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val bootstrap = start(shadowOf(app).nextStartedActivity)
+        // No credential manager service on this device: the offer to save the password ends at once (see LoginThroughWelcomeScreenTest).
+        listOf(app.baseContext, bootstrap.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
+        val welcome = bootstrap.window.decorView.also { window = it }
+        if (!step { node(welcome, "Email address") != null }) fail("no welcome screen: ${texts(welcome)}")
+        node(welcome, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+        step(1_000) { false }
+        click(node(welcome, "Next")!!)
+        if (!step { node(welcome, "Password") != null }) fail("no password asked: ${texts(welcome)}")
+        node(welcome, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Secret#123"))
+        step(1_000) { false }
+        click(node(welcome, "Continue")!!)
+        if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("the main screen was not started: ${texts(welcome)}")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
+        val root = start(next).window.decorView.also { window = it }
+        if (!step { "+124" in texts(root) && "$50.00" in texts(root) }) fail("no home feed: ${texts(root)}")
+        return root
+    }
+
+    private fun cash() = runBlocking { (GlobalContext.get().get<WalletBalanceDataSource>().getBalances() as DataResult.Success).data.withdrawalBalance }
+
+    private fun start(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!()
+
+    /**
+     * Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. After
+     * each step it lays out what the compositions changed, as the Compose test rule does (see CasinoHost).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            window?.let(::roots)?.forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+
+    private fun texts(view: View) = nodes(view).flatMap { label(it) }
+
+    /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */
+    private fun node(root: View, text: String): SemanticsNode? = nodes(root).firstOrNull { text in label(it) }?.let(::clickable)
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config || SemanticsActions.SetText in it.config }
+}

@@ -1,0 +1,93 @@
+// Part of the stand-in server (StandInServer.kt): the identity check behind registration/kyc, past the duplicate-account
+// and licensed-state checks that StandInServer.submitKyc makes itself. It keeps the identities that passed (names, date of
+// birth, SSN's last four digits, phone) and each account's last decision, which registration/status reports as the
+// account's lastKycDecision (the app reads it as the account's KYC status: REJECTED, MANUAL_REVIEW, EXCLUDED).
+// The rules, as an identity check applies them to the request alone and to the identities verified before:
+// - a date of birth that isn't a real date, or is in the future: the data must be sent again (resubmit);
+// - a person under the legal betting age (21): rejected;
+// - a phone number that another verified identity gave: that cellphone already exists;
+// - the date of birth and SSN digits of another verified identity under other names: sent to manual review.
+// It also holds the operator's terms of use (the version in force, as the back office publishes it: publishTerms) and the
+// version each account accepted: account/terms/pending answers an account with the terms it has yet to accept (nothing
+// while it has accepted the version in force, or none is published), account/terms/accept records the acceptance.
+package standin
+
+import com.welbezo.shared.api.ats.model.account.AcceptTermsRequest
+import com.welbezo.shared.api.ats.model.account.TermsAndConditionsResponse
+import com.welbezo.shared.api.ats.model.registration.KycUpdateRegisterRequest
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import java.time.LocalDate
+import java.time.Period
+
+internal class KycData(private val json: Json) {
+    private class Identity(val accountId: Int, val names: List<String>, val dob: String, val ssn: String, val phone: String)
+
+    private val verified = mutableListOf<Identity>()
+    private val decisions = mutableMapOf<Int, String>()
+
+    /** The last KYC decision on an account that didn't pass, as registration/status reports it. */
+    fun lastDecision(accountId: Int): String? = decisions[accountId]
+
+    /** Records a decision the server made itself (an excluded state), as the account's last one. */
+    fun decided(accountId: Int, error: String) {
+        DECISIONS[error]?.let { decisions[accountId] = it }
+    }
+
+    /**
+     * The error value (KYC response) that the identity check gives [accountId]'s request, or null when it passes; a passed
+     * identity is kept for the checks of later requests.
+     */
+    fun check(accountId: Int, request: KycUpdateRegisterRequest, today: LocalDate = LocalDate.now()): String? {
+        val info = request.kycInfo
+        val identity = Identity(
+            accountId, listOf(info.firstName, info.surname).map { it.trim().lowercase() }, info.dob.trim(), info.ssnLast4Digits.trim(),
+            request.contactDetails?.phone1.orEmpty().filter(Char::isDigit),
+        )
+        val others = verified.filter { it.accountId != accountId }
+        val born = runCatching { LocalDate.parse(identity.dob) }.getOrNull()
+        val error = when {
+            born == null || born.isAfter(today) -> "error.registration.kyc.resubmit"
+            Period.between(born, today).years < LEGAL_AGE -> "error.registration.kyc.rejected"
+            identity.phone.isNotEmpty() && others.any { it.phone == identity.phone } -> "error.registration.cellphone.number.already.exist"
+            others.any { it.dob == identity.dob && it.ssn == identity.ssn && it.names != identity.names } -> "error.registration.kyc.manual.review"
+            else -> null
+        }
+        if (error == null) { verified += identity; decisions.remove(accountId) } else decided(accountId, error)
+        return error
+    }
+
+    /** The terms of use in force, once published: segment, language, text and version. */
+    private var terms: AcceptTermsRequest? = null
+    private val acceptedTerms = mutableMapOf<Int, String>()
+
+    fun publishTerms(segmentCode: String, language: String, text: String, version: String) {
+        terms = AcceptTermsRequest(segmentCode, language, text, version)
+    }
+
+    /** The terms [accountId] has yet to accept: those in force unless it accepted their version (no RG notice after login). */
+    fun pendingTerms(accountId: Int): String {
+        val pending = terms?.takeIf { acceptedTerms[accountId] != it.version }
+        return json.encodeToString(
+            TermsAndConditionsResponse(pending?.segmentCode, pending?.language, pending?.text, pending?.version, TermsAndConditionsResponse.RGLimitsNotice(false)),
+        )
+    }
+
+    /** [accountId] accepts the terms: only the version in force can be accepted. */
+    fun acceptTerms(accountId: Int, request: AcceptTermsRequest): Pair<Int, String> {
+        if (request.version != terms?.version) return 400 to "{}"
+        acceptedTerms[accountId] = request.version
+        return 200 to "{}"
+    }
+
+    private companion object {
+        const val LEGAL_AGE = 21
+
+        /** The final decisions, by the error value that tells the app of them. */
+        val DECISIONS = mapOf(
+            "error.registration.kyc.rejected" to "REJECTED",
+            "error.registration.kyc.manual.review" to "MANUAL_REVIEW",
+            "error.registration.user.excluded" to "EXCLUDED",
+        )
+    }
+}
