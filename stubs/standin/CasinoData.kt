@@ -5,9 +5,12 @@
 // search page (casino/page/casino-search: a shelf of the games whose names hold the query) and the aggregators' game
 // launch ({aggregator}/launch/start: the URL the game's web view opens, for a session's account), and the operator's
 // free-to-play wheel spin (f2p/v1/games/...: an account's eligibility, once a day, its spins, drawn by the prizes' weights,
-// their claims and its scoreboard).
+// their claims and its scoreboard), and the rounds the accounts play (settled on their ledger as the casino's SETTLEMENT)
+// with each round's history by its aggregator ({aggregator}/history?gameid&playerid&roundid), and the progressive
+// jackpots of the games that have one (jackpots/v1/jackpot-values: each its seed and a share of every stake played on it).
 package standin
 
+import com.welbezo.shared.api.ats.model.transactions.TransactionItemResponse
 import com.welbezo.shared.api.contentservice.model.cards.CardsPageResponse
 import com.welbezo.shared.api.contentservice.model.cards.CardsTabResponse
 import com.welbezo.shared.api.contentservice.model.cards.CasinoCmsWidgetCardResponse
@@ -25,6 +28,8 @@ import com.welbezo.shared.casino.data.model.GetPlayEligibilityResponse
 import com.welbezo.shared.casino.data.model.GetScoreboardResponse
 import com.welbezo.shared.casino.data.model.InitializeGameResponse
 import com.welbezo.shared.casino.data.model.InitializeGameResponse.Prize
+import com.welbezo.shared.casino.data.model.IcpJackpotsResponse
+import com.welbezo.shared.casino.data.model.Jackpot
 import com.welbezo.shared.casino.data.model.RgsGame
 import com.welbezo.shared.casino.data.model.RgsGameListResponse
 import com.welbezo.shared.casino.data.model.RgsGamesContainer
@@ -44,17 +49,18 @@ import kotlin.random.Random
 internal class CasinoData(private val json: Json) {
     /**
      * A game: its games manager id, its game id with the aggregator that runs it, its name, its lobby category, the states
-     * it is offered in (none: every state), whether it is live (else announced, not yet playable) and its provider.
+     * it is offered in (none: every state), whether it is live (else announced, not yet playable), its provider and, for a
+     * game with a progressive jackpot, the jackpot's seed (what it holds before any stake).
      */
     class Game(
         val id: Int, val gameId: String, val aggregator: String, val name: String, val category: String, val states: Set<String> = emptySet(),
-        val live: Boolean = true, val provider: String = aggregator,
+        val live: Boolean = true, val provider: String = aggregator, val jackpotSeed: Double? = null,
     )
 
     val games = listOf(
         Game(1, "sb-gold-rush", "evonet", "Buffalo Gold Rush", SLOTS),
         Game(2, "sb-lucky-sevens", "evonet", "Lucky Sevens", SLOTS),
-        Game(3, "sb-jersey-jackpot", "evonet", "Jersey Jackpot", SLOTS, states = setOf("NJ")),
+        Game(3, "sb-jersey-jackpot", "evonet", "Jersey Jackpot", SLOTS, states = setOf("NJ"), jackpotSeed = 250_000.0),
         Game(4, "sb-blackjack", "ogs", "Classic Blackjack", TABLE_GAMES),
         Game(5, "sb-roulette", "ogs", "European Roulette", TABLE_GAMES),
         Game(6, "sb-baccarat", "ogs", "Baccarat Royale", TABLE_GAMES, live = false),
@@ -116,6 +122,66 @@ internal class CasinoData(private val json: Json) {
         val token = UUID.randomUUID().toString().also { launches[it] = game to accountId }
         return json.encodeToString(GameLaunchApiResponse.Web.serializer(), GameLaunchApiResponse.Web("$baseUrl/play/$aggregator/${game.gameId}?token=$token"))
     }
+
+    /** A round played: its id, the account's, the game, the state it was played in, its stake and what it paid, when it was settled. */
+    class Round(val id: String, val accountId: Int, val game: Game, val stateCode: String, val stake: Double, val win: Double, val settled: Instant)
+
+    /** The rounds played, oldest first. */
+    val rounds = mutableListOf<Round>()
+
+    /**
+     * A round of the game that [launchToken]'s launch opened, played in [stateCode] by the account (holding [cash]) it was
+     * launched for, as the game's aggregator reports it: recorded by a new round id and settled as the casino's SETTLEMENT
+     * transaction [id] on its cash (what it paid less its stake), naming the game (its games manager id), the round (extId)
+     * and the state. Null for no such launch, a game not offered in that state or a stake the cash doesn't cover.
+     */
+    fun settle(launchToken: String, stake: Double, win: Double, stateCode: String, id: Long, cash: Double): TransactionItemResponse? {
+        val (game, accountId) = launches[launchToken]?.takeIf { (game, _) -> game.states.isEmpty() || stateCode in game.states } ?: return null
+        if (stake <= 0 || win < 0 || stake > cash) return null
+        val round = Round(UUID.randomUUID().toString(), accountId, game, stateCode, stake, win, Clock.System.now()).also { rounds += it }
+        val net = win - stake
+        return TransactionItemResponse(
+            id = id, date = round.settled.toEpochMilliseconds(), type = "SETTLEMENT", transactionSource = "ICASINO", reason = null, description = game.name,
+            amount = net.toString(), stake = stake.toString(), balance = (cash + net).toString(), previousBalance = cash.toString(), creator = null,
+            accountId = accountId, reference = null, externalRef = round.id, linkRef = null, currency = "USD", paymentMethod = null, fundType = "CASH",
+            additionalInfo = null, betId = null, rgsId = null, gameId = game.id, countryCode = "US", balanceInfo = null, extId = round.id,
+            jurisdictionName = null, jurisdictionCode = stateCode, referenceId = id.toString(), displayTransactionId = id.toString(),
+        )
+    }
+
+    /**
+     * A round's history by the aggregator that ran it ({aggregator}/history): the round of [gameId] (game id or games manager
+     * id) that [roundId] names, of the player [accountId]; evonet's a JSON record of the round, the others' an HTML page of it.
+     * Null for no such round.
+     */
+    fun history(aggregator: String, gameId: String?, accountId: Int, roundId: String?): String? {
+        val round = rounds.firstOrNull {
+            it.id == roundId && it.accountId == accountId && it.game.aggregator == aggregator && gameId in listOf(it.game.gameId, it.game.id.toString())
+        } ?: return null
+        val outcome = if (round.win > 0) "Win" else "Loss"
+        val bet = JsonObject(mapOf("stake" to JsonPrimitive(round.stake), "payout" to JsonPrimitive(round.win)))
+        val player = JsonObject(mapOf("playerId" to JsonPrimitive(accountId.toString()), "bets" to JsonArray(listOf(bet))))
+        return if (aggregator == "evonet") JsonObject(mapOf(
+            "id" to JsonPrimitive(round.id), "gameType" to JsonPrimitive(round.game.name), "status" to JsonPrimitive("Resolved"),
+            "settledAt" to JsonPrimitive(round.settled.toString()), "currency" to JsonPrimitive("USD"), "playerId" to JsonPrimitive(accountId.toString()),
+            "participants" to JsonArray(listOf(player)), "result" to JsonObject(mapOf("outcome" to JsonPrimitive(outcome))),
+        )).toString()
+        else "<html><body><h1>${round.game.name}</h1><table><tr><td>Round</td><td>${round.id}</td></tr><tr><td>Settled</td><td>${round.settled}</td></tr>" +
+            "<tr><td>Stake</td><td>${round.stake}</td></tr><tr><td>Payout</td><td>${round.win}</td></tr><tr><td>Result</td><td>$outcome</td></tr></table></body></html>"
+    }
+
+    /**
+     * The progressive jackpots of the games offered in [jurisdiction] (every game's when it is empty or not asked) that have
+     * one: each by its id, holding its seed and [JACKPOT_SHARE] of every stake played on its game.
+     */
+    fun jackpots(jurisdiction: String?): String = json.encodeToString(IcpJackpotsResponse.serializer(), IcpJackpotsResponse(
+        games.filter { it.jackpotSeed != null && (jurisdiction.isNullOrEmpty() || it.states.isEmpty() || jurisdiction in it.states) }.map { game ->
+            val amount = game.jackpotSeed!! + rounds.filter { it.game === game }.sumOf { it.stake } * JACKPOT_SHARE
+            Jackpot(jackpotId(game), game.states.firstOrNull().orEmpty(), "USD", Math.round(amount * 100) / 100.0, Clock.System.now().toString())
+        }
+    ))
+
+    private fun jackpotId(game: Game) = "jp-${game.gameId}"
 
     /** The wheel spin's prizes, in the wheel's order; a spin wins each as often as its weight says. */
     val wheelPrizes: List<Prize> = listOf(
@@ -184,7 +250,8 @@ internal class CasinoData(private val json: Json) {
     private fun rgsGame(game: Game, jurisdiction: String?) = RgsGame(
         id = game.id, rgsGameId = game.gameId, rgsGameCode = game.gameId.uppercase(), category = game.category, aggregator = game.aggregator,
         provider = game.provider, names = mapOf("en" to game.name), jurisdictionId = 1, jurisdictionCode = jurisdiction.orEmpty(),
-        minBet = 0.1f, maxBet = 500f, rtp = 96.5f, status = if (game.live) LIVE else "COMING_SOON", supportJackpots = false,
+        minBet = 0.1f, maxBet = 500f, rtp = 96.5f, status = if (game.live) LIVE else "COMING_SOON", supportJackpots = game.jackpotSeed != null,
+        extJackpotId = game.jackpotSeed?.let { jackpotId(game) }, tagLine = game.jackpotSeed?.let { "Progressive" },
         supportFreeSpins = false, bonusEnabled = true, contributionRate = 1f, fancashEarningRate = 0.01f, playThroughRate = 1f,
         shouldUseRemoteURL = true,
     )
@@ -225,5 +292,7 @@ internal class CasinoData(private val json: Json) {
         const val F2P = "F2P"
         const val SEGMENT = "casino"
         const val DAY = 86_400L
+        /** The share of a stake that goes to its game's progressive jackpot. */
+        const val JACKPOT_SHARE = 0.01
     }
 }

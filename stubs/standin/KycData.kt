@@ -10,15 +10,26 @@
 // It also holds the operator's terms of use (the version in force, as the back office publishes it: publishTerms) and the
 // version each account accepted: account/terms/pending answers an account with the terms it has yet to accept (nothing
 // while it has accepted the version in force, or none is published), account/terms/accept records the acceptance.
+// And the ID documents the back office asks of an account (requireIdDocuments: a step-up, which registration/status
+// reports as kycStepUp): the operator's document verification vendor (kyc/docv/params: IDComply) and a capture session
+// of it for the account (kyc/idcomply/token: its token and the operator's form configuration: US documents and sides).
 package standin
 
 import com.welbezo.shared.api.ats.model.account.AcceptTermsRequest
 import com.welbezo.shared.api.ats.model.account.TermsAndConditionsResponse
+import com.welbezo.shared.api.ats.model.kyc.DocVApiParamsResponse
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVCountry
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVLoadTokenResponse
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVMobileFormConfigurationDataModel
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVRemainingTimeDataModel
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVTokenDataResponseModel
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVTokenResponseModel
 import com.welbezo.shared.api.ats.model.registration.KycUpdateRegisterRequest
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.time.LocalDate
 import java.time.Period
+import java.util.UUID
 
 internal class KycData(private val json: Json) {
     private class Identity(val accountId: Int, val names: List<String>, val dob: String, val ssn: String, val phone: String)
@@ -80,8 +91,43 @@ internal class KycData(private val json: Json) {
         return 200 to "{}"
     }
 
+    /** The accounts the back office asks for ID documents (a step-up), until they send them. */
+    private val stepUps = mutableSetOf<Int>()
+
+    fun requireIdDocuments(accountId: Int) {
+        stepUps += accountId
+    }
+
+    /** Whether [accountId] has a step-up to go through, as registration/status reports it (kycStepUp). */
+    fun stepUp(accountId: Int): Boolean? = true.takeIf { accountId in stepUps }
+
+    /** The operator's document verification vendor. */
+    fun docvParams(): String = json.encodeToString(DocVApiParamsResponse(apiKey = "", provider = "IDCOMPLY"))
+
+    /** A capture session of the vendor for [accountId], open for [SESSION_MINUTES], with the operator's form configuration. */
+    fun idComplyToken(accountId: Int, now: Long = System.currentTimeMillis()): Pair<Int, String> {
+        if (accountId !in stepUps) return 400 to "{}"
+        val expires = now + SESSION_MINUTES * 60_000
+        val form = IDPVMobileFormConfigurationDataModel(
+            allowedIdTypes = US_DOCUMENTS.keys.toList(), imageFormat = "jpeg", imageMaxSize = "5120", privacyPolicyUrl = "",
+            remainingTime = IDPVRemainingTimeDataModel(true, 5), showSsnPage = false, showUserConsentStep = false,
+            showWhyIAmHerePopup = false, defaultCountry = "US", companyName = null, documentReviewTime = null,
+        )
+        return 200 to json.encodeToString(
+            IDPVLoadTokenResponse(
+                IDPVTokenResponseModel(now, expires, "", "", "ACTIVE", UUID.randomUUID().toString()),
+                mapOf("US" to IDPVCountry("US", US_DOCUMENTS, "United States")),
+                IDPVTokenDataResponseModel("submit", false, expires, form),
+            ),
+        )
+    }
+
     private companion object {
         const val LEGAL_AGE = 21
+        const val SESSION_MINUTES = 30L
+
+        /** The US documents the operator takes, and the sides of each to capture. */
+        val US_DOCUMENTS = mapOf("drivingLicense" to "front+back", "passport" to "front", "idCard" to "front+back")
 
         /** The final decisions, by the error value that tells the app of them. */
         val DECISIONS = mapOf(

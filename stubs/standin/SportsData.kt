@@ -49,8 +49,14 @@ import unnamed.EventDetailHeaderResponseSerializer
 import kotlin.math.roundToInt
 
 internal class SportsData(private val json: Json, now: Long = System.currentTimeMillis()) {
-    /** An event of a league: [away] at [home], starting at [startsAt], with each side's price to win as decimal odds. */
-    class SportEvent(val id: String, val home: String, val away: String, val startsAt: Long, val homePrice: Double, val awayPrice: Double)
+    /**
+     * An event of a league: [away] at [home], starting at [startsAt], with each side's price to win as decimal odds; the
+     * trader moves them, suspends its money line (no bets meanwhile) or takes it off the board (DataSocketData.kt).
+     */
+    class SportEvent(val id: String, val home: String, val away: String, val startsAt: Long, var homePrice: Double, var awayPrice: Double) {
+        var suspended = false
+        var shown = true
+    }
 
     class League(val id: String, val name: String, val sport: String, val events: List<SportEvent>)
 
@@ -279,7 +285,7 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
         return JsonObject(mapOf("id" to JsonPrimitive(id), "cards" to JsonArray(cards), "starterPack" to JsonArray(events)))
     }
 
-    private fun event(league: League, event: SportEvent) = EventAtsResponse(
+    fun event(league: League, event: SportEvent) = EventAtsResponse(
         id = event.id, eventTime = event.startsAt.toDouble(), fullPath = "${league.sport}/${league.name}/${event.away} @ ${event.home}",
         markets = listOf(moneyLine(event)), name = "${event.away} @ ${event.home}", sport = league.sport, state = "ACTIVE",
         inplay = event.startsAt <= System.currentTimeMillis(),
@@ -296,11 +302,12 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
      * The money line: one selection a side (A the home team's, B the away team's), at the ladder's price nearest to that side's.
      * Its id is the event's with 1 appended, each selection's the market's with its index appended (ATS's ids are numbers).
      */
-    private fun moneyLine(event: SportEvent) = MarketAtsResponse(
-        id = "${event.id}1", name = "Moneyline", period = "FT", type = MONEYLINE, state = "OPEN", displayed = true, displayOrder = 0,
+    fun moneyLine(event: SportEvent) = MarketAtsResponse(
+        id = "${event.id}1", name = "Moneyline", period = "FT", type = MONEYLINE, state = if (event.suspended) "SUSPENDED" else "OPEN",
+        displayed = event.shown, displayOrder = 0,
         selection = listOf(event.home to event.homePrice, event.away to event.awayPrice).mapIndexed { index, (team, price) ->
             SelectionAtsResponse(id = "${event.id}1$index", name = team, rootIdx = ladder.indices.minBy { abs(ladder[it] - price) },
-                state = "ACTIVE", type = if (index == 0) "A" else "B", displayOrder = index)
+                state = if (event.suspended) "SUSPENDED" else "ACTIVE", displayed = event.shown, type = if (index == 0) "A" else "B", displayOrder = index)
         },
     )
 

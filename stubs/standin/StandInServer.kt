@@ -2,7 +2,7 @@
 // which can't be had here. One small HTTP server on 127.0.0.1 that keeps its state in memory and answers with the
 // app's own request and response classes. It holds, so far: the region's segment (config/segments/resolve), the
 // devices registered at bootstrap (auth/device/challenge, then auth/device), the account's limits (account/limits, .../remaining),
-// the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login, ATS auth/nextStep and login-factor or forgot-password, then ATS auth/native/login
+// the login (ATS auth/parameters, then FanID's v1/native/auth, create-account, login, ATS auth/nextStep and login-factor or forgot-password, or for an expired password a code by email and then the new password, then ATS auth/native/login
 // and registration/status), the ATS sessions (account/keepAlive, auth/logout; a session the back office ended by locking its account: 401 ACCOUNT_LOCKED), each account's wallet (wallet/wallets,
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
 // self-exclusion (account/selfExclude), its identity check (registration/kyc, with KycData.kt's rules: its decision, which
@@ -13,11 +13,12 @@
 // its unplayed deposits (wallet/refunds GET and POST), the geo check of a session's
 // mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place) and holds
 // (bets/open, bets/settled, and the content service's my bets page) and cashes out (MyBetsData.kt: bets-api calculate, cashout), its notification settings (NotificationsData.kt: account/customerConditions), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
-// to bonus bets or casino credit (reward/v2/fancashConversion), its FanCash program, linked email and activity (FanCashData.kt:
+// to bonus bets or casino credit (reward/v2/fancashConversion; reward/v1/freebet: to a bonus bet at face value), its FanCash program, linked email and activity (FanCashData.kt:
 // fancash/v1/program, earn-rates, page/what-is-fancash, transactions; verification/v1/email/status), the offers it holds
-// (offers/v1/account-bonuses) and promotions (offers/v1/promotions,
-// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch, the wheel spin). The app reaches it through AtsEnvironment.Custom, or,
-// for every API (FanID and FanX too), through its kloak mode on port 8080.
+// (offers/v1/account-bonuses), the welcome offers of a state and the friends it referred (OffersData.kt: offers/v1/welcome, raf/v1/referrals) and promotions (offers/v1/promotions,
+// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch, the wheel spin, rounds settled on the ledger and their history, jackpots), players' pages and events' stats (PlayerData.kt), the events' video streams (StreamingData.kt: the caller's address, the device's market, the streams, eligibility, an event's stream), the tax service (TaxData.kt: W-2G events, W-9 forms), CAT's customer profiles and the account's betslip preferences (ProfileData.kt: MFA enrollment's passcodes, the profile's MFA; account/preferences). The app reaches it through AtsEnvironment.Custom, or,
+// for every API (FanID and FanX too), through its kloak mode on port 8080. Its sockets (the streaming socket, the data
+// socket) come through the socket server in front of it (SocketServer.kt).
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -97,7 +98,9 @@ import com.welbezo.shared.api.ats.model.wallet.WalletResponse
 import com.welbezo.shared.api.ats.model.wallet.WalletRegistration
 import com.welbezo.shared.api.ats.model.wallet.WithdrawResponse
 import com.welbezo.shared.api.ats.model.wallet.WithdrawalOption
+import com.welbezo.shared.api.cat.model.BigWinSource
 import com.welbezo.shared.api.cat.model.SubmitWaitlistRequest
+import com.welbezo.shared.api.cat.model.W9FormSubmission
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthEmailResponse
 import com.welbezo.shared.api.fanid.model.NativeAuthForgotPasswordRequest
@@ -115,6 +118,7 @@ import com.welbezo.shared.api.fanx.model.AccountBonusResponse
 import com.welbezo.shared.api.fanx.model.ConvertFanCashToRewardErrorResponse
 import com.welbezo.shared.api.fanx.model.ConvertFanCashToRewardResponse
 import com.welbezo.shared.api.fanx.model.ConvertFancashToRewardBody
+import com.welbezo.shared.api.fanx.model.ConvertFancashToFreeBetBody
 import com.welbezo.shared.api.fanx.model.FanCashConversionType
 import com.welbezo.shared.api.fanx.model.FanCashBalanceResponse
 import com.welbezo.shared.api.fanx.model.PromotionDetailsResponse
@@ -134,7 +138,9 @@ import java.util.UUID
 
 class StandInServer(port: Int = 0) : AutoCloseable {
     private val json = Json { ignoreUnknownKeys = true }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    // On a port of its own: the socket server (SocketServer.kt) takes the stand-in's port and hands it every HTTP request.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    internal val sockets = SocketServer(this, port) { server.address.port }
 
     /** Challenges handed out for device registration, by the device id they were issued with. */
     private val challenges = linkedMapOf<String, DeviceIdResponse>()
@@ -191,7 +197,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     val passwordResetMails = mutableListOf<String>()
 
     /** The leagues, events and prices the content service and the odds ladder answer from. */
-    private val sports = SportsData(json)
+    internal val sports = SportsData(json)
+
+    /** The data socket's connections and the trader's price moves and suspensions (DataSocketData.kt). */
+    internal val dataSocket = DataSocketData(sports)
 
     /** The wallet's deposits through a payment provider's page (WalletData.kt). */
     private val wallet = WalletData(json) { url }
@@ -204,8 +213,21 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** FanX's FanCash program: its details, earn rates and page, and each account's FanCash activity (FanCashData.kt). */
     val fanCash = FanCashData(json)
+
+    /** FanX's offers service's welcome offers of each state (OffersData.kt): the operator publishes them through it. */
+    val offers = OffersData(json)
     private val myBets = MyBetsData(json, sports)
+
+    /** CAT's customer profiles: the MFA enrollment's passcodes and each account's MFA setting; each account's betslip preferences (ProfileData.kt). */
+    val profiles = CustomerProfileData(json)
     private val notifications = NotificationsData(json)
+
+    /** The tax service: each account's W-2G events and its W-9 (TaxData.kt). */
+    private val tax = TaxData(json)
+    private val players = PlayerData(json, sports)
+    private val streaming = StreamingData(json, sports) { url }
+    /** The state the region was last resolved for (config/segments/resolve), whose market a device's stream is for. */
+    private var regionState: String? = null
 
     /** The id of the last bet placed through this server, by any account. */
     private var lastBetId = 0L
@@ -223,6 +245,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private class LoginAttempt(var email: String, val state: String, val redirectUri: String, val nonce: String) {
         var codeChallenge: String? = null
         var mfaCode: String? = null
+        /** The code sent for an expired password passed: the attempt's next password is the account's new one. */
+        var collectPassword = false
     }
 
     /** A promotion of one state: opting in to it gives the account a profit boost of [boostPercentage]. */
@@ -236,7 +260,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * registration status with the identity (names, date of birth, SSN digits) that its KYC check passed with; the
      * methods it has removed from its saved ones (until it pays through one again); and the bets it has placed, oldest first.
      */
-    private class Account(val id: Int, val email: String, val password: String) {
+    private class Account(val id: Int, val email: String, var password: String) {
         val fanId = UUID.randomUUID().toString()
         val transactions = mutableListOf<TransactionItemResponse>()
         val fanCash = mutableListOf<Pair<Long, Double>>()
@@ -252,6 +276,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         var mfaFactor: String? = null
         /** Locked by the back office: its sessions end, and it can't log in. */
         var locked = false
+        /** Expired by FanID's password policy: its login asks for a code by email, then a new password. */
+        var passwordExpired = false
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -267,15 +293,29 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         casino.spins.map { spin -> accounts.values.first { it.id == spin.accountId }.email to casino.wheelPrizes[spin.prizeIndex].pillText }
     }
 
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    /**
+     * A round of a casino game played through its launch ([launchToken]), as the game's aggregator reports it (a back
+     * office's call): settled on the ledger of the account it was launched for, in the state its latest session's location
+     * check found, as the casino's SETTLEMENT (CasinoData.kt). Returns the round's id; fails for a game not offered there or
+     * a stake its cash doesn't cover.
+     */
+    fun casinoRound(launchToken: String, stake: Double, win: Double): String = synchronized(this) {
+        val account = accounts.values.first { it.id == requireNotNull(casino.launches[launchToken]) { "no launch $launchToken" }.second }
+        val state = requireNotNull(sessions.values.lastOrNull { it.account === account }?.stateCode) { "${account.email} was found in no state" }
+        val settlement = requireNotNull(casino.settle(launchToken, stake, win, state, account.transactions.size + 1L, account.balance(CASH))) { "no round" }
+        account.transactions += settlement
+        settlement.extId!!
+    }
+
+    val url: String get() = "http://127.0.0.1:${sockets.port}"
 
     init {
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
-    fun start(): StandInServer = apply { server.start() }
+    fun start(): StandInServer = apply { server.start(); sockets.start() }
 
-    override fun close() = server.stop(0)
+    override fun close() { sockets.stop(); server.stop(0) }
 
     private fun answer(exchange: HttpExchange) {
         // As a web server reads it: a path that begins with "//" (the CMS's base URL joined to its "/cms/..." paths) is a path, not a host.
@@ -286,7 +326,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val method = exchange.requestMethod
         val (status, text) = synchronized(this) {
             when {
-                path == "config/segments/resolve" -> 200 to json.encodeToString(resolveSegments(query["stateCode"]))
+                path == "config/segments/resolve" -> 200 to json.encodeToString(resolveSegments(query["stateCode"].also { regionState = it }))
+                // Video streaming (StreamingData.kt). The root is ipify's (the caller's address) or Genius location's (the device's market), told apart by the API's own base URL (kloak's fallback header).
+                path == "" && exchange.requestHeaders.getFirst("Kloak-Fallback-Base-Url").orEmpty().contains("ipify") -> 200 to exchange.remoteAddress.address.hostAddress
+                path == "" && exchange.requestHeaders.getFirst("Kloak-Fallback-Base-Url").orEmpty().contains("location.") -> streaming.deviceDma(regionState)?.let { 200 to it } ?: (404 to "{}")
+                path.endsWith("streaming/events") && method == "GET" -> 200 to streaming.events()
+                path == "isEligibleForStream" && method == "GET" -> 200 to streaming.eligibility(query["eventId"], session(exchange.sessionToken())?.account?.bets.orEmpty())
+                path.startsWith("streams/") && method == "GET" -> streaming.stream(path)?.let { 200 to it } ?: (404 to "{}")
                 path == "auth/device/challenge" && method == "GET" -> 200 to json.encodeToString(newChallenge())
                 path == "auth/device" && method == "POST" -> json.decodeFromString<DeviceIdRequest>(body).let {
                     // Only a device id that this server handed out with a challenge can be registered.
@@ -331,6 +377,12 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "v1/native/forgot-password" && method == "POST" -> loginAttempts[json.decodeFromString<NativeAuthForgotPasswordRequest>(body).loginId]
                     ?.let { attempt -> if (attempt.email in accounts) { passwordResetMails += attempt.email; 200 to "{}" } else fanIdError(404, null, "no account") }
                     ?: unknownAttempt()
+                // CAT's customer profile gateway, for the session's account (ProfileData.kt): MFA enrollment.
+                path.startsWith("fanid-customer-gateway/profile/v1/") -> session(exchange.sessionToken())?.account?.let { a ->
+                    profiles.answer(method, path.removePrefix("fanid-customer-gateway/profile/v1/"), body, a.email, a.fanId, a.mfaFactor) { a.mfaFactor = it }
+                } ?: unauthorized()
+                // The session's account's betslip preferences (ProfileData.kt).
+                path == "account/preferences" -> session(exchange.sessionToken())?.let { profiles.preferences(method, body, it.account.email) } ?: unauthorized()
                 path == "auth/native/login" && method == "POST" -> nativeLogin(json.decodeFromString<NativeLoginRequest>(body))
                 // After the email, FanID asks for the password of an account it holds, else for a new account.
                 path == "auth/nextStep" && method == "POST" -> loginAttempts[json.decodeFromString<NextAuthStepRequest>(body).loginId]
@@ -342,7 +394,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     ?: endedSessions[query["token"] ?: exchange.sessionToken()]?.let { 401 to json.encodeToString(ErrorResponse(errType = it)) } ?: unauthorized()
                 // A new account has been through no KYC check yet; one that passed it is COMPLETED.
                 path == "registration/status" && method == "GET" -> session(query["token"])?.let {
-                    val result = GetRegistrationStatusResponse.Result(null, null, it.account.registrationStatus, kyc.lastDecision(it.account.id), purchaseMatch = null)
+                    val result = GetRegistrationStatusResponse.Result(null, null, it.account.registrationStatus, kyc.lastDecision(it.account.id), purchaseMatch = null, kycStepUp = kyc.stepUp(it.account.id))
                     200 to json.encodeToString(GetRegistrationStatusResponse(result))
                 } ?: unauthorized()
                 path == "registration/kyc" && method == "POST" -> session(exchange.sessionToken())
@@ -351,6 +403,14 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "account/terms/pending" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to kyc.pendingTerms(it.account.id) } ?: unauthorized()
                 path == "account/terms/accept" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { kyc.acceptTerms(it.account.id, json.decodeFromString<AcceptTermsRequest>(body)) } ?: unauthorized()
+                // The ID documents a step-up asks for (KycData.kt): the vendor, and a capture session of it for the session's account.
+                path == "kyc/docv/params" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to kyc.docvParams() } ?: unauthorized()
+                path == "kyc/idcomply/token" && method == "POST" -> session(exchange.sessionToken())?.let { kyc.idComplyToken(it.account.id) } ?: unauthorized()
+                // The tax service (TaxData.kt): the account's latest W-2G event, its W-9 form and the W-9 it signs.
+                path.startsWith("fbg-tax-service/w2gSettlement/latestW2gEvent/") && method == "GET" -> taxAccount(path, exchange)?.let { 200 to tax.latestEvent(it.id) } ?: unauthorized()
+                path.startsWith("fbg-tax-service/w9Form/") && method == "GET" -> taxAccount(path, exchange)?.let { tax.form(it.id) } ?: unauthorized()
+                path == "fbg-tax-service/w9Form" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { tax.submit(it.account.id, json.decodeFromString<W9FormSubmission>(body)) } ?: unauthorized()
                 path == "auth/logout" && method == "POST" -> sessions.remove(exchange.sessionToken())?.let { 200 to "{}" } ?: unauthorized()
                 path == "wallet/wallets" && method == "GET" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(walletResponse(it.account)) } ?: unauthorized()
@@ -372,6 +432,12 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "account/selfExclude" && method == "POST" ->
                     session(exchange.sessionToken())?.let { selfExclude(it.account, json.decodeFromString<SelfExcludeRequest>(body)) }
                         ?: unauthorized()
+                // The older convert screen's conversion: FanCash to a bonus bet at face value, answered with nothing.
+                path == "reward/v1/freebet" && method == "POST" -> session(exchange.sessionToken())?.let { s ->
+                    val request = json.decodeFromString<ConvertFancashToFreeBetBody>(body)
+                    convertFanCash(s.account, ConvertFancashToRewardBody(request.amount, request.stateCode, FanCashConversionType.BONUS_BET.value, 1.0))
+                        .let { (code, text) -> code to (if (code == 200) "{}" else text) }
+                } ?: unauthorized()
                 path == "reward/v2/fancashConversion" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { convertFanCash(it.account, json.decodeFromString<ConvertFancashToRewardBody>(body)) } ?: unauthorized()
                 path == "fancash/v1/balance" && method == "GET" -> session(exchange.sessionToken())
@@ -387,11 +453,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                         oldestFirst = query["sort"]?.endsWith(",asc") == true)
                 } ?: unauthorized()
                 // The offers a session's account holds: the bonuses of the promotions it opted in to.
+                path == "offers/v1/welcome" && method == "GET" -> 200 to offers.welcome(query["state"], query["bonusCode"])
+                path == "raf/v1/referrals" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to offers.referrals(it.account.email) } ?: unauthorized()
                 path == "offers/v1/account-bonuses" && method == "GET" -> session(exchange.sessionToken())
                     ?.let { s -> 200 to json.encodeToString(AccountBonusResponse(s.account.optIns.mapNotNull { promotions[it] }.map(::bonus))) } ?: unauthorized()
                 // Anyone may see a state's promotions; only a session's own opt-ins are known.
                 path == "offers/v1/promotions" && method == "GET" ->
-                    200 to json.encodeToString(promotions(session(exchange.sessionToken())?.account, query["stateCode"]))
+                    200 to json.encodeToString(promotions(session(exchange.sessionToken())?.account, query["stateCode"], query["promotionId"]))
                 // The opt-in goes through Probo's subgraph (subgraph/probo/v1/bonus/{code}/opt-in), which answers with nothing,
                 // or through the offers service (offers/v1/bonus/{code}/opt-in), which answers with the bonus the account now holds.
                 method == "POST" && path.endsWith("/opt-in")
@@ -463,7 +531,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "page/mybets" && method == "GET" -> 200 to sports.myBetsPage(session(exchange.sessionToken())?.account?.bets.orEmpty())
                 path.startsWith("cardpack/mybets-") && method == "GET" ->
                     sports.myBetsFeed(path.substringAfter('/'), session(exchange.sessionToken())?.account?.bets.orEmpty())?.let { 200 to it.toString() } ?: (404 to "{}")
-                (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" -> sports.cards(path, query)?.let { 200 to it } ?: (404 to "{}")
+                // Players' pages and an event's stats, from the players of the data set's teams (PlayerData.kt); an event's cards link its players.
+                (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" && (players.cards(path) ?: players.stats(path)) != null ->
+                    200 to (players.cards(path) ?: players.stats(path))!!
+                (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" -> sports.cards(path, query)?.let { 200 to players.withPlayerCards(path, it) } ?: (404 to "{}")
                 // The casino's games (games manager), lobby layouts (CMS), search page (content service) and, for a session's
                 // account, a game's launch by its aggregator ({aggregator}/launch/start), from the casino data set (CasinoData.kt).
                 path == "games-manager/v1/rgs/games" && method == "GET" -> 200 to casino.gameList(query["jurisdictionCode"], query["status"])
@@ -476,6 +547,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path.startsWith("f2p/v1/games/") -> session(exchange.sessionToken())?.let {
                     casino.wheelSpin(path.substringAfterLast('/'), method, exchange.requestHeaders.getFirst("gameId"),
                         exchange.requestHeaders.getFirst("gameSessionToken"), it.account.id)?.let { 200 to it } ?: (404 to "{}")
+                } ?: unauthorized()
+                // The progressive jackpots of the games offered in a jurisdiction (CasinoData.kt).
+                path == "jackpots/v1/jackpot-values" && method == "GET" -> 200 to casino.jackpots(query["jurisdictionCode"])
+                // A round's history by the aggregator that ran it ({aggregator}/history), of the session's account's own rounds (CasinoData.kt).
+                path.endsWith("/history") && casino.games.any { it.aggregator == path.substringBefore('/') } && method == "GET" -> session(exchange.sessionToken())?.let {
+                    casino.history(path.substringBefore('/'), query["gameid"], it.account.id.takeIf { id -> query["playerid"] == id.toString() } ?: -1, query["roundid"])
+                        ?.let { page -> 200 to page } ?: (404 to "{}")
                 } ?: unauthorized()
                 else -> 404 to "{}"
             }
@@ -513,6 +591,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val attempt = loginAttempts[request.loginId] ?: return unknownAttempt()
         attempt.email = request.email
         attempt.codeChallenge = request.code
+        // An expired password: a code goes to the account's email instead, and the new password is asked after it.
+        if (accounts[request.email]?.passwordExpired == true) return 200 to json.encodeToString(NativeAuthEmailResponse(authFactor = "email",
+            masked = request.email.maskEmail(), emailHash = hash(request.email).also { sendCode(attempt) }))
         return 200 to json.encodeToString(NativeAuthEmailResponse(authFactor = "password", emailHash = hash(request.email)))
     }
 
@@ -533,17 +614,29 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private fun loginFactor(request: NativeAuthPasswordRequest): Pair<Int, String> {
         val attempt = loginAttempts[request.loginId] ?: return unknownAttempt()
         val account = accounts[attempt.email]
+        if (attempt.collectPassword && account != null && request.password.isNotEmpty()) {
+            account.password = request.password
+            account.passwordExpired = false
+            return loggedIn(request.loginId, attempt)
+        }
         val passed = attempt.mfaCode?.let { it == request.emailCode.ifEmpty { request.smsCode } }
             ?: (request.emailHash == hash(attempt.email) && account?.password == request.password)
         if (!passed) return fanIdError(401, UNAUTHORIZED, "unauthorized")
         attempt.codeChallenge = request.codeChallenge ?: attempt.codeChallenge
+        if (account?.passwordExpired == true) return 200 to json.encodeToString(NativeAuthPasswordResponse(authFactor = "pwd_collect"))
+            .also { attempt.collectPassword = true }
         val factor = account?.mfaFactor
         if (factor != null && attempt.mfaCode == null) {
-            val code = (100_000..999_999).random().toString().also { attempt.mfaCode = it }
-            mfaCodesSent += attempt.email to code
+            sendCode(attempt)
             return 200 to json.encodeToString(NativeAuthPasswordResponse(authFactor = factor, masked = attempt.email.maskEmail()))
         }
         return loggedIn(request.loginId, attempt)
+    }
+
+    /** FanID sends the attempt's account a new code (its second factor), which only the same attempt can send back. */
+    private fun sendCode(attempt: LoginAttempt) {
+        val code = (100_000..999_999).random().toString().also { attempt.mfaCode = it }
+        mfaCodesSent += attempt.email to code
     }
 
     /** Ends the attempt with a new FanID session, redirecting to the redirect URI with an authorization code. */
@@ -611,12 +704,16 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         }
         account.identity = identity
         account.registrationStatus = COMPLETED
+        tax.verified(account.id, request)
         return 200 to json.encodeToString(UpdateRegisterResponse(accountId = account.id, status = COMPLETED, valid = true))
     }
 
     private fun HttpExchange.sessionToken(): String? = requestHeaders.getFirst("sessionToken")
 
     private fun session(token: String?): Session? = token?.let { sessions[it] }
+
+    /** The wallet of the account of the ATS session [token] (the streaming socket's login), if the server holds that session. */
+    internal fun walletOf(token: String): WalletResponse? = synchronized(this) { session(token)?.let { walletResponse(it.account) } }
 
     /** A session's time so far; its time left counts down from the daily session limit, when one is set. */
     private fun keepAlive(session: Session): KeepAliveResponseV2 {
@@ -670,13 +767,16 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     ): Double {
         val previous = account.balance(fundType)
         val id = account.transactions.size + 1L
+        // A payment's entries are linked by its reference, by which the app groups and names them (its transaction ID).
+        val link = linkRef ?: id.toString().takeIf { type == "DEPOSIT" || type == "WITHDRAW" }
         account.transactions += TransactionItemResponse(
             id = id, date = System.currentTimeMillis(), type = type, transactionSource = SPORTSBOOK, reason = null, description = null,
             amount = amount.toString(), stake = null, balance = (previous + amount).toString(), previousBalance = previous.toString(),
-            creator = null, accountId = account.id, reference = null, externalRef = null, linkRef = linkRef, currency = CURRENCY,
+            creator = null, accountId = account.id, reference = null, externalRef = null, linkRef = link, currency = CURRENCY,
             paymentMethod = paymentMethod, fundType = fundType, additionalInfo = null, betId = betId, rgsId = null, gameId = null,
             countryCode = null, balanceInfo = null, extId = null, jurisdictionName = null, referenceId = id.toString(),
         )
+        sockets.streaming.balanceChanged(walletResponse(account))
         return previous + amount
     }
 
@@ -747,7 +847,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             else -> null
         }
         if (refusal != null) return WithdrawResponse(amount = amount, status = FAILED, errorDescription = refusal)
-        credit(account, CASH, -amount!!, "WITHDRAWAL", method)
+        credit(account, CASH, -amount!!, "WITHDRAW", method)
         return WithdrawResponse(amount = amount, status = SUCCESS, transReference = account.transactions.last().referenceId)
     }
 
@@ -813,7 +913,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** The steps of one of the account's withdrawals: asked for, then (paid at once here) completed, both when it was made. */
     private fun withdrawStatus(account: Account, id: String): Pair<Int, String> {
-        val withdrawal = account.transactions.firstOrNull { it.type == "WITHDRAWAL" && it.referenceId == id }
+        val withdrawal = account.transactions.firstOrNull { it.type == "WITHDRAW" && it.referenceId == id }
             ?: return 404 to json.encodeToString(ErrorResponse(errType = "TRANSACTION_NOT_FOUND", details = id))
         val steps = listOf(TransactionStepStatusDomainData.WITHDRAW_REQUESTED, TransactionStepStatusDomainData.WITHDRAW_COMPLETED).map {
             TransactionWithdrawStatusResponse(transactionTime = withdrawal.date, accountTransactionType = it.value, description = it.description)
@@ -830,7 +930,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             pendingDeposits.remove(transRef)
             return 200 to "{}"
         }
-        if (account.transactions.any { it.type == "WITHDRAWAL" && it.referenceId == transRef }) {
+        if (account.transactions.any { it.type == "WITHDRAW" && it.referenceId == transRef }) {
             return 400 to json.encodeToString(ErrorResponse(errType = "TRANSACTION_NOT_CANCELLABLE", details = transRef))
         }
         return 404 to json.encodeToString(ErrorResponse(errType = "TRANSACTION_NOT_FOUND", details = transRef))
@@ -1015,12 +1115,14 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     }
 
     /** The promotions published for the state asked, each with whether the account (if any) has opted in. */
-    private fun promotions(account: Account?, stateCode: String?): PromotionDetailsResponse =
-        PromotionDetailsResponse(promotions.values.filter { it.stateCode == stateCode }.map {
+    /** A state's promotions; one of them only when its details are asked for by [promotionId]. */
+    private fun promotions(account: Account?, stateCode: String?, promotionId: String? = null): PromotionDetailsResponse =
+        PromotionDetailsResponse(promotions.values.filter { it.stateCode == stateCode && (promotionId == null || it.id.toString() == promotionId) }.map {
             PromotionItemResponse(
                 promotionID = it.id.toString(), bonusCode = it.bonusCode, bonusCampaignId = null, expirationDate = null, startDate = null,
                 mastheadUrl = null, title = it.title, backgroundColor = null, foregroundColor = null, details = null, metadata = null,
-                termsAndConditions = null, howTo = null, buttonOneLabel = null, buttonOneLink = null, buttonColor = null,
+                termsAndConditions = "Open to customers in ${it.stateCode} who opt in.", howTo = "Opt in, then bet: winnings are boosted by ${it.boostPercentage.toInt()}%.",
+                buttonOneLabel = null, buttonOneLink = null, buttonColor = null,
                 status = when {
                     account == null -> PromotionStatusResponse.UNKNOWN__
                     it.bonusCode in account.optIns -> PromotionStatusResponse.OPTED_IN
@@ -1085,8 +1187,21 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         sessions.entries.removeAll { (token, session) -> (session.account === account).also { if (it) endedSessions[token] = "ACCOUNT_LOCKED" } }
     }
 
+    /** Records a reportable win (W-2G) of an account, as the operator's back office does when such a win settles (TaxData.kt). */
+    fun recordW2g(email: String, source: BigWinSource, transactionId: String, payout: Int) =
+        synchronized(this) { tax.recordW2g(requireNotNull(accounts[email]) { "no account for $email" }.id, source, transactionId, payout) }
+
+    /** The session's account, when the account id that ends [path] is its own. */
+    private fun taxAccount(path: String, exchange: HttpExchange) = session(exchange.sessionToken())?.account?.takeIf { it.id.toString() == path.substringAfterLast('/') }
+
+    /** Asks an account for ID documents, as the operator's back office does (a KYC step-up; KycData.kt). */
+    fun requireIdDocuments(email: String) = synchronized(this) { kyc.requireIdDocuments(requireNotNull(accounts[email]) { "no account for $email" }.id) }
+
     /** Publishes new terms of use, as the operator's back office does: every account has them to accept (KycData.kt). */
     fun publishTerms(version: String, text: String) = synchronized(this) { kyc.publishTerms("NJ", "en", text, version) }
+
+    /** Expires an account's password, as FanID's password policy does: its next login asks for a code by email, then a new password. */
+    fun expirePassword(email: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.passwordExpired = true }
 
     /** Makes an account log in with a second factor ("email" or "sms") after its password, as FanID's MFA enrollment does. */
     fun requireMfa(email: String, factor: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.mfaFactor = factor }
@@ -1200,7 +1315,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val LICENSED_STATES = setOf("NJ", "PA", "NY", "OH", "MA")
 
         /** The deposit (and payout) methods the operator offers, by method code, with their labels. */
-        val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash", "SKRILL" to "Skrill")
+        val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash", "SKRILL" to "Skrill", "WIRETRANSFER" to "Wire Transfer")
 
         /** The history's activity for each kind of limit (by a part of its API type name). */
         val LIMIT_ACTIVITIES = linkedMapOf("DEPOSIT" to "DEPOSIT_LIMIT", "STAKE_LIMIT" to "WAGER_LIMIT", "MAX_STAKE" to "SINGLE_WAGER_LIMIT",

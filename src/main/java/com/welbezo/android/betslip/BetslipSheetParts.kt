@@ -21,11 +21,12 @@ import com.welbezo.shared.commonui.components.ActionInput
 import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
 import com.welbezo.shared.ui.components.icons.renderWithAction
 import com.welbezo.shared.ui.components.text.CommonTextGroupComponent
+import com.welbezo.shared.ui.layouts.RowComponentWithAction
 
 /**
  * The betslip cards screen of the sheet (no body of it survives; written from its one caller,
  * showCardsScreen): the top bar (bet count, title and subtitle, the CTA and the settings button,
- * each sending its own action; a tap on the bar sends the bar's action), then the cards.
+ * each sending its own action; a tap on the bar sends the bar's action), the tabs, then the cards.
  */
 @Composable
 internal fun BetslipCardsScreen(
@@ -51,6 +52,10 @@ internal fun BetslipCardsScreen(
                 Modifier.clickable { onAction(topBar.ctaButton.action) }.padding(horizontal = 8.dp)
             )
             topBar.settingsButton.renderWithAction(onClick = { onAction(topBar.settingsButton.action) })
+        }
+        // The Straights and Parlays tabs (the screen data's navigation: several straights), each sending its own action.
+        Row(Modifier.padding(horizontal = 16.dp)) {
+            data.navigation.tabs.forEach { tab -> RowComponentWithAction(data = tab.content, onAction = onAction) }
         }
         BetslipCards(data.content, tracker, viewModel, onAction)
     }

@@ -236,7 +236,7 @@ fun PlayerPageScreen(
                 cardVisibilityChange = cardVisibilityChange,
                 isDebugToolsEnabled = isDebugToolsEnabled,
                 handleDeeplink = handleDeeplink,
-            )
+            )(paddingValues)
         }
     }
 }

@@ -179,6 +179,8 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<WithdrawalInteractor>()) { InteractorViewModel(get<WithdrawalInteractor>(parameters = ParametersSupplierFour(it, 8)), noOnInit) }
     // The withdrawal's status screen (the withdrawal's payload as parameter), as ViewModelDefinition's selector 9 builds it.
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusInteractor>()) { InteractorViewModel(get<com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusInteractor>(parameters = ParametersSupplierFour(it, 9)), noOnInit) }
+    // The refund sheet (the refund's arguments as parameter), as ViewModelDefinition's last selector builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.wallet.refunds.RefundsInteractor>()) { InteractorViewModel(get<com.welbezo.shared.wallet.refunds.RefundsInteractor>(parameters = ParametersSupplierFour(it, 29)), DiscardResultLambdaSeven()) }
     viewModel<SingleViewModel<*>>(named<DepositMethodSelectionInteractor>()) { InteractorViewModel(get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(it, 19)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<DepositAmountInteractor>()) { InteractorViewModel(get<DepositAmountInteractor>(parameters = ParametersSupplierFour(it, 23)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<SecurityInteractor>()) { InteractorViewModel(get<SecurityInteractor>(parameters = ParametersSupplierOne(it, 18)), DiscardResultLambdaEight()) }
@@ -226,11 +228,14 @@ val appModule = module {
     single { com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui.VibratorComponent(vibrator = androidContext().getSystemService(android.os.Vibrator::class.java)!!) }
     // The promotions list (the promos route's Use<PromoFeedInteractor>), as KoinViewModelFactory's key 14 builds it.
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.promofeed.PromoFeedInteractor>()) { InteractorViewModel(get<com.welbezo.shared.promofeed.PromoFeedInteractor>(parameters = ParametersSupplierOne(it, 9)), noOnInit) }
+    // A promotion's details (the promo details route's interactor), as KoinViewModelFactory's key 25 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.promodetail.PromoDetailInteractor>()) { InteractorViewModel(get<com.welbezo.shared.promodetail.PromoDetailInteractor>(parameters = ParametersSupplierOne(it, 20)), noOnInit) }
     // The casino game route's koinInject<Json>() (its web game's messages): no module of the tree defines one; the library's default.
     single<kotlinx.serialization.json.Json> { kotlinx.serialization.json.Json }
 
     // View models built as ViewModelFactoryDispatcher builds them, one for each interactor; each is looked up by the interactor's type.
     viewModel<SingleViewModel<*>>(named<WhatIsFanCashInteractor>()) { InteractorViewModel(get<WhatIsFanCashInteractor>(parameters = ParametersSupplierTwo(it, 3)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.myreferrals.MyReferralsInteractor>()) { InteractorViewModel(get<com.welbezo.shared.myreferrals.MyReferralsInteractor>(parameters = ParametersSupplierOne(it, 0)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<FanCashConvertV2ConfirmationInteractor>()) { InteractorViewModel(get<FanCashConvertV2ConfirmationInteractor>(parameters = ParametersSupplierTwo(it, 24)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<FanCashConvertV2ResultInteractor>()) { InteractorViewModel(get<FanCashConvertV2ResultInteractor>(parameters = ParametersSupplierTwo(it, 25)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<WelcomeScreenInteractor>()) { InteractorViewModel(get<WelcomeScreenInteractor>(parameters = ParametersSupplierTwo(it, 12)), noOnInit) }

@@ -173,8 +173,8 @@ object UtilityHelpers {
         actions: (@Composable TopBarEndContentScope.() -> Unit)? = null,
         onAction: Function1<Any?, Unit>,
     ) {
-        // The navigation button (back or close) is the start content; it reports through onAction.
-        val title = CommonTopBarStartContent(onAction, navigationButtonViewData)
+        // The navigation button (back or close) is the start content; it reports its action through onAction.
+        val title = CommonTopBarStartContent({ onAction(it.action) }, navigationButtonViewData)
         CommonTopBar(startContent = { title.Content(this) }, endContent = actions)
     }
 

@@ -7,7 +7,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.compose.runtime.CompositionLocalProvider
 import com.welbezo.sportsbook.android.bottomnav.LocalBackStackEntry
+import com.welbezo.sportsbook.android.auth.AuthRouteContent2
 import com.welbezo.sportsbook.android.casino.navigation.CasinoGameDestination
+import com.welbezo.sportsbook.android.casino.navigation.CasinoGameHistoryDestination
 import com.welbezo.sportsbook.android.casino.navigation.CasinoGameInfoDestination
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.navigation.CasinoActionMenuScreen
@@ -78,6 +80,11 @@ fun NavGraphBuilder.registerCasinoNavGraph(
         arguments = CasinoGameInfoDestination.arguments
     ) { backStackEntry ->
         CasinoGameInfoScreen(navController, backStackEntry)
+    }
+
+    // A casino round's game play summary (a casino settlement's details open it): the game history of its route's arguments.
+    composable(route = CasinoGameHistoryDestination.routePattern, arguments = CasinoGameHistoryDestination.navArguments) { backStackEntry ->
+        AuthRouteContent2(navController, 3)(this, backStackEntry)
     }
 
     dialog<CasinoActionMenuScreen> {

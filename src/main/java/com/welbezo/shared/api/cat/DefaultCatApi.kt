@@ -1365,12 +1365,11 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
         // The method is fixed to POST, so only the POST branch below ever runs; the other branches
         // keep the when exhaustive over HttpMethod.
         val method = HttpMethod.POST
-        // The {{type}} placeholder is filled from the type argument by path below.
+        // The {{type}} placeholder is filled from the type argument, and the code sent as its body, by sendOTP below.
         val path = "fanid-customer-gateway/profile/v1/otp/{{type}}"
         val request =
             ApiUrlBuilder().invoke("${apiClient.requestBaseUrl()}/$path") {
-                path("type", type)
-                body(code)
+                sendOTP(type, code, this)
             }
 
         // A failure while reading the blocking flag counts as no blocking event
@@ -1404,7 +1403,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
                             HttpMethod.POST -> {
                                 val builder = HttpRequestBuilder()
                                 builder.url(request.url)
-                                with(apiClient) { builder.runBlock(false, request) }
+                                with(apiClient) { builder.runBlock(request = request) }
                                 builder.method = KtorHttpMethod.Post
                                 HttpStatement(builder, client).execute()
                             }

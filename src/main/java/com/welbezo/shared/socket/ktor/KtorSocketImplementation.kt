@@ -16,6 +16,7 @@ import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.flow.Flow
@@ -82,8 +83,9 @@ internal class KtorSocketImplementation(
                         sharedFlow<String>(extraBufferCapacity = 50, onBufferOverflow = BufferOverflow.SUSPEND)
 
                     // Launched in the session's context, so cancelling the session also ends the
-                    // sender.
-                    CoroutineScope(coroutineContext).launch(exceptionHandler) {
+                    // sender. Started undispatched, so it collects before the opened socket is handed out
+                    // below: a message sent at once (the data socket's login) is not dropped unheard.
+                    CoroutineScope(coroutineContext).launch(exceptionHandler, CoroutineStart.UNDISPATCHED) {
                         messagesToSend.collect {
                             try {
                                 logbook.v { "Socket:$socketTag Sending $it" }

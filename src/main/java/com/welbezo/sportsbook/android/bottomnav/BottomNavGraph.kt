@@ -19,6 +19,7 @@ import com.welbezo.domain.betslipv2.repo.registerCasinoNavGraph
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.sportsbook.android.auth.AuthNavigator
 import com.welbezo.sportsbook.android.auth.NavComposableLambda
+import com.welbezo.sportsbook.android.auth.PromoDetailsRoute
 import com.welbezo.sportsbook.android.auth.screens.InputActionMapper
 import com.welbezo.sportsbook.android.auth.screens.AuthScreenSlotContent
 import com.welbezo.sportsbook.android.bottomnav.screens.navigation.AccountRootStep
@@ -59,6 +60,7 @@ import com.welbezo.sportsbook.android.navigation.MyBets
 import com.welbezo.sportsbook.android.navigation.ParlayBuilder
 import com.welbezo.sportsbook.android.navigation.ParlayHub
 import com.welbezo.sportsbook.android.navigation.PlayerPage
+import com.welbezo.sportsbook.android.navigation.PromoDetailsScreen
 import com.welbezo.sportsbook.android.navigation.ResponsibleGamingGateScreen
 import com.welbezo.sportsbook.android.navigation.ResponsibleGamingScreen
 import com.welbezo.sportsbook.android.navigation.RestrictDepositMethodsScreen
@@ -262,6 +264,9 @@ class BottomNavGraph(
         // BottomNavSheet.navArguments.
         navGraphBuilder.bottomSheet("bottom_nav_custom_bottom_sheet/{bottom_sheet_id}", BottomNavSheet.navArguments) { ProvideBackStackEntry(it) { BottomSheetNavigationContent(navController, contactSupport, onNavigate)(this, it) } }
         AuthNavigator.buildAuthNavGraph(navGraphBuilder, navController, DestinationChangeListener(lifecycleOwner, navController, webNavigator, 1), RegistrationResultHandler(lifecycleOwner, navController, authResultHandler, webNavigator, 1), null, null, onNavigate)
+        // A promotion's details (the typed route ComposableRouteLambda decodes for ScreenContentHost's promo details content).
+        // Added after the auth graph, whose destination of this route class draws its login failure, so that here it is this one.
+        navGraphBuilder.composable<PromoDetailsScreen> { ProvideBackStackEntry(it) { PromoDetailsRoute(it.toRoute(), onNavigate, navController) } }
 
         // Responsible gaming destinations
         val navigateToRoot = NavigationActions2(navController, 1)

@@ -321,7 +321,7 @@ fun BottomNavContent(
         LocalCurrentBackStackEntry provides backStackEntry,
         providesDataViz(EventDetailComposable),
         providesFooterInfo("5.8.3-release", 202040307, androidId),
-        providesEventStreaming(StreamingPlayerComposable),
+        providesEventStreaming { data, type, onShowTopBarChange, scroll -> StreamingPlayerComposable(data, type, onShowTopBarChange, scroll) },
         provideVideoPlayerFrame(WebViewVideoStreamHandler(context, inlineVideoEnabled)),
     ) {
         BottomNavScreenContent(

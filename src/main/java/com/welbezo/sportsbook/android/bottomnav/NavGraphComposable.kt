@@ -2,7 +2,10 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.welbezo.sportsbook.android.viewmodels.LifecycleObserverEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.welbezo.shared.notifications.SecurityInteractor
@@ -50,8 +53,13 @@ class NavGraphComposable(
             1 -> {
                 val onNavigateBack = remember(navController) { PopBackStackCallback(navController) }
                 val onNavigateToTermsConditions = remember(navController) { NavigateRouteReference(navController) }
-                // The account security page: ScreenContent's kind 0 on the SecurityInteractor.
-                Use<SecurityInteractor> { ScreenContent(onNavigateBack, onNavigateToTermsConditions as (String?) -> Unit, 0)(this) }
+                // The account security page: ScreenContent's kind 0 on the SecurityInteractor, started and resumed with the
+                // entry's lifecycle as the app's other interactor screens are (on resume it reloads the MFA profile).
+                Use<SecurityInteractor> {
+                    val lifecycle = LocalLifecycleOwner.current.lifecycle
+                    DisposableEffect(lifecycle, effect = remember(this, lifecycle) { LifecycleObserverEffect(lifecycle, this, false, 0) })
+                    ScreenContent(onNavigateBack, onNavigateToTermsConditions as (String?) -> Unit, 0)(this)
+                }
             }
             2 -> {
                 // The two actions differ only in the number passed, 1 and 2. Swapping the

@@ -18,7 +18,6 @@ import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
 import com.welbezo.sportsbook.android.onboarding.ui.OnBoardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -53,15 +52,15 @@ class AppBlockingActivityTest {
             val bootstrap = Robolectric.buildActivity(BootstrapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val toBlocking = waitFor { shadowOf(app).nextStartedActivity }
             assertEquals(AppBlockingActivity::class.java.name, toBlocking.component!!.className)
-            assertTrue(bootstrap.isFinishing)
+            // The app's own app-event collector may start the blocking screen first; bootstrap finishes once it has.
+            waitFor { bootstrap.isFinishing.takeIf { it } }
 
             val blocking = Robolectric.buildActivity(AppBlockingActivity::class.java, toBlocking).setup().get()
             waitFor { texts(blocking.window.decorView).takeIf { "Down for maintenance" in it } }
             blocking.onBackPressedDispatcher.onBackPressed()
             assertFalse("Back left the blocking screen", blocking.isFinishing)
             LDClient.setFlag("maintenance-mode-enabled", null)
-            val next = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull() }
-            assertEquals(BootstrapActivity::class.java.name, next.component!!.className)
+            val next = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component!!.className == BootstrapActivity::class.java.name } }
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
         }
     }

@@ -15,6 +15,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.compose.ui.text.AnnotatedString
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.bootstrap.LaunchCheckService
@@ -42,7 +45,7 @@ import java.time.Duration
  */
 internal class SportsHost {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val server = StandInServer(8080)
+    val server = StandInServer(8080)
     private var window: View? = null
 
     fun stop() {
@@ -59,6 +62,9 @@ internal class SportsHost {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
+        // The app's process lifecycle (the data socket runs while it is resumed), as lifecycle-process's startup entry starts it.
+        if (!AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java))
+            ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java).invoke(null, app)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         server.start()

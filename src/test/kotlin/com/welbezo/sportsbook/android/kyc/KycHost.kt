@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.welbezo.shared.authentication.AuthenticationService
+import com.welbezo.shared.authentication.domain.models.SubmitPasswordResponse
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.config.AppConfig
@@ -38,7 +39,7 @@ import java.time.Duration
 
 /**
  * The host steps for KycThroughMainScreenTest, KycRejectionThroughMainScreenTest, KycThenTermsThroughPromptsTest,
- * TaxDocumentsThroughAccountLinkTest and HiddenPreChatThroughSupportLinkTest (each in its own JVM: the app starts once a
+ * TaxDocumentsThroughAccountLinkTest, W9ThroughAccountBannerTest and HiddenPreChatThroughSupportLinkTest (each in its own JVM: the app starts once a
  * JVM): a registered, unverified account logged in through the welcome and password screens reaches the main screen,
  * whose "You must complete your ... identity verification" banner opens the KYC steps (name, date of birth, phone,
  * address, SSN) and their review, checked on the server (the stand-in's KycData rules).
@@ -82,8 +83,8 @@ internal class KycHost {
         click(root, "Confirm")
     }
 
-    /** The app started as StartApp does, an account made through the app's registration logged in through the welcome and password screens. */
-    fun mainScreen(): View {
+    /** The app started as StartApp does, an account made through the app's registration ([made] then) logged in through the welcome and password screens. */
+    fun mainScreen(made: suspend (SubmitPasswordResponse.Success) -> Unit = {}): View {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
@@ -95,7 +96,7 @@ internal class KycHost {
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            made((auth.createAccount("challenge", email, "Secret#123", session) as DataResult.Success).data)
         }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
@@ -115,8 +116,8 @@ internal class KycHost {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
         val main = start(next).window.decorView.also { root = it }
-        // The main screen with its verification banner, or (with the post-registration prompts on) the KYC steps at once.
-        if (!step { texts(main).any { it.startsWith("You must complete your") || it == "First Name" } }) fail("no verification banner: ${texts(main)}")
+        // The main screen with its verification banner, or (with the post-registration prompts on) the KYC steps at once; an account past the KYC steps has none.
+        if (!step { status()?.let { it.isVerified || it.needsDocumentVerification } == true || texts(main).any { it.startsWith("You must complete your") || it == "First Name" } }) fail("no verification banner: ${texts(main)}")
         return main
     }
 
@@ -153,7 +154,7 @@ internal class KycHost {
     fun texts(view: View) = nodes(view).flatMap { label(it) }
 
     /** The text field whose label is [label]. */
-    private fun field(root: View, label: String) =
+    fun field(root: View, label: String) =
         nodes(root).firstOrNull { SemanticsActions.SetText in it.config && all(it).any { n -> label in label(n) } }
 
     /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */

@@ -30,6 +30,7 @@ import com.welbezo.shared.kyc.domain.model.SSNData
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -54,7 +55,8 @@ import java.time.Duration
  */
 /**
  * The promotions of the account's state, reached by the app's own "promos" link: the list of promotions, whose card asks an
- * unverified account to verify its identity and a verified one to opt in, and then shows it opted in.
+ * unverified account to verify its identity and a verified one to opt in, and then shows it opted in; its "Promo details"
+ * open the promotion's details page.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +73,7 @@ class PromotionsTest {
     }
 
     @Test
-    fun aVerifiedAccountOptsInToAPromotionFromTheList() {
+    fun aVerifiedAccountOptsInToAPromotionFromTheListAndOpensItsDetails() {
         // The operator runs promotions (from the offers service) and has published one in the device's state (TN).
         LDClient.setFlag("promotions-enabled", LDValue.of(true))
         LDClient.setFlag("promo-details-api-enabled", LDValue.of(true))
@@ -92,6 +94,12 @@ class PromotionsTest {
         if (!step { "Opt In" in texts(root) }) fail("no promotion to opt in to: ${texts(root)}")
         node(root, "Opt In")!!.config[SemanticsActions.OnClick].action!!()
         if (!step { "Opted In" in texts(root) }) fail("not opted in: ${texts(root)}")
+        // The card's "Promo details" opens the promotion's details page: its title over its promo id, how it works, its terms.
+        node(root, "Promo details")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { "Promo terms and conditions" in texts(root) }) fail("no promo details: ${texts(root)}")
+        val details = texts(root)
+        assertEquals("25% Profit Boost", details[details.indexOfFirst { it.startsWith("Promo ID") } - 1])
+        assertTrue("How it works" in details)
     }
 
     /** Logs an account in as LoginThroughWelcomeScreenTest does (welcome, password), and starts the main screen it hands to. */

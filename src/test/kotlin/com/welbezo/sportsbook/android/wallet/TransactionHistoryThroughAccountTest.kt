@@ -13,7 +13,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The transaction history (the app's own account/transaction_history route): the account's ledger, as the server keeps it. */
+/**
+ * The transaction history (the app's own account/transaction_history route): the account's ledger, as the server keeps it,
+ * and a transaction's details in the history's sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TransactionHistoryThroughAccountTest {
@@ -23,7 +26,7 @@ class TransactionHistoryThroughAccountTest {
     fun stop() = host.stop()
 
     @Test
-    fun theHistoryListsTheAccountsDepositWithItsBalance() {
+    fun theHistoryListsTheAccountsDepositAndATapShowsItsDetails() {
         val root = host.mainScreen(cash = 40.0, through = "SKRILL")
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://account/transaction_history") }
         assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Transactions", "Cash balance", "Withdraw")) && details(root) == 1 })
@@ -31,6 +34,10 @@ class TransactionHistoryThroughAccountTest {
         val row = host.nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "transaction detail button" }.parent!!.let(host::all).flatMap(host::label)
         assertTrue(row.toString(), row.containsAll(listOf("Deposit", "$40.00")))
         assertEquals(1, details(root))
+        // A tap on it opens its details: when it was made (the row's date) and its transaction ID.
+        val date = host.nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "transaction date label" }.let(host::label).single()
+        host.click(host.nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "transaction item card" })
+        assertTrue(host.texts(root).toString(), host.step { "Transaction ID 1" in host.texts(root) && host.texts(root).any { it.trim().startsWith("$date at ") } })
     }
 
     private fun details(root: android.view.View) = host.nodes(root).count { it.config.getOrNull(SemanticsProperties.TestTag) == "transaction detail button" }

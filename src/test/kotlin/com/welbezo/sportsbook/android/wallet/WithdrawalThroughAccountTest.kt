@@ -43,7 +43,7 @@ class WithdrawalThroughAccountTest {
         // The status screen: paid at once through the method, so it is on its way; Done closes the flow.
         assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Withdrawal completed", "$15.00 is on the way", "Done")) })
         host.click(root, "Done")
-        // Back on the transactions: the withdrawal, newest first, with the balance after it.
-        assertTrue(host.texts(root).toString(), host.step { "Done" !in host.texts(root) && host.texts(root).containsAll(listOf("Transactions", "$-15.00", "$25.00")) })
+        // Back on the transactions: the withdrawal (named as such), newest first, with the balance after it.
+        assertTrue(host.texts(root).toString(), host.step { "Done" !in host.texts(root) && host.texts(root).containsAll(listOf("Transactions", "Withdrawal", "$-15.00", "$25.00")) })
     }
 }

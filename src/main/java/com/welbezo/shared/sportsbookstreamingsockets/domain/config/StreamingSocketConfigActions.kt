@@ -1,12 +1,13 @@
 package com.welbezo.shared.sportsbookstreamingsockets.domain.config
 
 import com.welbezo.shared.core.config.ApiEnvironment
+import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.shared.core.config.EnvironmentConfiguration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
-class StreamingSocketConfigActions : EnvironmentConfiguration {
+class StreamingSocketConfigActions(private val appConfig: AppConfig) : EnvironmentConfiguration {
     private val configState = MutableStateFlow<StreamingSocketConfig?>(null)
 
     fun getConfig(): StreamingSocketConfig? = configState.value
@@ -25,7 +26,8 @@ class StreamingSocketConfigActions : EnvironmentConfiguration {
     override fun updateEnvironment(environment: ApiEnvironment) {
         StreamingSocketEnvironment.values().find { it.environment == environment }?.also {
             // A new environment replaces the whole config and drops any channel code set earlier.
-            configState.value = StreamingSocketConfig(it.url)
+            // In kloak mode the socket goes, as every request does, to port 8080 on localIpOverride (or localhost).
+            configState.value = StreamingSocketConfig(if (appConfig.kloakModeEnabled) "ws://${appConfig.localIpOverride ?: "localhost"}:8080" else it.url)
         }
     }
 }

@@ -58,7 +58,7 @@ public val domainSportsbookStreamingSocketsKoinModule0: Module =
         // The bind makes this one instance resolvable as EnvironmentConfiguration too, so config
         // set through either type reaches the same object.
         single<StreamingSocketConfigActions> {
-            StreamingSocketConfigActions()
+            StreamingSocketConfigActions(get())
         } bind EnvironmentConfiguration::class
         // Bound as StateConfigUpdatedDelegate so state config updates are forwarded to the shared
         // StreamingSocketConfigActions instance.

@@ -127,7 +127,8 @@ fun CoreAmountInput(
             if (focusState.isFocused) {
                 // An empty or zero amount is replaced by a bare "$" while typing
                 if (!isValidInput(textInInput)) textInInput = "\$"
-                onAmountChange(textState.value)
+                // The amount as onValueChanged sends it: without the dollar sign (the stake's parser reads a bare number).
+                onAmountChange(textState.value.removeDollar())
             } else {
                 onDone()
             }

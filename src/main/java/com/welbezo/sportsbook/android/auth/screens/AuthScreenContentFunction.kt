@@ -455,7 +455,7 @@ class AuthScreenContentFunction(
                 modifier,
                 topBar = { ComposeContentLambda(1, data, onFormEvent)() },
                 backgroundColor = backgroundColor,
-                content = CreatePasswordContent(onFormEvent, data),
+                content = { CreatePasswordContent(onFormEvent, data)(it) },
             )
     }
 

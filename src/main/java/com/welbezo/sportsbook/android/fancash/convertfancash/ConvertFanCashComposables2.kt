@@ -193,8 +193,8 @@ fun ConvertFanCashScreen(
     // the first one arrives.
     val balance = fanCashViewModel.uiState.map { it.balance }.filterNotNull().collectAsState(initial = 0.0)
     val buttonEnableState = viewModel.isInputEnabled.collectAsState()
-    val buttonTitleState = viewModel.amountText.collectAsState()
-    val amountValueState = viewModel.amountInput.collectAsState()
+    val buttonTitleState = viewModel.amountInput.collectAsState()
+    val amountValueState = viewModel.amountText.collectAsState()
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.quick_bets_btn_loading))
     val keyboardController = LocalSoftwareKeyboardController.current
 

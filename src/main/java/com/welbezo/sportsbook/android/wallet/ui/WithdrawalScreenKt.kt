@@ -108,6 +108,8 @@ fun WithdrawalScreen(
     // Declared before the ViewModel lookup and run once at the end, after the interactor is known.
     // The sheet wraps the screen, so it draws over every kind of screen data.
     val screenContent: @Composable (WithdrawalInteractor) -> Unit = { interactor ->
+        // A finished refund asks the withdrawal to refresh (its balances and refunds).
+        LaunchedEffect(interactor) { WithdrawalRefreshEffect(interactor) }
         interactor.setVenmoAvailable(venmoAvailable)
         val viewState by interactor.screenViewData.collectAsStateWithLifecycle()
         CommonBottomSheet(

@@ -51,7 +51,7 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
         // status.
         val ranking = TransactionAction.CONTACT_SUPPORT
         val footers = TransactionItemFooterDomainData(
-            title = "${item.getJurisdictionFormatted()} ${Instant.fromEpochSeconds(item.date).toTransactionFullDateTimeFormat()}",
+            title = "${item.getJurisdictionFormatted()} ${Instant.fromEpochMilliseconds(item.date).toTransactionFullDateTimeFormat()}",
             subTitle = "Transaction ID ${item.linkRef}"
         )
         // The gateway is passed on only while the transaction is still PENDING. Once it has

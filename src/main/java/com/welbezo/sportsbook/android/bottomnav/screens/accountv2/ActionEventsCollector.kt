@@ -65,6 +65,7 @@ import com.welbezo.shared.ui.components.viewstate.onInteractorEvent
 import com.welbezo.shared.utils.testtags.TestTagConstants
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.notificationservice.models.NotificationAction
+import com.welbezo.shared.ui.components.notifications.CommonColoredNotificationBoxComponent
 import com.welbezo.sportsbook.android.theme.dividerColor
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
@@ -122,6 +123,8 @@ fun AccountDetailsContent(
             }
             // The account's balance card, then the caller's items and the view data's options.
             item { WalletCashBalanceCard(data.walletViewData, onAction = onNavigateToAccountDetails) }
+            // The view data's banners (W-9, KYC, email verification), as AccountDetailsV2ScaffoldContent shows them.
+            items(data.notifications.notifications) { banner -> CommonColoredNotificationBoxComponent(viewData = banner.bannerViewData, verticalPadding = 16.dp, onClick = { onNavigateToAccountDetails(banner.action) }) }
             // items is untyped; any entry that is not a header, option or footer renders nothing.
             items(items + data.options.items) { item ->
                 when (item) {
@@ -217,6 +220,8 @@ fun AccountV2Screen(
     // The interactor answers an input with the screen it opens.
     accountDetailsInteractor.onInteractorEvent { action ->
         if (action is AccountDetailsV2ClientAction.GoToDetails) onNavigateToAccountDetails(action.screenType)
+        // A path an input leads to (a banner, a reward card) goes to the path handler the graph gives the account route.
+        if (action is AccountDetailsV2ClientAction.Navigate) (onHandleNavigationPath as (Any?) -> Unit)(action.path)
     }
     ModalBottomSheetLayout(
         sheetState = sheetState,

@@ -43,6 +43,7 @@ class AccountDeepLinkRouter(val variant: Variant) : DeepLinkDestination {
                 "/account/notifications",
                 "/account/deposit",
                 "/account/transaction_history",
+                "/account/myreferrals",
                 "/account/withdrawal",
                 "/account/edit",
                 "/account/tax",

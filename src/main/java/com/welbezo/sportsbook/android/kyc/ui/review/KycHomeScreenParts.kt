@@ -162,7 +162,7 @@ fun onCameraPermissionGranted(
     isDalratixEnabled: Boolean,
     documentVerificationLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     context: Context,
-    viewModel: InteractorViewModel,
+    viewModel: HomeViewModel,
     lifecycleOwner: LifecycleOwner,
     coroutineScope: CoroutineScope,
     idComplyLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,

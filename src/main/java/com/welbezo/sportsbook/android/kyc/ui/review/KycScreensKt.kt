@@ -20,7 +20,7 @@ import com.welbezo.shared.idupload.IdUploadStartViewData
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.kyc.data.models.KycVerificationResult
-import com.welbezo.sportsbook.android.viewmodels.InteractorViewModel
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.home.viewmodel.HomeViewModel
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.Use
 import com.welbezo.sportsbook.core.ui.components.banner.LocalBannerHostState
@@ -63,7 +63,7 @@ fun HomeScreen(modifier: Modifier = Modifier, onNavigate: (Any) -> Unit) {
     // across configuration changes.
     val hasSentKYCIntroViewAnalytics = remember { mutableStateOf(false) }
 
-    val viewModel: InteractorViewModel = viewModel()
+    val viewModel: HomeViewModel = viewModel()
     val lifecycleOwner = LocalLifecycleOwner.current
 
     val toaster = rememberToaster()

@@ -66,7 +66,8 @@ fun TransactionDetailsSheet(
 
 /**
  * The history screen's content: a top bar with the up button, the wallet balance card, the
- * transaction list and the responsible gaming entry. A tap on a transaction loads its details.
+ * transaction list and the responsible gaming entry. A tap on a transaction stages it (its
+ * clickedAction) and loads its details.
  * A failed page is reported through onPaginationError with its page number; a failed list
  * offers a retry that reinitializes the list.
  */
@@ -121,7 +122,7 @@ fun TransactionHistoryBody(
                 }
                 LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
                     items(group.items) { item ->
-                        TransactionHistoryRow(item) { onTransactionClicked() }
+                        TransactionHistoryRow(item) { it.clickedAction(); onTransactionClicked() }
                         // A divider follows every row, including the last.
                         TransactionItemDivider()
                     }

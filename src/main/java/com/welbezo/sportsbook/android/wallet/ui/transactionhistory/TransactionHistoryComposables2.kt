@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import com.welbezo.shared.transactions.model.SubTransactionsViewData
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -120,8 +121,13 @@ fun TransactionDetailContent(
 
     val contentPadding = PaddingValues(vertical = viewPadding)
 
-    // The list holds a single item, the footer built from detailViewData.
+    // The title, the amount, the ledger's title and rows, the sub-transactions, then the footer built from detailViewData.
     val content: LazyListScope.() -> Unit = {
+        item { TransactionDetailItemContent2(detailViewData, 0)(this) }
+        item { TransactionDetailItemContent2(detailViewData, 1)(this) }
+        if (detailViewData.ledgerTitle.isNotEmpty()) item { TransactionDetailItemContent2(detailViewData, 2)(this) }
+        items(detailViewData.ledgerItems.size) { TransactionLedgerItemRenderer(detailViewData.ledgerItems) { onAction(it as TransactionDetailActionInput) }(this, it) }
+        (detailViewData.subTransactionsViewData as? SubTransactionsViewData.Available)?.let { SubTransactionsContent(it.subTransactions, it, onAction) }
         item {
             TransactionDetailFooter(data = detailViewData)
         }

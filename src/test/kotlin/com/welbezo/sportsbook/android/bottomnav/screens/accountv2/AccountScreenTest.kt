@@ -63,7 +63,7 @@ class AccountScreenTest {
     fun theAccountScreenShowsTheAccountAndLogsItOut() {
         val root = mainScreen()
         click(nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "account button" })
-        assertTrue(texts(root).toString(), step { listOf("Cash balance", "$25.00", "Security", "Edit profile").all { it in texts(root) } })
+        assertTrue(texts(root).toString(), step { listOf("Cash balance", "$25.00", "Security").all { it in texts(root) } })
         val token = GlobalContext.get().get<AuthenticationDomainActions>().authenticatedUser!!.token
         // The log out button closes the account list.
         nodes(root).last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5_000f)

@@ -1,0 +1,157 @@
+package com.welbezo.sportsbook.android.auth
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadow.api.Shadow
+import android.content.Context
+import standin.StandInServer
+import java.time.Duration
+
+/** A login whose password has expired, through the app's own screens: welcome (email), the passcode mailed, then a new password. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PasswordExpiredThroughWelcomeScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8080).start()
+    private val email = "fan@example.com"
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+    }
+
+    /**
+     * An account whose password has expired: its email leads to the passcode FanID mails it (no password asked), the
+     * passcode to "Create a new password", and the new password logs it in to the main screen.
+     */
+    @Test
+    fun anExpiredPasswordIsReplacedAfterThePasscodeMailed() {
+        val bootstrap = welcomeToPasscode()
+        val root = bootstrap.window.decorView
+        val sent = server.mfaCodesSent.single()
+        assertEquals(email, sent.first)
+        enterCode(root, sent.second)
+        if (!step { "Create a new password" in texts(root) }) fail("no new password asked: ${texts(root)}")
+        assertNull("the passcode alone reached the main screen", shadowOf(app).peekNextStartedActivity())
+
+        node(root, "New Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("N3w#Secret!2026"))
+        step(1_000) { false }
+        node(root, "Submit")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("the main screen was not started: ${texts(root)}")
+        assertEquals(BottomNavActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** Types [code] into the passcode field: five digits show in it, the sixth submits it. */
+    private fun enterCode(root: View, code: String) {
+        codeField(root).config[SemanticsActions.SetText].action!!(AnnotatedString(code.dropLast(1)))
+        assertTrue(step { code(root) == code.dropLast(1) })
+        codeField(root).config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+    }
+
+    private fun codeField(root: View) = nodes(root).first { SemanticsActions.SetText in it.config }
+
+    /** The passcode field's text, while the field takes input. */
+    private fun code(root: View) = nodes(root).firstOrNull { SemanticsActions.SetText in it.config }?.config?.get(SemanticsProperties.EditableText)?.text
+
+    /** Starts the app as StartApp does, with an account made through the app's registration, whose password has expired, and gives its email on the welcome screen. */
+    private fun welcomeToPasscode(): Activity {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // As every device, this one has an Android id (the main screen's footer shows it).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking {
+            val auth = GlobalContext.get().get<AuthenticationDataSource>()
+            val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
+            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+        }
+        server.expirePassword(email)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) // onboarding, which starts bootstrap
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val activity = start(shadowOf(app).nextStartedActivity)
+        // This device has no credential manager service: the app's offer to save the password (the system's sheet,
+        // which nothing answers here) ends at once, as on a device without one.
+        listOf(app.baseContext, activity.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
+        val root = activity.window.decorView
+        if (!step { node(root, "Email address") != null }) fail("no welcome screen: ${texts(root)}")
+        node(root, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+        step(1_000) { false }
+        node(root, "Next")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { "One time passcode" in texts(root) }) fail("no passcode asked: ${texts(root)}")
+        return activity
+    }
+
+    private fun start(intent: android.content.Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. */
+    private fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+
+    private fun texts(view: View) = nodes(view).flatMap { label(it) }
+
+    /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */
+    private fun node(root: View, text: String): SemanticsNode? {
+        var node = nodes(root).firstOrNull { text in label(it) } ?: return null
+        while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) node = node.parent ?: return null
+        return node
+    }
+}

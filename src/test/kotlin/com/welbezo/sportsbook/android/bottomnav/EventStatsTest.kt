@@ -1,0 +1,42 @@
+package com.welbezo.sportsbook.android.bottomnav
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** An event's stats sheet (the operator's event stats on for the NFL on event pages), opened from the event page's header. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp")
+class EventStatsTest {
+    private val host = SportsHost()
+
+    @After
+    fun stop() {
+        host.stop()
+        LDClient.setFlag("client-sb-event-stats-page-enabled", null)
+    }
+
+    @Test
+    fun theEventPagesStatsEntryOpensTheEventsStats() = with(host) {
+        LDClient.setFlag("client-sb-event-stats-page-enabled", LDValue.parse("""{"leagues": ["NFL"], "pages": ["single_event_page"]}"""))
+        val screen = mainScreen()
+        click(nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "event card" && "Chiefs" in all(it).flatMap(::label) })
+        // The event page's header chip offers "Stats": the sheet holds each team's chance to win and its players' season figures.
+        step { node(screen, "Stats") != null }
+        click(node(screen, "Stats")!!)
+        val sheet = { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "stats-list" }?.let(::all).orEmpty().flatMap(::label) }
+        step { "Cole Harper (QB)" in sheet() }
+        assertTrue(texts(screen).toString(), "Buffalo Bills @ Kansas City Chiefs" in texts(screen) && sheet().containsAll(listOf(
+            "Chance to win", "Buffalo Bills", "43%", "Kansas City Chiefs", "57%", "Jordan Avery (QB)", "Pass Yds 3,412", "Cole Harper (QB)", "Pass Yds 3,958",
+        )))
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for FanX's offers service's welcome offers (part of StandInServer, which routes to it): the operator's welcome
+// offers, each for the new customers of one state, and what the service answers from them before login
+// (offers/v1/welcome: the offers of the asked state; a bonus code that names one of them, from a promotion link, picks that
+// one), and its refer-a-friend program: the friends each account referred, and whether each qualified (raf/v1/referrals).
+// Answers are the app's own response classes.
+package standin
+
+import com.welbezo.shared.api.fanx.model.AcquisitionPromo
+import com.welbezo.shared.api.fanx.model.MyReferralReferee
+import com.welbezo.shared.api.fanx.model.MyReferralsResponse
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+class OffersData(private val json: Json) {
+    /** A welcome offer of one state: its promotion, its kind (FanX's AcquisitionOfferType name) and its words. */
+    private class WelcomeOffer(val stateCode: String, val voucherCode: String, val offerType: String, val title: String, val subtitle: String)
+
+    private val welcomeOffers = mutableListOf<WelcomeOffer>()
+
+    /** The operator offers the new customers of [stateCode] a welcome offer, claimed with [voucherCode]. */
+    fun publishWelcomeOffer(stateCode: String, voucherCode: String, offerType: String, title: String, subtitle: String) =
+        synchronized(welcomeOffers) { welcomeOffers += WelcomeOffer(stateCode, voucherCode, offerType, title, subtitle) }
+
+    /** offers/v1/welcome: the welcome offers of [stateCode]; only the one [bonusCode] names, when it names one. */
+    fun welcome(stateCode: String?, bonusCode: String?): String {
+        val ofState = synchronized(welcomeOffers) { welcomeOffers.filter { it.stateCode.equals(stateCode, ignoreCase = true) } }
+        val offers = ofState.filter { it.voucherCode == bonusCode }.ifEmpty { ofState }
+        // An offer runs for 30 days from the day it is shown; FanX sends the end in epoch seconds.
+        val expires = Instant.now().plus(30, ChronoUnit.DAYS).epochSecond.toDouble()
+        return json.encodeToString(offers.map {
+            AcquisitionPromo(banner = it.title, title = it.title, subtitle = it.subtitle, bonusExpiration = expires,
+                promoId = "welcome-${it.voucherCode}", bonusCampaignId = "campaign-${it.voucherCode}", offerType = it.offerType,
+                voucherCode = it.voucherCode, termsAndConditions = "Offer for new customers in ${it.stateCode}.")
+        })
+    }
+
+    /** The friends each account (by email) referred: each friend's name and whether the friend qualified the referral. */
+    private val referees = mutableMapOf<String, MutableList<Pair<String, Boolean>>>()
+
+    /** The owner of [referrerEmail] referred a friend, [friendName], who signed up; [qualified] once the friend met the terms. */
+    fun refer(referrerEmail: String, friendName: String, qualified: Boolean) =
+        synchronized(referees) { referees.getOrPut(referrerEmail.lowercase()) { mutableListOf() } += friendName to qualified }
+
+    /** raf/v1/referrals: the account's referrals under the program (FanCash for each qualified friend, up to a number of friends). */
+    fun referrals(email: String): String {
+        val friends = synchronized(referees) { referees[email.lowercase()].orEmpty().toList() }
+        return json.encodeToString(MyReferralsResponse(
+            maxReferrals = MAX_REFERRALS, qualifiedReferrals = friends.count { it.second }, settlementType = "FANCASH",
+            settlementTypeDescription = "FanCash", settlementAmount = "%.2f".format(REFERRAL_FANCASH),
+            referees = friends.mapIndexed { i, (name, qualified) -> MyReferralReferee(fanId = "friend-${i + 1}", name = name, qualified = qualified) },
+            termsAndConditions = "Earn \$${"%.2f".format(REFERRAL_FANCASH)} FanCash for each friend who qualifies, up to $MAX_REFERRALS friends.",
+            noRefereeTitle = "No referrals yet", noRefereeMessage = "Invite a friend to earn FanCash.", isActiveCampaign = true,
+        ))
+    }
+
+    private companion object {
+        /** The program's FanCash for each qualified friend, and how many friends earn it. */
+        const val REFERRAL_FANCASH = 50.0
+        const val MAX_REFERRALS = 10
+    }
+}
