@@ -94,8 +94,12 @@ class PlaceParlayThroughBetslipTest {
         // The trader moves the Cowboys to 2.80 (+180): the socket's new offers price the parlay at 6.272 (+527).
         server.dataSocket.reprice("100211", 2.8)
         assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+180", "+527")) && "+505" !in texts(root) })
-        click(root, "+\$10")
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("\$52.72", "Place bet \$10.00", "Total payout \$62.72")) })
+        var tapped = 0L
+        assertTrue(texts(root).toString(), step {
+            // The card's wager field, focused after a tap, sets the wager back to $0 (BT9.md): "+$10" again while it reads $0.
+            if ("\$0" in texts(root) && System.currentTimeMillis() - tapped > 2_000) click(root, "+\$10").also { tapped = System.currentTimeMillis() }
+            texts(root).containsAll(listOf("\$52.72", "Place bet \$10.00", "Total payout \$62.72"))
+        })
         click(root, "Place bet \$10.00")
         val receipt = listOf("1 bet placed", "2 Leg Parlay", "+527", "\$62.72", "Bet ID: 1")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(receipt) })

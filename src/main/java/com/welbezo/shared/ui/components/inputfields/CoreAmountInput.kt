@@ -127,8 +127,7 @@ fun CoreAmountInput(
             if (focusState.isFocused) {
                 // An empty or zero amount is replaced by a bare "$" while typing
                 if (!isValidInput(textInInput)) textInInput = "\$"
-                // The amount as onValueChanged sends it: without the dollar sign (the stake's parser reads a bare number).
-                onAmountChange(textState.value.removeDollar())
+                onAmountChange(textState.value)
             } else {
                 onDone()
             }
