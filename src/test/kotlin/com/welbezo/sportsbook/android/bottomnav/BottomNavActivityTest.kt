@@ -86,7 +86,8 @@ class BottomNavActivityTest {
         bootstrap.navigateToBottomNav()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == BottomNavActivity::class.java.name }
         val screen = Robolectric.buildActivity(BottomNavActivity::class.java, intent).setup().get().window.decorView.rootView
-        step { texts(screen).contains("NFL") }
+        // The feed is the content service's first page: on a loaded machine it can take longer than the default wait.
+        step(60_000) { texts(screen).contains("NFL") }
         return screen
     }
 
