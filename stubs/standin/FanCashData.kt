@@ -3,9 +3,10 @@
 // and from an account's FanCash ledger and email: whether its FanCash is linked (verification/v1/email/status: once the
 // owner has opened the link of the welcome mail, verifyEmail), the program's details (fancash/v1/program), its earn rates (fancash/v1/earn-rates),
 // the "What is FanCash" page (fancash/v1/page/what-is-fancash) and the account's FanCash activity, a page at a time
-// (fancash/v1/transactions). Answers are the app's own response classes.
+// (fancash/v1/transactions), and what FanCash converts to, at what rate (reward/v2/conversionTypes: offerConversion). Answers are the app's own response classes.
 package standin
 
+import com.welbezo.shared.api.fanx.model.AvailableFanCashConversionsResponse
 import com.welbezo.shared.api.fanx.model.Bullet
 import com.welbezo.shared.api.fanx.model.FanCashEarnRateResponse
 import com.welbezo.shared.api.fanx.model.FanCashEmailVerificationResponse
@@ -87,6 +88,17 @@ class FanCashData(private val json: Json) {
         val next = (from + page.size).takeIf { it < entries.size }
         return json.encodeToString(FancashTransactionResponse(page, next?.toString(), PAGE_SIZE, page.size))
     }
+
+    /** The rewards the operator lets FanCash convert to (FanX's bonus type names), each at its rate: a reward dollar per FanCash dollar. */
+    private val conversions = mutableMapOf<String, Double>()
+
+    /** The operator lets FanCash convert to [bonusType] (bonus_bet, casino_credit) at [rate], earning at least a dollar, lasting 7 days. */
+    fun offerConversion(bonusType: String, rate: Double) = synchronized(conversions) { conversions[bonusType] = rate }
+
+    /** reward/v2/conversionTypes: what FanCash converts to (the first one offered comes selected). */
+    fun conversionTypes(): String = json.encodeToString(synchronized(conversions) { conversions.toList() }.mapIndexed { i, (type, rate) ->
+        AvailableFanCashConversionsResponse(rewardType = type, conversionRate = rate, selected = i == 0, specialRate = false, expirationDays = 7, minRewardAmount = 1.0)
+    })
 
     companion object {
         const val PAGE_SIZE = 20

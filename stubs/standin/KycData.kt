@@ -12,7 +12,11 @@
 // while it has accepted the version in force, or none is published), account/terms/accept records the acceptance.
 // And the ID documents the back office asks of an account (requireIdDocuments: a step-up, which registration/status
 // reports as kycStepUp): the operator's document verification vendor (kyc/docv/params: IDComply) and a capture session
-// of it for the account (kyc/idcomply/token: its token and the operator's form configuration: US documents and sides).
+// of it for the account (kyc/idcomply/token: its token and the operator's form configuration: US documents and sides,
+// a picture from the gallery allowed) and the capture sent to the vendor (kyc/idcomply/{callback endpoint}: the session's
+// token, the country and document type, a JPEG of each side the document has and of the face): a complete capture passes
+// and ends the step-up (the account's registration then COMPLETED); a missing picture is named in the answer's alerts and
+// the step-up stays; a token of no open session of the account is refused (400).
 package standin
 
 import com.welbezo.shared.api.ats.model.account.AcceptTermsRequest
@@ -21,7 +25,12 @@ import com.welbezo.shared.api.ats.model.kyc.DocVApiParamsResponse
 import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVCountry
 import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVLoadTokenResponse
 import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVMobileFormConfigurationDataModel
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVAlertDataModel
 import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVRemainingTimeDataModel
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVResultDataModel
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVSubmitRequest
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVSubmitResponse
+import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVSummaryDataModel
 import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVTokenDataResponseModel
 import com.welbezo.shared.api.ats.model.kyc.idcomply.IDPVTokenResponseModel
 import com.welbezo.shared.api.ats.model.registration.KycUpdateRegisterRequest
@@ -29,6 +38,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.time.LocalDate
 import java.time.Period
+import java.util.Base64
 import java.util.UUID
 
 internal class KycData(private val json: Json) {
@@ -108,19 +118,47 @@ internal class KycData(private val json: Json) {
     fun idComplyToken(accountId: Int, now: Long = System.currentTimeMillis()): Pair<Int, String> {
         if (accountId !in stepUps) return 400 to "{}"
         val expires = now + SESSION_MINUTES * 60_000
+        val token = UUID.randomUUID().toString().also { sessions[it] = accountId to expires }
         val form = IDPVMobileFormConfigurationDataModel(
-            allowedIdTypes = US_DOCUMENTS.keys.toList(), imageFormat = "jpeg", imageMaxSize = "5120", privacyPolicyUrl = "",
+            allowedIdTypes = US_DOCUMENTS.keys.toList(), galleryUpload = true, imageFormat = "jpeg", imageMaxSize = "5120", privacyPolicyUrl = "",
             remainingTime = IDPVRemainingTimeDataModel(true, 5), showSsnPage = false, showUserConsentStep = false,
             showWhyIAmHerePopup = false, defaultCountry = "US", companyName = null, documentReviewTime = null,
         )
         return 200 to json.encodeToString(
             IDPVLoadTokenResponse(
-                IDPVTokenResponseModel(now, expires, "", "", "ACTIVE", UUID.randomUUID().toString()),
+                IDPVTokenResponseModel(now, expires, "", "", "ACTIVE", token),
                 mapOf("US" to IDPVCountry("US", US_DOCUMENTS, "United States")),
                 IDPVTokenDataResponseModel("submit", false, expires, form),
             ),
         )
     }
+
+    /** The open capture sessions: the account and expiry of each token. */
+    private val sessions = mutableMapOf<String, Pair<Int, Long>>()
+
+    /**
+     * [accountId]'s capture, as the vendor checks it: sent in an open session of the account, with a JPEG of each side of
+     * its US document and of the face; a complete one ends the step-up.
+     */
+    fun submitDocuments(accountId: Int, request: IDPVSubmitRequest, now: Long = System.currentTimeMillis()): Pair<Int, String> {
+        val data = request.data
+        if (sessions[data.token]?.let { (account, expires) -> account == accountId && now < expires } != true) return 400 to "{}"
+        val sides = US_DOCUMENTS[data.userFields["idType"]]?.takeIf { data.userFields["country"] == "US" }
+        val wanted = listOfNotNull("frontImage", "backImage".takeIf { sides == "front+back" }, "faceImage")
+        val missing = if (sides == null) listOf("idType") else wanted.filterNot { jpeg(data.attachments[it]) }
+        val passed = missing.isEmpty()
+        if (passed) { stepUps -= accountId; sessions -= data.token }
+        val result = IDPVResultDataModel(
+            alerts = missing.map { IDPVAlertDataModel(it, "$it is missing or not a JPEG image") }, applicantId = accountId.toString(),
+            summary = IDPVSummaryDataModel(if (passed) "PASS" else "FAIL", if (passed) "Documents verified" else "Documents incomplete"),
+            transactionId = UUID.randomUUID().toString(),
+        )
+        return 200 to json.encodeToString(IDPVSubmitResponse(result))
+    }
+
+    /** Whether [base64] is a JPEG image (its start of image marker). */
+    private fun jpeg(base64: String?): Boolean = runCatching { Base64.getMimeDecoder().decode(base64!!) }.getOrNull()
+        ?.let { it.size > 2 && it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() } == true
 
     private companion object {
         const val LEGAL_AGE = 21

@@ -14,6 +14,7 @@ import com.welbezo.shared.api.contentservice.model.mybetsc2.MyBetsCardDataRespon
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -87,3 +88,7 @@ internal fun SportsData.offer(bet: BetResponse): CashoutResultResponse = cashout
 /** A my bets card's data: an open bet's cash-out offer (cashOutResult), none for a settled bet. */
 internal fun SportsData.myBetsCardData(bet: BetResponse): JsonElement =
     Json.encodeToJsonElement(MyBetsCardDataResponse(offer(bet).takeIf { bet.displayStatus == "OPEN" }))
+
+/** A bet's my bets card alone, as the content service's getMyBet answers it: the card its tab (open or settled: SportsData's feed ids) shows. */
+internal fun SportsData.myBet(bet: BetResponse): String =
+    JsonObject(mapOf("bet" to myBetsFeed(if (bet.displayStatus == "OPEN") "mybets-open" else "mybets-settled", listOf(bet))!!["cards"]!!.jsonArray.single())).toString()

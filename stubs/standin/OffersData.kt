@@ -2,10 +2,17 @@
 // offers, each for the new customers of one state, and what the service answers from them before login
 // (offers/v1/welcome: the offers of the asked state; a bonus code that names one of them, from a promotion link, picks that
 // one), and its refer-a-friend program: the friends each account referred, and whether each qualified (raf/v1/referrals).
+// With choose-your-own offers, a state's offers to choose from, in bundles (offers/v2/welcome: each bundle takes one pick),
+// the picks an account accepts after it signed up (offers/v2/select-offers) and holds (offers/v2/selected-offers).
 // Answers are the app's own response classes.
 package standin
 
 import com.welbezo.shared.api.fanx.model.AcquisitionPromo
+import com.welbezo.shared.api.fanx.model.ChooseYourOwnOfferSelectResponse
+import com.welbezo.shared.api.fanx.model.ChooseYourOwnOfferSelectV2Request
+import com.welbezo.shared.api.fanx.model.ChooseYourOwnOfferSelectedResponse
+import com.welbezo.shared.api.fanx.model.ChooseYourOwnWelcomeOffersResponse
+import com.welbezo.shared.api.fanx.model.OfferType
 import com.welbezo.shared.api.fanx.model.MyReferralReferee
 import com.welbezo.shared.api.fanx.model.MyReferralsResponse
 import kotlinx.serialization.encodeToString
@@ -34,6 +41,50 @@ class OffersData(private val json: Json) {
                 promoId = "welcome-${it.voucherCode}", bonusCampaignId = "campaign-${it.voucherCode}", offerType = it.offerType,
                 voucherCode = it.voucherCode, termsAndConditions = "Offer for new customers in ${it.stateCode}.")
         })
+    }
+
+    /** An offer to choose of one state, in the bundle titled [bundle] (one pick a bundle); [offerId] is what a pick names. */
+    private class OfferToChoose(val stateCode: String, val bundle: String, val offerId: String, val title: String, val subtitle: String)
+
+    private val offersToChoose = mutableListOf<OfferToChoose>()
+
+    /** The offers each account (by email) accepted, by offer id. */
+    private val accepted = mutableMapOf<String, List<String>>()
+
+    /** The operator offers the new customers of [stateCode] [title] to choose, among the others of bundle [bundle]. */
+    fun publishOfferToChoose(stateCode: String, bundle: String, offerId: String, title: String, subtitle: String) =
+        synchronized(offersToChoose) { offersToChoose += OfferToChoose(stateCode, bundle, offerId, title, subtitle) }
+
+    /** The ids of the offers the owner of [email] accepted. */
+    fun acceptedOffers(email: String): List<String> = synchronized(accepted) { accepted[email.lowercase()].orEmpty() }
+
+    private fun ofState(stateCode: String?) = synchronized(offersToChoose) { offersToChoose.filter { it.stateCode.equals(stateCode, ignoreCase = true) } }
+
+    private fun offer(it: OfferToChoose) = ChooseYourOwnWelcomeOffersResponse.Offer(canUnselect = true, preSelected = false,
+        offerId = it.offerId, promoId = "welcome-${it.offerId}", title = it.title, subtitle = it.subtitle, imageUrl = "",
+        bonusCode = it.offerId, offerType = OfferType.PURCHASE_MATCH, isVoucherCodeOffer = false)
+
+    /** offers/v2/welcome: the offers of [stateCode] to choose from, a bundle of each title, one pick in each. */
+    fun offersToChoose(stateCode: String?): String {
+        val bundles = ofState(stateCode).groupBy { it.bundle }.map { (title, offers) ->
+            ChooseYourOwnWelcomeOffersResponse.Bundle(title = title, minOffers = 1, maxOffers = 1, offers = offers.map(::offer))
+        }
+        return json.encodeToString(ChooseYourOwnWelcomeOffersResponse(screenTitle = "Choose your welcome offer", minOffers = bundles.size,
+            maxOffers = bundles.size, bundles = bundles, defaultOffers = emptyList()))
+    }
+
+    /** offers/v2/select-offers: the account of [email] accepts the offers [request] names; only offers on show count. */
+    fun select(email: String, request: ChooseYourOwnOfferSelectV2Request): String {
+        val picked = synchronized(offersToChoose) { offersToChoose.filter { it.offerId in request.offerIds } }
+        synchronized(accepted) { accepted[email.lowercase()] = picked.map { it.offerId } }
+        return json.encodeToString(ChooseYourOwnOfferSelectResponse(welcomeMessage = "Your welcome offer", minOffers = picked.size, selectedOffers = picked.map(::offer)))
+    }
+
+    /** offers/v2/selected-offers: the offers the account of [email] accepted. */
+    fun selected(email: String): String {
+        val ids = acceptedOffers(email)
+        return json.encodeToString(ChooseYourOwnOfferSelectedResponse(title = "Your welcome offer",
+            selectedOffers = synchronized(offersToChoose) { offersToChoose.filter { it.offerId in ids } }.map(::offer)))
     }
 
     /** The friends each account (by email) referred: each friend's name and whether the friend qualified the referral. */

@@ -7,16 +7,16 @@
 // wallet/transactions), its deposit methods and their restriction (wallet/paymentOptions, wallet/depositMethods/...), its
 // self-exclusion (account/selfExclude), its identity check (registration/kyc, with KycData.kt's rules: its decision, which
 // registration/status and the login then report; and the terms of use it has yet to accept: account/terms/pending, then
-// account/terms/accept), its deposits (wallet/v2/deposit, or wallet/deposit with a payment page (WalletData.kt), then wallet/payment, or given up: wallet/transactions/{ref}/cancel), the methods
+// account/terms/accept; the ID documents a step-up asks for: kyc/docv/params, kyc/idcomply/token and the capture sent), its deposits (wallet/v2/deposit, or wallet/deposit with a payment page (WalletData.kt), then wallet/payment, or given up: wallet/transactions/{ref}/cancel), the methods
 // it paid through (wallet/registrations, and removed: DELETE wallet/registrations/{id}), its withdrawals through them
 // (wallet/withdraw, Trustly's wallet/v2/withdraw) with their steps (wallet/transactions/{id}/withdrawStatus), the refunds of
 // its unplayed deposits (wallet/refunds GET and POST), the geo check of a session's
-// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place) and holds
-// (bets/open, bets/settled, and the content service's my bets page) and cashes out (MyBetsData.kt: bets-api calculate, cashout), its notification settings (NotificationsData.kt: account/customerConditions), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
+// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place; one over the trader's limit waits for the trader's review: Betslip11Data.kt) and holds
+// (bets/open, bets/settled, and the content service's my bets page and a bet's card: getMyBet) and cashes out (MyBetsData.kt: bets-api calculate, cashout), its notification settings (NotificationsData.kt: account/customerConditions), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
 // to bonus bets or casino credit (reward/v2/fancashConversion; reward/v1/freebet: to a bonus bet at face value), its FanCash program, linked email and activity (FanCashData.kt:
 // fancash/v1/program, earn-rates, page/what-is-fancash, transactions; verification/v1/email/status), the offers it holds
-// (offers/v1/account-bonuses), the welcome offers of a state and the friends it referred (OffersData.kt: offers/v1/welcome, raf/v1/referrals) and promotions (offers/v1/promotions,
-// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch, the wheel spin, rounds settled on the ledger and their history, jackpots), players' pages and events' stats (PlayerData.kt), the events' video streams (StreamingData.kt: the caller's address, the device's market, the streams, eligibility, an event's stream), the tax service (TaxData.kt: W-2G events, W-9 forms), CAT's customer profiles and the account's betslip preferences (ProfileData.kt: MFA enrollment's passcodes, the profile's MFA; account/preferences). The app reaches it through AtsEnvironment.Custom, or,
+// (offers/v1/account-bonuses), the welcome offers of a state and the friends it referred (OffersData.kt: offers/v1/welcome, raf/v1/referrals; choose-your-own: offers/v2/welcome, select-offers, selected-offers), the welcome offers a logged-in account claims (Prompts11Data.kt: offers/v1/available, offers/v1/select-offer) and promotions (offers/v1/promotions,
+// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch, the wheel spin, rounds settled on the ledger and their history, jackpots), players' pages and events' stats (PlayerData.kt), the events a shared betslip's link names, the parlay builder's pages and the bonus bets an account holds (BetScreens11Data.kt: getEventsC2, page/parlayBuilder/{league}; its unstaked BONUS credits in account-bonuses, offered on the betslip by the streaming socket, staked through bets-api place), accounts moved over from PointsBet (Migration11Data.kt: the login tells of it, account/migrations and their acknowledgement), the live trackers of events under way (DataViz11Data.kt: an event page's dataViz, the tracker's page), the events' video streams (StreamingData.kt: the caller's address, the device's market, the streams, eligibility, an event's stream), the tax service (TaxData.kt: W-2G events and their settlements, W-9 forms), CAT's customer profiles and the account's betslip preferences (ProfileData.kt: MFA enrollment's passcodes, the profile's MFA; account/preferences). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080. Its sockets (the streaming socket, the data
 // socket) come through the socket server in front of it (SocketServer.kt).
 package standin
@@ -112,6 +112,7 @@ import com.welbezo.shared.api.fanid.model.NativeAuthPasswordRequest
 import com.welbezo.shared.api.fanid.model.NativeAuthPasswordResponse
 import com.welbezo.shared.api.fanid.model.NativeCreateAccountRequest
 import com.welbezo.shared.api.fanid.model.RedirectResonse
+import com.welbezo.shared.api.fanx.model.ChooseYourOwnOfferSelectV2Request
 import com.welbezo.shared.api.fanx.OptInErrorResponse
 import com.welbezo.shared.api.fanx.model.AccountBonus
 import com.welbezo.shared.api.fanx.model.AccountBonusResponse
@@ -202,6 +203,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** The data socket's connections and the trader's price moves and suspensions (DataSocketData.kt). */
     internal val dataSocket = DataSocketData(sports)
 
+    /** The trader's review of bets over the limit, told through the streaming socket (Betslip11Data.kt). */
+    internal val overasks = OveraskData { accountId, update -> sockets.streaming.overaskDecided(accountId, update) }
+
     /** The wallet's deposits through a payment provider's page (WalletData.kt). */
     private val wallet = WalletData(json) { url }
 
@@ -216,6 +220,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** FanX's offers service's welcome offers of each state (OffersData.kt): the operator publishes them through it. */
     val offers = OffersData(json)
+
+    /** The welcome offers a logged-in account may claim and those it claimed (Prompts11Data.kt). */
+    val prompts = Prompts11Data(json, offers)
     private val myBets = MyBetsData(json, sports)
 
     /** CAT's customer profiles: the MFA enrollment's passcodes and each account's MFA setting; each account's betslip preferences (ProfileData.kt). */
@@ -226,6 +233,17 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private val tax = TaxData(json)
     private val players = PlayerData(json, sports)
     private val streaming = StreamingData(json, sports) { url }
+    /** The accounts moved over from PointsBet and the regions migrated for each (Migration11Data.kt). */
+    internal val migrations = Migration11Data(json)
+    /** The live trackers (data visualisation) of the events under way (DataViz11Data.kt). */
+    private val dataViz = DataViz11Data(sports) { url }
+    /** Shared betslips' events, the parlay builder's pages, each account's bonus bets (BetScreens11Data.kt). */
+    private val betScreens = BetScreens11Data(json, sports)
+
+    /** The streaming socket's offer of the bonus bets the account [accountId] holds on its betslip's [selections]; null if it holds none (BetScreens11Data.kt). */
+    internal fun bonusEligibility(accountId: Int, selections: List<String>): String? = synchronized(this) {
+        accounts.values.firstOrNull { it.id == accountId }?.let { betScreens.bonusBets(it.transactions) }?.ifEmpty { null }?.let { betScreens.bonusEligibility(it, selections) }
+    }
     /** The state the region was last resolved for (config/segments/resolve), whose market a device's stream is for. */
     private var regionState: String? = null
 
@@ -381,6 +399,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path.startsWith("fanid-customer-gateway/profile/v1/") -> session(exchange.sessionToken())?.account?.let { a ->
                     profiles.answer(method, path.removePrefix("fanid-customer-gateway/profile/v1/"), body, a.email, a.fanId, a.mfaFactor) { a.mfaFactor = it }
                 } ?: unauthorized()
+                // The session's account's PointsBet migration (Migration11Data.kt).
+                path.startsWith("account/migrations") -> session(exchange.sessionToken())?.let { migrations.answer(method, path, body, it.account.email) } ?: unauthorized()
                 // The session's account's betslip preferences (ProfileData.kt).
                 path == "account/preferences" -> session(exchange.sessionToken())?.let { profiles.preferences(method, body, it.account.email) } ?: unauthorized()
                 path == "auth/native/login" && method == "POST" -> nativeLogin(json.decodeFromString<NativeLoginRequest>(body))
@@ -406,8 +426,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 // The ID documents a step-up asks for (KycData.kt): the vendor, and a capture session of it for the session's account.
                 path == "kyc/docv/params" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to kyc.docvParams() } ?: unauthorized()
                 path == "kyc/idcomply/token" && method == "POST" -> session(exchange.sessionToken())?.let { kyc.idComplyToken(it.account.id) } ?: unauthorized()
+                path.startsWith("kyc/idcomply/") && method == "POST" -> session(exchange.sessionToken())?.let { s ->
+                    kyc.submitDocuments(s.account.id, json.decodeFromString(body)).also { (code, _) -> if (code == 200 && kyc.stepUp(s.account.id) == null) s.account.registrationStatus = COMPLETED }
+                } ?: unauthorized()
                 // The tax service (TaxData.kt): the account's latest W-2G event, its W-9 form and the W-9 it signs.
                 path.startsWith("fbg-tax-service/w2gSettlement/latestW2gEvent/") && method == "GET" -> taxAccount(path, exchange)?.let { 200 to tax.latestEvent(it.id) } ?: unauthorized()
+                path.startsWith("fbg-tax-service/w2gSettlement/") && method == "GET" -> session(exchange.sessionToken())
+                    ?.let { tax.settlement(it.account.id, path.split('/')[2], path.substringAfterLast('/')) } ?: unauthorized()
                 path.startsWith("fbg-tax-service/w9Form/") && method == "GET" -> taxAccount(path, exchange)?.let { tax.form(it.id) } ?: unauthorized()
                 path == "fbg-tax-service/w9Form" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { tax.submit(it.account.id, json.decodeFromString<W9FormSubmission>(body)) } ?: unauthorized()
@@ -445,6 +470,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 // The FanCash program (FanCashData.kt): its details, earn rates and page for anyone; a session's account's linked
                 // email and FanCash activity.
                 path == "fancash/v1/program" && method == "GET" -> 200 to fanCash.program()
+                path == "reward/v2/conversionTypes" && method == "GET" -> 200 to fanCash.conversionTypes()
                 path == "verification/v1/email/status" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to fanCash.emailStatus(it.account.email) } ?: unauthorized()
                 path == "fancash/v1/earn-rates" && method == "GET" -> 200 to fanCash.earnRates()
                 path == "fancash/v1/page/what-is-fancash" && method == "GET" -> 200 to fanCash.whatIsFanCash(query["regionCode"])
@@ -454,9 +480,18 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 } ?: unauthorized()
                 // The offers a session's account holds: the bonuses of the promotions it opted in to.
                 path == "offers/v1/welcome" && method == "GET" -> 200 to offers.welcome(query["state"], query["bonusCode"])
+                path == "offers/v1/available" && method == "GET" -> session(exchange.sessionToken())
+                    ?.let { 200 to prompts.available(it.account.email, query["stateCode"], query["bonusCode"]) } ?: unauthorized()
+                path == "offers/v1/select-offer" && method == "PUT" -> session(exchange.sessionToken())?.let { prompts.select(it.account.email, body) } ?: unauthorized()
+                path == "offers/v2/welcome" && method == "POST" -> 200 to offers.offersToChoose(query["state"])
+                path == "offers/v2/select-offers" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { 200 to offers.select(it.account.email, json.decodeFromString<ChooseYourOwnOfferSelectV2Request>(body)) } ?: unauthorized()
+                path == "offers/v2/selected-offers" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to offers.selected(it.account.email) } ?: unauthorized()
                 path == "raf/v1/referrals" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to offers.referrals(it.account.email) } ?: unauthorized()
                 path == "offers/v1/account-bonuses" && method == "GET" -> session(exchange.sessionToken())
-                    ?.let { s -> 200 to json.encodeToString(AccountBonusResponse(s.account.optIns.mapNotNull { promotions[it] }.map(::bonus))) } ?: unauthorized()
+                    ?.let { s -> 200 to json.encodeToString(AccountBonusResponse(s.account.optIns.mapNotNull { promotions[it] }.map(::bonus) + betScreens.bonusBets(s.account.transactions))) } ?: unauthorized()
+                // The offers to take with a deposit: the promotions here are profit boosts, none a deposit match, so none is offered (WalletData.kt's quick deposit asks).
+                path == "offers/v2/deposit-account-bonuses" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to json.encodeToString(AccountBonusResponse(emptyList())) } ?: unauthorized()
                 // Anyone may see a state's promotions; only a session's own opt-ins are known.
                 path == "offers/v1/promotions" && method == "GET" ->
                     200 to json.encodeToString(promotions(session(exchange.sessionToken())?.account, query["stateCode"], query["promotionId"]))
@@ -468,7 +503,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                         optIn(it.account, path.split('/').let { parts -> parts[parts.size - 2] }, withBonus = path.startsWith("offers/"))
                     } ?: unauthorized()
                 path == "wallet/v2/deposit" && method == "POST" -> session(exchange.sessionToken())?.let {
-                    200 to json.encodeToString(requestDeposit(it.account, query))
+                    200 to json.encodeToString(requestDeposit(it.account, query).also { deposit -> payFromSavedBank(it.account, deposit, query["paymentOptionId"]) })
                 } ?: unauthorized()
                 // A deposit through a payment provider's page, and that page (WalletData.kt).
                 path == "wallet/deposit" && method == "POST" -> session(exchange.sessionToken())
@@ -476,6 +511,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path.startsWith("standin/pay/") && method == "GET" -> path.substringAfterLast('/').let { wallet.paymentPage(it, it in pendingDeposits) }
                 path == "wallet/payment" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { pay(it.account, json.decodeFromString<MakePaymentRequestBody>(body)) } ?: unauthorized()
+                path == "wallet/cashAtRetail/locations" && method == "GET" -> 200 to wallet.cashAtRetailLocations()
                 path == "wallet/registrations" && method == "GET" -> session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(WalletRegistration(registrations(it.account))) } ?: unauthorized()
                 path == "wallet/withdraw" && method == "POST" -> session(exchange.sessionToken())
@@ -527,14 +563,18 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 // ATS's odds ladder, and the content service's pages, card packs and live count, from the sports data set (SportsData.kt).
                 path == "odds/rootLadder" && method == "GET" -> 200 to sports.rootLadder()
                 path == "getLiveCount" && method == "GET" -> 200 to sports.liveCount()
+                path == "getEventsC2" && method == "POST" -> 200 to betScreens.events(body)
+                path.startsWith("page/parlayBuilder/") && method == "GET" -> betScreens.parlayBuilder(path.substringAfterLast('/'))?.let { 200 to it } ?: (404 to "{}")
                 // The my bets page and its tabs' card packs hold the session's account's bets (none without a session).
                 path == "page/mybets" && method == "GET" -> 200 to sports.myBetsPage(session(exchange.sessionToken())?.account?.bets.orEmpty())
+                path == "getMyBet" && method == "GET" -> session(exchange.sessionToken())?.account?.bets?.firstOrNull { it.id == query["betId"] }?.let { 200 to sports.myBet(it) } ?: (404 to "{}")
                 path.startsWith("cardpack/mybets-") && method == "GET" ->
                     sports.myBetsFeed(path.substringAfter('/'), session(exchange.sessionToken())?.account?.bets.orEmpty())?.let { 200 to it.toString() } ?: (404 to "{}")
                 // Players' pages and an event's stats, from the players of the data set's teams (PlayerData.kt); an event's cards link its players.
                 (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" && (players.cards(path) ?: players.stats(path)) != null ->
                     200 to (players.cards(path) ?: players.stats(path))!!
-                (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" -> sports.cards(path, query)?.let { 200 to players.withPlayerCards(path, it) } ?: (404 to "{}")
+                (path.startsWith("page/") || path.startsWith("cardpack/")) && method == "GET" -> sports.cards(path, query)?.let { 200 to dataViz.withDataViz(path, players.withPlayerCards(path, it)) } ?: (404 to "{}")
+                path.startsWith("dataviz/") && method == "GET" -> dataViz.page(path)?.let { 200 to it } ?: (404 to "{}")
                 // The casino's games (games manager), lobby layouts (CMS), search page (content service) and, for a session's
                 // account, a game's launch by its aggregator ({aggregator}/launch/start), from the casino data set (CasinoData.kt).
                 path == "games-manager/v1/rgs/games" && method == "GET" -> 200 to casino.gameList(query["jurisdictionCode"], query["status"])
@@ -676,7 +716,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             atsGeoToken = sessions.getValue(token).geoToken, sessionToken = token, username = email, accountId = account.id,
             thirdPartyAuthId = account.fanId, registrationStatus = account.registrationStatus, email = email, status = "ACTIVE", accountBalance = balance,
             name = email,
-            wallets = balance.wallets, loginTime = now,
+            wallets = balance.wallets, loginTime = now, migrationSource = migrations.source(email), showMigrationSummary = migrations.showSummary(email),
         )
         return 200 to json.encodeToString(AccountResponse(login))
     }
@@ -814,6 +854,17 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     }
 
     /**
+     * A deposit through one of the account's saved banks ([paymentOptionId], Trustly's) is paid at once, without a page,
+     * and the app is told on its streaming socket (WalletData.kt).
+     */
+    private fun payFromSavedBank(account: Account, deposit: DepositResponseV2, paymentOptionId: String?) {
+        if (registrations(account).none { it.type == WalletData.SAVED_BANK && (it.id == paymentOptionId || paymentOptionId == WalletData.DEFAULT_BANK && it.defaultForWithdrawals == true) }) return
+        val pending = deposit.transRef?.let { pendingDeposits.remove(it) } ?: return
+        credit(account, pending.fundType, pending.amount, "DEPOSIT", pending.paymentMethod)
+        sockets.streaming.depositCompleted(account.id, account.transactions.last().id.toInt(), SUCCESS)
+    }
+
+    /**
      * The methods the account has paid a deposit through and not removed since, first used first; the first is its
      * default for withdrawals.
      */
@@ -821,8 +872,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         account.transactions.filter { it.type == "DEPOSIT" }.mapNotNull { it.paymentMethod }.distinct()
             .filter { it !in account.removedMethods }.mapIndexed { index, code ->
             Registration(
-                displayName = PAYMENT_METHODS[code].orEmpty(), paymentMethod = code, type = code, gateway = code, id = code,
-                defaultForWithdrawals = index == 0, isApprovedForWithdrawals = true,
+                displayName = PAYMENT_METHODS[code].orEmpty(), paymentMethod = code, type = code, gateway = WalletData.gateway(code), id = code,
+                defaultForWithdrawals = index == 0, isApprovedForWithdrawals = true, quickDeposit = code == WalletData.SAVED_BANK,
             )
         }
 
@@ -831,7 +882,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
      * larger than the withdrawable (cash) balance; a refused one is FAILED and takes nothing.
      */
     private fun withdraw(account: Account, query: Map<String, String>): WithdrawResponse =
-        payOut(account, query["amount"]?.toDoubleOrNull(), query["paymentOption"].orEmpty())
+        payOut(account, query["amount"]?.toDoubleOrNull(), query["paymentOption"].orEmpty(), query["venueId"])
 
     /** Trustly's withdrawal: through the account's registered method that the request names, else its method of the gateway asked. */
     private fun withdrawV2(account: Account, query: Map<String, String>): WithdrawResponse {
@@ -839,7 +890,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         return payOut(account, query["amount"]?.toDoubleOrNull(), method.orEmpty())
     }
 
-    private fun payOut(account: Account, amount: Double?, method: String): WithdrawResponse {
+    /** Cash to pick up at a retail venue ([venueId]) waits there, pending, until it is picked up or cancelled (WalletData.kt). */
+    private fun payOut(account: Account, amount: Double?, method: String, venueId: String? = null): WithdrawResponse {
         val refusal = when {
             amount == null || amount <= 0.0 -> "amount must be positive"
             registrations(account).none { it.id == method } -> "no registered method $method"
@@ -848,12 +900,14 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         }
         if (refusal != null) return WithdrawResponse(amount = amount, status = FAILED, errorDescription = refusal)
         credit(account, CASH, -amount!!, "WITHDRAW", method)
-        return WithdrawResponse(amount = amount, status = SUCCESS, transReference = account.transactions.last().referenceId)
+        venueId?.let { account.transactions[account.transactions.lastIndex] = wallet.heldAtVenue(account.transactions.last(), it) }
+        return WithdrawResponse(amount = amount, status = if (venueId == null) SUCCESS else PENDING, transReference = account.transactions.last().referenceId)
     }
 
     /**
      * The account places each bet of the request in turn: one whose cash stake is positive and no more than the account's
-     * cash is ACCEPTED, its stake taken from the ledger as a BET transaction, and kept on the account; any other is
+     * cash is ACCEPTED, its stake taken from the ledger as a BET transaction, and kept on the account (one over the trader's
+     * limit is PENDING for the trader's review, and taken only once accepted: Betslip11Data.kt); any other is
      * REJECTED for INSUFFICIENT_FUNDS and takes nothing. An accepted bet holds what the request gave: its type, stake and
      * parts (selection ids, odds, lines); its potential payout is the stake times the product of its parts' decimal odds
      * (that product is also its display odds, which the app's bet-placed receipt reads).
@@ -863,15 +917,20 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private fun placeBets(account: Account, request: PlaceBetRequest): PlaceBetResponse {
         val now = System.currentTimeMillis()
         val results = request.bets.bet.map { bet ->
-            val stake = bet.stake?.amount?.toDoubleOrNull()
-            if (stake == null || stake <= 0.0 || stake > account.balance(CASH)) {
+            // A bet that names a bonus bet the account holds, with no cash stake, stakes it (BetScreens11Data.kt) from the bonus fund.
+            val bonusBet = bet.accountBonusId?.takeIf { bet.stake == null }?.let { id -> betScreens.bonusBets(account.transactions).firstOrNull { it.accountBonusId == id } }
+            val stake = (if (bonusBet != null) bet.bonusStake else bet.stake)?.amount?.toDoubleOrNull()
+            if (stake == null || stake <= 0.0 || stake > (bonusBet?.amount ?: account.balance(CASH))) {
                 return@map BetPlacementResult(
                     bet = null, betPartPlacementResult = null, status = REJECTED, rejectionReason = INSUFFICIENT_FUNDS, messageToUser = null,
                     betId = null, totalStake = stake, limitedStake = null, potentialTotalPayout = null,
                 )
             }
             val id = (++lastBetId).toString()
-            credit(account, CASH, -stake, "BET", paymentMethod = null, betId = lastBetId)
+            // A stake over the trader's limit waits for the trader's review (an over-ask: Betslip11Data.kt), taking nothing yet.
+            val review = stake > overasks.limit
+            val betId = lastBetId
+            if (!review) credit(account, if (bonusBet != null) BONUS else CASH, -stake, "BET", paymentMethod = null, linkRef = bonusBet?.accountBonusId?.toString(), betId = betId)
             val price = bet.parts.betPart.fold(1.0) { product, part -> product * part.odds.decimal }
             fun Odd.response() = OddResponse(decimal, fractional = null, moneyline = null)
             fun unnamed(id: Long) = BetEntityResponse(id, name = "")
@@ -885,16 +944,21 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             }
             val placed = BetResponse(
                 accountId = account.id, stake = StakeResponse(stake, bet.stake?.currency?.ifEmpty { null } ?: CURRENCY),
-                potentialPayout = stake * price, potentialTotalPayout = stake * price, parts = BetPartsResponse(parts),
+                bonusStake = bonusBet?.let { StakeResponse(stake, CURRENCY) },
+                // A bonus bet pays its winnings only, not its stake back.
+                potentialPayout = stake * price - (if (bonusBet != null) stake else 0.0), potentialTotalPayout = stake * price - (if (bonusBet != null) stake else 0.0), parts = BetPartsResponse(parts),
                 betNo = account.bets.size + 1, betTime = now, id = id, betStatus = ACCEPTED, displayStatus = "OPEN", type = bet.type,
                 settlementTime = null, totalPrice = bet.totalPrice ?: price, priceAtPlacement = bet.priceAtPlacement,
                 oddsBoostBonus = bet.oddsBoostBonus, oddsBoostBonusPcnt = bet.oddsBoostBonusPcnt?.toDouble(),
                 displayOdds = OddResponse(price, fractional = null, moneyline = null),
             )
-            account.bets += placed
+            if (review) overasks.hold(account.id, id) {
+                synchronized(this) { credit(account, CASH, -stake, "BET", paymentMethod = null, betId = betId); account.bets += placed }
+            } else account.bets += placed
             BetPlacementResult(
-                bet = placed, betPartPlacementResult = null, status = ACCEPTED, rejectionReason = null, messageToUser = null, betId = id,
-                totalStake = stake, limitedStake = null, potentialTotalPayout = placed.potentialTotalPayout,
+                bet = if (review) placed.copy(betStatus = PENDING, pendingReason = "OVERASK_TRADER_REVIEW", overAskExpirationSeconds = overasks.reviewSeconds) else placed,
+                betPartPlacementResult = null, status = if (review) PENDING else ACCEPTED, rejectionReason = null, messageToUser = null, betId = id,
+                totalStake = stake, limitedStake = if (review) overasks.limit else null, potentialTotalPayout = placed.potentialTotalPayout,
             )
         }
         return PlaceBetResponse(
@@ -913,21 +977,28 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** The steps of one of the account's withdrawals: asked for, then (paid at once here) completed, both when it was made. */
     private fun withdrawStatus(account: Account, id: String): Pair<Int, String> {
-        val withdrawal = account.transactions.firstOrNull { it.type == "WITHDRAW" && it.referenceId == id }
+        val withdrawal = account.transactions.firstOrNull { it.type in WalletData.WITHDRAWALS && it.referenceId == id }
             ?: return 404 to json.encodeToString(ErrorResponse(errType = "TRANSACTION_NOT_FOUND", details = id))
-        val steps = listOf(TransactionStepStatusDomainData.WITHDRAW_REQUESTED, TransactionStepStatusDomainData.WITHDRAW_COMPLETED).map {
+        val steps = listOf(TransactionStepStatusDomainData.WITHDRAW_REQUESTED, WalletData.lastStep(withdrawal.type)).map {
             TransactionWithdrawStatusResponse(transactionTime = withdrawal.date, accountTransactionType = it.value, description = it.description)
         }
         return 200 to json.encodeToString(steps)
     }
 
     /**
-     * Gives up a transaction of the account that is still waiting: a deposit not yet paid. A withdrawal can't be
-     * cancelled, since it is paid at once.
+     * Gives up a transaction of the account that is still waiting: a deposit not yet paid, or cash not yet picked up at
+     * a venue. Any other withdrawal can't be cancelled, since it is paid at once.
      */
     private fun cancel(account: Account, transRef: String): Pair<Int, String> {
         if (pendingDeposits[transRef]?.account === account) {
             pendingDeposits.remove(transRef)
+            return 200 to "{}"
+        }
+        // A withdrawal held at a venue: its entry is cancelled, and its amount given back to the cash balance.
+        val held = account.transactions.indexOfFirst { it.type == WalletData.HELD && it.linkRef == transRef }
+        if (held >= 0) {
+            account.transactions[held] = account.transactions[held].copy(type = WalletData.CANCELLED)
+            credit(account, CASH, -(account.transactions[held].amount?.toDouble() ?: 0.0), WalletData.CANCELLED, account.transactions[held].paymentMethod, linkRef = transRef)
             return 200 to "{}"
         }
         if (account.transactions.any { it.type == "WITHDRAW" && it.referenceId == transRef }) {
@@ -1187,6 +1258,16 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         sessions.entries.removeAll { (token, session) -> (session.account === account).also { if (it) endedSessions[token] = "ACCOUNT_LOCKED" } }
     }
 
+    /**
+     * Settles an open bet of an account as won, as the operator's back office does when its selections win: its payout is its
+     * potential payout; crediting it stays with the back office (a W-2G win's is held until the account has a W-9: recordW2g).
+     */
+    fun settleWon(email: String, betId: String) = synchronized(this) {
+        val bets = requireNotNull(accounts[email]) { "no account for $email" }.bets
+        val index = bets.indexOfFirst { it.id == betId && it.displayStatus == "OPEN" }.also { require(it >= 0) { "no open bet $betId" } }
+        bets[index] = bets[index].run { copy(displayStatus = "WON", settlementType = "WIN", settlementTime = System.currentTimeMillis(), payout = potentialTotalPayout) }
+    }
+
     /** Records a reportable win (W-2G) of an account, as the operator's back office does when such a win settles (TaxData.kt). */
     fun recordW2g(email: String, source: BigWinSource, transactionId: String, payout: Int) =
         synchronized(this) { tax.recordW2g(requireNotNull(accounts[email]) { "no account for $email" }.id, source, transactionId, payout) }
@@ -1315,7 +1396,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         val LICENSED_STATES = setOf("NJ", "PA", "NY", "OH", "MA")
 
         /** The deposit (and payout) methods the operator offers, by method code, with their labels. */
-        val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash", "SKRILL" to "Skrill", "WIRETRANSFER" to "Wire Transfer")
+        val PAYMENT_METHODS = linkedMapOf("PAYPAL" to "PayPal", "VENMO" to "Venmo", "TRUSTLY" to "Online Banking", "PAYSAFECASH" to "PaysafeCash", "SKRILL" to "Skrill", "WIRETRANSFER" to "Wire Transfer", "CASHATCAGE" to "Cash at Venue")
 
         /** The history's activity for each kind of limit (by a part of its API type name). */
         val LIMIT_ACTIVITIES = linkedMapOf("DEPOSIT" to "DEPOSIT_LIMIT", "STAKE_LIMIT" to "WAGER_LIMIT", "MAX_STAKE" to "SINGLE_WAGER_LIMIT",

@@ -4,7 +4,8 @@
 // betslip's offers (BetslipOfferMessage), priced from the sports data set (SportsData.kt): each selection's price and
 // availability, a straight on each, and, when the selections are two or more on different events, the standard parlay of
 // them all at the product of their prices, and again whenever they change (a price moved); and it tells each connection
-// of an account its new balance (AccountBalanceUpdate) whenever the account's ledger changes (a bet placed, a deposit...).
+// of an account its new balance (AccountBalanceUpdate) whenever the account's ledger changes (a bet placed, a deposit...),
+// and the trader's decision on each of its over-asks (OveraskBetUpdate: Betslip11Data.kt).
 package standin
 
 import com.welbezo.shared.api.ats.model.wallet.WalletResponse
@@ -12,7 +13,9 @@ import com.welbezo.shared.socket.KeepLiveRequest
 import com.welbezo.shared.sportsbookstreamingsockets.domain.model.AccountBalanceInternal
 import com.welbezo.shared.sportsbookstreamingsockets.domain.model.AccountBalanceUpdate
 import com.welbezo.shared.sportsbookstreamingsockets.domain.model.BetslipBuilderRequest
+import com.welbezo.shared.sportsbookstreamingsockets.domain.model.DepositCompletionUpdate
 import com.welbezo.shared.sportsbookstreamingsockets.domain.model.OddsSocketData
+import com.welbezo.shared.sportsbookstreamingsockets.domain.model.OveraskStatusUpdate
 import com.welbezo.shared.sportsbookstreamingsockets.domain.model.SportsbookLoginRequest
 import com.welbezo.shared.sportsbookstreamingsockets.domain.model.StreamingSocketBetslipDataResponse
 import com.welbezo.shared.sportsbookstreamingsockets.domain.model.StreamingSocketKeepAliveResponse
@@ -75,6 +78,9 @@ internal class StreamingSocketData(private val server: StandInServer) {
                     else -> null
                 }
                 answer?.let { session.send(Frame.Text(json.encodeToString(StreamingSocketResponseContainer.serializer(), it))) }
+                // The bonus bets the account holds, offered on the betslip's straights with its offers again (BetScreens11Data.kt).
+                if ("BetslipBuilderRequest" in keys) synchronized(connections) { connections[session] }?.let { server.bonusEligibility(it, selections.get().orEmpty()) }
+                    ?.let { session.launch { delay(BONUS_CHECK_MS); sent.set(null); delay(BONUS_CHECK_MS); session.send(Frame.Text(it)) } }
             }
         } finally {
             watcher.cancel()
@@ -95,6 +101,21 @@ internal class StreamingSocketData(private val server: StandInServer) {
         ))
         val text = json.encodeToString(StreamingSocketResponseContainer.serializer(), StreamingSocketResponseContainer(accountBalanceUpdate = balance))
         synchronized(connections) { connections.filterValues { it == wallet.accountId }.keys.toList() }
+            .forEach { session -> session.launch { runCatching { session.send(Frame.Text(text)) } } }
+    }
+
+    /** A deposit of the account was paid ([description]: SUCCESS...) without a page of the app's (a saved bank): its connections hear it (WalletData.kt). */
+    fun depositCompleted(accountId: Int, depositId: Int, description: String) {
+        val update = DepositCompletionUpdate(success = if (description == "SUCCESS") 1 else 0, depositId = depositId, description = description, accountId = accountId)
+        val text = json.encodeToString(StreamingSocketResponseContainer.serializer(), StreamingSocketResponseContainer(depositCompletionUpdate = update))
+        synchronized(connections) { connections.filterValues { it == accountId }.keys.toList() }
+            .forEach { session -> session.launch { delay(DEPOSIT_NOTICE_MS); runCatching { session.send(Frame.Text(text)) } } }
+    }
+
+    /** The trader decided an over-ask of the account (Betslip11Data.kt): each of its connections hears it. */
+    fun overaskDecided(accountId: Int, update: OveraskStatusUpdate) {
+        val text = json.encodeToString(StreamingSocketResponseContainer.serializer(), StreamingSocketResponseContainer(overaskUpdate = update))
+        synchronized(connections) { connections.filterValues { it == accountId }.keys.toList() }
             .forEach { session -> session.launch { runCatching { session.send(Frame.Text(text)) } } }
     }
 
@@ -144,6 +165,9 @@ internal class StreamingSocketData(private val server: StandInServer) {
         const val MULTIPLE = "MULTIPLE"
         const val ACTIVE = "ACTIVE"
         const val NONEXISTENT = "NONEXISTENT"
+
+        /** A paid deposit is told once its request has been answered (the app waits for both). */
+        const val DEPOSIT_NOTICE_MS = 300L
 
         /** How often a connection's offers are checked for changes. */
         const val REFRESH_MS = 250L

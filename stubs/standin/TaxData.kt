@@ -3,6 +3,9 @@
 // settled, a casino jackpot); its payout is held while the account has no W-9 on file. The service answers:
 // - w2gSettlement/latestW2gEvent/{accountId}: the account's latest W-2G event, with w9Required while no W-9 is on file
 //   (its payout then null: pending), else the payout released; an account without one gets no event;
+// - w2gSettlement/{source}/{transactionId}: the settlement of one of the account's W-2G wins: pending while no W-9 is on
+//   file (its potential payout, the win's date), else settled (no tax withheld at these amounts: the whole payout, the
+//   W-9's date); a transaction of no W-2G event of the account is not found (404);
 // - w9Form/{accountId}: the W-9 on file, or one filled from the identity the account's KYC check passed with (names,
 //   date of birth, phone, address; an individual's classification), for the account to sign with its full SSN;
 // - w9Form (POST, the account id, its nine SSN digits and whether it wants its W-2G forms digitally): an account with no
@@ -15,6 +18,7 @@ import com.welbezo.shared.api.ats.model.registration.KycUpdateRegisterRequest
 import com.welbezo.shared.api.cat.model.BigWinSource
 import com.welbezo.shared.api.cat.model.W2GEvent
 import com.welbezo.shared.api.cat.model.W2GEventResponse
+import com.welbezo.shared.api.cat.model.W2GSettlementResponse
 import com.welbezo.shared.api.cat.model.W9FormResponse
 import com.welbezo.shared.api.cat.model.W9FormSubmission
 import kotlinx.serialization.encodeToString
@@ -22,7 +26,7 @@ import kotlinx.serialization.json.Json
 import java.time.LocalDate
 
 internal class TaxData(private val json: Json) {
-    private class W2g(val transactionId: String, val source: BigWinSource, val payout: Int)
+    private class W2g(val transactionId: String, val source: BigWinSource, val payout: Int, val date: LocalDate = LocalDate.now())
 
     private val events = mutableMapOf<Int, MutableList<W2g>>()
     private val identities = mutableMapOf<Int, KycUpdateRegisterRequest>()
@@ -43,6 +47,18 @@ internal class TaxData(private val json: Json) {
         val onFile = accountId in forms
         val event = events[accountId]?.lastOrNull()?.let { W2GEvent(it.transactionId, it.payout.takeIf { onFile }, it.source, false, !onFile) }
         return json.encodeToString(W2GEventResponse(event))
+    }
+
+    /** The settlement of [accountId]'s W-2G win [transactionId] from [source] (SPORTSBOOK, ICASINO). */
+    fun settlement(accountId: Int, source: String, transactionId: String): Pair<Int, String> {
+        val win = events[accountId]?.lastOrNull { it.transactionId == transactionId && it.source.name == source } ?: return 404 to "{}"
+        val w9Date = forms[accountId]?.completionDate
+        return 200 to json.encodeToString(
+            W2GSettlementResponse(
+                isSettled = w9Date != null, taxWithheld = false, winDate = win.date.toString(), w9Date = w9Date,
+                settlementDate = w9Date, potentialPayout = win.payout.toDouble(), totalPayout = win.payout.toDouble().takeIf { w9Date != null },
+            ),
+        )
     }
 
     fun form(accountId: Int): Pair<Int, String> {

@@ -398,7 +398,7 @@ abstract class G {
             onBackNavigation: () -> Unit,
             onNavigateToWhatIsFanCash: () -> Unit,
             onNavigateAccountActivity: () -> Unit,
-            onNavigationPath: (String) -> Unit,
+            onNavigationPath: (com.welbezo.shared.commonui.navigation.NavigationPath) -> Unit,
         ) {
             val content: @Composable (FanCashMarketplaceFeedInteractor) -> Unit = { interactor ->
                 FanCashMarketplaceFeedScreen(

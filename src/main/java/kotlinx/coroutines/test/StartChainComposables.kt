@@ -110,10 +110,9 @@ fun b(
         Column {
             // Title
             data.title?.let { title ->
-                CommonTextGroupComponent(title) {
-                    // With a null onTitleClick, tapping the title does nothing.
-                    onTitleClick?.invoke(data)
-                }
+                // The title is tapped (its action: e.g. the max wager), not laid out: CommonTextGroupComponent's onAction
+                // runs on a multi-line layout. With a null onTitleClick, tapping the title does nothing.
+                CommonTextGroupComponent(title, Modifier.clickable(enabled = onTitleClick != null) { onTitleClick?.invoke(data) })
             }
             // Description
             data.descriptionText?.let {

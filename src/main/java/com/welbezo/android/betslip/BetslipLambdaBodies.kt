@@ -130,7 +130,7 @@ internal fun FanCashConvertV2ResultScreen(
 ) {
     Scaffold(
         topBar = { CommonTopBar(startContent = { ResultTopBarContent(viewData, onInput)(this) }) },
-        content = ResultBodyContent(viewData) { button -> onInput(button.action) }
+        content = { ResultBodyContent(viewData) { button -> onInput(button.action) }(it) }
     )
 }
 

@@ -12,6 +12,7 @@ import com.welbezo.shared.fancash.FanCashInteractor
 import com.welbezo.shared.authenticationV2.login.LoginScreenInteractor
 import com.welbezo.shared.authenticationV2.registration.RegistrationScreenInteractor
 import com.welbezo.shared.authenticationV2.welcome.WelcomeScreenInteractor
+import com.welbezo.sportsbook.android.viewmodels.SignUpBonusViewModel
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.sportsbook.android.onboarding.data.PermissionStatusReader
 import com.welbezo.sportsbook.android.onboarding.data.appPermissionsPref
@@ -156,6 +157,8 @@ val appModule = module {
     viewModel { UserLimitsViewModel() }
     viewModel { KycViewModel() }
     viewModel { PromotionViewModel() }
+    viewModel { SignUpBonusViewModel() }
+    single { com.welbezo.sportsbook.shared.repository.PresentedOfferRepository() }
     viewModel { FanCashTransactionsViewModel() }
     viewModel { WalletViewModel() }
     viewModel { NotificationSettingsViewModel() }
@@ -181,6 +184,10 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusInteractor>()) { InteractorViewModel(get<com.welbezo.shared.wallet.withdrawalstatus.WithdrawalStatusInteractor>(parameters = ParametersSupplierFour(it, 9)), noOnInit) }
     // The refund sheet (the refund's arguments as parameter), as ViewModelDefinition's last selector builds it.
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.wallet.refunds.RefundsInteractor>()) { InteractorViewModel(get<com.welbezo.shared.wallet.refunds.RefundsInteractor>(parameters = ParametersSupplierFour(it, 29)), DiscardResultLambdaSeven()) }
+    // The cash at retail page (its transaction type as parameter), as ViewModelDefinition's selector 6 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.wallet.CashAtRetailSportsbookInteractor>()) { InteractorViewModel(get<com.welbezo.shared.wallet.CashAtRetailSportsbookInteractor>(parameters = ParametersSupplierFour(it, 6)), noOnInit) }
+    // The quick deposit sheet (its deposit initiation as parameter), as ViewModelFactoryDispatcher's selector 7 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.wallet.quickdeposit.QuickDepositInteractor>()) { InteractorViewModel(get<com.welbezo.shared.wallet.quickdeposit.QuickDepositInteractor>(parameters = ParametersSupplierTwo(it, 8)), NoOpSuspendStubJ()) }
     viewModel<SingleViewModel<*>>(named<DepositMethodSelectionInteractor>()) { InteractorViewModel(get<DepositMethodSelectionInteractor>(parameters = ParametersSupplierFour(it, 19)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<DepositAmountInteractor>()) { InteractorViewModel(get<DepositAmountInteractor>(parameters = ParametersSupplierFour(it, 23)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<SecurityInteractor>()) { InteractorViewModel(get<SecurityInteractor>(parameters = ParametersSupplierOne(it, 18)), DiscardResultLambdaEight()) }
@@ -200,6 +207,7 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<LimitsTimeoutInteractor>()) { InteractorViewModel(get<LimitsTimeoutInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<TimeoutInteractor>()) { InteractorViewModel(get<TimeoutInteractor>(parameters = ParametersSupplierTwo(it, 23)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<BigWinBetInteractor>()) { InteractorViewModel(get<BigWinBetInteractor>(parameters = ParametersSupplierTwo(it, 6)), NoOpSuspendStubF()) }
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.xsellpromotion.XSellPromotionInteractor>()) { InteractorViewModel(get<com.welbezo.shared.xsellpromotion.XSellPromotionInteractor>(parameters = ParametersSupplierOne(it, 27)), NoOpSuspendStubI()) }
     viewModel<SingleViewModel<*>>(named<LimitHistoryInteractor>()) { InteractorViewModel(get<LimitHistoryInteractor>(parameters = ParametersSupplierFour(it, 1)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<KYCInteractor>()) { InteractorViewModel(get<KYCInteractor>(), noOnInit) }
     viewModel<SingleViewModel<*>>(named<KYCUnifiedInteractor>()) { InteractorViewModel(get<KYCUnifiedInteractor>(), noOnInit) }
@@ -208,6 +216,10 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<GlobalPromptListenerService>()) { InteractorViewModel(get<GlobalPromptListenerService>(parameters = ParametersSupplierFour(it, 3)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<GlobalPromptContainerInteractor>()) { InteractorViewModel(get<GlobalPromptContainerInteractor>(parameters = ParametersSupplierFour(it, 4)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<TermsAndConditionsInteractor>()) { InteractorViewModel(get<TermsAndConditionsInteractor>(parameters = ParametersSupplierFour(it, 22)), noOnInit) }
+    // The PointsBet migration summary prompt (PromptHost), as ViewModelDefinition's selector 7 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.pbmigration.PointsBetMigrationInteractor>()) { InteractorViewModel(get<com.welbezo.shared.pbmigration.PointsBetMigrationInteractor>(parameters = ParametersSupplierFour(it, 7)), unitSuspendActionLambda) }
+    // The PointsBet welcome (first-time UX) prompt (PromptHost), as ViewModelDefinition's selector 11 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.postregistrationprompts.ftue.FirstTimeUXInteractor>()) { InteractorViewModel(get<com.welbezo.shared.postregistrationprompts.ftue.FirstTimeUXInteractor>(parameters = ParametersSupplierFour(it, 12)), unitSuspendActionLambda) }
     viewModel<SingleViewModel<*>>(named<ForgotPasswordInteractor>()) { InteractorViewModel(get<ForgotPasswordInteractor>(parameters = ParametersSupplierOne(it, 15)), DiscardResultLambdaTwo()) }
     viewModel<SingleViewModel<*>>(named<LaunchGateInteractor>()) { InteractorViewModel(get<LaunchGateInteractor>(parameters = ParametersSupplierOne(it, 24)), NoOpSuspendStubC()) }
     viewModel<SingleViewModel<*>>(named<FanCashConvertV2Interactor>()) { InteractorViewModel(get<FanCashConvertV2Interactor>(parameters = ParametersSupplierTwo(it, 26)), noOnInit) }

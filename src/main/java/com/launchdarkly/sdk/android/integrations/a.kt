@@ -38,6 +38,7 @@ import com.welbezo.shared.ui.components.modal.CommonModalComponent
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
 import com.welbezo.shared.ui.components.topbar.CommonTopBar
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
+import com.welbezo.shared.w9collection.SettlementScreenArgs
 import com.welbezo.shared.w9collection.SportsbookSettlementInteractor
 import com.welbezo.shared.w9collection.provider.SportsbookSettlementScreenActions
 import com.welbezo.sportsbook.android.R
@@ -164,10 +165,10 @@ object a {
         isSportsbook: Boolean,
         onNavigate: (CasinoGameHistoryParams) -> Unit,
     ) {
-        // The transaction id and the flag are the interactor's parameters.
+        // The transaction id and the flag, as the interactor's SettlementScreenArgs.
         val viewModel = koinViewModel<SingleViewModel<SportsbookSettlementInteractor>>(
             qualifier = TypeQualifier(SportsbookSettlementInteractor::class),
-            parameters = { parametersOf(transactionId, isSportsbook) },
+            parameters = { parametersOf(SettlementScreenArgs(transactionId, isSportsbook)) },
         )
         val interactor = viewModel.interactor
         ObserveLifecycle(interactor)

@@ -114,7 +114,7 @@ class AuthResultNavigator(val navController: NavController, val actionIndex: Int
             }
             13 -> {
                 // Rejected and ManualReview share the reject screen. The failures with empty
-                // bodies, and all success results, leave navigation unchanged.
+                // bodies, and Close, leave navigation unchanged.
                 when (val action = value as KYCReviewAction) {
                     KYCReviewAction.KycReviewEvent.Failure.Rejected,
                     KYCReviewAction.KycReviewEvent.Failure.ManualReview -> navController.navigate(route = KycRejectRoute(SupportInitiationSource.KYC).getRoute())
@@ -131,8 +131,9 @@ class AuthResultNavigator(val navController: NavController, val actionIndex: Int
                     KYCReviewAction.KycReviewEvent.Failure.DuplicateCellphone,
                     KYCReviewAction.KycReviewEvent.Failure.Unknown,
                     KYCReviewAction.KycReviewEvent.Failure.Resubmit -> { }
+                    // A success without the post-registration prompts goes on to the verified screen.
+                    KYCReviewAction.KycReviewEvent.Success.NavigateToVerified -> navController.navigate(route = "VerificationScreen")
                     KYCReviewAction.KycReviewEvent.Success.Close,
-                    KYCReviewAction.KycReviewEvent.Success.NavigateToVerified,
                     KYCReviewAction.NoAction -> { }
                 }
             }

@@ -55,6 +55,7 @@ internal class PromoDetailScreenContent(
             onNavigate = onPromoSelected,
             onNavigateUp = onBackClicked,
             onPromoDetailError = onDetailsError,
+            promoIdDisplay = (screenViewData.value as? ViewState.Loaded)?.viewData?.promoIdDisplay.orEmpty(),
         )
     }
 }

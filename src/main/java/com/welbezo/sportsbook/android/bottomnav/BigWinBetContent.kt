@@ -23,8 +23,8 @@ import org.koin.core.qualifier.TypeQualifier
 fun AuthContent.showContent(
     onClose: () -> Unit,
     onContactSupport: () -> Unit,
-    onSettlement: () -> Unit,
     onW9: () -> Unit,
+    onSettlement: () -> Unit,
     betId: String,
     handleNavigationPath: (Any?) -> Unit,
     onLinkClick: (LinkClick) -> Any?,

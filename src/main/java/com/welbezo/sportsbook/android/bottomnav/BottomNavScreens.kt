@@ -319,7 +319,7 @@ fun BottomNavContent(
         },
         LocalBottomSheetValue provides bottomSheetState.currentValue,
         LocalCurrentBackStackEntry provides backStackEntry,
-        providesDataViz(EventDetailComposable),
+        providesDataViz { modifier, url, html, timeout, logCallback -> EventDetailComposable(modifier, url, html, timeout, logCallback) },
         providesFooterInfo("5.8.3-release", 202040307, androidId),
         providesEventStreaming { data, type, onShowTopBarChange, scroll -> StreamingPlayerComposable(data, type, onShowTopBarChange, scroll) },
         provideVideoPlayerFrame(WebViewVideoStreamHandler(context, inlineVideoEnabled)),

@@ -19,7 +19,7 @@ import com.welbezo.sportsbook.android.navigation.AddLimitsScreen
 import com.welbezo.sportsbook.android.navigation.EditLimitsScreen
 import com.welbezo.sportsbook.android.navigation.LimitsHistoryScreen
 import com.welbezo.sportsbook.android.selfexclusion.resolveLinkClick
-import com.welbezo.sportsbook.android.wallet.navigation.navigateToDeposit
+import com.welbezo.sportsbook.android.shareablebetslip.ActionDispatcher
 import com.welbezo.sportsbook.android.wallet.navigation.CancelTransactionStatusDestination
 import com.welbezo.sportsbook.android.wallet.ui.transactionhistory.FancashDetailsRoute
 import java.net.URLEncoder
@@ -48,7 +48,8 @@ class NavigationHandler(val navController: NavHostController,
                 Unit
             }
             2 -> {
-                navController.navigateToDeposit(p1 as DepositInitiation)
+                // The header's deposit: the quick deposit sheet when the account has a quick deposit method, else the gate or the full flow (ActionDispatcher kind 8).
+                ActionDispatcher.OnDepositActionDispatcher(navController, p1 as DepositInitiation)()
                 Unit
             }
             3 -> {

@@ -14,7 +14,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.welbezo.sportsbook.android.bottomnav.ScreenContentRouter
 import com.welbezo.shared.kyc.TermsAndConditionsInteractor
+import com.welbezo.shared.pbmigration.PointsBetMigrationInteractor
+import com.welbezo.shared.postregistrationprompts.ftue.FirstTimeUXInteractor
+import com.welbezo.sportsbook.android.pointsbet.PointsBetMigrationContent
 import com.welbezo.sportsbook.android.auth.screens.AuthScreenLambda
 import com.welbezo.sportsbook.android.viewmodels.Use
 import com.welbezo.shared.postregistrationprompts.GlobalPromptContainerInteractor
@@ -139,6 +145,16 @@ fun PrompLoadingHost(
                 composable("PROMPT_LOADING", content = PromptsComposableLambda.LoadingInstance)
                 composable("PROMPT_TERMS_AND_CONDITIONS", enterTransition = enterTransition) {
                     Use<TermsAndConditionsInteractor> { AuthScreenLambda(navigateTo, 26)(this) }
+                }
+                composable("PROMPT_POINTS_BET_MIGRATION", enterTransition = enterTransition) {
+                    Use<PointsBetMigrationInteractor> { PointsBetMigrationContent(this, navigateTo) }
+                }
+                composable("PROMPT_WELCOME_SCREEN", enterTransition = enterTransition) {
+                    Use<FirstTimeUXInteractor> { FirstTimeUXPromptScreen(navigateTo)(this) }
+                }
+                // The sign-up bonus of the account's registration code (the acquisition offer prompt's SignupBonus).
+                composable("bonus/{regCode}", listOf(navArgument("regCode") { type = NavType.StringType; nullable = true; defaultValue = "" }), enterTransition = enterTransition) {
+                    ScreenContentRouter(appsFlyerManager, navigateTo, onOpen, onContactSupport, 2)(this, it)
                 }
             }
         }

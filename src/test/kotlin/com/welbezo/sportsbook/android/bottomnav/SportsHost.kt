@@ -56,9 +56,9 @@ internal class SportsHost {
     /**
      * StartApp's host steps, the launcher up to a passed bootstrap, then BootstrapActivity.navigateToBottomNav() (as
      * BottomNavActivityTest); or, for an [email], an account made through the app's registration, logged in through the
-     * welcome and password screens (as LoginThroughWelcomeScreenTest).
+     * welcome and password screens (as LoginThroughWelcomeScreenTest); once it shows [shown] (the home feed's Chiefs, or a prompt's text).
      */
-    fun mainScreen(email: String? = null): View {
+    fun mainScreen(email: String? = null, shown: String = "Chiefs"): View {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
@@ -95,8 +95,8 @@ internal class SportsHost {
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == BottomNavActivity::class.java.name }
         val screen = Robolectric.buildActivity(BottomNavActivity::class.java, intent).setup().get().window.decorView.rootView
         window = screen
-        step { "Chiefs" in texts(screen) }
-        assertTrue("no home feed: ${texts(screen)}", "Chiefs" in texts(screen))
+        step { shown in texts(screen) }
+        assertTrue("no home feed: ${texts(screen)}", shown in texts(screen))
         return screen
     }
 

@@ -39,7 +39,8 @@ import java.time.Duration
 
 /**
  * The host steps for KycThroughMainScreenTest, KycRejectionThroughMainScreenTest, KycThenTermsThroughPromptsTest,
- * TaxDocumentsThroughAccountLinkTest, W9ThroughAccountBannerTest and HiddenPreChatThroughSupportLinkTest (each in its own JVM: the app starts once a
+ * TaxDocumentsThroughAccountLinkTest, W9ThroughAccountBannerTest, BigWinBetThroughAccountBannerTest, IdUploadThroughMainScreenTest
+ * and HiddenPreChatThroughSupportLinkTest (each in its own JVM: the app starts once a
  * JVM): a registered, unverified account logged in through the welcome and password screens reaches the main screen,
  * whose "You must complete your ... identity verification" banner opens the KYC steps (name, date of birth, phone,
  * address, SSN) and their review, checked on the server (the stand-in's KycData rules).
@@ -50,6 +51,9 @@ internal class KycHost {
     val server = StandInServer(8080).start()
     private val email = "fan@example.com"
     private var root: View? = null
+
+    /** The main screen's activity (BottomNavActivity), once [mainScreen] reached it. */
+    lateinit var mainActivity: Activity
 
     fun stop() {
         server.close()
@@ -115,13 +119,13 @@ internal class KycHost {
         if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("the main screen was not started: ${texts(welcome)}")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
-        val main = start(next).window.decorView.also { root = it }
+        val main = start(next).also { mainActivity = it }.window.decorView.also { root = it }
         // The main screen with its verification banner, or (with the post-registration prompts on) the KYC steps at once; an account past the KYC steps has none.
         if (!step { status()?.let { it.isVerified || it.needsDocumentVerification } == true || texts(main).any { it.startsWith("You must complete your") || it == "First Name" } }) fail("no verification banner: ${texts(main)}")
         return main
     }
 
-    private fun start(intent: android.content.Intent): Activity =
+    fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     fun click(root: View, text: String) = node(root, text)!!.config[SemanticsActions.OnClick].action!!()

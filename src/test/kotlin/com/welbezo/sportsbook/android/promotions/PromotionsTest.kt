@@ -77,7 +77,7 @@ class PromotionsTest {
         // The operator runs promotions (from the offers service) and has published one in the device's state (TN).
         LDClient.setFlag("promotions-enabled", LDValue.of(true))
         LDClient.setFlag("promo-details-api-enabled", LDValue.of(true))
-        server.publishPromotion("TN", "BOOST25", "25% Profit Boost", 25.0)
+        val promotionId = server.publishPromotion("TN", "BOOST25", "25% Profit Boost", 25.0)
         val root = loggedInMainScreen {}
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://promos") }
         // Only a verified account may opt in: an unverified one is asked to verify its identity.
@@ -98,7 +98,9 @@ class PromotionsTest {
         node(root, "Promo details")!!.config[SemanticsActions.OnClick].action!!()
         if (!step { "Promo terms and conditions" in texts(root) }) fail("no promo details: ${texts(root)}")
         val details = texts(root)
-        assertEquals("25% Profit Boost", details[details.indexOfFirst { it.startsWith("Promo ID") } - 1])
+        val idLine = details.indexOf("Promo ID: $promotionId")
+        assertTrue(details.toString(), idLine > 0)
+        assertEquals("25% Profit Boost", details[idLine - 1])
         assertTrue("How it works" in details)
     }
 

@@ -42,7 +42,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 
 val domainPromotionsKoinModule0 = logbookModule("domainPromotions") {
-	// Definitions are created lazily on first lookup, so their order in this module does not
+	// Definitions are created on first lookup (the welcome offers' selection when Koin starts), so their order here does not
 	// matter. Each single yields one instance per Koin container.
 	single<PromotionsDomainActions> {
 		DefaultPromotionsDomainActions(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
@@ -113,7 +113,8 @@ val domainPromotionsKoinModule0 = logbookModule("domainPromotions") {
 		DefaultRefreshAcquisionPromosUsecase(get(), get(), get(), get(), get(), get())
 	}
 
-	single<SetSelectedAcquisitionPromosUseCase> {
+	// Created when Koin starts: it sends the welcome offers of each login of an unverified account from then on.
+	single<SetSelectedAcquisitionPromosUseCase>(createdAtStart = true) {
 		DefaultSetSelectedAcquisitionPromosUseCase(get(), get(), get(), get(), get(), get(), get())
 	}
 

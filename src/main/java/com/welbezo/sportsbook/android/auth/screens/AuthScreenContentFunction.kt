@@ -419,7 +419,7 @@ class AuthScreenContentFunction(
             Scaffold(
                 Modifier.fillMaxSize(),
                 topBar = { ComposeContentLambda(22, viewData, onUiEvent)() },
-                content = ResultBodyContent(viewData, onUiEvent),
+                content = { ResultBodyContent(viewData, onUiEvent)(it) },
             )
     }
 

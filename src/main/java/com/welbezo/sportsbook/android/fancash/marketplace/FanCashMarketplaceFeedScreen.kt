@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.work.G
+import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.fancashmarketplace.FanCashMarketplaceFeedInteractor
 import com.welbezo.shared.fancashmarketplace.models.FanCashMarketplaceOfferCard
 import com.welbezo.shared.fancashmarketplace.models.FanCashMarketplaceSection
@@ -28,19 +29,19 @@ import com.welbezo.sportsbook.android.theme.textPrimary
 
 /**
  * The FanCash marketplace: the rewards top bar with the balance, then the balance header and the
- * offer sections. Navigation the interactor asks for goes to [onNavigationPath] as its route.
+ * offer sections. Navigation the interactor asks for goes to [onNavigationPath].
  */
 @Composable
 fun FanCashMarketplaceFeedScreen(
     interactor: FanCashMarketplaceFeedInteractor,
-    onNavigationPath: (String) -> Unit,
+    onNavigationPath: (NavigationPath) -> Unit,
     onBackNavigation: () -> Unit,
     onNavigateToWhatIsFanCash: () -> Unit,
     onNavigateAccountActivity: () -> Unit,
 ) {
     // Collects for as long as the screen shows this interactor.
     LaunchedEffect(interactor) {
-        ActionEventCollector(interactor) { path -> onNavigationPath(path.toPath()) }.invoke(this)
+        ActionEventCollector(interactor, onNavigationPath).invoke(this)
     }
     val viewState by interactor.screenViewData.collectAsState()
     CommonViewStateScreen(viewState = viewState) { screenData ->
@@ -64,7 +65,7 @@ fun FanCashMarketplaceFeedScreen(
 
 /**
  * One marketplace section in the feed: its title (none when the title is empty), then its offer
- * cards. [onItemClick] is the offer's details button, [onItemAction] a tap on the card.
+ * cards. [onItemClick] opens the offer's details (a tap on the card or its details link), [onItemAction] is its call to action.
  */
 @Composable
 fun LazyItemScope.FanCashMarketplaceItem(
@@ -85,7 +86,7 @@ fun LazyItemScope.FanCashMarketplaceItem(
         }
         val offers = section.offers
         for (index in offers.indices) {
-            OfferCardItemContent(offers, onItemAction, onItemClick)(this@FanCashMarketplaceItem, index)
+            OfferCardItemContent(offers, onItemClick, onItemAction)(this@FanCashMarketplaceItem, index)
         }
     }
 }

@@ -128,6 +128,7 @@ fun PromoDetailScreen(
     onNavigate: (navigateTo: NavigationPath) -> Unit,
     onNavigateUp: () -> Unit,
     onPromoDetailError: () -> Unit,
+    promoIdDisplay: String = "",
 ) {
     val context = LocalContext.current
     val modalData = remember { mutableStateOf<ModalViewData?>(null) }
@@ -168,11 +169,10 @@ fun PromoDetailScreen(
         }
     ) {
         // This content assumes the view state is DefaultPromoDetailsViewData. Any other type makes
-        // the cast throw. An empty promoIdDisplay makes the body show the promo id line with an
-        // empty id.
+        // the cast throw. The promo id line shows the caller's promoIdDisplay (empty when it gives none).
         PromoDetailContent(
             data = it as PromoDetailViewData.DefaultPromoDetailsViewData<*>,
-            promoIdDisplay = "",
+            promoIdDisplay = promoIdDisplay,
             itemSelected = itemSelected,
             onNavigateUp = onNavigateUp
         )

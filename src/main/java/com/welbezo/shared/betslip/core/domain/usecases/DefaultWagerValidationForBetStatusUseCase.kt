@@ -103,8 +103,8 @@ class DefaultWagerValidationForBetStatusUseCase : WagerValidationForBetStatusUse
             }
 
             // Returns the bets at the max stake limit, taken from all bets, not the bets carrying
-            // the overask error.
-            hasOveraskError -> BetWagerStatus.OveraskFailure(bets.filter(::hasMaxWagerError))
+            // the overask error; it holds while a wager is over the max the review took.
+            hasOveraskError && bets.any(::hasMaxWagerError) -> BetWagerStatus.OveraskFailure(bets.filter(::hasMaxWagerError))
 
             hasMaxError -> BetWagerStatus.MaxStakeFailure(nonEmptyWagers.filter(::hasMaxWagerError))
             hasUnavailableSelectionError -> BetWagerStatus.UnavailableSelection(betsWithWagers = validWagers)

@@ -660,7 +660,7 @@ class LimitsScreenLambda : @Composable (Any?) -> Unit {
                         // The big-win bet screen: top bar (close, contact support) over its body;
                         // taps on the card go to the interactor, links to the second callback.
                         val onCardAction = remember(interactor) { BigWinBetCardItemSelectedReference(interactor) }
-                        Scaffold(topBar = ContentLambda(8, onAction, data)) { padding ->
+                        Scaffold(topBar = { ContentLambda(8, onAction, data)() }) { padding ->
                             BigWinBetScreenContent(data, onAction, onCardAction, secondCallback as (LinkClick) -> LinkClickResolution)(padding)
                         }
                     },

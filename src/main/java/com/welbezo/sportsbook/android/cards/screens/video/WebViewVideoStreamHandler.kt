@@ -71,7 +71,7 @@ class WebViewVideoStreamHandler(
         }
 
         val fl = getOrCreateLayout(LocalContext.current)
-        AndroidView(factory = { fl }, update = {})
+        AndroidView(factory = DetachableViewFactory(fl, 0), update = {})
         // padding(x, y) applies x to the left and right and y to the top and bottom. For example,
         // a bridge position of (12, 40) gives 12.dp on each side and 40.dp above and below.
         bindInteractor(
@@ -86,7 +86,7 @@ class WebViewVideoStreamHandler(
 
     @Composable
     fun composeWebView() {
-        AndroidView(factory = { getOrCreateLayout(it) }, update = {})
+        AndroidView(factory = DetachableViewFactory(getOrCreateLayout(LocalContext.current), 0), update = {})
     }
 
     /**

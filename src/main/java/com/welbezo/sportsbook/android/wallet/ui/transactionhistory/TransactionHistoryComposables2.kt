@@ -131,6 +131,9 @@ fun TransactionDetailContent(
         item {
             TransactionDetailFooter(data = detailViewData)
         }
+        // The detail's action button (a pending withdrawal's cancel), as its holder carries it: 0 a V1 button, 1 a V2 one.
+        (viewData as? DetailedTransactionHolder)?.viewData?.buttonWithAction?.let { item { with(ButtonItemContent(0, it, onAction)) { Content() } } }
+        (viewData as? V2)?.viewData?.buttonWithAction?.let { item { with(ButtonItemContent(1, it, onAction)) { Content() } } }
     }
 
     LazyColumn(

@@ -10,6 +10,7 @@ import com.welbezo.sportsbook.android.databinding.StepProgressBinding
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.BaseFragment
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.activityidpv.IDPVActivity
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.CaptureIdAction
+import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.CapturedImage
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.ErrorMessage
 import com.welbezo.sportsbook.android.kyc.idcomply.feature.idpvflow.captureid.viewmodel.IdCaptureViewModel
 import com.launchdarkly.sdk.android.O
@@ -48,8 +49,14 @@ class CaptureIDFragment : BaseFragment<ConstraintPairBinding>(CaptureIdBindingIn
         O.R(binding.secondary.button, CaptureIdClickListener(this, 2))
 
         captureViewModel.captureEvents.observe(viewLifecycleOwner) { action ->
+            // Each panel shows for its own state: the intro for back, the camera guideline for front, the
+            // confirmation for a captured image; an error leaves them as they are.
+            if (action !is ErrorMessage) {
+                binding.header.root.visibility = if (action == CaptureIdAction.back) View.VISIBLE else View.GONE
+                binding.footer.root.visibility = if (action == CaptureIdAction.front) View.VISIBLE else View.GONE
+                binding.secondary.root.visibility = if (action is CapturedImage) View.VISIBLE else View.GONE
+            }
             when (action) {
-                // Only errors, back and front have handlers; other actions are ignored.
                 is ErrorMessage -> {
                     FailureDialog.launch(this, action.message)
                 }
@@ -62,12 +69,15 @@ class CaptureIDFragment : BaseFragment<ConstraintPairBinding>(CaptureIdBindingIn
                 CaptureIdAction.front -> {
                     binding.header.button.visibility = View.INVISIBLE
                     binding.secondary.button.visibility = View.INVISIBLE
+                }
 
-                    // backSide must be set before updateTitle runs, or the title keeps the front
-                    // label.
-                    captureViewModel.backSide = true
-                    captureViewModel.startCapture(this.requireContext())
-                    updateTitle()
+                // The captured side for confirmation: its next step scans the back side (3) when the front of a
+                // two-sided document was taken, else goes on to the next step of the flow (4).
+                is CapturedImage -> {
+                    binding.secondary.icon.setImageBitmap(action.image)
+                    binding.secondary.button.visibility = View.VISIBLE
+                    binding.secondary.text.text = if (action.flag) getString(R.string.capture_id_btn_next_step_id_back, action.label) else subMitBtnText
+                    O.R(binding.secondary.text, CaptureIdClickListener(this, if (action.flag) 3 else 4))
                 }
 
                 else -> {

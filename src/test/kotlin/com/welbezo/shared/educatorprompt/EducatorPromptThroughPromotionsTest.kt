@@ -1,0 +1,171 @@
+package com.welbezo.shared.educatorprompt
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.kyc.domain.actions.KycDomainActions
+import com.welbezo.shared.kyc.domain.model.KycAddressData
+import com.welbezo.shared.kyc.domain.model.KycDomainData
+import com.welbezo.shared.kyc.domain.model.KycVariant
+import com.welbezo.shared.kyc.domain.model.SSNData
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The operator's educator prompts (its LaunchDarkly config: a page, the link the prompt opens, the prompt's version): the
+ * first time the account opens the page, the app opens the prompt's link instead.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EducatorPromptThroughPromotionsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8080).start()
+    private val email = "fan@example.com"
+    private var window: View? = null
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+        LDClient.setFlag("educator-service-config", null)
+    }
+
+    /** The promotions page's educator prompt links to the account's referrals: opening the promotions opens them, once. */
+    @Test
+    fun thePromotionsPagePromptOpensItsLink() {
+        LDClient.setFlag("promotions-enabled", LDValue.of(true))
+        LDClient.setFlag("my-referrals-enabled", LDValue.of(true))
+        LDClient.setFlag("educator-service-config", LDValue.parse("""{"promptsPerSessionLimit": 1, "pagePromptConfigs": [
+            {"page": "PROMOS", "version": 1, "route": "exampleapp://account/myreferrals"}]}"""))
+        server.offers.refer(email, "Alex Friend", qualified = true)
+        val root = mainScreen()
+        // Prompts wait for an account whose identity passed KYC (else its prompts end on the KYC steps): it passes.
+        runBlocking {
+            val person = KycDomainData(firstName = "Fan", lastName = "Example", dateOfBirth = "07041990", phoneNumber = "5555550100",
+                address = KycAddressData("1 Main St", "", "Newark", "NJ", "07102"), ssn = SSNData("1234"))
+            assertTrue(GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE) is DataResult.Success)
+            GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
+        }
+        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://promos") }
+        if (!step { "Alex Friend" in texts(root) }) fail("the prompt's link not opened: ${texts(root)}")
+        assertTrue(texts(root).toString(), "My Referrals" in texts(root))
+    }
+
+    /** Starts the app as StartApp does, logs an account holding $25.00 in through the welcome screen, and gives the main screen. */
+    private fun mainScreen(): View {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking {
+            val auth = GlobalContext.get().get<AuthenticationDataSource>()
+            val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
+            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+        }
+        server.adjust(email, "CASH", 25.0)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val bootstrap = start(shadowOf(app).nextStartedActivity)
+        // No credential manager service on this device: the offer to save the password ends at once.
+        listOf(app.baseContext, bootstrap.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
+        val welcome = bootstrap.window.decorView
+        window = welcome
+        assertTrue(step { node(welcome, "Email address") != null })
+        node(welcome, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+        step(1_000) { false }
+        click(node(welcome, "Next")!!)
+        assertTrue(step { node(welcome, "Password") != null })
+        node(welcome, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Secret#123"))
+        step(1_000) { false }
+        click(node(welcome, "Continue")!!)
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val main = start(shadowOf(app).nextStartedActivity).window.decorView
+        window = main
+        assertTrue(step { "$25.00" in texts(main) })
+        return main
+    }
+
+    private fun start(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Runs the main looper in step with the app's own threads until [done], for at most [ms], laying out the Compose roots as the Compose test rule does. */
+    private fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            window?.let(::roots)?.forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+
+    private fun texts(view: View) = nodes(view).flatMap { label(it) }
+
+    /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */
+    private fun node(root: View, text: String): SemanticsNode? {
+        var node = nodes(root).firstOrNull { text in label(it) } ?: return null
+        while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) node = node.parent ?: return null
+        return node
+    }
+
+    private fun click(node: SemanticsNode) {
+        var clickable = node
+        while (SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent!!
+        clickable.config[SemanticsActions.OnClick].action!!()
+    }
+}

@@ -1,0 +1,149 @@
+package com.welbezo.shared.fancashmarketplace
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The FanCash marketplace (its Rewards screen, reached by the app's own "fancash/rewards" link) of a logged-in account whose
+ * FanCash is linked: the ways to spend FanCash the app offers, and an offer's details, opened by a tap on its card.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class FanCashMarketplaceOfferTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8080).start()
+    private val email = "fan@example.com"
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+    }
+
+    @Test
+    fun theShopOfferOpensItsDetailsFromItsCard() {
+        LDClient.setFlag("fan-cash-marketplace-enabled", LDValue.of(true))
+        server.fanCash.verifyEmail(email)
+        val root = loggedInMainScreen { server.earnFanCash(email, 20.0) }
+        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://fancash/rewards") }
+        val shop = "For every FanCash dollar, get \$1 in store credit at Brightmart.example"
+        if (!step { texts(root).containsAll(listOf("More ways to spend", shop)) }) fail("no marketplace offers: ${texts(root)}")
+        node(root, shop)!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { "Shop at Brightmart.example" in texts(root) }) fail("no offer details: ${texts(root)}")
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf(shop, "Already have a Brightmart.example account?", "New to Brightmart.example?")))
+    }
+
+    /** Logs an account in as LoginThroughWelcomeScreenTest does (welcome, password), and starts the main screen it hands to. */
+    private fun loggedInMainScreen(beforeLogin: () -> Unit): View {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking {
+            val auth = GlobalContext.get().get<AuthenticationDataSource>()
+            val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
+            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+        }
+        beforeLogin()
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val bootstrap = start(shadowOf(app).nextStartedActivity)
+        listOf(app.baseContext, bootstrap.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
+        val root = bootstrap.window.decorView
+        if (!step { node(root, "Email address") != null }) fail("no welcome screen: ${texts(root)}")
+        node(root, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+        step(1_000) { false }
+        node(root, "Next")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { node(root, "Password") != null }) fail("no password asked: ${texts(root)}")
+        node(root, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Secret#123"))
+        step(1_000) { false }
+        node(root, "Continue")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("no main screen: ${texts(root)}")
+        val main = start(shadowOf(app).nextStartedActivity).window.decorView
+        if (!step { "Home" in texts(main) }) fail("no main screen: ${texts(main)}")
+        return main
+    }
+
+    private fun start(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. */
+    private fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            if (done()) return true
+            // Lays out what changed, as a frame does (and as Compose's own test rule does: here nothing draws).
+            roots.forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private val roots = mutableSetOf<ViewRootForTest>()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> { roots += view; all(view.semanticsOwner.unmergedRootSemanticsNode) }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+
+    private fun texts(view: View) = nodes(view).flatMap { label(it) }
+
+    /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */
+    private fun node(root: View, text: String): SemanticsNode? {
+        var node = nodes(root).firstOrNull { text in label(it) } ?: return null
+        while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) node = node.parent ?: return null
+        return node
+    }
+}

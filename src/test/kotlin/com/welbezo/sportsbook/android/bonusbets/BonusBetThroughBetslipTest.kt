@@ -1,0 +1,92 @@
+package com.welbezo.sportsbook.android.bonusbets
+
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.config.ApiEnvironment
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.shared.core.config.EnvironmentConfiguration
+import com.welbezo.shared.kyc.domain.actions.KycDomainActions
+import com.welbezo.shared.kyc.domain.model.KycAddressData
+import com.welbezo.shared.kyc.domain.model.KycDomainData
+import com.welbezo.shared.kyc.domain.model.KycVariant
+import com.welbezo.shared.kyc.domain.model.SSNData
+import com.welbezo.shared.location.domain.mock.MockedGeoPacket
+import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
+import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
+import com.welbezo.sportsbook.android.bottomnav.SportsHost
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A bonus bet, logged in: the $5 bonus bet the account holds is offered on the betslip's straight (the streaming socket's
+ * bonus eligibility, the offers service's bonus); switched on, it is the wager, and the bet placed with it stakes the bonus
+ * bet, not the cash.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp")
+class BonusBetThroughBetslipTest {
+    private val host = SportsHost()
+    private val flags = listOf("betslip-v2", "betslip-offers-bonus-eligibility-enabled", "geo-provider-configuration")
+
+    @After
+    fun stop() {
+        host.stop()
+        flags.forEach { LDClient.setFlag(it, null) }
+    }
+
+    @Test
+    fun aHeldBonusBetIsOfferedOnTheBetslipAndStaked() = with(host) {
+        // The operator's settings: the v2 betslip, bonus bets offered on it by the socket's eligibility; the location check's provider.
+        LDClient.setFlag(flags[0], LDValue.of(true))
+        LDClient.setFlag(flags[1], LDValue.of(true))
+        LDClient.setFlag(flags[2], LDValue.parse("""{"fanGeoCollectionName": "USStatesAndTribal", "isFanGeoEnabled": false,
+            "isGCEnabled": true, "isGCPrimary": true, "tokenExpiryBuffer": 0.9, "deviceIntegrityCheckEnabled": true}"""))
+        // The app's QA lever for the location check: packets say the device is in New Jersey (no GeoComply SDK here).
+        GlobalContext.get().get<MockedGeoPacketHandler>().mockedPacket = MockedGeoPacket.SUCCESS_NJ
+        val screen = mainScreen("fan@example.com")
+        server.adjust("fan@example.com", "CASH", 50.0)
+        server.adjust("fan@example.com", "BONUS", 5.0)
+        runBlocking {
+            val person = KycDomainData("Fan", "Example", "07041990", "5555550100", KycAddressData("1 Main St", "", "Newark", "NJ", "07102"), SSNData("1234"))
+            assertTrue(GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE) is DataResult.Success)
+            GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
+        }
+        // The environment the SDK's initialization hands every API configuration: the sockets' URLs (kloak mode: 127.0.0.1:8080).
+        val environment = ApiEnvironment.valueOf(GlobalContext.get().get<AppConfig>().environment.name)
+        GlobalContext.get().getAll<EnvironmentConfiguration>().forEach { it.updateEnvironment(environment) }
+        click(node(screen, "+124")!!)
+        // The card offers the bonus bet (its amount) with its switch, off.
+        val offered = { texts(screen).containsAll(listOf("Bonus Bet", "\$5.00")) && nodes(screen).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off } }
+        step { offered() }
+        assertTrue(texts(screen).toString(), offered())
+        // Switched on, the bonus bet is the wager: it wins $6.20 (5 x 1.24 - 5: a bonus bet's stake is not paid back).
+        click(nodes(screen).first { SemanticsProperties.ToggleableState in it.config })
+        var tapped = 0L
+        val staked = listOf("Place bet \$5.00", "Total payout \$6.20")
+        step {
+            // The card's wager field, focused after the switch, sets the wager back to $0 (BT9.md): "+$5" while it reads so.
+            if ("Enter a wager" in texts(screen) && System.currentTimeMillis() - tapped > 2_000) click(node(screen, "+\$5")!!).also { tapped = System.currentTimeMillis() }
+            texts(screen).containsAll(staked)
+        }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(staked) && nodes(screen).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On })
+        click(node(screen, "Place bet \$5.00")!!)
+        step { texts(screen).containsAll(listOf("1 bet placed", "\$6.20", "Bet ID: 1")) }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("1 bet placed", "\$6.20", "Bet ID: 1")))
+        // The bonus bet was staked, not the cash.
+        val wallet = runBlocking { GlobalContext.get().get<WalletBalanceDomainActions>().requestNewWalletBalanceData() }
+        assertTrue(wallet.toString(), (wallet as DataResult.Success).data.let { it.bonusBalance == 0.0 && it.withdrawalBalance == 50.0 })
+    }
+}

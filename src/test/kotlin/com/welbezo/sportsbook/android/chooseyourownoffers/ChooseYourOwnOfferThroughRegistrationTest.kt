@@ -1,0 +1,148 @@
+package com.welbezo.sportsbook.android.chooseyourownoffers
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.shared.core.config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * Choose-your-own welcome offers (single-reg-login-config `chooseYourOwnOffers`): a new email on the welcome screen leads
+ * to the offers of the customer's state to choose from; the customer picks one (a bundle takes one pick: a second replaces
+ * the first), signs up, and the offers service then holds the pick for the new account.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChooseYourOwnOfferThroughRegistrationTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8080).start()
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+        LDClient.setFlag("single-reg-login-config", null)
+    }
+
+    @Test
+    fun aNewCustomerPicksAWelcomeOfferAndSignsUpWithIt() {
+        LDClient.setFlag("single-reg-login-config", LDValue.parse("""{"chooseYourOwnOffers":true}"""))
+        server.offers.publishOfferToChoose("TN", "Pick your welcome offer", "match100", "Deposit Match up to \$100", "Your first deposit matched")
+        server.offers.publishOfferToChoose("TN", "Pick your welcome offer", "bet5get150", "Bet \$5 Get \$150", "In bonus bets, win or lose")
+        val bootstrap = welcome("new@example.com")
+        val root = bootstrap.window.decorView
+        if (!step { "Bet \$5 Get \$150" in texts(root) }) fail("no offers to choose: ${texts(root)}")
+        assertTrue(texts(root).containsAll(listOf("Pick your welcome offer", "Deposit Match up to \$100")))
+        // One pick a bundle: the second offer picked replaces the first.
+        toggle(root, "Deposit Match up to \$100")
+        if (!step { node(root, "Confirm Selection")?.config?.getOrNull(SemanticsProperties.Disabled) == null }) fail("no offer picked: ${texts(root)}")
+        toggle(root, "Bet \$5 Get \$150")
+        step(1_000) { false }
+        node(root, "Confirm Selection")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { "Create your Fanatics account" in texts(root) }) fail("no registration screen: ${texts(root)}")
+        node(root, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Quiet-Harbor#Lantern92"))
+        step(1_000) { false }
+        node(root, "Continue")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { server.offers.acceptedOffers("new@example.com").isNotEmpty() }) fail("no offer accepted: ${texts(root)}")
+        assertEquals(listOf("bet5get150"), server.offers.acceptedOffers("new@example.com"))
+    }
+
+    /** Starts the app as StartApp does and gives [email] on the welcome screen. */
+    private fun welcome(email: String): Activity {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val activity = start(shadowOf(app).nextStartedActivity)
+        listOf(app.baseContext, activity.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
+        val root = activity.window.decorView
+        if (!step { node(root, "Email address") != null }) fail("no welcome screen: ${texts(root)}")
+        node(root, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+        step(1_000) { false }
+        node(root, "Next")!!.config[SemanticsActions.OnClick].action!!()
+        return activity
+    }
+
+    private fun start(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. */
+    private fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            if (done()) return true
+            roots.forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private val roots = mutableSetOf<ViewRootForTest>()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> { roots += view; all(view.semanticsOwner.unmergedRootSemanticsNode) }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+
+    private fun texts(view: View) = nodes(view).flatMap { label(it) }
+
+    /** Taps the check of the offer card showing [text]: the toggle in the nearest parent that holds one. */
+    private fun toggle(root: View, text: String) {
+        var card = nodes(root).first { text in label(it) }
+        while (all(card).none { SemanticsProperties.ToggleableState in it.config }) card = card.parent!!
+        all(card).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */
+    private fun node(root: View, text: String): SemanticsNode? {
+        var node = nodes(root).firstOrNull { text in label(it) } ?: return null
+        while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) node = node.parent ?: return null
+        return node
+    }
+}

@@ -1,0 +1,181 @@
+package com.welbezo.sportsbook.android.fancash.convertv2
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import standin.StandInServer
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.kyc.domain.actions.KycDomainActions
+import com.welbezo.shared.kyc.domain.model.KycAddressData
+import com.welbezo.shared.kyc.domain.model.KycDomainData
+import com.welbezo.shared.kyc.domain.model.KycVariant
+import com.welbezo.shared.kyc.domain.model.SSNData
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import java.time.Duration
+
+/**
+ * FanCash converted to bonus bets through the operator's conversion screens (its conversion config): the amount to convert,
+ * its confirmation, and the result with the new balance, by an account whose identity passed KYC and whose FanCash is linked.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class FanCashConvertV2Test {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer(8080).start()
+    private val email = "fan@example.com"
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+        LDClient.setFlag("fan-cash-conversion-config", null)
+    }
+
+    @Test
+    fun aVerifiedAccountConvertsFanCashAndSeesTheResult() {
+        // The operator converts FanCash to bonus bets one for one, through its conversion screens; the account earned $20.00.
+        LDClient.setFlag("fan-cash-marketplace-enabled", LDValue.of(true))
+        LDClient.setFlag("validation-link-polling", LDValue.parse("""{"enabled":true,"polling":{"fast":1,"slow":1,"cooldowns":[]}}"""))
+        LDClient.setFlag("fan-cash-conversion-config", LDValue.parse("""{"enabled": true,
+            "selectScreen": {"titleBonusBet": "Convert FanCash to Bonus Bets", "labelFooter": "Bonus bets expire"},
+            "confirmScreen": {"title": "Confirm your conversion", "ctaConvert": "Confirm", "ctaCancel": "Cancel"},
+            "resultScreen": {"ctaExit": "Back"}}"""))
+        server.fanCash.offerConversion("bonus_bet", 1.0)
+        server.fanCash.verifyEmail(email)
+        val root = loggedInMainScreen { server.earnFanCash(email, 20.0) }
+        runBlocking {
+            val person = KycDomainData(firstName = "Fan", lastName = "Example", dateOfBirth = "07041990", phoneNumber = "5555550100",
+                address = KycAddressData("1 Main St", "", "Newark", "NJ", "07102"), ssn = SSNData("1234"))
+            assertTrue(GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE) is DataResult.Success)
+            GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
+        }
+        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://fancash/convert") }
+        if (!step { "Convert FanCash to Bonus Bets" in texts(root) }) fail("no conversion screen: ${texts(root)}")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("10"))
+        step(1_000) { false }
+        node(root, "Convert")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { "Confirm your conversion" in texts(root) }) fail("no confirmation: ${texts(root)}")
+        node(root, "Confirm")!!.config[SemanticsActions.OnClick].action!!()
+        // The result: FanX's title for it and the account's new bonus bet balance.
+        if (!step { "New balance:" in texts(root) }) fail("no result: ${texts(root)}")
+        assertEquals(listOf("FanCash converted", "New balance:", "\$10.0"), texts(root).dropWhile { it != "FanCash converted" }.take(3))
+    }
+
+    /** Logs an account in as LoginThroughWelcomeScreenTest does (welcome, password), and starts the main screen it hands to. */
+    private fun loggedInMainScreen(beforeLogin: () -> Unit): View {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        // As androidx.startup does on a device (the manifest's InitializationProvider entry): the process lifecycle follows the
+        // activities, and with it the app's shared lifecycle, on which the FanCash email link's polling waits.
+        if (!AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java))
+            ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java).invoke(null, app)
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking {
+            val auth = GlobalContext.get().get<AuthenticationDataSource>()
+            val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
+            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+        }
+        beforeLogin()
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val bootstrap = start(shadowOf(app).nextStartedActivity)
+        listOf(app.baseContext, bootstrap.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
+        val root = bootstrap.window.decorView
+        if (!step { node(root, "Email address") != null }) fail("no welcome screen: ${texts(root)}")
+        node(root, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+        step(1_000) { false }
+        node(root, "Next")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { node(root, "Password") != null }) fail("no password asked: ${texts(root)}")
+        node(root, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Secret#123"))
+        step(1_000) { false }
+        node(root, "Continue")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("no main screen: ${texts(root)}")
+        val main = start(shadowOf(app).nextStartedActivity).window.decorView
+        if (!step { "Home" in texts(main) }) fail("no main screen: ${texts(main)}")
+        return main
+    }
+
+    private fun start(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. */
+    private fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            if (done()) return true
+            // Lays out what changed, as a frame does (and as Compose's own test rule does: here nothing draws).
+            roots.forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private val roots = mutableSetOf<ViewRootForTest>()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> { roots += view; all(view.semanticsOwner.unmergedRootSemanticsNode) }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+
+    private fun texts(view: View) = nodes(view).flatMap { label(it) }
+
+    /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */
+    private fun node(root: View, text: String): SemanticsNode? {
+        var node = nodes(root).firstOrNull { text in label(it) } ?: return null
+        while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) node = node.parent ?: return null
+        return node
+    }
+}
