@@ -91,11 +91,19 @@ class MfaEnrollmentThroughSecurityPageTest {
     /** The states of the security page's switches, top to bottom (login alerts, quick login, MFA). */
     private fun switches(root: View) = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
 
-    /** Types [code] into the passcode field and, once the screen has it, submits it with the screen's button. */
+    /**
+     * Types [code] into the passcode field and, once the screen has it, submits it with the screen's button. A field that
+     * is still coming in may drop the text: it is typed again while the button stays disabled.
+     */
     private fun enterCode(root: View, code: String) {
-        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
-        step(1_000) { false }
-        assertTrue(step { node(root, "Enable")?.config?.getOrNull(SemanticsProperties.Disabled) == null })
+        var typed = 0L
+        assertTrue(step {
+            if (System.currentTimeMillis() - typed > 2_000) {
+                nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+                typed = System.currentTimeMillis()
+            }
+            System.currentTimeMillis() - typed > 1_000 && node(root, "Enable")?.config?.getOrNull(SemanticsProperties.Disabled) == null
+        })
         click(node(root, "Enable")!!)
     }
 

@@ -45,6 +45,7 @@ class CancelPendingWithdrawalTest {
         host.click(root, "Choose Venue")
         pick("Harbor Arena")
         assertTrue(host.texts(root).toString(), step { "Withdrawals must be between $10.00 and $2,500.00" in host.texts(root) })
+        settle()
         host.click(root, "Continue to withdraw")
         assertTrue(host.texts(root).toString(), step { "Enter withdraw amount" in host.texts(root) && "Select a retail sportsbook location:" !in host.texts(root) })
         host.nodes(root).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("1500"))
