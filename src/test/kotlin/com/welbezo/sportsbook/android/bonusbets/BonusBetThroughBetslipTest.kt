@@ -77,8 +77,9 @@ class BonusBetThroughBetslipTest {
         var tapped = 0L
         val staked = listOf("Place bet \$5.00", "Total payout \$6.20")
         step {
-            // The card's wager field, focused after the switch, sets the wager back to $0 (BT9.md): "+$5" while it reads so.
-            if ("Enter a wager" in texts(screen) && System.currentTimeMillis() - tapped > 2_000) click(node(screen, "+\$5")!!).also { tapped = System.currentTimeMillis() }
+            // The card's wager field, focused after the switch, sets the wager back to $0 (BT9.md): "+$5" while it reads so,
+            // leaving a slow machine time to show a tap before the next (two would be over the bonus bet's $5).
+            if ("Enter a wager" in texts(screen) && System.currentTimeMillis() - tapped > 5_000) click(node(screen, "+\$5")!!).also { tapped = System.currentTimeMillis() }
             texts(screen).containsAll(staked)
         }
         assertTrue(texts(screen).toString(), texts(screen).containsAll(staked) && nodes(screen).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On })
