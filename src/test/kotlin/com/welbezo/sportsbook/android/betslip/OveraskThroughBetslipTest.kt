@@ -85,10 +85,15 @@ class OveraskThroughBetslipTest {
         confirmIdentity()
         click(root, "+124")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+\$25", "Done")) })
-        var tapped = 0L
+        // The card's wager field takes focus by itself and, taking it, sets the wager to $0 (BT9.md): a preset tapped before
+        // then is undone. "+$25" is tapped once the field holds focus; again only if the field showed it and went back to $0.
+        val wager = { nodes(root).firstOrNull { SemanticsProperties.EditableText in it.config } }
+        assertTrue(texts(root).toString(), step { wager()?.config?.getOrNull(SemanticsProperties.Focused) == true && windows.flatMap { roots(it) }.none { it.hasPendingMeasureOrLayout } })
+        click(root, "+\$25")
+        var taken = false
         assertTrue(texts(root).toString(), step {
-            // The card's wager field, focused after a tap, sets the wager back to $0 (BT9.md): "+$25" again while it reads $0.
-            if ("\$0" in texts(root) && System.currentTimeMillis() - tapped > 2_000) click(root, "+\$25").also { tapped = System.currentTimeMillis() }
+            val shown = wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
+            if (shown == "\$0" && taken) click(root, "+\$25").also { taken = false } else if (shown != null && shown != "\$0") taken = true
             "Place bet \$25.00" in texts(root)
         })
         // $25 is over the trader's $20 limit: the bet waits for the trader's review.

@@ -81,7 +81,9 @@ class PlaceBetThroughBetslipTest {
         click(root, "+124")
         // The Bills' card on the betslip, its wager focused with the betslip's keypad open ("Done"), and its stake presets;
         // "+$10" stakes $10 at 2.24: $12.40 to win, $22.40 back.
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+\$10", "Done")) })
+        // The wager field, taking focus, sets the wager to $0 (BT9.md): "+$10" is tapped once the field holds focus.
+        val focused = { nodes(root).any { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.EditableText in it.config } }
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+\$10", "Done")) && focused() })
         click(root, "+\$10")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("\$10.00", "\$12.40", "Place bet \$10.00", "Total payout \$22.40")) })
         // The card names the event with its start as the betslip shows it, e.g. "Tomorrow 8:05am".

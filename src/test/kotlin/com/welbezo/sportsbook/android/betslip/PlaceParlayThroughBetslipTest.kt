@@ -89,22 +89,26 @@ class PlaceParlayThroughBetslipTest {
         click(root, "+170")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("2 Leg", "+505", "Parlays")) })
         // The Parlays tab: the parlay's card with both legs.
-        click(root, "Parlays")
+        tap(root, "Parlays")
         assertTrue(texts(root).toString(), step { "Apply to all straights" !in texts(root) && "+\$10" in texts(root) })
         // The trader moves the Cowboys to 2.80 (+180): the socket's new offers price the parlay at 6.272 (+527).
         server.dataSocket.reprice("100211", 2.8)
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+180", "+527")) && "+505" !in texts(root) })
-        var tapped = 0L
+        // The card's leg too (not just the feed's button): a leg price taken in after the stake asks to accept it ("Accept and bet").
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+180", "+527")) && texts(root).none { it == "+505" || it == "+170" } })
+        // The card's wager field takes focus by itself and, taking it, sets the wager to $0 (BT9.md): a preset tapped before
+        // then is undone. "+$10" is tapped once the field holds focus; again only if the field showed it and went back to $0.
+        tap(root, "+\$10") { wager(root)?.config?.getOrNull(SemanticsProperties.Focused) == true }
+        var taken = false
         assertTrue(texts(root).toString(), step {
-            // The card's wager field, focused after a tap, sets the wager back to $0 (BT9.md): "+$10" again while it reads $0.
-            if ("\$0" in texts(root) && System.currentTimeMillis() - tapped > 2_000) click(root, "+\$10").also { tapped = System.currentTimeMillis() }
+            val shown = wager(root)?.config?.getOrNull(SemanticsProperties.EditableText)?.text
+            if (shown == "\$0" && taken && still()) click(root, "+\$10").also { taken = false } else if (shown != null && shown != "\$0") taken = true
             texts(root).containsAll(listOf("\$52.72", "Place bet \$10.00", "Total payout \$62.72"))
         })
-        click(root, "Place bet \$10.00")
+        tap(root, "Place bet \$10.00")
         val receipt = listOf("1 bet placed", "2 Leg Parlay", "+527", "\$62.72", "Bet ID: 1")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(receipt) })
         assertTrue(texts(root).toString(), texts(root).any { "Buffalo Bills Moneyline" in it && "Dallas Cowboys Moneyline" in it })
-        click(root, "Done")
+        tap(root, "Done")
         assertTrue(texts(root).toString(), step { "Balance: \$40.00" in texts(root) })
         // With the wallet's polling suspended, a credit by the back office reaches the betslip through the socket alone.
         GlobalContext.get().get<WalletBalanceDomainActions>().suspendPolling()
@@ -153,13 +157,9 @@ class PlaceParlayThroughBetslipTest {
         listOf(app.baseContext, bootstrap.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
         val welcome = bootstrap.window.decorView
         if (!step { node(welcome, "Email address") != null }) fail("no welcome screen: ${texts(welcome)}")
-        node(welcome, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
-        step(1_000) { false }
-        click(welcome, "Next")
+        enter(welcome, "Email address", email, "Next")
         if (!step { node(welcome, "Password") != null }) fail("no password asked: ${texts(welcome)}")
-        node(welcome, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Secret#123"))
-        step(1_000) { false }
-        click(welcome, "Continue")
+        enter(welcome, "Password", "Secret#123", "Continue")
         if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("the main screen was not started: ${texts(welcome)}")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
@@ -173,6 +173,36 @@ class PlaceParlayThroughBetslipTest {
             .also { windows += it.window.decorView }
 
     private fun click(root: View, text: String) = node(root, text)!!.config[SemanticsActions.OnClick].action!!()
+
+    /** Types [text] into [field] (again only while the field doesn't hold it) and taps [button] once the field holds it. */
+    private fun enter(root: View, field: String, text: String, button: String) {
+        val id = node(root, field)!!.id // its label may go once it holds text
+        val input = { nodes(root).firstOrNull { it.id == id }?.config }
+        assertTrue(texts(root).toString(), step {
+            (input()?.getOrNull(SemanticsProperties.EditableText)?.length == text.length)
+                .also { if (!it) input()?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
+        })
+        tap(root, button)
+    }
+
+    /**
+     * Taps [text] once it is shown and enabled, [ready] holds and the screen is still: stepped (main looper, Compose roots
+     * laid out), nothing left to lay out and the button where it was a step before (no sheet or page still moving in).
+     */
+    private fun tap(root: View, text: String, ready: () -> Boolean = { true }) {
+        var last: Any? = null
+        val tapped = step {
+            val now = node(root, text)?.takeIf { SemanticsProperties.Disabled !in it.config }?.boundsInWindow
+            (now != null && now == last && ready() && still()).also { last = now }
+        }
+        assertTrue("\"$text\" at $last, ready ${ready()}, still ${still()}: ${texts(root)}", tapped)
+        click(root, text)
+    }
+
+    private fun still() = roots(windows.last()).none { it.hasPendingMeasureOrLayout }
+
+    /** The card's wager field (the Parlays tab's one amount field). */
+    private fun wager(root: View) = nodes(root).firstOrNull { SemanticsProperties.EditableText in it.config }
 
     /**
      * Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. After each

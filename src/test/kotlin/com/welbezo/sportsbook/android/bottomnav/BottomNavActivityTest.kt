@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
@@ -40,9 +41,15 @@ import java.time.Duration
 class BottomNavActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server = StandInServer(8080)
+    private var main: ActivityController<BottomNavActivity>? = null
 
     @After
     fun stop() {
+        // The main screen goes as on a device, and what it left on the main looper runs (bounded) before the next test of
+        // this JVM: a frame Compose's UI dispatcher scheduled and never got (the looper is reset between tests) keeps the
+        // next test's screens from ever composing.
+        main?.pause()?.stop()?.destroy()
+        step(10_000) { shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.isZero }
         server.close()
         stopKoin()
     }
@@ -60,10 +67,10 @@ class BottomNavActivityTest {
         val screen = startMainScreen()
         val tab = nodes(screen).first { node -> SemanticsActions.OnClick in node.config && texts(node).contains("My Bets") }
         tab.config[SemanticsActions.OnClick].action?.invoke()
-        step(5_000) { false }
-        val text = texts(screen)
         // The my bets page in place of the home feed: a visitor's open and settled bets' tabs, from the content service.
-        assertTrue(text.toString(), "KC" !in text && text.containsAll(listOf("Open", "Settled")))
+        val shown = { texts(screen).let { "KC" !in it && it.containsAll(listOf("Open", "Settled")) } }
+        step { shown() }
+        assertTrue(texts(screen).toString(), shown())
     }
 
     /** StartApp's host steps, the launcher up to a passed bootstrap, then BootstrapActivity.navigateToBottomNav(). */
@@ -85,9 +92,10 @@ class BottomNavActivityTest {
         step { LaunchCheckService.get().hasBootstrapSucceeded() }
         bootstrap.navigateToBottomNav()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == BottomNavActivity::class.java.name }
-        val screen = Robolectric.buildActivity(BottomNavActivity::class.java, intent).setup().get().window.decorView.rootView
-        // The feed is the content service's first page: on a loaded machine it can take longer than the default wait.
-        step(60_000) { texts(screen).contains("NFL") }
+        main = Robolectric.buildActivity(BottomNavActivity::class.java, intent).setup()
+        val screen = main!!.get().window.decorView.rootView
+        // The feed is the content service's first page, its first event drawn with its prices (generous: a loaded machine is slow).
+        step(60_000) { texts(screen).containsAll(listOf("NFL", "BUF", "+124", "KC", "-149")) }
         return screen
     }
 

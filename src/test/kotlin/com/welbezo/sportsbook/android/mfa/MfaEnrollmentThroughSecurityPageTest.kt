@@ -92,20 +92,34 @@ class MfaEnrollmentThroughSecurityPageTest {
     private fun switches(root: View) = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
 
     /**
-     * Types [code] into the passcode field and, once the screen has it, submits it with the screen's button. A field that
-     * is still coming in may drop the text: it is typed again while the button stays disabled.
+     * Types [code] into the passcode field once the screen is still, and submits it with the screen's button once the field
+     * shows it and the button is enabled. A field still coming in may drop the text: it is typed again only while the still
+     * screen shows the field without it (typing replaces the field's text: a second one landing changes nothing).
      */
     private fun enterCode(root: View, code: String) {
-        var typed = 0L
-        assertTrue(step {
-            if (System.currentTimeMillis() - typed > 2_000) {
-                nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
-                typed = System.currentTimeMillis()
-            }
-            System.currentTimeMillis() - typed > 1_000 && node(root, "Enable")?.config?.getOrNull(SemanticsProperties.Disabled) == null
+        val field = { nodes(root).firstOrNull { SemanticsActions.SetText in it.config } }
+        var typed = false
+        assertTrue(texts(root).toString(), step {
+            val shown = field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
+            if (shown != code && field() != null && still()) field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(code)).also { typed = true }
+            typed && shown == code && node(root, "Enable")?.config?.contains(SemanticsProperties.Disabled) == false && still()
         })
         click(node(root, "Enable")!!)
     }
+
+    /** Types [text] into [field] (again only while the field doesn't hold it) and taps [button] once the field holds it and it is enabled. */
+    private fun enter(root: View, field: String, text: String, button: String) {
+        val id = node(root, field)!!.id // its label may go once it holds text
+        val input = { nodes(root).firstOrNull { it.id == id }?.config }
+        assertTrue(texts(root).toString(), step {
+            (input()?.getOrNull(SemanticsProperties.EditableText)?.length == text.length)
+                .also { if (!it) input()?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
+        } && step { node(root, button)?.config?.contains(SemanticsProperties.Disabled) == false && still() })
+        click(node(root, button)!!)
+    }
+
+    /** Stepped (main looper run, Compose roots laid out) with nothing left to lay out. */
+    private fun still() = window?.let(::roots).orEmpty().none { it.hasPendingMeasureOrLayout }
 
     /** Starts the app as StartApp does, logs an account holding $25.00 in through the welcome screen, and gives the main screen. */
     private fun mainScreen(): View {
@@ -132,13 +146,9 @@ class MfaEnrollmentThroughSecurityPageTest {
         val welcome = bootstrap.window.decorView
         window = welcome
         assertTrue(step { node(welcome, "Email address") != null })
-        node(welcome, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
-        step(1_000) { false }
-        click(node(welcome, "Next")!!)
+        enter(welcome, "Email address", email, "Next")
         assertTrue(step { node(welcome, "Password") != null })
-        node(welcome, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Secret#123"))
-        step(1_000) { false }
-        click(node(welcome, "Continue")!!)
+        enter(welcome, "Password", "Secret#123", "Continue")
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
         activity = start(shadowOf(app).nextStartedActivity) as androidx.activity.ComponentActivity
         val main = activity!!.window.decorView
