@@ -4,6 +4,10 @@
 // one), and its refer-a-friend program: the friends each account referred, and whether each qualified (raf/v1/referrals).
 // With choose-your-own offers, a state's offers to choose from, in bundles (offers/v2/welcome: each bundle takes one pick),
 // the picks an account accepts after it signed up (offers/v2/select-offers) and holds (offers/v2/selected-offers).
+// The sign-up bonus codes the operator publishes (sportsbook/api/public/bonus/{code}: the bonus's details; its promotion's
+// details: cms/promotions/searchPromotion/{promotionId}), the code an
+// account's registration named (registration/status tells it until it was presented), and each account's presented
+// registration voucher (sportsbook/api/wallet/presentedRegistrationVoucher/status).
 // Answers are the app's own response classes.
 package standin
 
@@ -15,6 +19,11 @@ import com.welbezo.shared.api.fanx.model.ChooseYourOwnWelcomeOffersResponse
 import com.welbezo.shared.api.fanx.model.OfferType
 import com.welbezo.shared.api.fanx.model.MyReferralReferee
 import com.welbezo.shared.api.fanx.model.MyReferralsResponse
+import com.welbezo.sportsbook.shared.response.BonusCodeResponse
+import com.welbezo.sportsbook.shared.response.BonusStake
+import com.welbezo.sportsbook.shared.response.Freebet
+import com.welbezo.sportsbook.shared.response.GenericBonusEntitlement
+import com.welbezo.sportsbook.shared.response.PromotionDetailsResponse
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.time.Instant
@@ -104,6 +113,56 @@ class OffersData(private val json: Json) {
             termsAndConditions = "Earn \$${"%.2f".format(REFERRAL_FANCASH)} FanCash for each friend who qualifies, up to $MAX_REFERRALS friends.",
             noRefereeTitle = "No referrals yet", noRefereeMessage = "Invite a friend to earn FanCash.", isActiveCampaign = true,
         ))
+    }
+
+    /** A sign-up bonus the operator publishes: its code, its words, the bonus bet it gives and its promotion. */
+    private class SignUpBonus(val code: String, val description: String, val amount: Double, val promotionId: String)
+
+    private val signUpBonuses = mutableListOf<SignUpBonus>()
+
+    /** The bonus code each account's registration named (by email), and the accounts whose voucher was presented. */
+    private val registrationCodes = mutableMapOf<String, String>()
+    private val presented = mutableSetOf<String>()
+
+    /** The operator publishes sign-up bonus [code]: [description], a bonus bet of [amount] dollars, under promotion [promotionId]. */
+    fun publishSignUpBonus(code: String, description: String, amount: Double, promotionId: String) =
+        synchronized(signUpBonuses) { signUpBonuses += SignUpBonus(code, description, amount, promotionId) }
+
+    /** The owner of [email] registered naming bonus code [code]. */
+    fun registeredWith(email: String, code: String) = synchronized(registrationCodes) { registrationCodes[email.lowercase()] = code }
+
+    /** registration/status: the code the account's registration named, and whether its voucher was presented (null without a code). */
+    fun registrationOffer(email: String): Pair<String?, Boolean?> = synchronized(registrationCodes) {
+        registrationCodes[email.lowercase()]?.let { it to (email.lowercase() in presented) } ?: (null to null)
+    }
+
+    /** Whether the voucher of the account of [email] was presented to it. */
+    fun voucherPresented(email: String) = synchronized(registrationCodes) { email.lowercase() in presented }
+
+    /** sportsbook/api/public/bonus/{code}: the published bonus [code] names; 404 for a code the operator never published. */
+    fun bonus(code: String): Pair<Int, String> {
+        val bonus = synchronized(signUpBonuses) { signUpBonuses.firstOrNull { it.code.equals(code, ignoreCase = true) } }
+            ?: return 404 to "{}"
+        // A bonus runs for 30 days from the day it is asked for; ATS sends the end in epoch milliseconds.
+        return 200 to json.encodeToString(BonusCodeResponse(bonusCode = bonus.code, description = bonus.description,
+            expires = Instant.now().plus(30, ChronoUnit.DAYS).toEpochMilli(), freebet = Freebet(listOf(BonusStake(bonus.amount, "USD"))),
+            genericBonusEntitlement = GenericBonusEntitlement("FREEBET"), promotionId = bonus.promotionId))
+    }
+
+    /** cms/promotions/searchPromotion/{promotionId}: the details of the promotion a published sign-up bonus runs under; 404 for another. */
+    fun promotionDetails(promotionId: String): Pair<Int, String> {
+        val bonus = synchronized(signUpBonuses) { signUpBonuses.firstOrNull { it.promotionId == promotionId } } ?: return 404 to "{}"
+        val terms = "Bonus code ${bonus.code}: a \$${"%.2f".format(bonus.amount)} bonus bet for new customers."
+        return 200 to json.encodeToString(PromotionDetailsResponse(backgroundColor = null, buttonColor = "#0B5FFF", images = emptyList(),
+            imageURLs = emptyList(), promoDetails = listOf(PromotionDetailsResponse.PromoDetail("en", bonus.description)),
+            promoTitles = listOf(PromotionDetailsResponse.PromoTitle("en", bonus.description)), type = "SIGN_UP_BONUS",
+            termsAndConditions = listOf(PromotionDetailsResponse.MarkDown("en", terms)), description = bonus.description))
+    }
+
+    /** presentedRegistrationVoucher/status: the account of [email] was presented its registration's [voucher] (204); another code is refused. */
+    fun presentVoucher(email: String, voucher: String?): Pair<Int, String> = synchronized(registrationCodes) {
+        if (voucher == null || !voucher.equals(registrationCodes[email.lowercase()], ignoreCase = true)) 400 to "\"not this account's registration voucher\""
+        else { presented += email.lowercase(); 204 to "" }
     }
 
     private companion object {

@@ -15,7 +15,7 @@
 // (bets/open, bets/settled, and the content service's my bets page and a bet's card: getMyBet) and cashes out (MyBetsData.kt: bets-api calculate, cashout), its notification settings (NotificationsData.kt: account/customerConditions), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
 // to bonus bets or casino credit (reward/v2/fancashConversion; reward/v1/freebet: to a bonus bet at face value), its FanCash program, linked email and activity (FanCashData.kt:
 // fancash/v1/program, earn-rates, page/what-is-fancash, transactions; verification/v1/email/status), the offers it holds
-// (offers/v1/account-bonuses), the welcome offers of a state and the friends it referred (OffersData.kt: offers/v1/welcome, raf/v1/referrals; choose-your-own: offers/v2/welcome, select-offers, selected-offers), the welcome offers a logged-in account claims (Prompts11Data.kt: offers/v1/available, offers/v1/select-offer) and promotions (offers/v1/promotions,
+// (offers/v1/account-bonuses), the welcome offers of a state and the friends it referred (OffersData.kt: offers/v1/welcome, raf/v1/referrals; choose-your-own: offers/v2/welcome, select-offers, selected-offers; sign-up bonuses: sportsbook/api/public/bonus/{code}, their promotions' details, the registration voucher presented), the refer-a-friend campaign, the invites shared under it and past referrals (Referrals12Data.kt: raf/v1/referrals' campaign, raf/v1/invite-link, raf/v1/referrals/history), the welcome offers a logged-in account claims (Prompts11Data.kt: offers/v1/available, offers/v1/select-offer) and promotions (offers/v1/promotions,
 // and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch, the wheel spin, rounds settled on the ledger and their history, jackpots), players' pages and events' stats (PlayerData.kt), the events a shared betslip's link names, the parlay builder's pages and the bonus bets an account holds (BetScreens11Data.kt: getEventsC2, page/parlayBuilder/{league}; its unstaked BONUS credits in account-bonuses, offered on the betslip by the streaming socket, staked through bets-api place), accounts moved over from PointsBet (Migration11Data.kt: the login tells of it, account/migrations and their acknowledgement), the live trackers of events under way (DataViz11Data.kt: an event page's dataViz, the tracker's page), the events' video streams (StreamingData.kt: the caller's address, the device's market, the streams, eligibility, an event's stream), the tax service (TaxData.kt: W-2G events and their settlements, W-9 forms), CAT's customer profiles and the account's betslip preferences (ProfileData.kt: MFA enrollment's passcodes, the profile's MFA; account/preferences). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080. Its sockets (the streaming socket, the data
 // socket) come through the socket server in front of it (SocketServer.kt).
@@ -223,6 +223,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** The welcome offers a logged-in account may claim and those it claimed (Prompts11Data.kt). */
     val prompts = Prompts11Data(json, offers)
+
+    /** The refer-a-friend campaign the operator runs, the invites its accounts share and their referrals' history (Referrals12Data.kt). */
+    val referrals = Referrals12Data(json, offers)
     private val myBets = MyBetsData(json, sports)
 
     /** CAT's customer profiles: the MFA enrollment's passcodes and each account's MFA setting; each account's betslip preferences (ProfileData.kt). */
@@ -414,7 +417,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     ?: endedSessions[query["token"] ?: exchange.sessionToken()]?.let { 401 to json.encodeToString(ErrorResponse(errType = it)) } ?: unauthorized()
                 // A new account has been through no KYC check yet; one that passed it is COMPLETED.
                 path == "registration/status" && method == "GET" -> session(query["token"])?.let {
-                    val result = GetRegistrationStatusResponse.Result(null, null, it.account.registrationStatus, kyc.lastDecision(it.account.id), purchaseMatch = null, kycStepUp = kyc.stepUp(it.account.id))
+                    val (regCode, presented) = offers.registrationOffer(it.account.email)
+                    val result = GetRegistrationStatusResponse.Result(regCode, presented, it.account.registrationStatus, kyc.lastDecision(it.account.id), purchaseMatch = null, kycStepUp = kyc.stepUp(it.account.id))
                     200 to json.encodeToString(GetRegistrationStatusResponse(result))
                 } ?: unauthorized()
                 path == "registration/kyc" && method == "POST" -> session(exchange.sessionToken())
@@ -487,7 +491,15 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path == "offers/v2/select-offers" && method == "POST" -> session(exchange.sessionToken())
                     ?.let { 200 to offers.select(it.account.email, json.decodeFromString<ChooseYourOwnOfferSelectV2Request>(body)) } ?: unauthorized()
                 path == "offers/v2/selected-offers" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to offers.selected(it.account.email) } ?: unauthorized()
-                path == "raf/v1/referrals" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to offers.referrals(it.account.email) } ?: unauthorized()
+                // A published sign-up bonus's details, and the registration voucher presented to the session's account (OffersData.kt).
+                path.startsWith("sportsbook/api/public/bonus/") && method == "GET" -> offers.bonus(path.substringAfterLast('/'))
+                path.startsWith("cms/promotions/searchPromotion/") && method == "GET" -> session(exchange.sessionToken())?.let { offers.promotionDetails(path.substringAfterLast('/')) } ?: unauthorized()
+                path == "sportsbook/api/wallet/presentedRegistrationVoucher/status" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { offers.presentVoucher(it.account.email, query["registrationVoucher"]) } ?: unauthorized()
+                path == "raf/v1/referrals" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to referrals.referrals(it.account.email) } ?: unauthorized()
+                path == "raf/v1/invite-link" && method == "POST" -> session(exchange.sessionToken())
+                    ?.let { referrals.inviteLink(it.account.email, exchange.requestHeaders.getFirst("Bf-Campaign-Id")) } ?: unauthorized()
+                path == "raf/v1/referrals/history" && method == "GET" -> session(exchange.sessionToken())?.let { 200 to referrals.referralHistory(it.account.email, query["sort"]) } ?: unauthorized()
                 path == "offers/v1/account-bonuses" && method == "GET" -> session(exchange.sessionToken())
                     ?.let { s -> 200 to json.encodeToString(AccountBonusResponse(s.account.optIns.mapNotNull { promotions[it] }.map(::bonus) + betScreens.bonusBets(s.account.transactions))) } ?: unauthorized()
                 // The offers to take with a deposit: the promotions here are profit boosts, none a deposit match, so none is offered (WalletData.kt's quick deposit asks).

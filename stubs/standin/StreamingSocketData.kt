@@ -88,9 +88,13 @@ internal class StreamingSocketData(private val server: StandInServer) {
         }
     }
 
-    /** The connection is for the account of the ATS session [token], if the server holds that session. */
+    /** Deposit notices of accounts that had no connection when the deposit was paid: each goes out once one logs in. */
+    private val heldNotices = mutableMapOf<Int, MutableList<String>>()
+
+    /** The connection is for the account of the ATS session [token], if the server holds that session; it hears the account's held notices. */
     private fun login(session: DefaultWebSocketServerSession, token: String) {
-        server.walletOf(token)?.let { wallet -> synchronized(connections) { connections[session] = wallet.accountId } }
+        server.walletOf(token)?.let { wallet -> synchronized(connections) { connections[session] = wallet.accountId; heldNotices.remove(wallet.accountId) } }
+            ?.forEach { text -> session.launch { delay(DEPOSIT_NOTICE_MS); runCatching { session.send(Frame.Text(text)) } } }
     }
 
     /** The account's ledger changed: each of its connections hears its balances (all it can play, its cash, its bonus funds). */
@@ -104,11 +108,11 @@ internal class StreamingSocketData(private val server: StandInServer) {
             .forEach { session -> session.launch { runCatching { session.send(Frame.Text(text)) } } }
     }
 
-    /** A deposit of the account was paid ([description]: SUCCESS...) without a page of the app's (a saved bank): its connections hear it (WalletData.kt). */
+    /** A deposit of the account was paid ([description]: SUCCESS...) without a page of the app's (a saved bank): its connections hear it, or its next one (WalletData.kt). */
     fun depositCompleted(accountId: Int, depositId: Int, description: String) {
         val update = DepositCompletionUpdate(success = if (description == "SUCCESS") 1 else 0, depositId = depositId, description = description, accountId = accountId)
         val text = json.encodeToString(StreamingSocketResponseContainer.serializer(), StreamingSocketResponseContainer(depositCompletionUpdate = update))
-        synchronized(connections) { connections.filterValues { it == accountId }.keys.toList() }
+        synchronized(connections) { connections.filterValues { it == accountId }.keys.toList().ifEmpty { heldNotices.getOrPut(accountId) { mutableListOf() } += text; emptyList() } }
             .forEach { session -> session.launch { delay(DEPOSIT_NOTICE_MS); runCatching { session.send(Frame.Text(text)) } } }
     }
 

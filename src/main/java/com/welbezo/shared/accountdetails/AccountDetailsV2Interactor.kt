@@ -51,7 +51,7 @@ class AccountDetailsV2Interactor(
             // A null prompt sends no action. Otherwise Navigate is sent before any view data is
             // emitted.
             educatorPrompt?.let { consumerDelegate(AccountDetailsV2ClientAction.Navigate(it)) }
-        }.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Eagerly)
+        }.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Lazily)
 
     /**
      * The handler shares consumerDelegate, so its actions go to the same client action stream as

@@ -46,7 +46,7 @@ class DuplicateAccountScreenInteractor(
     ).toCorePublisher(
         coroutineScope = coreViewModelScope,
         initial = ViewState.Loading(),
-        SharingStarted.Eagerly
+        SharingStarted.Lazily
     )
 
     companion object : CoreInteractorProvider<DuplicateAccountScreenInteractor>(

@@ -65,7 +65,7 @@ class KYCUnifiedInteractor(
      * Public view data publisher for consumers to subscribe to
      */
     override val screenViewData: CorePublisher<ViewState<KYCUnifiedViewData, Unit>> =
-        _localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Eagerly)
+        _localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Lazily)
 
     override fun start() {
         super.start()

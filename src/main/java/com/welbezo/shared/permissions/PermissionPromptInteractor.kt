@@ -32,7 +32,7 @@ class PermissionPromptInteractor(
         viewProvider.viewState.toCorePublisher(
             coreViewModelScope,
             ViewState.Loading(),
-            SharingStarted.Eagerly
+            SharingStarted.Lazily
         )
 
     // Arguments are passed as Koin parameters, so the definition must accept a

@@ -31,7 +31,7 @@ class TransactionDetailsInteractor(
         handlerFactory.invoke(consumerDelegate, coreViewModelScope, localViewStateFlow)
 
     override val screenViewData: CorePublisher<ViewState<DetailedTransactionViewDataV2, Unit>> =
-        localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Eagerly)
+        localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Lazily)
 
     private var job: Job? = null
 

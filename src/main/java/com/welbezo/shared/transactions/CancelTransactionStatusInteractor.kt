@@ -41,7 +41,7 @@ class CancelTransactionStatusInteractor(
         }.toCorePublisher(
             coreViewModelScope,
             ViewState.Loading(),
-            SharingStarted.Eagerly
+            SharingStarted.Lazily
         )
 
     companion object {

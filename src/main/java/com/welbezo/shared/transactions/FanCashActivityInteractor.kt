@@ -49,7 +49,7 @@ class FanCashActivityInteractor(
                             (vd.transactionsViewData as? FanCashActivityTransactionsViewData.Loaded)?.items.orEmpty()
                     }
             }
-            .toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Eagerly)
+            .toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.Lazily)
 
     /**
      * The handler gets the same flow, so its emissions appear in screenViewData.

@@ -64,7 +64,7 @@ public class W9CollectionInteractor(
         }.toCorePublisher(
             coreViewModelScope,
             ViewState.Loading(),
-            SharingStarted.Eagerly,
+            SharingStarted.Lazily,
         )
 
     /**

@@ -61,7 +61,7 @@ class CashAtRetailSportsbookInteractor(
             .toCorePublisher(
                 coroutineScope = coreViewModelScope,
                 initial = ViewState.Loading(),
-                sharingStarted = SharingStarted.Eagerly,
+                sharingStarted = SharingStarted.Lazily,
             )
 
     companion object {

@@ -45,7 +45,7 @@ public class WireTransferInteractor(
                         )
                     },
             )
-        }.stateIn(coreViewModelScope, SharingStarted.Eagerly, ViewState.Loading())
+        }.stateIn(coreViewModelScope, SharingStarted.Lazily, ViewState.Loading())
             .toCorePublisherWithState(coroutineScope = coreViewModelScope)
 
     public companion object : ActionsCoreInteractorProvider<WireTransferInteractor, WireTransferScreenActions>(WireTransferInteractor::class)

@@ -159,6 +159,8 @@ val appModule = module {
     viewModel { PromotionViewModel() }
     viewModel { SignUpBonusViewModel() }
     single { com.welbezo.sportsbook.shared.repository.PresentedOfferRepository() }
+    // The sign-up bonus's promotion details (PromotionDetailsCollector gets it through LocalSettingsModel's inject()).
+    single { com.welbezo.sportsbook.shared.repository.PromotionRepository() }
     viewModel { FanCashTransactionsViewModel() }
     viewModel { WalletViewModel() }
     viewModel { NotificationSettingsViewModel() }
@@ -248,6 +250,8 @@ val appModule = module {
     // View models built as ViewModelFactoryDispatcher builds them, one for each interactor; each is looked up by the interactor's type.
     viewModel<SingleViewModel<*>>(named<WhatIsFanCashInteractor>()) { InteractorViewModel(get<WhatIsFanCashInteractor>(parameters = ParametersSupplierTwo(it, 3)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.myreferrals.MyReferralsInteractor>()) { InteractorViewModel(get<com.welbezo.shared.myreferrals.MyReferralsInteractor>(parameters = ParametersSupplierOne(it, 0)), noOnInit) }
+    // The referrals history page's view model, as ViewModelDefinition's selector 15 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.myreferrals.MyReferralsHistoryInteractor>()) { InteractorViewModel(get<com.welbezo.shared.myreferrals.MyReferralsHistoryInteractor>(parameters = ParametersSupplierFour(it, 16)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<FanCashConvertV2ConfirmationInteractor>()) { InteractorViewModel(get<FanCashConvertV2ConfirmationInteractor>(parameters = ParametersSupplierTwo(it, 24)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<FanCashConvertV2ResultInteractor>()) { InteractorViewModel(get<FanCashConvertV2ResultInteractor>(parameters = ParametersSupplierTwo(it, 25)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<WelcomeScreenInteractor>()) { InteractorViewModel(get<WelcomeScreenInteractor>(parameters = ParametersSupplierTwo(it, 12)), noOnInit) }

@@ -14,6 +14,8 @@ import com.welbezo.sportsbook.android.initializer.runLifecycleAction
 import com.welbezo.sportsbook.shared.SharedKoinModules.koinModule
 import com.welbezo.sportsbook.shared.injectionModule
 import com.welbezo.sportsbook.shared.sdk.sdkModules
+import com.welbezo.sportsbook.android.wallet.ui.components.WalletSetupFunction
+import org.koin.core.module.Module
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -38,6 +40,9 @@ class WelbeZoApplication : Application() {
             modules(buildList {
                 add(appModule)
                 add(koinModule)
+                // The legacy SDK's network module (WalletSetupFunction kind 6: the bonus code, voucher status and other
+                // services); listed before injectionModule, whose tagged Logger stays the one the app gets.
+                add(module(moduleDeclaration = WalletSetupFunction(6) as Module.() -> Unit))
                 add(injectionModule)
                 addAll(sdkModules())
                 // The span tracker is wrapped in its own module next to the app modules.

@@ -67,12 +67,16 @@ class EducatorPromptThroughPromotionsTest {
         LDClient.setFlag("educator-service-config", null)
     }
 
-    /** The promotions page's educator prompt links to the account's referrals: opening the promotions opens them, once. */
+    /**
+     * The account page's educator prompt links to the promotions, whose own prompt links to the account's referrals: opening
+     * the account page opens the promotions, which open the referrals.
+     */
     @Test
-    fun thePromotionsPagePromptOpensItsLink() {
+    fun theAccountAndPromotionsPagePromptsOpenTheirLinks() {
         LDClient.setFlag("promotions-enabled", LDValue.of(true))
         LDClient.setFlag("my-referrals-enabled", LDValue.of(true))
-        LDClient.setFlag("educator-service-config", LDValue.parse("""{"promptsPerSessionLimit": 1, "pagePromptConfigs": [
+        LDClient.setFlag("educator-service-config", LDValue.parse("""{"promptsPerSessionLimit": 2, "pagePromptConfigs": [
+            {"page": "ACCOUNT", "version": 1, "route": "exampleapp://promos"},
             {"page": "PROMOS", "version": 1, "route": "exampleapp://account/myreferrals"}]}"""))
         server.offers.refer(email, "Alex Friend", qualified = true)
         val root = mainScreen()
@@ -83,7 +87,7 @@ class EducatorPromptThroughPromotionsTest {
             assertTrue(GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE) is DataResult.Success)
             GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
         }
-        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://promos") }
+        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://account") }
         if (!step { "Alex Friend" in texts(root) }) fail("the prompt's link not opened: ${texts(root)}")
         assertTrue(texts(root).toString(), "My Referrals" in texts(root))
     }

@@ -58,7 +58,7 @@ internal class PromotionNetworkClient(
         val response: HttpResponse = httpClient.get {
             header("sessionToken", sessionToken)
             // promoId is inserted into the path exactly as given.
-            url("cms/promotions/searchPromotion/$promoId")
+            url("${config.baseUrl}/cms/promotions/searchPromotion/$promoId")
         }
         return response.body()
     }

@@ -549,7 +549,7 @@ fun QuickDepositHost(
     val keyboardController = LocalSoftwareKeyboardController.current
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val pendingAction = remember { mutableStateOf<Any?>(null) }
+    val pendingAction = remember { mutableStateOf<Map<String, Any?>?>(null) }
 
     // The qualifier selects the SingleViewModel bound for QuickDepositInteractor. depositSource
     // only takes effect when the view model is first created, because later calls return the
@@ -592,4 +592,15 @@ fun QuickDepositHost(
         onBack = onBack,
         onHandleNavigationPath = onHandleNavigationPath
     ) }
+    // The interactor's actions reach the host's callbacks (a finished deposit closes the sheet) through
+    // QuickDepositActionHandler, and Trustly's page opens while an OpenTrustly action holds its data.
+    val handler = remember(keyboardController, onClose, onNavigateToFullDepositFlow, scope, context, interactor, onContactCustomerSupport, onBack, onGoToKYC, onHandleNavigationPath) {
+        QuickDepositActionHandler(keyboardController, onClose, onNavigateToFullDepositFlow, scope, onContactCustomerSupport, onBack, onGoToKYC, onHandleNavigationPath, context, interactor, pendingAction)
+    }
+    androidx.work.impl.N(interactor) { action -> handler(action) }
+    androidx.versionedparcelable.a.t(
+        pendingAction.value,
+        remember(interactor) { { data: Map<String, String> -> interactor.itemSelected(QuickDepositScreenInputActions.OnTrustlyReturn(data)) } },
+        remember(interactor) { { data: Map<String, String> -> interactor.itemSelected(QuickDepositScreenInputActions.OnTrustlyCanceled(data)) } },
+    )
 }

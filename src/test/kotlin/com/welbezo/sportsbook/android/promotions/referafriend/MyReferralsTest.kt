@@ -20,9 +20,16 @@ import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.kyc.domain.actions.KycDomainActions
+import com.welbezo.shared.kyc.domain.model.KycAddressData
+import com.welbezo.shared.kyc.domain.model.KycDomainData
+import com.welbezo.shared.kyc.domain.model.KycVariant
+import com.welbezo.shared.kyc.domain.model.SSNData
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +51,7 @@ import java.time.Duration
 
 /**
  * The account's referrals under the refer-a-friend program, reached by the app's own "account/myreferrals" link: the friends
- * it referred and which of them qualified.
+ * it referred and which of them qualified, the invite it shares under the running campaign, and its referrals' history.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -62,17 +69,40 @@ class MyReferralsTest {
 
     @Test
     fun theAccountsReferralsOpenFromItsLink() {
-        // The operator runs the refer-a-friend program; the account referred two friends: one qualified (signed up and met the terms), one not yet.
+        // The operator runs the refer-a-friend program (campaign 7); the account referred two friends: one qualified (signed up and met the terms), one not yet.
         LDClient.setFlag("my-referrals-enabled", LDValue.of(true))
+        LDClient.setFlag("referrals-historical-view-enabled", LDValue.of(true))
+        server.referrals.runCampaign(7)
         server.offers.refer(email, "Alex Friend", qualified = true)
         server.offers.refer(email, "Sam Friend", qualified = false)
+        // Under campaigns that ended: one friend completed, one did not.
+        server.referrals.pastReferral(email, "Kim Early", Instant.parse("2026-01-31T12:00:00Z"), "FanCash received", "Complete")
+        server.referrals.pastReferral(email, "Lee Later", Instant.parse("2026-06-30T12:00:00Z"), "Expired", "Signed up")
         val root = loggedInMainScreen {}
+        // Only an account whose identity passed KYC may share invites: it passes.
+        runBlocking {
+            val person = KycDomainData(firstName = "Fan", lastName = "Example", dateOfBirth = "07041990", phoneNumber = "5555550100",
+                address = KycAddressData("1 Main St", "", "Newark", "NJ", "07102"), ssn = SSNData("1234"))
+            assertTrue(GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE) is DataResult.Success)
+            GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
+        }
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://account/myreferrals") }
         if (!step { "Alex Friend" in texts(root) }) fail("no referrals: ${texts(root)}")
         // One of the program's ten referrals complete; the qualified friend's reward received, the other's not.
         val referrals = texts(root).dropWhile { it != "My Referrals" }
         assertTrue(referrals.toString(), referrals.containsAll(listOf("Referrals complete", "1 of 10")))
         assertEquals(listOf("Alex Friend", "Reward received", "Sam Friend"), referrals.dropWhile { it != "Alex Friend" }.take(3))
+        // Share invites: the app asks for the account's invite under the running campaign (then has AppsFlyer make its link).
+        if (!step { node(root, "Share invites") != null }) fail("no share button: ${texts(root)}")
+        node(root, "Share invites")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { server.referrals.inviteCode(email) != null }) fail("no invite asked for: ${texts(root)}")
+        assertEquals("FAN1", server.referrals.inviteCode(email))
+        // The referrals card opens the history of the campaigns that ended, latest first.
+        node(root, "Referrals complete")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { "Past referrals" in texts(root) && "Kim Early" in texts(root) }) fail("no referral history: ${texts(root)}")
+        val history = texts(root).dropWhile { it != "Referral history" }
+        assertTrue(history.toString(), history.containsAll(listOf("All time completed referrals", "1 of 2", "$50.00")))
+        assertEquals(listOf("Lee Later", "Kim Early"), history.filter { it in listOf("Kim Early", "Lee Later") })
     }
 
     /** Logs an account in as LoginThroughWelcomeScreenTest does (welcome, password), and starts the main screen it hands to. */

@@ -1,0 +1,52 @@
+package com.welbezo.sportsbook.android.wallet
+
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.shared.core.config.ApiEnvironment
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.shared.core.config.EnvironmentConfiguration
+import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A quick deposit from the account's saved bank (Trustly): the header's deposit opens the quick deposit sheet, a preset
+ * sets the amount, Deposit pays it from the bank, and the app, told on its streaming socket that it is paid, reports it,
+ * closes the sheet and shows the balance with the deposit.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QuickDepositThroughHeaderTest {
+    private val host = WalletHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aPresetPaidFromTheSavedBankIsReportedAndClosesTheSheet() {
+        val root = host.mainScreen(cash = 20.0, through = "TRUSTLY")
+        // The environment the SDK's initialization hands every API configuration: the streaming socket's URL (kloak mode).
+        val appConfig = GlobalContext.get().get<AppConfig>()
+        GlobalContext.get().getAll<EnvironmentConfiguration>().forEach { it.updateEnvironment(ApiEnvironment.valueOf(appConfig.environment.name)) }
+        // The operator's presets, amounts as the app's DepositPreset holds them ("$50.00"), shown without their cents.
+        LDClient.setFlag("quick-deposits-config", LDValue.parse(
+            """{"enabled": true, "useSliderButton": false, "presets": [{"id": "0", "amount": "$10.00", "default": false}, {"id": "1", "amount": "$25.00", "default": false}]}""",
+        ))
+        host.click(host.depositButton(root))
+        assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Current Balance", "$10", "$25", "Connected via Trustly")) })
+        host.step(3_000) { false } // the sheet opening runs its course before a tap
+        // Tapped again only while the button doesn't show the preset's amount (a tap on a sheet still coming in is lost).
+        assertTrue(host.texts(root).toString(), (1..3).any { host.click(root, "$25"); host.step(10_000) { "Deposit $25.00" in host.texts(root) } })
+        host.click(root, "Deposit $25.00")
+        // Paid at once and told on the socket: the app reports it done (not "processing"), the sheet closes, the header shows it.
+        assertTrue(host.texts(root).toString(), host.step { "Deposit Successful" in host.texts(root) })
+        assertTrue(host.texts(root).toString(), host.step { "Current Balance" !in host.texts(root) && "$45.00" in host.texts(root) })
+        assertEquals(45.0, GlobalContext.get().get<WalletBalanceDomainActions>().getCurrentWalletBalance()?.playableBalance)
+    }
+}
