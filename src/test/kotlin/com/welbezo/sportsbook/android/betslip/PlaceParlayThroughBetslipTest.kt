@@ -96,15 +96,23 @@ class PlaceParlayThroughBetslipTest {
         // The card's leg too (not just the feed's button): a leg price taken in after the stake asks to accept it ("Accept and bet").
         assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+180", "+527")) && texts(root).none { it == "+505" || it == "+170" } })
         // The card's wager field takes focus by itself and, taking it, sets the wager to $0 (BT9.md): a preset tapped before
-        // then is undone. "+$10" is tapped once the field holds focus; again only if the field showed it and went back to $0.
+        // then is undone (so is one tapped as the card takes the leg's new price). "+$10" is tapped once the field holds focus;
+        // again if the field showed it and went back to $0, or still shows $0 on a still screen 3 s after the tap.
         tap(root, "+\$10") { wager(root)?.config?.getOrNull(SemanticsProperties.Focused) == true }
         var taken = false
+        var tappedAt = System.currentTimeMillis()
         assertTrue(texts(root).toString(), step {
             val shown = wager(root)?.config?.getOrNull(SemanticsProperties.EditableText)?.text
-            if (shown == "\$0" && taken && still()) click(root, "+\$10").also { taken = false } else if (shown != null && shown != "\$0") taken = true
-            texts(root).containsAll(listOf("\$52.72", "Place bet \$10.00", "Total payout \$62.72"))
+            if (shown == "\$0" && (taken || System.currentTimeMillis() - tappedAt > 3_000) && still()) {
+                click(root, "+\$10")
+                taken = false
+                tappedAt = System.currentTimeMillis()
+            } else if (shown != null && shown != "\$0") taken = true
+            bet() != null && texts(root).containsAll(listOf("\$52.72", "Total payout \$62.72"))
         })
-        tap(root, "Place bet \$10.00")
+        // The betslip's core may take the leg's new price after the stake: its button then asks to accept it, and places the
+        // parlay at the current odds all the same ("Accept and bet"). Tapped as it shows, again if it turns meanwhile.
+        runCatching { tap(root, bet()!!) }.onFailure { tap(root, bet()!!) }
         val receipt = listOf("1 bet placed", "2 Leg Parlay", "+527", "\$62.72", "Bet ID: 1")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(receipt) })
         assertTrue(texts(root).toString(), texts(root).any { "Buffalo Bills Moneyline" in it && "Dallas Cowboys Moneyline" in it })
@@ -200,6 +208,9 @@ class PlaceParlayThroughBetslipTest {
     }
 
     private fun still() = roots(windows.last()).none { it.hasPendingMeasureOrLayout }
+
+    /** The card's bet button's label, as it shows now. */
+    private fun bet() = listOf("Place bet \$10.00", "Accept and bet \$10.00").firstOrNull { it in texts(windows.last()) }
 
     /** The card's wager field (the Parlays tab's one amount field). */
     private fun wager(root: View) = nodes(root).firstOrNull { SemanticsProperties.EditableText in it.config }
