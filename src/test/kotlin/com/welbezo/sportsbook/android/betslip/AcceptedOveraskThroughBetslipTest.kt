@@ -94,7 +94,9 @@ class AcceptedOveraskThroughBetslipTest {
         assertTrue(texts(root).toString(), step {
             val shown = wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
             if (shown == "\$0" && taken) click(root, "+\$25").also { taken = false } else if (shown != null && shown != "\$0") taken = true
-            "Place bet \$25.00" in texts(root)
+            // The button is tapped once the field shows the stake too (a tap before then meets the field's focus with its new
+            // text not yet laid out, and Compose's text field throws on the main thread).
+            taken && "Place bet \$25.00" in texts(root)
         })
         click(root, "Place bet \$25.00")
         assertTrue(texts(root).toString(), step { "Bet Under Review" in texts(root) })

@@ -94,7 +94,9 @@ class OveraskThroughBetslipTest {
         assertTrue(texts(root).toString(), step {
             val shown = wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
             if (shown == "\$0" && taken) click(root, "+\$25").also { taken = false } else if (shown != null && shown != "\$0") taken = true
-            "Place bet \$25.00" in texts(root)
+            // The button is tapped once the field shows the stake too (a tap before then meets the field's focus with its new
+            // text not yet laid out, and Compose's text field throws on the main thread).
+            taken && "Place bet \$25.00" in texts(root)
         })
         // $25 is over the trader's $20 limit: the bet waits for the trader's review.
         click(root, "Place bet \$25.00")
@@ -103,7 +105,10 @@ class OveraskThroughBetslipTest {
         val offer = "Your bet has been reviewed. The maximum wager we can take for this bet is \$20.00, tap here to place the max wager."
         assertTrue(texts(root).toString(), step { offer in texts(root) && "Bet Under Review" !in texts(root) })
         click(root, offer)
-        assertTrue(texts(root).toString(), step { "Place bet \$20.00" in texts(root) })
+        // Tapped once the field shows the max wager too, as the stake above.
+        assertTrue(texts(root).toString(), step {
+            "Place bet \$20.00" in texts(root) && wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text.let { it != null && it != "\$0" }
+        })
         click(root, "Place bet \$20.00")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("1 bet placed", "\$44.80", "Bet ID: 2")) })
         // Only the placed $20 was taken: the declined bet took nothing.

@@ -108,7 +108,7 @@ class PlaceParlayThroughBetslipTest {
                 taken = false
                 tappedAt = System.currentTimeMillis()
             } else if (shown != null && shown != "\$0") taken = true
-            bet() != null && texts(root).containsAll(listOf("\$52.72", "Total payout \$62.72"))
+            taken && bet() != null && texts(root).containsAll(listOf("\$52.72", "Total payout \$62.72")) // the field shows it too (see OveraskThroughBetslipTest)
         })
         // The betslip's core may take the leg's new price after the stake: its button then asks to accept it, and places the
         // parlay at the current odds all the same ("Accept and bet"). Tapped as it shows, again if it turns meanwhile.

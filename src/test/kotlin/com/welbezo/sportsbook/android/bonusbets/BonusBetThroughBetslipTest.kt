@@ -87,7 +87,7 @@ class BonusBetThroughBetslipTest {
         step {
             val shown = field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
             if (shown == "\$0" && taken && still(screen)) click(node(screen, "+\$5")!!).also { taken = false } else if (shown != null && shown != "\$0") taken = true
-            texts(screen).containsAll(staked)
+            taken && texts(screen).containsAll(staked) // the field shows the stake too (see OveraskThroughBetslipTest)
         }
         assertTrue(texts(screen).toString(), texts(screen).containsAll(staked) && nodes(screen).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On })
         click(node(screen, "Place bet \$5.00")!!)
