@@ -212,6 +212,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** The casino's games, lobby layouts and game launches (CasinoData.kt). */
     private val casino = CasinoData(json)
 
+    /** PayPal and Venmo through the operator's Braintree gateway (BraintreeData.kt). */
+    private val braintree = BraintreeData(json)
+
     /** The identity check's rules, the identities that passed it and each account's last decision (KycData.kt). */
     private val kyc = KycData(json)
 
@@ -514,6 +517,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     session(exchange.sessionToken())?.let {
                         optIn(it.account, path.split('/').let { parts -> parts[parts.size - 2] }, withBonus = path.startsWith("offers/"))
                     } ?: unauthorized()
+                // PayPal's and Venmo's deposits through Braintree (BraintreeData.kt).
+                path.startsWith("wallet/braintree/") -> session(exchange.sessionToken())?.let { session ->
+                    braintree.answer(session.account.id, method, path.removePrefix("wallet/braintree/"), query, body) { requestDeposit(session.account, it) }
+                } ?: unauthorized()
                 path == "wallet/v2/deposit" && method == "POST" -> session(exchange.sessionToken())?.let {
                     200 to json.encodeToString(requestDeposit(it.account, query).also { deposit -> payFromSavedBank(it.account, deposit, query["paymentOptionId"]) })
                 } ?: unauthorized()
@@ -938,11 +945,13 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     betId = null, totalStake = stake, limitedStake = null, potentialTotalPayout = null,
                 )
             }
+            // A stake over what the account's own stake limits have left is refused (StakeLimitsData.kt), taking nothing.
+            val left = StakeLimitsData.left(limits.mapValues { it.value.value }, account.transactions)?.takeIf { stake > it }
             val id = (++lastBetId).toString()
             // A stake over the trader's limit waits for the trader's review (an over-ask: Betslip11Data.kt), taking nothing yet.
             val review = stake > overasks.limit
             val betId = lastBetId
-            if (!review) credit(account, if (bonusBet != null) BONUS else CASH, -stake, "BET", paymentMethod = null, linkRef = bonusBet?.accountBonusId?.toString(), betId = betId)
+            if (!review && left == null) credit(account, if (bonusBet != null) BONUS else CASH, -stake, "BET", paymentMethod = null, linkRef = bonusBet?.accountBonusId?.toString(), betId = betId)
             val price = bet.parts.betPart.fold(1.0) { product, part -> product * part.odds.decimal }
             fun Odd.response() = OddResponse(decimal, fractional = null, moneyline = null)
             fun unnamed(id: Long) = BetEntityResponse(id, name = "")
@@ -963,6 +972,10 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 settlementTime = null, totalPrice = bet.totalPrice ?: price, priceAtPlacement = bet.priceAtPlacement,
                 oddsBoostBonus = bet.oddsBoostBonus, oddsBoostBonusPcnt = bet.oddsBoostBonusPcnt?.toDouble(),
                 displayOdds = OddResponse(price, fractional = null, moneyline = null),
+            )
+            if (left != null) return@map BetPlacementResult(
+                bet = placed, betPartPlacementResult = null, status = REJECTED, rejectionReason = StakeLimitsData.SELF_STAKE_LIMIT, messageToUser = null,
+                betId = null, totalStake = stake, limitedStake = left, potentialTotalPayout = null,
             )
             if (review) overasks.hold(account.id, id) {
                 synchronized(this) { credit(account, CASH, -stake, "BET", paymentMethod = null, betId = betId); account.bets += placed }
@@ -1118,7 +1131,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 paymentMethods = listOf(code), id = index + 1L, depositFee = 0.0, paymentMethod = code,
                 paymentMethodCode = PaymentMethodCode.valueOf(code), countryCode = COUNTRY, minLimit = MIN_DEPOSIT, maxLimit = MAX_DEPOSIT,
                 isAllowed = state == DepositOptionRestrictionState.NONE, modified = now, currencyCode = CURRENCY, brandId = 1,
-                gateway = code, jurisdictionId = 1, isRecommended = index == 0, ranking = index, paymentMethodLabel = label,
+                gateway = braintree.gateway(code), jurisdictionId = 1, isRecommended = index == 0, ranking = index, paymentMethodLabel = label,
                 paymentMethodExclusion = PaymentMethodExclusion(state, account.restrictedMethods[code]),
             )
         }
@@ -1235,6 +1248,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         promotions[bonusCode] = Promotion(id, stateCode, bonusCode, title, boostPercentage)
         id
     }
+
+    /** Ends a published promotion, as the operator's back office does: it is listed no more, and opting in to it is refused. */
+    fun withdrawPromotion(bonusCode: String) { synchronized(this) { promotions.remove(bonusCode) } }
 
     /**
      * FanCash turns into bonus bets (the sportsbook's BONUS fund) or casino credit at the rate the app was offered: the
@@ -1361,9 +1377,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         return LimitsHistoryResponse(items, page, size, query["sortOrder"] ?: "DESC", query["sortBy"] ?: "creationDate")
     }
 
-    /** What is staked, deposited or played through this server isn't counted against the limits yet, so each limit has its whole value left. */
+    /** What is staked counts against the stake limits (StakeLimitsData.kt); what is deposited or played isn't counted yet, so those limits have their whole value left. */
     private fun remainingLimits(): RemainingLimitsResponse {
-        fun left(type: String) = limits[type]?.value?.toFloatOrNull()
+        fun left(type: String) = limits[type]?.value?.toFloatOrNull()?.minus(StakeLimitsData.staked(type, accounts.values.flatMap { it.transactions }))
         return RemainingLimitsResponse(
             remainingSessionLimits = RemainingLimitMinuteItemResponse(left("DAILY_SESSION_LIMIT_MINUTES")?.toInt(), null, null),
             remainingStakeLimits = RemainingLimitItemResponse(left("DAILY_STAKE_LIMIT"), left("WEEKLY_STAKE_LIMIT"), left("MONTHLY_STAKE_LIMIT")),

@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -31,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.InterceptPlatformTextInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -38,7 +40,9 @@ import androidx.compose.ui.unit.min
 import com.welbezo.android.betslip.viewmodel.BetslipSheetAdapter
 import com.welbezo.android.betslip.components.TotalWidthTracker
 import com.welbezo.android.betslip.viewmodel.BetslipCardsViewModel
+import com.welbezo.shared.betslip.interactor.BetslipDrawerScreenInteractionHandler
 import com.welbezo.shared.commonui.components.ActionInput
+import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipSheetState
 import com.welbezo.shared.feature.betslip.core.models.BetslipAction
 import com.welbezo.shared.feature.betslip.core.models.BetslipCardsScreenData
@@ -151,7 +155,7 @@ fun showBetslipContent(
     )
 }
 
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun showBetslipSheet(
     viewModel: BetslipCardsViewModel,
@@ -200,19 +204,34 @@ fun showBetslipSheet(
     }
 
     val bottomNavSheetContent: @Composable () -> Unit = bottomNavSheetContent@{
+        // The modal the betslip's actions put in errorState; dismissing it clears the state.
+        showModal(viewModel.errorStateView.collectAsState().value as BetslipAction.ShowModal?, onAction, remember(viewModel) { HideModalAction(viewModel) })
         // Nothing is drawn until the first screen data arrives.
         val data = viewModel.screenData.collectAsState().value ?: return@bottomNavSheetContent
-        showCardsScreen(data, onAction, viewModel, sheetAdapter, betslipContentModifier, betReceiptView)
+        // The betslip's own keypad takes the stakes: no system keyboard opens for its fields.
+        InterceptPlatformTextInput(SuspendingResumer) {
+            showCardsScreen(data, onAction, viewModel, sheetAdapter, betslipContentModifier, betReceiptView)
+        }
     }
 
     val content: @Composable (PaddingValues) -> Unit = {
         mainContent()
     }
 
+    // The sheet's settled value; scrolling the screen under the half sheet (the quick bet) or switching its tabs drops
+    // the betslip to its preview.
+    var sheetValue by remember { mutableStateOf(SheetValue.Hidden) }
+    LaunchedEffect(viewModel) {
+        BetslipDrawerScreenInteractionHandler.listenForInteractions().collect {
+            if (sheetValue == SheetValue.PartiallyExpanded) onAction(BetslipActionInput.Transition(BetslipAction.TransitionToPreview))
+        }
+    }
+
     // isModalState is assigned before the view model is notified, so any onAction call made inside
     // onSheetStateChange already carries the new state.
     val onSheetStateChange: (SheetValue) -> Unit = remember(viewModel, onAction) {
         { state ->
+            sheetValue = state
             isModalState = if (state == SheetValue.Expanded) BetslipSheetState.FULL_SCREEN else if (state == SheetValue.PartiallyExpanded) BetslipSheetState.HALF_SHEET else isModalState
             viewModel.onSheetStateChange(state, onAction)
         }
@@ -250,35 +269,28 @@ private fun drawFadeGradient(modifier: Modifier) {
 @Composable
 private fun showModal(
     modal: BetslipAction.ShowModal?,
-    onDismiss: (BetslipAction) -> Unit,
-    onAction: () -> Unit
+    onAction: (BetslipActionInput) -> Unit,
+    onDismiss: () -> Unit
 ) {
     // A null modal renders nothing.
     modal?.let {
         val modalViewData = modal.viewData
 
-        // Text and secondary actions run onAction before dismissing; onShowModal dismisses first
-        // and then runs onAction. Keep these orders when changing the callbacks.
-        val onTextAction: (Any?) -> Unit = remember(onAction, onDismiss, modal) {
-            { _ ->
-                onAction()
-                onDismiss(modal)
-            }
+        // Each button dismisses first and then sends its action: the primary and secondary buttons,
+        // the checkbox (which does not dismiss) and the close.
+        val onTextAction: (String) -> Unit = remember(onAction, onDismiss, modal) {
+            ShowModalActionFunction(onDismiss, onAction, modal)
         }
-        val onShowModal: (Any?) -> Unit = remember(onAction, modal, onDismiss) {
-            { _ ->
-                onDismiss(modal)
-                onAction()
-            }
+        val onShowModal: (String) -> Unit = remember(onAction, modal, onDismiss) {
+            ShowModalActionFunction(onDismiss, modal, onAction)
         }
-        // The primary action only dismisses and never calls onAction.
-        val onPrimaryAction: (Any?) -> Unit = remember(modal, onDismiss) {
-            { _ -> onDismiss(modal) }
+        val onPrimaryAction: (Any?) -> Unit = remember(modal, onAction) {
+            { _ -> modal.checkBoxAction?.let(onAction) }
         }
         val onSecondaryAction: () -> Unit = remember(onDismiss, onAction, modal) {
             {
-                onAction()
-                onDismiss(modal)
+                onDismiss()
+                modal.closeAction?.let(onAction)
             }
         }
 

@@ -21,6 +21,7 @@ import androidx.compose.material.Divider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.welbezo.shared.accountdetails.model.AccountDetailsV2Section
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2SectionItem
 import com.welbezo.shared.accountdetails.model.AccountLimitsData
 import com.welbezo.shared.accountdetails.model.AccountRewardType
@@ -109,9 +110,21 @@ internal fun AccountDetailsV2ScaffoldContent(
                 }
             }
         }
+        AccountDetailsV2Sections(viewData.sections, rewardTypes, onAction)
+        AccountDetailsV2ScaffoldOptions(viewData, onAction, footerViewData, onLinkClicked)
+    }
+}
+
+/** The view data's sections (rewards, offers, responsible gaming), drawn in the caller's column. */
+@Composable
+fun AccountDetailsV2Sections(
+    sections: List<AccountDetailsV2Section>,
+    rewardTypes: List<AccountRewardType>,
+    onAction: (AccountDetailsV2ClientInput) -> Unit
+) {
         // Each section draws its optional header, then its items, then its optional footer. A null
         // header or footer is skipped with no placeholder.
-        viewData.sections.forEach { section ->
+        sections.forEach { section ->
             section.header?.let { headerViewData ->
                 AccountDetailsV2SectionHeaderView(headerViewData, onAction)
             }
@@ -175,7 +188,15 @@ internal fun AccountDetailsV2ScaffoldContent(
                 AccountDetailsV2SectionFooterView(footerViewData, onAction)
             }
         }
+}
 
+@Composable
+private fun AccountDetailsV2ScaffoldOptions(
+    viewData: AccountDetailsV2ViewData,
+    onAction: (AccountDetailsV2ClientInput) -> Unit,
+    footerViewData: FooterViewData,
+    onLinkClicked: (LinkClick) -> LinkClickResolution
+) {
         CommonTextItemComponent(
             data = viewData.options.title,
             modifier = Modifier.padding(top = 20.dp, bottom = 8.dp)
@@ -207,5 +228,4 @@ internal fun AccountDetailsV2ScaffoldContent(
         ShowDeviceAndTimeInformation(
             modifier = Modifier.padding(vertical = 32.dp)
         )
-    }
 }

@@ -94,6 +94,8 @@ fun AddLimitsScreenV2(
                             onAction(AddLimitsInputActions.InputUpdated(input))
                         }
                     )
+                    // What the limit is and when it resets, under its field.
+                    content.inputSubtitle?.let { CommonTextItemComponent(data = it, modifier = Modifier.padding(top = 8.dp)) }
                 }
 
                 is AddLimitContent.LimitTypeSelection -> {
@@ -112,6 +114,8 @@ fun AddLimitsScreenV2(
                 }
             }
             SpaceFiller()
+            // The state's disclosure (Massachusetts), above the button.
+            screenData.bottomText?.let { CommonTextItemComponent(data = it, modifier = Modifier.padding(bottom = 16.dp)) }
             screenData.button?.let {
                 // imePadding adds the keyboard inset as bottom padding, so the 56 dp full-width
                 // button stays above the soft keyboard while the limit is typed.

@@ -263,4 +263,5 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<CustomerSupportService>()) { InteractorViewModel(get<CustomerSupportService>(parameters = ParametersSupplierTwo(it, 16)), ::NoOpSuspendActionEpsilon) }
     viewModel<SingleViewModel<*>>(named<LimitsV2Interactor>()) { InteractorViewModel(get<LimitsV2Interactor>(parameters = ParametersSupplierTwo(it, 20)), UnitSuspendTaskOne()) }
     viewModel<SingleViewModel<*>>(named<DefaultTaxDocumentsInteractor>()) { InteractorViewModel(get<DefaultTaxDocumentsInteractor>(parameters = ParametersSupplierTwo(it, 28)), unitSuspendActionDelta) }
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.limits.LimitBannerInteractor>()) { InteractorViewModel(get<com.welbezo.shared.limits.LimitBannerInteractor>(parameters = ParametersSupplierTwo(it, 27)), noOnInit) }
 }

@@ -1,6 +1,8 @@
 package com.welbezo.sportsbook.android
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -14,6 +16,13 @@ import com.welbezo.sportsbook.android.initializer.runLifecycleAction
 import com.welbezo.sportsbook.shared.SharedKoinModules.koinModule
 import com.welbezo.sportsbook.shared.injectionModule
 import com.welbezo.sportsbook.shared.sdk.sdkModules
+import com.welbezo.shared.core.logging.LogLevel
+import com.welbezo.sportsbook.shared.models.AppEnvironment
+import com.welbezo.sportsbook.shared.models.SettingsHolder
+import com.welbezo.sportsbook.shared.sdk.InitializationData
+import com.welbezo.sportsbook.shared.sdk.SdkEnvironment
+import com.welbezo.sportsbook.shared.sdk.initializeSdk
+import org.koin.core.context.GlobalContext
 import com.welbezo.sportsbook.android.wallet.ui.components.WalletSetupFunction
 import org.koin.core.module.Module
 import kotlinx.coroutines.launch
@@ -48,6 +57,9 @@ class WelbeZoApplication : Application() {
                 // The span tracker is wrapped in its own module next to the app modules.
                 add(module(moduleDeclaration = DatadogTracingLambda(tracker, 0)))
             })
+            // The shared library takes the app's settings before anything is started: every API and both sockets
+            // get their environment.
+            koin.initializeSdk(initializationData())
             // Launch every startup initializer in the process lifecycle scope
             val actions = StartupInitializerList.initializers
             val holder = KoinComponentHolder(this)
@@ -69,5 +81,24 @@ class WelbeZoApplication : Application() {
                 else -> Unit
             }
         })
+    }
+
+    /**
+     * The SDK's initialization data from the app's own settings: the ATS environment stored in the settings (the
+     * default one is production's, as EnvironmentConfig's URLs), this package, debug logging and dev mode only in a
+     * debuggable build. Kloak mode starts off; the setting (AppConfig) turns it on.
+     */
+    private fun initializationData(): InitializationData {
+        val settings = GlobalContext.get().get<SettingsHolder>().getSettings()
+        val environment = AppEnvironment.entries[settings.getInt("db_ats_environment", 0)]
+        val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        return InitializationData(
+            environment = if (environment == AppEnvironment.DEFAULT) SdkEnvironment.PROD else SdkEnvironment.valueOf(environment.name),
+            logLevel = if (debuggable) LogLevel.Debug else LogLevel.Standard,
+            isDevMode = debuggable,
+            deviceContext = "${Build.MANUFACTURER} ${Build.MODEL}; Android ${Build.VERSION.RELEASE}",
+            bundleId = packageName,
+            kloakModeEnabled = false,
+        )
     }
 }

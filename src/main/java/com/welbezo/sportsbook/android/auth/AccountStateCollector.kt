@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AccountStateCollector(private val accountState: Lazy<AccountStateHolder>) : FlowCollector<Login?> {
     override suspend fun emit(value: Login?) {
+        // The logged-in account is the user Datadog reports under.
+        if (value != null) com.datadog.android.Datadog.setUserInfo(value.accountId.toString(), value.username)
         accountState.value.accountStateFlow.value =
             if (value != null) DataState.success(value) else AuthDefaults.alternateState
     }

@@ -16,6 +16,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import androidx.navigation.compose.composable
 import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.sportsbook.android.auth.AuthNavigator
+import com.welbezo.sportsbook.android.debug.DebugMenuScreen
 import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
 import com.welbezo.sportsbook.android.bottomnav.CoroutineLaunchAction
 import com.welbezo.sportsbook.android.bottomnav.navigateToPath
@@ -65,6 +66,8 @@ internal fun BootstrapScreenContent2(
             composable("bootstrap") {
                 BootstrapScreenContent(activity, navController, debugTarget, headerImageCompositionResult)
             }
+            // The failure screen's "Debug menu" button goes to the debug menu.
+            composable(debugTarget.route) { DebugMenuScreen() }
             // Both handlers share the same activity and controller and differ only in the
             // final argument, so each gets its own instance.
             val loginResultHandler = LoginResultHandler(activity, navController, 0)

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.welbezo.shared.notificationservice.DefaultNetworkConnectivityService
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.LimitsDebugEntry
 import com.welbezo.sportsbook.android.bottomnav.screens.limits.NavigationLifecycleContext
 import com.welbezo.sportsbook.android.bootstrap.SupportModalHandler
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
@@ -127,6 +128,9 @@ internal fun BottomNavScreenContent(
                 BannerHost(hostState = bannerState)
             }
         }
+
+        // The banner near a wager, deposit or session limit; tapping it opens the limits.
+        LimitsDebugEntry(remember(navController) { NavigationActions2(navController, 0) })
 
         // Survives recomposition. Only a request sets it, and only the sheet's dismiss callback
         // clears it.

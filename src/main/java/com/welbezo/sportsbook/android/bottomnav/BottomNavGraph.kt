@@ -32,6 +32,7 @@ import com.welbezo.sportsbook.android.cards.destination.filters.FilterContentScr
 import com.welbezo.sportsbook.android.cards.destination.pageswitcher.PageSwitcherDestination
 import com.welbezo.sportsbook.android.common.states.HeaderOffsetState
 import com.welbezo.sportsbook.android.composeable.web.CookieRemover
+import com.welbezo.sportsbook.android.debug.DebugMenuScreen
 import com.welbezo.sportsbook.android.debug.DebugNavigationTarget
 import com.welbezo.sportsbook.android.debug.NavigationTarget
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
@@ -194,6 +195,8 @@ class BottomNavGraph(
         // comes after the sportsbook destinations have already been added. From here on, screens
         // get the cast reference, while those above got debugSettings uncast.
         val debugTarget = debugSettings as DebugNavigationTarget
+        // The cards sheets' log action goes to the debug menu.
+        navGraphBuilder.composable(debugTarget.route) { ProvideBackStackEntry(it) { DebugMenuScreen() } }
         navGraphBuilder.composable("bonus_bets_details_screen") { ProvideBackStackEntry(it) { AsyncImageContent(navController)(this, it) } }
         navGraphBuilder.composable("WHAT_IS_BONUS_BET_SCREEN") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 4)(this, it) } }
         navGraphBuilder.composable("what_is_fancash_screen") { ProvideBackStackEntry(it) { NavGraphDispatcher(navController, onNavigate, 5)(this, it) } }

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -58,7 +59,7 @@ class FanaticsFirebaseMessagingService : FirebaseMessagingService() {
             // A missing or empty "message" skips the parse. A thrown exception is logged, and the
             // message then counts as not ExtremePush.
             !TextUtils.isEmpty(remoteMessage.data["message"])
-                    && kotlinx.coroutines.test.u.K(
+                    && ie.imobile.extremepush.google.d.K(
                 remoteMessage.data["message"].toString(),
                 WeakReference<Context>(applicationContext),
                 false
@@ -85,7 +86,7 @@ class FanaticsFirebaseMessagingService : FirebaseMessagingService() {
             if (messageObject != null) {
                 // The encrypted path runs only when SHARED_ENCRYPTED_MESSAGES_ENABLED is true and
                 // the payload has "data". Otherwise the plain "message" is delivered.
-                if ((if (androidx.camera.core.d.o(context)) (androidx.camera.core.d.Z(context) as EncryptedSharedPreferences).getBoolean(
+                if ((if (androidx.camera.core.isStorageAvailable(context)) (androidx.camera.core.getEncryptedPrefs(context) as EncryptedSharedPreferences).getBoolean(
                         "SHARED_ENCRYPTED_MESSAGES_ENABLED",
                         false
                     ) else false) && messageObject.has("data")
@@ -98,9 +99,9 @@ class FanaticsFirebaseMessagingService : FirebaseMessagingService() {
                             // JSON with a "message" field.
                             TextUtils.equals(messageObject.getString("type"), "rsa") -> {
                                 val jsoData = JSONObject(
-                                    okhttp3.internal.platform.d.H(
+                                    ie.imobile.extremepush.google.d.H(
                                         messageObject.getString("data"),
-                                        if (androidx.camera.core.d.o(context)) (androidx.camera.core.d.Z(
+                                        if (androidx.camera.core.isStorageAvailable(context)) (androidx.camera.core.getEncryptedPrefs(
                                             context
                                         ) as EncryptedSharedPreferences).getString(
                                             "SHARED_PUSH_PRIVATE",
@@ -125,16 +126,16 @@ class FanaticsFirebaseMessagingService : FirebaseMessagingService() {
                                 messageObject.getString("type"),
                                 "rsa+aes"
                             ) -> {
-                                val aesKey = okhttp3.internal.platform.d.H(
+                                val aesKey = ie.imobile.extremepush.google.d.H(
                                     messageObject.getString("aes"),
-                                    if (androidx.camera.core.d.o(context)) (androidx.camera.core.d.Z(
+                                    if (androidx.camera.core.isStorageAvailable(context)) (androidx.camera.core.getEncryptedPrefs(
                                         context
                                     ) as EncryptedSharedPreferences).getString(
                                         "SHARED_PUSH_PRIVATE",
                                         null
                                     ) else null
                                 )
-                                val data = okhttp3.internal.platform.d.G(
+                                val data = ie.imobile.extremepush.google.d.G(
                                     messageObject.getString("data"),
                                     aesKey
                                 )
@@ -203,7 +204,10 @@ class FanaticsFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             // The timeout of 300000 ms dismisses the notification after 5 minutes. On Android 8
-            // and later, "CS_CHANNEL_ID" must already exist or nothing is shown.
+            // and later, "CS_CHANNEL_ID" must exist or nothing is shown: it is made here if missing.
+            NotificationManagerCompat.from(applicationContext).createNotificationChannel(
+                NotificationChannelCompat.Builder("CS_CHANNEL_ID", NotificationManagerCompat.IMPORTANCE_HIGH).setName("Customer Support").build()
+            )
             var builder =
                 NotificationCompat.Builder(applicationContext, "CS_CHANNEL_ID")
                     .setSmallIcon(R.drawable.ic_fanatics_flag_no_alpha)
@@ -235,17 +239,17 @@ class FanaticsFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         val context = applicationContext
-        if (androidx.camera.core.d.o(context)) {
-            val editor = (androidx.camera.core.d.Z(context) as EncryptedSharedPreferences).edit()
+        if (androidx.camera.core.isStorageAvailable(context)) {
+            val editor = (androidx.camera.core.getEncryptedPrefs(context) as EncryptedSharedPreferences).edit()
             editor.putString("registration_iid", token)
             editor.apply()
         }
-        if (!androidx.camera.core.d.W(context).equals("")) {
-            androidx.media3.common.util.k.c().l(context)
+        if (!androidx.camera.core.getServerDeviceId(context).equals("")) {
+            ie.imobile.extremepush.google.d.l(context)
         }
         // Registration runs on the main dispatcher and is cancelled if the service is destroyed
         // first.
-        scope.launch(block = DeviceTokenRegistrationCoroutine(this, token))
+        scope.launch { DeviceTokenRegistrationCoroutine(this@FanaticsFirebaseMessagingService, token).run() }
     }
 
     /**
@@ -253,7 +257,7 @@ class FanaticsFirebaseMessagingService : FirebaseMessagingService() {
      * with its campaign id.
      */
     private fun trackPushReceived(remoteMessage: RemoteMessage) {
-        val message: Message? = kotlinx.coroutines.test.u.K(
+        val message: Message? = ie.imobile.extremepush.google.d.K(
             remoteMessage.data.getOrDefault("message", null),
             WeakReference<Context>(this),
             false
@@ -263,7 +267,7 @@ class FanaticsFirebaseMessagingService : FirebaseMessagingService() {
             val coreDelegate by inject<CoreAnalyticsDelegate>()
             coreDelegate.trackEvent(
                 eventName = "push_notification_received",
-                properties = mapOf(
+                payload = mapOf(
                     "campaign_id" to message.campaignId.toCoreAnalyticProperty()
                 )
             )

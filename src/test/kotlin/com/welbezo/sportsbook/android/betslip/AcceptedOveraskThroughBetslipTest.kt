@@ -31,9 +31,7 @@ import com.welbezo.shared.kyc.domain.model.KycVariant
 import com.welbezo.shared.kyc.domain.model.SSNData
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
-import com.welbezo.shared.core.config.ApiEnvironment
 import com.welbezo.shared.core.config.AppConfig
-import com.welbezo.shared.core.config.EnvironmentConfiguration
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
 import kotlinx.coroutines.runBlocking
@@ -129,9 +127,7 @@ class AcceptedOveraskThroughBetslipTest {
             ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java).invoke(null, app)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val appConfig = GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
-        // The environment the SDK's initialization hands every API configuration: the sockets' URLs (kloak mode: 127.0.0.1:8080).
-        GlobalContext.get().getAll<EnvironmentConfiguration>().forEach { it.updateEnvironment(ApiEnvironment.valueOf(appConfig.environment.name)) }
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking {

@@ -5,9 +5,6 @@ import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.core.DataResult
-import com.welbezo.shared.core.config.ApiEnvironment
-import com.welbezo.shared.core.config.AppConfig
-import com.welbezo.shared.core.config.EnvironmentConfiguration
 import com.welbezo.shared.kyc.domain.actions.KycDomainActions
 import com.welbezo.shared.kyc.domain.model.KycAddressData
 import com.welbezo.shared.kyc.domain.model.KycDomainData
@@ -65,9 +62,6 @@ class BonusBetThroughBetslipTest {
             assertTrue(GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE) is DataResult.Success)
             GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
         }
-        // The environment the SDK's initialization hands every API configuration: the sockets' URLs (kloak mode: 127.0.0.1:8080).
-        val environment = ApiEnvironment.valueOf(GlobalContext.get().get<AppConfig>().environment.name)
-        GlobalContext.get().getAll<EnvironmentConfiguration>().forEach { it.updateEnvironment(environment) }
         click(node(screen, "+124")!!)
         // The card offers the bonus bet (its amount) with its switch, off.
         val offered = { texts(screen).containsAll(listOf("Bonus Bet", "\$5.00")) && nodes(screen).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off } }

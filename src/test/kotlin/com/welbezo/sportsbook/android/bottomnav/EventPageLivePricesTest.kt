@@ -2,9 +2,6 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.welbezo.shared.core.config.ApiEnvironment
-import com.welbezo.shared.core.config.AppConfig
-import com.welbezo.shared.core.config.EnvironmentConfiguration
 import com.welbezo.ui_core_components.generated.resources.Res
 import com.welbezo.ui_core_components.generated.resources.lock_content_description
 import kotlinx.coroutines.runBlocking
@@ -14,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -32,10 +28,6 @@ class EventPageLivePricesTest {
 
     @Test
     fun theTradersMovesShowOnTheEventPage() = with(host) {
-        // What the SDK's initialization does (initializeSdk's last line): each API, the data socket too, takes the environment.
-        val koin = GlobalContext.get()
-        val config = koin.get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
-        koin.getAll<EnvironmentConfiguration>().forEach { it.updateEnvironment(ApiEnvironment.valueOf(config.environment.name)) }
         val screen = mainScreen()
         click(nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "event card" && "Chiefs" in all(it).flatMap(::label) })
         val market = { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "market group card" }?.let(::all)?.flatMap(::label)?.filter(String::isNotEmpty) }

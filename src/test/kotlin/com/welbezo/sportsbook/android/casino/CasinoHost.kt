@@ -66,6 +66,10 @@ internal class CasinoHost {
      * account (made through FanID), logged in through the welcome screen as LoginThroughWelcomeScreenTest does.
      */
     fun casino(email: String? = null): View {
+        // The app is pointed at the stand-in before the operator's flags change: each flag the app hears may start a
+        // request (the casino flag loads the games), which must go where the rest go.
+        server.start()
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         LDClient.setFlag("casino-enabled", LDValue.of(true))
         // A player's games are played where the operator's location check (GeoComply) finds the device.
         if (email != null) LDClient.setFlag("geo-provider-configuration", LDValue.parse("""{"fanGeoCollectionName": "USStatesAndTribal", "isFanGeoEnabled": false,
@@ -76,8 +80,6 @@ internal class CasinoHost {
         }
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        server.start()
-        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         if (email != null) runBlocking {

@@ -69,6 +69,7 @@ class MfaEnrollmentThroughSecurityPageTest {
     fun aPasscodeSentByEmailEnrollsTheAccountInMfa() {
         val root = mainScreen()
         click(nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "account button" })
+        scrollToOptions(root)
         assertTrue(step { "Security" in texts(root) })
         click(node(root, "Security")!!)
         assertTrue(step { "Multi-factor authentication" in texts(root) })
@@ -162,6 +163,13 @@ class MfaEnrollmentThroughSecurityPageTest {
 
     private fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Scrolls the account list (the vertical list holding the balance) to its options, below the account's sections. */
+    private fun scrollToOptions(root: View) {
+        step { "Cash balance" in texts(root) }
+        nodes(root).last { SemanticsProperties.VerticalScrollAxisRange in it.config && all(it).any { "Cash balance" in label(it) } }
+            .config[SemanticsActions.ScrollBy].action!!(0f, 5_000f)
+    }
 
     /**
      * Runs the main looper in step with the app's own threads until [done], for at most [ms], laying out the Compose

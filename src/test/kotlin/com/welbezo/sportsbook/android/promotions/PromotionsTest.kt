@@ -56,7 +56,7 @@ import java.time.Duration
 /**
  * The promotions of the account's state, reached by the app's own "promos" link: the list of promotions, whose card asks an
  * unverified account to verify its identity and a verified one to opt in, and then shows it opted in; its "Promo details"
- * open the promotion's details page.
+ * open the promotion's details page; an opt-in the offers service refuses shows so in a pop-up.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +78,7 @@ class PromotionsTest {
         LDClient.setFlag("promotions-enabled", LDValue.of(true))
         LDClient.setFlag("promo-details-api-enabled", LDValue.of(true))
         val promotionId = server.publishPromotion("TN", "BOOST25", "25% Profit Boost", 25.0)
+        server.publishPromotion("TN", "ENDED10", "10% Profit Boost", 10.0)
         val root = loggedInMainScreen {}
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://promos") }
         // Only a verified account may opt in: an unverified one is asked to verify its identity.
@@ -102,6 +103,20 @@ class PromotionsTest {
         assertTrue(details.toString(), idLine > 0)
         assertEquals("25% Profit Boost", details[idLine - 1])
         assertTrue("How it works" in details)
+        // The other promotion, which the operator ends while its card is on the screen: the opt-in is refused, and a pop-up says so.
+        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://promos") }
+        if (!step { "Opt In" in texts(root) }) fail("no new promotion to opt in to: ${texts(root)}")
+        server.withdrawPromotion("ENDED10")
+        node(root, "Opt In")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { windows().any { "Opt-In Unsuccessful" in texts(it) } }) fail("no pop-up: ${windows().map { texts(it) }}")
+        windows().firstNotNullOf { node(it, "OK") }.config[SemanticsActions.OnClick].action!!()
+        if (!step { windows().none { "Opt-In Unsuccessful" in texts(it) } }) fail("the pop-up stayed: ${windows().map { texts(it) }}")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        val instance = global.getMethod("getInstance").invoke(null)
+        (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
 
     /** Logs an account in as LoginThroughWelcomeScreenTest does (welcome, password), and starts the main screen it hands to. */

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -19,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
+import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.welbezo.shared.bootstrap.LaunchCheckService
@@ -77,13 +79,17 @@ class SupportChatTest {
         step { texts(chat).containsAll(listOf("Where is my withdrawal?", "Sent")) }
         assertTrue(texts(chat).toString(), texts(chat).containsAll(listOf("You said", "Where is my withdrawal?", "Sent")))
 
-        // An agent's reply arrives as a support notification (as the app's messaging service posts it); its tap opens the
-        // same conversation again, with what was sent in it, and dismisses the support notifications still shown.
+        // An agent's reply arrives as a push (the host hands it to the app's messaging service as Firebase would): the
+        // service shows it as a support notification, whose tap opens the same conversation again, with what was sent
+        // in it, and dismisses the support notifications still shown.
         val notifications = app.getSystemService(NotificationManager::class.java)!!
-        notifications.notify(41, Notification.Builder(app, "CS_CHANNEL_ID").setContentTitle("Customer Support").build())
-        PendingNotifications.notifications.add(41)
-        val tap = Intent(app, BottomNavActivity::class.java).putExtra("conversation_id", configuration.conversationId.toString())
-        Robolectric.buildActivity(BottomNavActivity::class.java, tap).setup()
+        val push = Bundle().apply {
+            putString("conversation_id", configuration.conversationId.toString()); putString("gcm.n.e", "1"); putString("gcm.n.body", "It is on its way")
+        }
+        Robolectric.buildService(FanaticsFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(notifications).allNotifications.single()
+        assertEquals("Customer Support" to "It is on its way", shown.extras.getString(Notification.EXTRA_TITLE) to shown.extras.getString(Notification.EXTRA_TEXT))
+        Robolectric.buildActivity(BottomNavActivity::class.java, shadowOf(shown.contentIntent).savedIntents.last()).setup()
         val (again, reopened) = chatOpened()
         assertEquals(configuration.conversationId, again.conversationId)
         step { "Where is my withdrawal?" in texts(reopened) }

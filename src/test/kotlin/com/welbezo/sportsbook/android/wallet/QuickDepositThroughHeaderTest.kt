@@ -2,9 +2,6 @@ package com.welbezo.sportsbook.android.wallet
 
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
-import com.welbezo.shared.core.config.ApiEnvironment
-import com.welbezo.shared.core.config.AppConfig
-import com.welbezo.shared.core.config.EnvironmentConfiguration
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,9 +28,6 @@ class QuickDepositThroughHeaderTest {
     @Test
     fun aPresetPaidFromTheSavedBankIsReportedAndClosesTheSheet() {
         val root = host.mainScreen(cash = 20.0, through = "TRUSTLY")
-        // The environment the SDK's initialization hands every API configuration: the streaming socket's URL (kloak mode).
-        val appConfig = GlobalContext.get().get<AppConfig>()
-        GlobalContext.get().getAll<EnvironmentConfiguration>().forEach { it.updateEnvironment(ApiEnvironment.valueOf(appConfig.environment.name)) }
         // The operator's presets, amounts as the app's DepositPreset holds them ("$50.00"), shown without their cents.
         LDClient.setFlag("quick-deposits-config", LDValue.parse(
             """{"enabled": true, "useSliderButton": false, "presets": [{"id": "0", "amount": "$10.00", "default": false}, {"id": "1", "amount": "$25.00", "default": false}]}""",

@@ -26,8 +26,9 @@ public val domainCasinoRecentGamesKoinModule0: Module = logbookModule("domainCas
             getRecentlyPlayedGamesUseCase = get()
         )
     }
-    // Created when Koin starts, so every game launch from then on is recorded as recently played.
-    single<ObserveLaunchGames>(createdAtStart = true) {
+    // Koin creates singles lazily, so this object only exists after something resolves it, such as
+    // observeCasinoGames().
+    single<ObserveLaunchGames> {
         DefaultObserveGames(
             casinoGameSystemState = get(),
             recentlyPlayedDomainActions = get()

@@ -26,8 +26,14 @@ class StreamingSocketConfigActions(private val appConfig: AppConfig) : Environme
     override fun updateEnvironment(environment: ApiEnvironment) {
         StreamingSocketEnvironment.values().find { it.environment == environment }?.also {
             // A new environment replaces the whole config and drops any channel code set earlier.
-            // In kloak mode the socket goes, as every request does, to port 8080 on localIpOverride (or localhost).
-            configState.value = StreamingSocketConfig(if (appConfig.kloakModeEnabled) "ws://${appConfig.localIpOverride ?: "localhost"}:8080" else it.url)
+            configState.value = StreamingSocketConfig(it.url)
         }
     }
+
+    /**
+     * The URL a socket starts with, read when it starts (as ApiClient's requestBaseUrl()): in kloak mode the socket
+     * goes, as every request does, to port 8080 on localIpOverride (or localhost).
+     */
+    fun socketUrl(config: StreamingSocketConfig): String =
+        if (appConfig.kloakModeEnabled) "ws://${appConfig.localIpOverride ?: "localhost"}:8080" else config.url
 }

@@ -68,10 +68,10 @@ class DefaultObserveStreamingDataUseCase(
                 val streamingSocketUrl =
                     if (sportsBookPath.isEmpty()) {
                       // An empty path gives "<url>/sportsbook-streaming-ws".
-                      config.url + "/sportsbook-streaming-ws"
+                      this@DefaultObserveStreamingDataUseCase.config.socketUrl(config) + "/sportsbook-streaming-ws"
                     } else {
                       // Path "p" gives "<url>/p/sportsbook-streaming-ws".
-                      config.url + "/" + sportsBookPath + "/sportsbook-streaming-ws"
+                      this@DefaultObserveStreamingDataUseCase.config.socketUrl(config) + "/" + sportsBookPath + "/sportsbook-streaming-ws"
                     }
 
                 socketEngineProvider.getEngine().start(

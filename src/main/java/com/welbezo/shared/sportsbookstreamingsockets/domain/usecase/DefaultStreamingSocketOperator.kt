@@ -78,9 +78,9 @@ public class DefaultStreamingSocketOperator(
                 .debounce(100)
                 .flatMapLatest { (streamingSocketConfig, bettingPathParameter) ->
                     val url = (if (bettingPathParameter.isEmpty())
-                        streamingSocketConfig.url
+                        config.socketUrl(streamingSocketConfig)
                     else
-                        "${streamingSocketConfig.url}/$bettingPathParameter") +
+                        "${config.socketUrl(streamingSocketConfig)}/$bettingPathParameter") +
                             "/sportsbook-streaming-ws"
 
                     // merge interleaves both flows, so a foreground/background change and an

@@ -297,7 +297,7 @@ class DispatchingLambda(val id: Int, val we: Any?, val me: Any?) : Function1<Any
                     scope.item(content = LimitsComposables.groupSpacer)
                 }
                 // Group header followed by the group's items
-                scope.item(key = group.title, content = AuthScreenContentFunction(19, group, onAction))
+                scope.item(key = group.title, content = { AuthScreenContentFunction(19, group, onAction)(this) })
                 val items = group.items
                 val keyOf = SwitchLambda(2) as (Int, Any?) -> Any
                 scope.items(

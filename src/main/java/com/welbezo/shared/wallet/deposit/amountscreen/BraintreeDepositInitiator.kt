@@ -20,14 +20,14 @@ internal suspend inline fun DefaultDepositAmountActionHandler.initiateBraintreeD
     initiateBraintreeDepositUseCase(
         true,
         id = depositMethodId,
-        isVenmo = false,
+        isVenmo = true,
         setDepositButtonState = { state -> setDepositButtonState(state) },
         showError = { message, state -> showError(message, state) },
         action = {
             emitAction(
                 InitiateBraintreeDeposit(
                     onlyDeviceData = false,
-                    isVenmo = false,
+                    isVenmo = true,
                     clientMetadataId = clientMetadataId,
                 ),
             )

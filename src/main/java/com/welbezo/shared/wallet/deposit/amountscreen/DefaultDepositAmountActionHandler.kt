@@ -256,17 +256,7 @@ class DefaultDepositAmountActionHandler(
                                 when (gateway) {
                                     "BRAINTREE" -> {
                                         scope.launch {
-                                            val metadataId = actions
-                                                .getBraintreeClientMetadataId()
-                                                .getOrNull()
-                                                ?.clientMetadataId
-                                            emitAction(
-                                                DepositAmountScreenActions.InitiateBraintreeDeposit(
-                                                    true,
-                                                    false,
-                                                    metadataId,
-                                                ),
-                                            )
+                                            runInitiateBraintreeDeposit()
                                         }
                                     }
 
@@ -291,17 +281,7 @@ class DefaultDepositAmountActionHandler(
 
                         PaymentMethodType.VENMO -> {
                             scope.launch {
-                                val metadataId = actions
-                                    .getBraintreeClientMetadataId()
-                                    .getOrNull()
-                                    ?.clientMetadataId
-                                emitAction(
-                                    DepositAmountScreenActions.InitiateBraintreeDeposit(
-                                        true,
-                                        true,
-                                        metadataId
-                                    )
-                                )
+                                initiateBraintreeDeposit()
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.casino.navigation
 
+import com.welbezo.shared.casinorecentgames.domain.actions.observeCasinoGames
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -32,6 +33,9 @@ class CasinoRouteContent(
         val arguments = entry.arguments
         val gameId = arguments?.getString("casinoGameId").orEmpty()
         val sourceFromAllGames = arguments?.getBoolean("casinoSourceFromAllGames") ?: false
+        // Every game launch comes through this route: the recorder of recently played games exists from the first one
+        // (created here, once the app is pointed at its servers, rather than with Koin at the app's start).
+        remember { observeCasinoGames() }
         // Remembered coroutine scope tied to the composition
         val scope = rememberCoroutineScope()
         val l = navController

@@ -73,14 +73,17 @@ class AppsFlyerDeepLinkManager(
     }
 
     /**
-     * Reports each login to AppsFlyer; suspends for as long as the authentication actions flow.
+     * Reports each login to AppsFlyer and keeps its customer user id to the account; suspends for as long as the authentication actions flow.
      */
     suspend fun observeAuthenticationActions() {
         authenticationService.userAuthenticationActions.collect { action ->
             if (action is AuthenticationAction.UserLoggedIn) {
                 Timber.tag("AppsFlyerManager").d("Logging AppsFlyer login")
                 appsFlyerLib.logEvent(context, AFInAppEventType.LOGIN, null)
+                // The account's id is AppsFlyer's customer user id while logged in, cleared on logout.
+                authenticationService.currentAmelcoThirdPartyId?.let { appsFlyerLib.setCustomerUserId(it) }
             }
+            if (action is AuthenticationAction.UserLoggedOut) appsFlyerLib.setCustomerUserId(null)
         }
     }
 

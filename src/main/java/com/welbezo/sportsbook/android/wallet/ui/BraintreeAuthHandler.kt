@@ -2,7 +2,12 @@ package com.welbezo.sportsbook.android.wallet.ui
 
 import android.app.Activity
 import android.content.Intent
-import com.welbezo.sportsbook.android.auth.PaymentAuthRequest
+import com.braintreepayments.api.paypal.PayPalPaymentAuthRequest
+import com.braintreepayments.api.paypal.PayPalPendingRequest
+import com.braintreepayments.api.paypal.PayPalResult
+import com.braintreepayments.api.venmo.VenmoPaymentAuthRequest
+import com.braintreepayments.api.venmo.VenmoPendingRequest
+import com.braintreepayments.api.venmo.VenmoResult
 
 /**
  * Handles payment-auth requests and results on behalf of [BraintreeActivity].
@@ -13,65 +18,27 @@ internal class BraintreeAuthHandler(private val activity: BraintreeActivity) {
      * Either starts the browser switch and waits for the app to be reopened, or ends the activity
      * with an error.
      */
-    fun handlePaymentAuthRequest(paymentAuthRequest: PaymentAuthRequest) {
+    fun handlePaymentAuthRequest(paymentAuthRequest: PayPalPaymentAuthRequest) {
         when (paymentAuthRequest) {
-            is com.braintreepayments.api.paypal.j -> {
-                val launcher = activity.payPalHelper
-                val launchResult: com.datadog.android.log.internal.logger.b? = if (launcher != null) {
-                    val requestParams = paymentAuthRequest.d
-                    // Throws ClassCastException if the launcher holds any other client type.
-                    val browserSwitchClient = launcher.a_3 as androidx.work.impl.e
-                    // Fails when the browser switch is not set up correctly in the manifest.
-                    val manifestError = try {
-                        // Checked first so a manifest problem is reported as an error instead of
-                        // starting a switch that cannot return.
-                        browserSwitchClient.n(activity, requestParams.b)
-                        null
-                    } catch (exception: com.braintreepayments.api.a) {
-                        exception
-                    }
-                    if (manifestError != null) {
-                        com.braintreepayments.api.paypal.q(
-                            com.braintreepayments.api.core.q(
-                                "AndroidManifest.xml is incorrectly configured or another app defines the same browser switch url as this app. See https://developer.paypal.com/braintree/docs/guides/client-sdk/setup/android/v4#browser-switch-setup for the correct configuration: " +
-                                    manifestError.message
-                            )
-                        )
-                    } else {
-                        val browserSwitchOptions = requestParams.b
-                        // Without options there is nothing to launch, so this is turned into an
-                        // error result.
-                        if (browserSwitchOptions != null) {
-                            when (val startResult = browserSwitchClient.B(activity, browserSwitchOptions)) {
-                                is com.braintreepayments.api.e -> com.braintreepayments.api.paypal.q(startResult.c)
-                                is com.braintreepayments.api.f -> com.braintreepayments.api.paypal.r(startResult.c)
-                            }
-                        } else {
-                            com.braintreepayments.api.paypal.q(
-                                com.braintreepayments.api.core.q("BrowserSwitchOptions is null")
-                            )
-                        }
-                    }
-                } else {
-                    null
-                }
+            is PayPalPaymentAuthRequest.ReadyToLaunch -> {
+                val launchResult = activity.payPalLauncher?.launch(activity, paymentAuthRequest)
                 // Only a started switch keeps the activity open; every other outcome finishes it.
                 when (launchResult) {
-                    is com.braintreepayments.api.paypal.r -> {
+                    is PayPalPendingRequest.Started -> {
                         // Kept on the companion, not the instance, so it survives this handler and
                         // is shared by all of them.
-                        BraintreeActivity.pendingReturnUrl = launchResult.c
+                        BraintreeActivity.pendingReturnUrl = launchResult.pendingRequestString
                     }
-                    is com.braintreepayments.api.paypal.q -> {
-                        activity.finishWithError(launchResult.c)
+                    is PayPalPendingRequest.Failure -> {
+                        activity.finishWithError(launchResult.error)
                     }
                     // No launcher means nothing was started, so the activity must not be left
                     // waiting.
                     null -> activity.finishWithError(Exception("PayPal launcher is unavailable"))
                 }
             }
-            is com.braintreepayments.api.paypal.i -> {
-                activity.finishWithError(paymentAuthRequest.d)
+            is PayPalPaymentAuthRequest.Failure -> {
+                activity.finishWithError(paymentAuthRequest.error)
             }
         }
     }
@@ -79,10 +46,10 @@ internal class BraintreeAuthHandler(private val activity: BraintreeActivity) {
     /**
      * Each outcome finishes the activity exactly once: OK with the nonce, CANCELED, or an error.
      */
-    fun handlePayPalResult(result: com.datadog.android.okhttp.k) {
+    fun handlePayPalResult(result: PayPalResult) {
         when (result) {
-            is com.braintreepayments.api.paypal.w -> {
-                val nonce = result.f.a_3
+            is PayPalResult.Success -> {
+                val nonce = result.nonce.string
                 activity.setResult(Activity.RESULT_OK, Intent().apply {
                     // The caller reads the nonce under this extra key, so the key must match on
                     // both sides.
@@ -90,8 +57,8 @@ internal class BraintreeAuthHandler(private val activity: BraintreeActivity) {
                 })
                 activity.finish()
             }
-            is com.braintreepayments.api.paypal.v -> activity.finishWithError(result.f)
-            is com.braintreepayments.api.paypal.u -> {
+            is PayPalResult.Failure -> activity.finishWithError(result.error)
+            is PayPalResult.Cancel -> {
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
@@ -99,52 +66,26 @@ internal class BraintreeAuthHandler(private val activity: BraintreeActivity) {
     }
 
     /**
-     * Same flow as PayPal, except the options are passed on without a null check.
+     * Same flow as PayPal.
      */
-    fun handleVenmoAuthRequest(paymentAuthRequest: ie.imobile.extremepush.beacons.f) {
+    fun handleVenmoAuthRequest(paymentAuthRequest: VenmoPaymentAuthRequest) {
         when (paymentAuthRequest) {
-            is com.braintreepayments.api.venmo.f -> {
-                val launcher = activity.venmoSharedUtils
-                val launchResult: kotlinx.coroutines.test.u? = if (launcher != null) {
-                    val browserSwitchClient = launcher.a_3 as androidx.work.impl.e
-                    val requestParams = paymentAuthRequest.d
-                    // Fails when the browser switch is not set up correctly in the manifest.
-                    val manifestError = try {
-                        browserSwitchClient.n(activity, requestParams.a)
-                        null
-                    } catch (exception: com.braintreepayments.api.a) {
-                        exception
-                    }
-                    if (manifestError != null) {
-                        com.braintreepayments.api.venmo.k(
-                            com.braintreepayments.api.core.q(
-                                "AndroidManifest.xml is incorrectly configured or another app defines the same browser switch url as this app. See https://developer.paypal.com/braintree/docs/guides/client-sdk/setup/android/v4#browser-switch-setup for the correct configuration: " +
-                                    manifestError.message
-                            )
-                        )
-                    } else {
-                        when (val startResult = browserSwitchClient.B(activity, requestParams.a)) {
-                            is com.braintreepayments.api.e -> com.braintreepayments.api.venmo.k(startResult.c)
-                            is com.braintreepayments.api.f -> com.braintreepayments.api.venmo.l(startResult.c)
-                        }
-                    }
-                } else {
-                    null
-                }
+            is VenmoPaymentAuthRequest.ReadyToLaunch -> {
+                val launchResult = activity.venmoLauncher?.launch(activity, paymentAuthRequest)
                 when (launchResult) {
-                    is com.braintreepayments.api.venmo.l -> {
+                    is VenmoPendingRequest.Started -> {
                         // Same shared field as PayPal, so only one switch can be pending at a
                         // time.
-                        BraintreeActivity.pendingReturnUrl = launchResult.c
+                        BraintreeActivity.pendingReturnUrl = launchResult.pendingRequestString
                     }
-                    is com.braintreepayments.api.venmo.k -> {
-                        activity.finishWithError(launchResult.c)
+                    is VenmoPendingRequest.Failure -> {
+                        activity.finishWithError(launchResult.error)
                     }
                     null -> activity.finishWithError(Exception("Venmo launcher is unavailable"))
                 }
             }
-            is com.braintreepayments.api.venmo.e -> {
-                activity.finishWithError(paymentAuthRequest.d)
+            is VenmoPaymentAuthRequest.Failure -> {
+                activity.finishWithError(paymentAuthRequest.error)
             }
         }
     }
@@ -152,17 +93,17 @@ internal class BraintreeAuthHandler(private val activity: BraintreeActivity) {
     /**
      * Same result mapping as PayPal, including the "account_nonce" key.
      */
-    fun handleVenmoResult(result: lib.android.paypal.com.magnessdk.filesystem.a) {
+    fun handleVenmoResult(result: VenmoResult) {
         when (result) {
-            is com.braintreepayments.api.venmo.o -> {
-                val nonce = result.c.a_3
+            is VenmoResult.Success -> {
+                val nonce = result.nonce.string
                 activity.setResult(Activity.RESULT_OK, Intent().apply {
                     putExtra("account_nonce", nonce)
                 })
                 activity.finish()
             }
-            is com.braintreepayments.api.venmo.n -> activity.finishWithError(result.c)
-            is com.braintreepayments.api.venmo.m -> {
+            is VenmoResult.Failure -> activity.finishWithError(result.error)
+            is VenmoResult.Cancel -> {
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }

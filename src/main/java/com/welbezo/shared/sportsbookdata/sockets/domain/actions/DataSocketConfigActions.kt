@@ -48,18 +48,22 @@ class DataSocketConfigActions(
         // An environment with no matching entry emits nothing. The emitted config sets only url,
         // so the previous channelCode is not carried over.
         DataSocketEnvironment.entries.find { it.environment == environment }?.let {
-            val longUrl: String? =
-                if (appConfig.kloakModeEnabled) {
-                    appConfig.localIpOverride?.let { ip -> "ws://$ip:8080/data" } ?: "ws://localhost:8080/data"
-                } else {
-                    null
-                }
-
             config.tryEmit(
                 DataSocketConfig().apply {
-                    url = longUrl ?: it.url
+                    url = it.url
                 }
             )
         }
     }
+
+    /**
+     * The URL the socket starts with, read when it starts (as ApiClient's requestBaseUrl()): in kloak mode port 8080
+     * on localIpOverride (or localhost).
+     */
+    fun socketUrl(config: DataSocketConfig): String? =
+        if (appConfig.kloakModeEnabled) {
+            appConfig.localIpOverride?.let { ip -> "ws://$ip:8080/data" } ?: "ws://localhost:8080/data"
+        } else {
+            config.url
+        }
 }

@@ -69,7 +69,7 @@ class DefaultObserveSportsbookDataSocketUseCase(
                     val url = buildString {
                         // The filter above already rules out a null or blank URL, so the empty
                         // fallback never applies here.
-                        append(config.url ?: "")
+                        append(configActions.socketUrl(config) ?: "")
                         // With base "base" and parameter "v2" the URL is "base/v2/graphql-ws".
                         // With an empty parameter it is "base/graphql-ws".
                         if (atsGraphqlPathParameter.isNotEmpty()) {

@@ -53,8 +53,10 @@ import com.welbezo.shared.accountdetails.model.AccountDetailsV2OptionsItem
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2SectionFooter
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2SectionHeader
 import com.welbezo.shared.accountdetails.model.AccountDetailsV2ViewData
+import com.welbezo.shared.accountdetails.model.AccountRewardType
 import com.welbezo.shared.commonui.CommonUiInteractor
 import com.welbezo.shared.core.commonui.FooterViewData
+import com.welbezo.shared.ui.AccountDetailsV2Sections
 import com.welbezo.shared.ui.WalletCashBalanceCard
 import com.welbezo.shared.ui.components.buttons.CommonButtonViewDataComponent
 import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxComponent
@@ -125,6 +127,8 @@ fun AccountDetailsContent(
             item { WalletCashBalanceCard(data.walletViewData, onAction = onNavigateToAccountDetails) }
             // The view data's banners (W-9, KYC, email verification), as AccountDetailsV2ScaffoldContent shows them.
             items(data.notifications.notifications) { banner -> CommonColoredNotificationBoxComponent(viewData = banner.bannerViewData, verticalPadding = 16.dp, onClick = { onNavigateToAccountDetails(banner.action) }) }
+            // The view data's sections (rewards, offers, responsible gaming); items holds the route's reward types to expand.
+            item { Column(Modifier.padding(horizontal = 16.dp)) { AccountDetailsV2Sections(data.sections, items.filterIsInstance<AccountRewardType>(), onNavigateToAccountDetails) } }
             // items is untyped; any entry that is not a header, option or footer renders nothing.
             items(items + data.options.items) { item ->
                 when (item) {

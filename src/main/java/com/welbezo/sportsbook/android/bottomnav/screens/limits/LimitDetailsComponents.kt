@@ -154,7 +154,7 @@ fun SimpleLimitDetailsContent(
     }
     SelectionListItemComponent(
         onClick = onClick,
-        content = { content() }
+        content = { SimpleLimitDetailsContent(simpleLimitDetailsItemViewData, content) }
     )
 }
 
@@ -171,7 +171,7 @@ fun StandardLimitDetailsContent(
     }
     SelectionListItemComponent(
         onClick = onClick,
-        content = { content() }
+        content = { StandardLimitDetailsContent(standardLimitDetailsItemViewData, content) }
     )
 }
 

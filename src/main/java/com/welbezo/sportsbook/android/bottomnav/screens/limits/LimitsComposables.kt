@@ -14,8 +14,8 @@ object LimitsComposables {
     val loadingContent: @Composable (PaddingValues) -> Unit = LimitsListContent.LOADING_CONTENT
     // The spacer between two limit groups.
     @JvmField
-    val groupSpacer: @Composable LazyItemScope.() -> Unit = LimitsListContent.PLACEHOLDER_ITEM
+    val groupSpacer: @Composable LazyItemScope.() -> Unit = { LimitsListContent.PLACEHOLDER_ITEM(this) }
     // The spacer and "add more limits" header ahead of the limits, after the groups.
     @JvmField
-    val limitsSpacer: @Composable LazyItemScope.() -> Unit = LimitsListContent.ADD_LIMIT_ITEM
+    val limitsSpacer: @Composable LazyItemScope.() -> Unit = { LimitsListContent.ADD_LIMIT_ITEM(this) }
 }

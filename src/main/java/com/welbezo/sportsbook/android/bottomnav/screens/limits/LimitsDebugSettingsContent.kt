@@ -16,17 +16,17 @@ import org.koin.core.qualifier.TypeQualifier
  * Nothing renders until the publisher yields an Available value. The debug flag reads false until
  * its flow emits.
  */
-fun limitsDebugSettingsContent(onClick: () -> Unit): @Composable LimitsDebugSettingsScope.() -> Unit = {
-    val debugEnabled by debugEnabledFlow.collectAsState(false)
+fun limitsDebugSettingsContent(onClick: () -> Unit): @Composable LimitsStoreHolder.() -> Unit = {
+    val debugEnabled by store.collectAsState(false)
     val viewModel = koinViewModel<SingleViewModel<LimitBannerInteractor>>(
         qualifier = TypeQualifier(LimitBannerInteractor::class),
     )
     val interactor = viewModel.target
     interactor.useDebugFlow(debugEnabled)
     // A new publisher is observed whenever the debug setting changes.
-    val publisher: CorePublisher = remember(debugEnabled) { interactor.observeLimitBannerData() }
+    val publisher: CorePublisher<LimitBannerData> = remember(debugEnabled) { interactor.observeLimitBannerData() }
     val value = PublisherFlow(publisher, 2).collectAsState(null).value as LimitBannerData.Available?
     if (value != null) {
-        LimitsDebugSettingsView(value.data, onClick)
+        LimitNotificationBannerEffect(value.data, onClick)
     }
 }

@@ -21,10 +21,10 @@ internal fun LimitNotificationBannerEffect(
     // Restarted only when the notification data changes.
     LaunchedEffect(data) {
         // onClose is captured at launch, so a new onClose alone does not restart the effect.
-        showLimitNotificationBanner(
-            data = data,
-            bannerHostState = bannerHostState,
-            onClose = onClose,
+        LimitNotificationBannerEffect(
+            data,
+            bannerHostState,
+            onClose,
         )
     }
 }
@@ -32,6 +32,6 @@ internal fun LimitNotificationBannerEffect(
 @Composable
 internal fun LimitsDebugEntry(onOpenLimits: () -> Unit) {
     LimitsStoreProvider {
-        LimitsDebugSettingsContent(onOpenLimits = onOpenLimits)
+        limitsDebugSettingsContent(onOpenLimits)(it)
     }
 }

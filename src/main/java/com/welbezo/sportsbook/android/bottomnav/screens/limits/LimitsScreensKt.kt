@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.limits
 
+import com.welbezo.shared.ui.components.miscellaneous.DispatchingLambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -176,13 +177,12 @@ fun SetLimitScreen(
     }
 
     val state by interactor.screenViewData.collectAsState()
-    LimitsScreenBody(
+    SetLimitScreenBody(
+        interactor = interactor,
         state = state,
-        enabled = true,
         onNavigateUp = onNavigateUp,
         onSubmitCurrency = onSubmitCurrency,
         onSubmitTime = { onSubmitTime() },
-        onUserLimitDeleted = onNavigateUp,
         onAction = limitType
     )
 }
@@ -547,9 +547,8 @@ fun LimitsList(data: LimitScreenData, onAction: (Any?) -> Unit, modifier: Modifi
         modifier = modifier.fillMaxSize(),
         contentPadding = PaddingValues(16.dp)
     ) {
-        item {
-            Text(text = data.toString())
-        }
+        // The limit groups, then the limits a user can add (DispatchingLambda's list branch).
+        DispatchingLambda(25, data, onAction)(this)
     }
 }
 

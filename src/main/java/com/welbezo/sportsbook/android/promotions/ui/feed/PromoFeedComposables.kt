@@ -26,6 +26,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.welbezo.shared.commonui.CommonUiInteractor
+import com.welbezo.shared.commonui.components.modal.ModalViewData
+import com.welbezo.shared.featureflags.FeatureFlagsInteractor
+import com.welbezo.shared.ui.components.modal.CommonModalComponent
+import com.welbezo.sportsbook.android.utils.shareReferralLink
 import com.welbezo.shared.core.commonui.FooterViewData
 import com.welbezo.shared.commonpromotionui.PromosClientInput
 import com.welbezo.shared.core.ViewState
@@ -61,12 +65,32 @@ public fun PromoFeedScreen(
     }.collectAsState()
 
     val appsFlyerManager = koinInject<AppsFlyerDeepLinkManager>()
+    val modalViewData = remember { mutableStateOf<ModalViewData?>(null) }
 
     Use<PromoFeedInteractor> {
         screenData.value = screenViewData.collectAsState().value
-        // The interactor's navigation events (a promo's details) go to the caller's navigation.
+        // The interactor's events: a promo's details go to the caller's navigation, an opt-in's or
+        // invite's failure shows its pop-up, an invite opens the share sheet with its link.
         val event by actionEvents.collectAsState(PromoFeedActions.NoEvent)
-        LaunchedEffect(event) { (event as? PromoFeedActions.Navigate)?.let { navigateTo(it.path) } }
+        LaunchedEffect(event) {
+            when (val action = event) {
+                PromoFeedActions.NoEvent -> Unit
+                is PromoFeedActions.Navigate -> navigateTo(action.path)
+                is PromoFeedActions.ShowModal -> modalViewData.value = action.modal
+                PromoFeedActions.NavigateUp -> onNavigateUp()
+                is PromoFeedActions.Share -> {
+                    // The link and the share sheet use the same refer-a-friend details; a link
+                    // that can't be built shares nothing.
+                    val details = FeatureFlagsInteractor.get().referAFriendLinkDetails
+                    appsFlyerManager.buildReferralLink(action.link, details).getOrNull()
+                        ?.let { context.shareReferralLink(it, action.link.humanReadableReferralCode, details) }
+                }
+            }
+        }
+        // The pop-up shows while modalViewData is set; its button or a dismiss clears it.
+        modalViewData.value?.let {
+            CommonModalComponent(modalViewData = it, onClick = { modalViewData.value = null }, onDismissed = { modalViewData.value = null })
+        }
         PromoFeedContent(
                 screenData = screenData,
                 footerViewData = footerViewData,

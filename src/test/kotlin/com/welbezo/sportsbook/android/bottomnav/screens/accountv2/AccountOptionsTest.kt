@@ -64,6 +64,7 @@ class AccountOptionsTest {
     fun theAccountOptionsOpenTheAccountsSettings() {
         val root = mainScreen()
         click(nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "account button" })
+        scrollToOptions(root)
         assertTrue(step { "Betting & odds" in texts(root) })
         click(node(root, "Betting & odds")!!)
         assertTrue(texts(root).toString(), step { listOf("Decimal", "Fractional", "American").all { it in texts(root) } })
@@ -118,6 +119,13 @@ class AccountOptionsTest {
 
     private fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Scrolls the account list (the vertical list holding the balance) to its options, below the account's sections. */
+    private fun scrollToOptions(root: View) {
+        step { "Cash balance" in texts(root) }
+        nodes(root).last { SemanticsProperties.VerticalScrollAxisRange in it.config && all(it).any { "Cash balance" in label(it) } }
+            .config[SemanticsActions.ScrollBy].action!!(0f, 5_000f)
+    }
 
     /** Runs the main looper in step with the app's own threads until [done], for at most [ms], laying out the Compose roots as the Compose test rule does. */
     private fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {

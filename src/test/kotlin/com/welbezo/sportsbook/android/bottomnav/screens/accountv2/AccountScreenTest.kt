@@ -63,11 +63,11 @@ class AccountScreenTest {
     fun theAccountScreenShowsTheAccountAndLogsItOut() {
         val root = mainScreen()
         click(nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "account button" })
-        assertTrue(texts(root).toString(), step { listOf("Cash balance", "$25.00", "Security").all { it in texts(root) } })
+        assertTrue(texts(root).toString(), step { listOf("Cash balance", "$25.00").all { it in texts(root) } })
         val token = GlobalContext.get().get<AuthenticationDomainActions>().authenticatedUser!!.token
-        // The log out button closes the account list.
-        nodes(root).last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5_000f)
-        assertTrue(step { "Log out" in texts(root) })
+        // Below the account's sections, its options; the log out button closes the account list.
+        scroll(root, 5_000f)
+        assertTrue(step { "Security" in texts(root) && "Log out" in texts(root) })
         click(nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "log out button" })
         assertTrue(texts(root).toString(), step { nodes(root).any { it.config.getOrNull(SemanticsProperties.TestTag) == "login button" } })
         assertFalse("$25.00" in texts(root))
@@ -110,6 +110,12 @@ class AccountScreenTest {
         window = main
         assertTrue(step { "$25.00" in texts(main) })
         return main
+    }
+
+    /** Scrolls the account list (the vertical list holding the account's balance: a section's cards may scroll too) down by [by]. */
+    private fun scroll(root: View, by: Float) {
+        nodes(root).last { SemanticsProperties.VerticalScrollAxisRange in it.config && all(it).any { "Cash balance" in label(it) } }
+            .config[SemanticsActions.ScrollBy].action!!(0f, by)
     }
 
     private fun start(intent: android.content.Intent): Activity =

@@ -2,9 +2,6 @@ package com.welbezo.sportsbook.android.cards.destination.parlaybuilder
 
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
-import com.welbezo.shared.core.config.ApiEnvironment
-import com.welbezo.shared.core.config.AppConfig
-import com.welbezo.shared.core.config.EnvironmentConfiguration
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
@@ -39,9 +36,6 @@ class ParlayBuilderTest {
         LDClient.setFlag("betslip-v2", LDValue.of(true))
         LDClient.setFlag("enable-parlay-builder-screen", LDValue.of(true))
         val screen = mainScreen("fan@example.com")
-        // The environment the SDK's initialization hands every API configuration: the sockets' URLs (kloak mode: 127.0.0.1:8080).
-        val environment = ApiEnvironment.valueOf(GlobalContext.get().get<AppConfig>().environment.name)
-        GlobalContext.get().getAll<EnvironmentConfiguration>().forEach { it.updateEnvironment(environment) }
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://parlaybuilder/nfl") }
         // A tab for each NFL event, the first one's markets shown: the Bills' price, not the Cowboys' (nor the home feed's NBA).
         step { "+124" in texts(screen) && "Lakers" !in texts(screen).joinToString() }

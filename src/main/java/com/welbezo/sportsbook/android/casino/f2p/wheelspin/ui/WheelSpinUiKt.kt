@@ -339,6 +339,10 @@ private fun VibrationEffects(
     // null setting counts as off.
     // Each spin event gives haptic feedback, but only while vibration is enabled.
     WheelSpinWinVibrationEffect(viewData, viewModel, state)
+    // Each arrow collision gives its own feedback too.
+    LaunchedEffect(viewData.settings.vibrationEnabled) {
+        if (viewData.settings.vibrationEnabled) state.uiEvents.collect { vibrateOnCollision(viewModel.vibratorComponent, it) }
+    }
     // Haptic feedback is turned off when these effects leave composition.
     DisposableEffect(Unit) {
         onDispose { viewModel.vibratorComponent.vibrator.cancel() }
@@ -354,6 +358,10 @@ internal fun SoundEffects(
     // Restarted when the setting changes; spin events play sounds only while sounds are enabled.
     LaunchedEffect(viewData.settings.soundsEnabled) {
         collectSoundEffects(viewData, viewModel, state)
+    }
+    // Arrow collisions click, and build suspense over the last items.
+    LaunchedEffect(viewData.settings.soundsEnabled) {
+        if (viewData.settings.soundsEnabled) state.uiEvents.collect { playCollisionSound(viewModel.soundPlayer, it) }
     }
 }
 

@@ -1,0 +1,218 @@
+package com.welbezo.sportsbook.android.betslip
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
+import com.welbezo.shared.location.domain.mock.MockedGeoPacket
+import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
+import com.welbezo.shared.kyc.domain.actions.KycDomainActions
+import com.welbezo.shared.kyc.domain.model.KycAddressData
+import com.welbezo.shared.kyc.domain.model.KycDomainData
+import com.welbezo.shared.kyc.domain.model.KycVariant
+import com.welbezo.shared.kyc.domain.model.SSNData
+import com.welbezo.shared.limits.domain.actions.LimitsDomainActions
+import com.welbezo.shared.limits.domain.data.model.LimitType
+import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
+import com.welbezo.shared.core.DataResult
+import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
+import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * The account's daily wager limit met through the betslip, logged in (one app start a class, as PlaceBetThroughBetslipTest
+ * does it): a stake over what the limit leaves is refused in the betslip's modal.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp")
+class RefusedWagerThroughBetslipTest : DailyWagerLimitHost() {
+    @Test
+    fun aWagerOverTheDailyLimitIsRefusedInAModalThatClosesToTheBetslip() {
+        val root = mainScreen()
+        confirmIdentity()
+        setDailyWagerLimit("5")
+        stakeTenOnTheBills(root)
+        click(root, "Place bet \$10.00")
+        // The server refuses the $10 over the $5 the limit leaves: the betslip's modal says so, over the betslip.
+        assertTrue(texts(root).toString(), step { dialog()?.let { texts(it).containsAll(listOf("Bet Cannot be Placed", "View Betslip")) } == true })
+        // Its button closes it onto the betslip, the Bills still on it; nothing was taken.
+        click(dialog()!!, "View Betslip")
+        assertTrue(texts(root).toString(), step { dialog() == null && "Buffalo Bills" in texts(root) })
+        val wallet = runBlocking { GlobalContext.get().get<WalletBalanceDomainActions>().requestNewWalletBalanceData() }
+        assertEquals(50.0, (wallet as DataResult.Success).data.playableBalance, 0.001)
+    }
+}
+
+/** The host of PlaceBetThroughBetslipTest (its start, login and screen reading), with a daily wager limit and the app's dialogs. */
+abstract class DailyWagerLimitHost {
+    private val app = RuntimeEnvironment.getApplication()
+    protected val server = StandInServer(8080).start()
+    private val email = "fan@example.com"
+    private val windows = mutableListOf<View>()
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+        listOf("betslip-v2", "geo-provider-configuration").forEach { LDClient.setFlag(it, null) }
+    }
+
+    /** The Bills' odds tapped onto the betslip and staked $10 from the card's preset, as OveraskThroughBetslipTest stakes. */
+    protected fun stakeTenOnTheBills(root: View) {
+        click(root, "+124")
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+\$10", "Done")) })
+        val wager = { nodes(root).firstOrNull { SemanticsProperties.EditableText in it.config } }
+        assertTrue(texts(root).toString(), step { wager()?.config?.getOrNull(SemanticsProperties.Focused) == true && windows.flatMap { roots(it) }.none { it.hasPendingMeasureOrLayout } })
+        click(root, "+\$10")
+        var taken = false
+        assertTrue(texts(root).toString(), step {
+            val shown = wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
+            if (shown == "\$0" && taken) click(root, "+\$10").also { taken = false } else if (shown != null && shown != "\$0") taken = true
+            taken && "Place bet \$10.00" in texts(root)
+        })
+    }
+
+    /** A daily wager limit set as the limits screen sets one. */
+    protected fun setDailyWagerLimit(amount: String) = runBlocking {
+        val limits = GlobalContext.get().get<LimitsDomainActions>()
+        limits.workingLimitType = LimitType.DAILY_WAGER
+        assertTrue(limits.setLimit(amount) is DataResult.Success)
+    }
+
+    /** The dialog showing over the app (the betslip's modal), if any. */
+    protected fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The account's identity checked (as RT5 does), without which the betslip asks for it before any bet. */
+    protected fun confirmIdentity() = runBlocking {
+        val person = KycDomainData("Fan", "Example", "07041990", "5555550100", KycAddressData("1 Main St", "", "Newark", "NJ", "07102"), SSNData("1234"))
+        assertTrue(GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE) is DataResult.Success)
+        GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
+    }
+
+    /** The app started as StartApp does, an account (made through the app's registration) logged in through the welcome and password screens. */
+    protected fun mainScreen(): View {
+        // The operator's betslip: the v2 sheet (the v1 scaffold's sheet body is not in the tree).
+        LDClient.setFlag("betslip-v2", LDValue.of(true))
+        LDClient.setFlag("geo-provider-configuration", LDValue.parse("""{"fanGeoCollectionName": "USStatesAndTribal", "isFanGeoEnabled": false,
+            "isGCEnabled": true, "isGCPrimary": true, "tokenExpiryBuffer": 0.9, "deviceIntegrityCheckEnabled": true}"""))
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking {
+            val auth = GlobalContext.get().get<AuthenticationDataSource>()
+            val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
+            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+        }
+        server.adjust(email, "CASH", 50.0)
+        // The app's QA lever for the location check: packets say the device is in New Jersey (no GeoComply SDK here).
+        GlobalContext.get().get<MockedGeoPacketHandler>().mockedPacket = MockedGeoPacket.SUCCESS_NJ
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val bootstrap = start(shadowOf(app).nextStartedActivity)
+        // No credential manager service on this device: the offer to save the password ends at once (see LoginThroughWelcomeScreenTest).
+        listOf(app.baseContext, bootstrap.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
+        val welcome = bootstrap.window.decorView
+        if (!step { node(welcome, "Email address") != null }) fail("no welcome screen: ${texts(welcome)}")
+        node(welcome, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+        step(1_000) { false }
+        click(welcome, "Next")
+        if (!step { node(welcome, "Password") != null }) fail("no password asked: ${texts(welcome)}")
+        node(welcome, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Secret#123"))
+        step(1_000) { false }
+        click(welcome, "Continue")
+        if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("the main screen was not started: ${texts(welcome)}")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
+        val root = start(next).window.decorView
+        if (!step { "+124" in texts(root) }) fail("no home feed: ${texts(root)}")
+        return root
+    }
+
+    protected fun start(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            .also { windows += it.window.decorView }
+
+    protected fun click(root: View, text: String) = node(root, text)!!.config[SemanticsActions.OnClick].action!!()
+
+    /**
+     * Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. After each
+     * step the Compose roots lay out what their compositions changed, as the Compose test rule does (see CasinoHost).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (windows + listOfNotNull(dialog())).flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    protected fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    protected fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    protected fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+
+    protected fun texts(view: View) = nodes(view).flatMap { label(it) }
+
+    /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */
+    protected fun node(root: View, text: String): SemanticsNode? {
+        var node = nodes(root).firstOrNull { text in label(it) } ?: return null
+        while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) node = node.parent ?: return null
+        return node
+    }
+}
