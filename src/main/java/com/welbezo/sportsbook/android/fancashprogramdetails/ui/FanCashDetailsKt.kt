@@ -81,6 +81,7 @@ import com.welbezo.sportsbook.android.theme.scrimLight
 import com.welbezo.sportsbook.android.theme.tabBorder
 import com.welbezo.sportsbook.android.utils.compose.isFeatureFlagEnabled
 import com.welbezo.sportsbook.android.viewmodels.FanCashTransactionsViewModel
+import com.welbezo.sportsbook.android.viewmodels.LifecycleInteractorObserver
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.sportsbook.android.wallet.viewmodel.WalletViewModel
 import kotlinx.coroutines.launch
@@ -124,10 +125,9 @@ fun WhatIsFanCashScreen(
 
     // Binds the interactor to the lifecycle of the screen while it is shown
     DisposableEffect(interactor, lifecycle, false) {
-        // Only an interactor that implements LifecycleObserver is registered; any other type is
-        // left unbound. The same instance is removed on dispose, so a new interactor or lifecycle
-        // first detaches the old pairing.
-        val observer = interactor as? LifecycleObserver
+        // The interactor starts (and loads its view data) on ON_START. The same observer is removed
+        // on dispose, so a new interactor or lifecycle first detaches the old pairing.
+        val observer = LifecycleInteractorObserver(interactor, 0)
         observer?.let { lifecycle.addObserver(it) }
         onDispose {
             observer?.let { lifecycle.removeObserver(it) }

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 
-/** The account screen's steps on SportsHost's main screen (AccountRewardsCardsTest, ResponsibleGamingCardTest). */
+/** The account screen's steps on SportsHost's main screen (AccountRewardsCardsTest, FanCashCardThroughAccountTest, ResponsibleGamingCardTest). */
 
 /** Opens the account screen through the main screen header's account button. */
 internal fun SportsHost.openAccount(root: View) =

@@ -1,0 +1,40 @@
+package com.welbezo.sportsbook.android.bottomnav.screens.accountv2
+
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.welbezo.sportsbook.android.bottomnav.SportsHost
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The account screen's FanCash card of an account that linked its FanCash: it opens the FanCash activity, with what the account earned. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FanCashCardThroughAccountTest {
+    private val host = SportsHost()
+    private val email = "fan@example.com"
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun theFanCashCardOpensTheFanCashActivity() = with(host) {
+        // The operator has the app follow the FanCash email link (the app reads the link's state only then, as
+        // FanCashConvertTest); the account linked its FanCash (its welcome mail's link) and earned $7.00 of it.
+        LDClient.setFlag("validation-link-polling", LDValue.parse("""{"enabled":true,"polling":{"fast":1,"slow":1,"cooldowns":[]}}"""))
+        server.fanCash.verifyEmail(email)
+        val root = mainScreen(email)
+        server.earnFanCash(email, 7.0)
+        openAccount(root)
+        // A linked account's FanCash card (the rewards section's) shows its balance and takes the tap.
+        step { "$7.00" in texts(root).dropWhile { it != "Rewards" } }
+        assertTrue(texts(root).toString(), "$7.00" in texts(root).dropWhile { it != "Rewards" })
+        tap(nodes(root).last { "$7.00" in label(it) })
+        // The FanCash activity: the earning, with its amount.
+        step { "FanCash earned" in texts(root) && "+$7.00" in texts(root) }
+        assertTrue(texts(root).toString(), "FanCash earned" in texts(root) && "+$7.00" in texts(root))
+    }
+}
