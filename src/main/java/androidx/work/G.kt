@@ -97,6 +97,8 @@ import com.welbezo.sportsbook.android.common.ui.ScrollTransition
 import com.welbezo.sportsbook.android.fancash.marketplace.FanCashMarketplaceFeedScreen
 import com.welbezo.sportsbook.android.fancash.marketplace.FanCashMarketplaceItem
 import com.welbezo.sportsbook.android.limitsv2.limitDetailsItem
+import com.welbezo.sportsbook.android.limitsv2.LimitsHistoryTextButton
+import com.welbezo.sportsbook.android.limitsv2.LimitsScreenContent
 import com.welbezo.sportsbook.android.limitsv2.LimitsV2Screen
 import com.welbezo.sportsbook.android.limitsv2.LimitsInfoV2BottomSheetViewData
 import com.welbezo.sportsbook.android.limitsv2.LimitsV2Marker
@@ -465,16 +467,13 @@ abstract class G {
                             TopBarStartContentScope.Back(onBack)
                             CommonTextItemComponent(screenData.title)
                         },
-                        {},
+                        { LimitsHistoryTextButton(screenData, onAction) },
                     )
                 },
                 backgroundColor = MaterialTheme.colors.background,
             ) { padding ->
-                LazyColumn(modifier = Modifier.padding(padding)) {
-                    items(screenData.groups) { group ->
-                        g(group, onAction)
-                    }
-                }
+                // The groups, then the limits left to add under their title, and any error box.
+                LimitsScreenContent(screenData, onAction, padding)
             }
         }
 

@@ -73,6 +73,7 @@ import com.welbezo.shared.ui.components.text.TextFieldMessage
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.TitleTextStyle
+import com.welbezo.sportsbook.android.viewmodels.LifecycleInteractorObserver
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.shared.ui.components.inputfields.CurrencyTextField
 import com.welbezo.shared.ui.components.inputfields.HintedNumberTextField
@@ -521,9 +522,10 @@ fun LimitsScreen(onNavigateUp: () -> Unit, onNavigate: (NavScreen) -> Unit) {
     val interactor = viewModel.interactor
     val lifecycle = LocalLifecycleOwner.current.lifecycle
 
-    // Ties the interactor to the screen's lifecycle while it is shown
+    // Ties the interactor to the screen's lifecycle while it is shown: it starts on ON_START and, on each ON_RESUME,
+    // fetches the limits again (and with them what the limit warning banner shows).
     DisposableEffect(lifecycle) {
-        val observer = interactor as? LifecycleObserver
+        val observer = LifecycleInteractorObserver(interactor, 0)
         observer?.let { lifecycle.addObserver(it) }
         onDispose { observer?.let { lifecycle.removeObserver(it) } }
     }
