@@ -60,6 +60,7 @@ class MyReferralsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandInServer(8080).start()
     private val email = "fan@example.com"
+    private lateinit var main: androidx.activity.ComponentActivity
 
     @After
     fun stop() {
@@ -92,17 +93,19 @@ class MyReferralsTest {
         val referrals = texts(root).dropWhile { it != "My Referrals" }
         assertTrue(referrals.toString(), referrals.containsAll(listOf("Referrals complete", "1 of 10")))
         assertEquals(listOf("Alex Friend", "Reward received", "Sam Friend"), referrals.dropWhile { it != "Alex Friend" }.take(3))
-        // Share invites: the app asks for the account's invite under the running campaign (then has AppsFlyer make its link).
-        if (!step { node(root, "Share invites") != null }) fail("no share button: ${texts(root)}")
-        node(root, "Share invites")!!.config[SemanticsActions.OnClick].action!!()
-        if (!step { server.referrals.inviteCode(email) != null }) fail("no invite asked for: ${texts(root)}")
-        assertEquals("FAN1", server.referrals.inviteCode(email))
         // The referrals card opens the history of the campaigns that ended, latest first.
         node(root, "Referrals complete")!!.config[SemanticsActions.OnClick].action!!()
         if (!step { "Past referrals" in texts(root) && "Kim Early" in texts(root) }) fail("no referral history: ${texts(root)}")
         val history = texts(root).dropWhile { it != "Referral history" }
         assertTrue(history.toString(), history.containsAll(listOf("All time completed referrals", "1 of 2", "$50.00")))
         assertEquals(listOf("Lee Later", "Kim Early"), history.filter { it in listOf("Kim Early", "Lee Later") })
+        // Back on the page, share invites: the app asks for the account's invite under the running campaign (then has AppsFlyer make its link).
+        main.onBackPressedDispatcher.onBackPressed()
+        // Share invites: the app asks for the account's invite under the running campaign (then has AppsFlyer make its link).
+        if (!step { node(root, "Share invites") != null }) fail("no share button: ${texts(root)}")
+        node(root, "Share invites")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { server.referrals.inviteCode(email) != null }) fail("no invite asked for: ${texts(root)}")
+        assertEquals("FAN1", server.referrals.inviteCode(email))
     }
 
     /** Logs an account in as LoginThroughWelcomeScreenTest does (welcome, password), and starts the main screen it hands to. */
@@ -135,9 +138,9 @@ class MyReferralsTest {
         step(1_000) { false }
         node(root, "Continue")!!.config[SemanticsActions.OnClick].action!!()
         if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("no main screen: ${texts(root)}")
-        val main = start(shadowOf(app).nextStartedActivity).window.decorView
-        if (!step { "Home" in texts(main) }) fail("no main screen: ${texts(main)}")
-        return main
+        main = start(shadowOf(app).nextStartedActivity) as androidx.activity.ComponentActivity
+        if (!step { "Home" in texts(main.window.decorView) }) fail("no main screen: ${texts(main.window.decorView)}")
+        return main.window.decorView
     }
 
     private fun start(intent: android.content.Intent): Activity =
