@@ -53,6 +53,7 @@ import com.welbezo.shared.api.ats.model.config.ApiOverride
 import com.welbezo.shared.api.ats.model.config.RegionalSegment
 import com.welbezo.shared.api.ats.model.config.ResolveSegmentsResponse
 import com.welbezo.shared.api.ats.model.geo.TroubleShooterMessage
+import com.welbezo.shared.api.fanatics.geo.model.FanaticsGeoTrackerTokenRequest
 import com.welbezo.shared.api.ats.model.geo.VelveTecCheckResponse
 import com.welbezo.shared.api.ats.model.geo.VelveTecLicenseResponse
 import com.welbezo.shared.api.ats.model.geo.VelvetecCheckRequest
@@ -217,6 +218,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** The identity check's rules, the identities that passed it and each account's last decision (KycData.kt). */
     private val kyc = KycData(json)
+
+    /** The app's geo provider's location service and the keys for it (FanGeoData.kt). */
+    private val fanGeo = FanGeoData(json)
 
     /** FanX's FanCash program: its details, earn rates and page, and each account's FanCash activity (FanCashData.kt). */
     val fanCash = FanCashData(json)
@@ -576,6 +580,15 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     query["expirationDate"]?.takeIf { runCatching { Instant.parse(it) > Instant.now() }.getOrDefault(false) && query["currentLicense"] != null }
                         ?.let { VelveTecLicenseResponse(query.getValue("currentLicense"), it) }
                         ?: VelveTecLicenseResponse(UUID.randomUUID().toString(), Instant.now().plusSeconds(3600).toString()))
+                // The geo provider's keys, and its location service at the address the access key names (FanGeoData.kt): a
+                // position inside a licensed state with a live session's tracker gives the tracker's account its sessions' state.
+                path == "public/access-key" && method == "GET" -> 200 to fanGeo.accessKey(url)
+                path == "public/tracker-key" && method == "POST" -> json.decodeFromString<FanaticsGeoTrackerTokenRequest>(body).accountId
+                    .let { id -> sessions.values.firstOrNull { it.account.id.toString() == id } }?.let { 200 to fanGeo.trackerKey(it.account.id) } ?: unauthorized()
+                path == "v2/aws/credentials" && method == "POST" -> fanGeo.credentials(exchange.requestHeaders.getFirst("Authorization"), url)
+                path == "geoposition/checks" && method == "POST" -> fanGeo.check(exchange.requestHeaders.getFirst("Authorization"), body) { id, state ->
+                    sessions.values.filter { it.account.id == id }.forEach { it.stateCode = state }
+                }
                 path == "geo/mock/packet" && method == "POST" -> mockGeoPacket(json.decodeFromString<MockPacketRequest>(body))
                 path == "geo/velvetec/check" && method == "POST" ->
                     checkGeoPacket(json.decodeFromString<VelvetecCheckRequest>(body).velvetecResponse)

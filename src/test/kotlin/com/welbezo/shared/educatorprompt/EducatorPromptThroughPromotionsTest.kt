@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -73,8 +75,6 @@ class EducatorPromptThroughPromotionsTest {
      */
     @Test
     fun theAccountAndPromotionsPagePromptsOpenTheirLinks() {
-        LDClient.setFlag("promotions-enabled", LDValue.of(true))
-        LDClient.setFlag("my-referrals-enabled", LDValue.of(true))
         LDClient.setFlag("educator-service-config", LDValue.parse("""{"promptsPerSessionLimit": 2, "pagePromptConfigs": [
             {"page": "ACCOUNT", "version": 1, "route": "exampleapp://promos"},
             {"page": "PROMOS", "version": 1, "route": "exampleapp://account/myreferrals"}]}"""))
@@ -101,6 +101,10 @@ class EducatorPromptThroughPromotionsTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()

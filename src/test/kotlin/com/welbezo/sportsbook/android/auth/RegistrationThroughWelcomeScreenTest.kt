@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -82,6 +84,10 @@ class RegistrationThroughWelcomeScreenTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         // As every device, this one has an Android id (the main screen's footer shows it).
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) // onboarding, which starts bootstrap

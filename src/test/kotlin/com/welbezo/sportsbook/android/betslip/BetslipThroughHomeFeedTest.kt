@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,11 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
-import com.welbezo.shared.location.domain.mock.MockedGeoPacket
-import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
 import com.welbezo.shared.kyc.domain.actions.KycDomainActions
 import com.welbezo.shared.kyc.domain.model.KycAddressData
 import com.welbezo.shared.kyc.domain.model.KycDomainData
@@ -61,7 +59,6 @@ class BetslipThroughHomeFeedTest {
     fun stop() {
         server.close()
         stopKoin()
-        listOf("betslip-v2", "geo-provider-configuration").forEach { LDClient.setFlag(it, null) }
     }
 
     @Test
@@ -85,10 +82,6 @@ class BetslipThroughHomeFeedTest {
 
     /** The app started as StartApp does, an account (made through the app's registration) logged in through the welcome and password screens. */
     private fun mainScreen(): View {
-        // The operator's betslip: the v2 sheet (the v1 scaffold's sheet body is not in the tree).
-        LDClient.setFlag("betslip-v2", LDValue.of(true))
-        LDClient.setFlag("geo-provider-configuration", LDValue.parse("""{"fanGeoCollectionName": "USStatesAndTribal", "isFanGeoEnabled": false,
-            "isGCEnabled": true, "isGCPrimary": true, "tokenExpiryBuffer": 0.9, "deviceIntegrityCheckEnabled": true}"""))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
@@ -103,8 +96,10 @@ class BetslipThroughHomeFeedTest {
             assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
         }
         server.adjust(email, "CASH", 50.0)
-        // The app's QA lever for the location check: packets say the device is in New Jersey (no GeoComply SDK here).
-        GlobalContext.get().get<MockedGeoPacketHandler>().mockedPacket = MockedGeoPacket.SUCCESS_NJ
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
         val bootstrap = start(shadowOf(app).nextStartedActivity)

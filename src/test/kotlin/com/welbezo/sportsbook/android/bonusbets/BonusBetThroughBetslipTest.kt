@@ -1,8 +1,6 @@
 package com.welbezo.sportsbook.android.bonusbets
 
 import android.view.View
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.kyc.domain.actions.KycDomainActions
@@ -10,8 +8,6 @@ import com.welbezo.shared.kyc.domain.model.KycAddressData
 import com.welbezo.shared.kyc.domain.model.KycDomainData
 import com.welbezo.shared.kyc.domain.model.KycVariant
 import com.welbezo.shared.kyc.domain.model.SSNData
-import com.welbezo.shared.location.domain.mock.MockedGeoPacket
-import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import kotlinx.coroutines.runBlocking
@@ -37,23 +33,14 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h914dp")
 class BonusBetThroughBetslipTest {
     private val host = SportsHost()
-    private val flags = listOf("betslip-v2", "betslip-offers-bonus-eligibility-enabled", "geo-provider-configuration")
 
     @After
     fun stop() {
         host.stop()
-        flags.forEach { LDClient.setFlag(it, null) }
     }
 
     @Test
     fun aHeldBonusBetIsOfferedOnTheBetslipAndStaked() = with(host) {
-        // The operator's settings: the v2 betslip, bonus bets offered on it by the socket's eligibility; the location check's provider.
-        LDClient.setFlag(flags[0], LDValue.of(true))
-        LDClient.setFlag(flags[1], LDValue.of(true))
-        LDClient.setFlag(flags[2], LDValue.parse("""{"fanGeoCollectionName": "USStatesAndTribal", "isFanGeoEnabled": false,
-            "isGCEnabled": true, "isGCPrimary": true, "tokenExpiryBuffer": 0.9, "deviceIntegrityCheckEnabled": true}"""))
-        // The app's QA lever for the location check: packets say the device is in New Jersey (no GeoComply SDK here).
-        GlobalContext.get().get<MockedGeoPacketHandler>().mockedPacket = MockedGeoPacket.SUCCESS_NJ
         val screen = mainScreen("fan@example.com")
         server.adjust("fan@example.com", "CASH", 50.0)
         server.adjust("fan@example.com", "BONUS", 5.0)

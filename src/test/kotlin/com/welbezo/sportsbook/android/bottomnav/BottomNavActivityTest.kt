@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -57,7 +59,7 @@ class BottomNavActivityTest {
     @Test
     fun showsTabsAndHomeFeed() {
         val text = texts(startMainScreen())
-        assertTrue(text.toString(), text.containsAll(listOf("Home", "Schedule", "My Bets", "Search", "Live")))
+        assertTrue(text.toString(), text.containsAll(listOf("Home", "Schedule", "My Bets", "Search", "Casino")))
         // The NFL's first event: Buffalo at Kansas City, each side's money line on the server's odds ladder.
         assertTrue(text.toString(), text.containsAll(listOf("NFL", "BUF", "+124", "KC", "-149")))
     }
@@ -83,6 +85,10 @@ class BottomNavActivityTest {
         server.start()
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         // A device has its Android ID (the main screen's footer shows it).
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,16 +24,16 @@ class EventDataVizTest {
     @After
     fun stop() {
         host.stop()
-        LDClient.setFlag("data-viz-enabled", null)
     }
 
     @Test
     fun aGameUnderWayShowsItsTrackerOnItsEventPage() = with(host) {
-        LDClient.setFlag("data-viz-enabled", LDValue.of(true))
         val screen = mainScreen()
         click(nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "event card" && "Nuggets" in all(it).flatMap(::label) })
-        // No stream here: the page opens on the tracker (its "Tracker" chip beside "Scoreboard"), whose web view loads the
-        // address the page's header names.
+        // The page opens on the game's stream (a logged-out user is asked to log in); its "Tracker" chip beside "Scoreboard"
+        // opens the tracker, whose web view loads the address the page's header names.
+        step { node(screen, "Tracker") != null }
+        click(node(screen, "Tracker")!!)
         val tracker = { webViews(screen).mapNotNull { shadowOf(it).lastLoadedUrl }.lastOrNull() }
         step { tracker() != null && "Tracker" in texts(screen) }
         assertTrue(texts(screen).toString(), tracker()?.endsWith("/dataviz/2002") == true && "Scoreboard" in texts(screen) && "Tracker" in texts(screen))

@@ -2,8 +2,6 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +20,10 @@ class EventStatsTest {
     @After
     fun stop() {
         host.stop()
-        LDClient.setFlag("client-sb-event-stats-page-enabled", null)
     }
 
     @Test
     fun theEventPagesStatsEntryOpensTheEventsStats() = with(host) {
-        LDClient.setFlag("client-sb-event-stats-page-enabled", LDValue.parse("""{"leagues": ["NFL"], "pages": ["single_event_page"]}"""))
         val screen = mainScreen()
         click(nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "event card" && "Chiefs" in all(it).flatMap(::label) })
         // The event page's header chip offers "Stats": the sheet holds each team's chance to win and its players' season figures.

@@ -39,13 +39,11 @@ class EventStreamTest {
     @After
     fun stop() {
         host.stop()
-        LDClient.setFlag("live-streaming-enabled", null)
         LDClient.setFlag("streaming-reqs-config", null)
     }
 
     @Test
     fun aGameUnderWayPlaysInTheEventPagesPlayer() = with(host) {
-        LDClient.setFlag("live-streaming-enabled", LDValue.of(true))
         LDClient.setFlag("streaming-reqs-config", LDValue.parse("""{"validDeposit": false, "validDepositCta": "", "activeBettor": false, "activeBettorCta": "",
             "trialTimer": 10, "wagerThreshold": false, "wagerThresholdCta": "", "wagerThresholdDays": 0, "legalState": false, "legalStateCta": "",
             "rgEnabled": false, "rgTitle": "", "rgDesc": ""}"""))

@@ -2,8 +2,6 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,12 +18,10 @@ class EventSwitcherTest {
     @After
     fun stop() {
         host.stop()
-        LDClient.setFlag("entity-switcher-config", null)
     }
 
     @Test
     fun theSwitcherOpensAnotherEventOfTheLeague() = with(host) {
-        LDClient.setFlag("entity-switcher-config", LDValue.parse("""{"eventSwitcherEnabled": true}"""))
         val screen = mainScreen()
         val tagged = { tag: String -> nodes(screen).lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.let(::all).orEmpty() }
         val market = { tagged("market group card").flatMap(::label).filter(String::isNotEmpty) }

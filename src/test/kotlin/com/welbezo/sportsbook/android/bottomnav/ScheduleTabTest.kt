@@ -3,6 +3,8 @@ package com.welbezo.sportsbook.android.bottomnav
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +22,15 @@ class ScheduleTabTest {
     private val host = SportsHost()
 
     @After
-    fun stop() = host.stop()
+    fun stop() {
+        host.stop()
+        LDClient.setFlag("nav-bar-config", null)
+    }
 
     @Test
     fun theScheduleTabListsEachLeaguesEvents() = with(host) {
+        // An operator's bar with the Live tab in the casino's place.
+        LDClient.setFlag("nav-bar-config", LDValue.parse("""{"enabled": true, "destinations": ["DISCOVER", "SCHEDULE", "MY_BETS", "SEARCH", "LIVE"]}"""))
         val screen = mainScreen()
         click(nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "bottom_nav_item_schedule" })
         // A tab for each league, the first one's events: each event's chip with its money line.

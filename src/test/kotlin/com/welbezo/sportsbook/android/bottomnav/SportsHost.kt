@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -58,7 +60,7 @@ internal class SportsHost {
      * BottomNavActivityTest); or, for an [email], an account made through the app's registration, logged in through the
      * welcome and password screens (as LoginThroughWelcomeScreenTest); once it shows [shown] (the home feed's Chiefs, or a prompt's text).
      */
-    fun mainScreen(email: String? = null, shown: String = "Chiefs"): View {
+    fun mainScreen(email: String? = null, shown: String = "Chiefs", position: Pair<Double, Double> = 40.7357 to -74.1724): View {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
@@ -70,6 +72,10 @@ internal class SportsHost {
         server.start()
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position (by default a GPS fix in Newark, New Jersey), which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = position.first; longitude = position.second; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         if (email != null) runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()

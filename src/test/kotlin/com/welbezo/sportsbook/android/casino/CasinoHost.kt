@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,8 +17,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.bootstrap.LaunchCheckService
 import com.welbezo.shared.core.config.AppConfig
 import com.welbezo.sportsbook.android.bootstrap.BootstrapActivity
@@ -31,8 +31,6 @@ import com.welbezo.shared.kyc.domain.model.KycAddressData
 import com.welbezo.shared.kyc.domain.model.KycDomainData
 import com.welbezo.shared.kyc.domain.model.KycVariant
 import com.welbezo.shared.kyc.domain.model.SSNData
-import com.welbezo.shared.location.domain.mock.MockedGeoPacket
-import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadow.api.Shadow
@@ -47,8 +45,8 @@ import java.time.Duration
 
 /**
  * The casino's host steps for the casino's test classes (each in its own JVM: the app starts once a JVM): the operator
- * runs a casino (its casino flag on, its Casino tab in the bottom navigation, set on the
- * LaunchDarkly stand-in as an edit on the service), the main screen starts as BottomNavActivityTest starts it, then the
+ * runs a casino (its casino flag on, its Casino tab in the bottom navigation, as the
+ * LaunchDarkly stand-in's data set serves them), the main screen starts as BottomNavActivityTest starts it, then the
  * Casino tab opens the lobby, served from the stand-in server's casino data set.
  */
 internal class CasinoHost {
@@ -66,25 +64,20 @@ internal class CasinoHost {
      * account (made through FanID), logged in through the welcome screen as LoginThroughWelcomeScreenTest does.
      */
     fun casino(email: String? = null): View {
-        // The app is pointed at the stand-in before the operator's flags change: each flag the app hears may start a
-        // request (the casino flag loads the games), which must go where the rest go.
         server.start()
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
-        LDClient.setFlag("casino-enabled", LDValue.of(true))
-        // A player's games are played where the operator's location check (GeoComply) finds the device.
-        if (email != null) LDClient.setFlag("geo-provider-configuration", LDValue.parse("""{"fanGeoCollectionName": "USStatesAndTribal", "isFanGeoEnabled": false,
-            "isGCEnabled": true, "isGCPrimary": true, "tokenExpiryBuffer": 0.9, "deviceIntegrityCheckEnabled": true}"""))
-        LDClient.setFlag("nav-bar-config", LDValue.parse("""{"enabled": true, "destinations": ["DISCOVER", "SCHEDULE", "MY_BETS", "SEARCH", "CASINO"]}"""))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         if (email != null) runBlocking {
-            // The app's QA lever for the location check: packets say the device is in New Jersey (no GeoComply SDK here).
-            GlobalContext.get().get<MockedGeoPacketHandler>().mockedPacket = MockedGeoPacket.SUCCESS_NJ
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
             auth.createAccount("challenge", email, PASSWORD, session)

@@ -19,9 +19,10 @@ class CasinoLobbyTest {
     @Test
     fun lobbyShelvesHoldTheGamesOfferedHere() {
         val screen = host.casino()
-        // The Slots shelf lists four games, the Table Games shelf three; the device's state (TN) is offered two of each:
-        // not the New Jersey slot nor the wheel spin (New Jersey's too), nor the table game that isn't live yet.
-        assertEquals(listOf("Search for games", "Slots", "Table Games"), host.lobbyTexts(screen))
-        assertEquals(listOf(2, 2), host.shelves(screen).map { it.size })
+        // The Slots shelf lists four games, the Table Games shelf three. In the device's state (NJ) a visitor is shown
+        // three slots, NJ's jackpot slot with its badge among them (not the wheel spin), and two table games (not the one
+        // that isn't live yet).
+        assertEquals(listOf("Search for games", "Slots", "Jackpot", "Table Games"), host.lobbyTexts(screen))
+        assertEquals(listOf(3, 2), host.shelves(screen).map { it.size })
     }
 }

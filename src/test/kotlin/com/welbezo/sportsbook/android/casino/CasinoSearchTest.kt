@@ -27,8 +27,8 @@ class CasinoSearchTest {
         host.nodes(screen).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("gold"))
         host.step { "Results" in host.texts(screen) }
         // The content service's search page: a shelf of the one game whose name holds "gold" (Buffalo Gold Rush), over
-        // the lobby's four tiles.
+        // the lobby's five tiles.
         assertTrue(host.texts(screen).toString(), "Results" in host.texts(screen))
-        assertEquals(5, host.shelves(screen).flatten().size)
+        assertEquals(6, host.shelves(screen).flatten().size)
     }
 }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -60,8 +62,8 @@ class ChooseYourOwnOfferThroughRegistrationTest {
     @Test
     fun aNewCustomerPicksAWelcomeOfferAndSignsUpWithIt() {
         LDClient.setFlag("single-reg-login-config", LDValue.parse("""{"chooseYourOwnOffers":true}"""))
-        server.offers.publishOfferToChoose("TN", "Pick your welcome offer", "match100", "Deposit Match up to \$100", "Your first deposit matched")
-        server.offers.publishOfferToChoose("TN", "Pick your welcome offer", "bet5get150", "Bet \$5 Get \$150", "In bonus bets, win or lose")
+        server.offers.publishOfferToChoose("NJ", "Pick your welcome offer", "match100", "Deposit Match up to \$100", "Your first deposit matched")
+        server.offers.publishOfferToChoose("NJ", "Pick your welcome offer", "bet5get150", "Bet \$5 Get \$150", "In bonus bets, win or lose")
         val bootstrap = welcome("new@example.com")
         val root = bootstrap.window.decorView
         if (!step { "Bet \$5 Get \$150" in texts(root) }) fail("no offers to choose: ${texts(root)}")
@@ -89,6 +91,10 @@ class ChooseYourOwnOfferThroughRegistrationTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })

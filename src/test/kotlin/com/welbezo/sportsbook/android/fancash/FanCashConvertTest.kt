@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -16,8 +18,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.config.AppConfig
@@ -74,9 +74,6 @@ class FanCashConvertTest {
     fun aVerifiedAccountConvertsFanCashToABonusBet() {
         // The operator converts FanCash to bonus bets and has the app follow the FanCash email link; the account earned
         // $20.00 of FanCash and linked it (its welcome mail's link).
-        LDClient.setFlag("fan-cash-marketplace-enabled", LDValue.of(true))
-        LDClient.setFlag("convert-fancash-to-bonus-bet-enabled", LDValue.of(true))
-        LDClient.setFlag("validation-link-polling", LDValue.parse("""{"enabled":true,"polling":{"fast":1,"slow":1,"cooldowns":[]}}"""))
         server.fanCash.verifyEmail(email)
         val root = loggedInMainScreen { server.earnFanCash(email, 20.0) }
         // Only an account whose identity passed KYC converts: it passes, and the app reads its new registration status.
@@ -107,6 +104,10 @@ class FanCashConvertTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,6 +54,10 @@ class LaunchGateActivityTest {
         StandInServer(8080).start().use { server ->
             GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+            // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+            })
             // A returning user, logged out (a persisted login passes the gate): the email kept from an earlier login, quick
             // login off, so no login comes first. The QA lever turns the gate on.
             GlobalContext.get().get<AuthenticationDomainActions>().cachedEmail = "ada@example.com"

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -22,8 +24,6 @@ import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.config.AppConfig
 import kotlinx.coroutines.runBlocking
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowSystemClock
 import standin.StandInServer
 import java.time.Duration
 
@@ -124,7 +125,6 @@ class MfaEnrollmentThroughSecurityPageTest {
 
     /** Starts the app as StartApp does, logs an account holding $25.00 in through the welcome screen, and gives the main screen. */
     private fun mainScreen(): View {
-        LDClient.setFlag("native-mfa-enrollment", LDValue.of(true))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
@@ -132,6 +132,10 @@ class MfaEnrollmentThroughSecurityPageTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
@@ -182,11 +186,12 @@ class MfaEnrollmentThroughSecurityPageTest {
         while (System.currentTimeMillis() < until) {
             if (done()) return true
             val end = SystemClock.uptimeMillis() + 100
-            while (looper.nextScheduledTaskTime.toMillis() in 1..end) {
+            // Task by task, those due now too (posted meanwhile by the app's own threads, as its location check's are).
+            while (!looper.isIdle || looper.nextScheduledTaskTime.toMillis() in 1..end) {
                 looper.runOneTask()
                 window?.let(::roots)?.forEach { it.measureAndLayoutForTest() }
             }
-            looper.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, end - SystemClock.uptimeMillis())))
             window?.let(::roots)?.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(20)
         }

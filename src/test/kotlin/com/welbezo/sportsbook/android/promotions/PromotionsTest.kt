@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -16,8 +18,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.config.AppConfig
@@ -74,11 +74,9 @@ class PromotionsTest {
 
     @Test
     fun aVerifiedAccountOptsInToAPromotionFromTheListAndOpensItsDetails() {
-        // The operator runs promotions (from the offers service) and has published one in the device's state (TN).
-        LDClient.setFlag("promotions-enabled", LDValue.of(true))
-        LDClient.setFlag("promo-details-api-enabled", LDValue.of(true))
-        val promotionId = server.publishPromotion("TN", "BOOST25", "25% Profit Boost", 25.0)
-        server.publishPromotion("TN", "ENDED10", "10% Profit Boost", 10.0)
+        // The operator runs promotions (from the offers service) and has published one in the device's state (NJ).
+        val promotionId = server.publishPromotion("NJ", "BOOST25", "25% Profit Boost", 25.0)
+        server.publishPromotion("NJ", "ENDED10", "10% Profit Boost", 10.0)
         val root = loggedInMainScreen {}
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://promos") }
         // Only a verified account may opt in: an unverified one is asked to verify its identity.
@@ -128,6 +126,10 @@ class PromotionsTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()

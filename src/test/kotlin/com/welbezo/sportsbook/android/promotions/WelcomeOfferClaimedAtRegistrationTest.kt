@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -55,8 +57,9 @@ class WelcomeOfferClaimedAtRegistrationTest {
 
     @Test
     fun theNewAccountClaimsTheWelcomeOfferOfItsState() {
-        server.offers.publishWelcomeOffer("TN", "BET100", "PURCHASE_MATCH", "Deposit Match up to \$100", "Your first deposit matched in bonus bets")
-        server.offers.publishWelcomeOffer("NJ", "NJ50", "PURCHASE_MATCH", "New Jersey welcome", "Only in New Jersey")
+        // The device is in New Jersey (its position, as the host gives it): New Jersey's offer is the customer's.
+        server.offers.publishWelcomeOffer("NJ", "BET100", "PURCHASE_MATCH", "Deposit Match up to \$100", "Your first deposit matched in bonus bets")
+        server.offers.publishWelcomeOffer("PA", "PA50", "PURCHASE_MATCH", "Pennsylvania welcome", "Only in Pennsylvania")
         val bootstrap = welcome("new@example.com")
         val root = bootstrap.window.decorView
         if (!step { "Deposit Match up to \$100" in texts(root) }) fail("no welcome offer: ${texts(root)}")
@@ -77,6 +80,10 @@ class WelcomeOfferClaimedAtRegistrationTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })

@@ -5,8 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
-import com.welbezo.shared.location.domain.mock.MockedGeoPacket
-import com.welbezo.shared.location.domain.mock.MockedGeoPacketHandler
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.openAccount
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.reveal
@@ -15,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -39,9 +36,8 @@ class AddLimitsV2ThroughAccountTest {
     @Test
     fun aMassachusettsUserAddsADailyDepositLimit() = with(host) {
         LDClient.setFlag("limits-v2-enabled", LDValue.of(true))
-        // The app's QA lever for the location check, as the betslip tests use it: the device is in Massachusetts.
-        GlobalContext.get().get<MockedGeoPacketHandler>().mockedPacket = MockedGeoPacket.SUCCESS_MA
-        val root = mainScreen(email)
+        // The device is in Boston, Massachusetts.
+        val root = mainScreen(email, position = 42.3601 to -71.0589)
         openAccount(root)
         reveal(root, "Before you bet, have a plan")
         tap(node(root, "Set limits")!!)

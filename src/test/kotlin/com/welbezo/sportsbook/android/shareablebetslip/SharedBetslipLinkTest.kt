@@ -2,8 +2,6 @@ package com.welbezo.sportsbook.android.shareablebetslip
 
 import android.view.View
 import androidx.compose.ui.ExperimentalComposeUiApi
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
@@ -30,16 +28,10 @@ class SharedBetslipLinkTest {
     @After
     fun stop() {
         host.stop()
-        listOf("betslip-v2", "consume-share-enabled", "create-share-enabled").forEach { LDClient.setFlag(it, null) }
     }
 
     @Test
     fun aSharedBetslipsLinkPutsItsLegsOnTheBetslip() = with(host) {
-        // The operator's settings: the v2 betslip, shared betslips taken in, the shared betslip's title.
-        LDClient.setFlag("betslip-v2", LDValue.of(true))
-        LDClient.setFlag("consume-share-enabled", LDValue.of(true))
-        LDClient.setFlag("create-share-enabled", LDValue.parse("""{"enabled": true, "winnerText": "", "loserText": "", "inProgressText": "",
-            "openText": "", "rgText": "", "backgroundUrl": "", "betaLogoUrl": "", "logoUrl": "", "shareTitleText": "", "consumeTitleText": "Shared betslip"}"""))
         val screen = mainScreen()
         // The Bills' and the Cowboys' money lines, as a shared betslip's link carries them.
         val legs = """{"legs":[{"eventId":"1001","marketId":"10011","selectionId":"100111"},{"eventId":"1002","marketId":"10021","selectionId":"100211"}]}"""

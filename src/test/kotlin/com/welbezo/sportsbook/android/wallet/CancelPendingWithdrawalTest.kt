@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,7 +32,6 @@ class CancelPendingWithdrawalTest {
 
     @Test
     fun aCashWithdrawalHeldAtTheVenueIsCancelledFromItsDetails() {
-        LDClient.setFlag("cash-at-retail-config", LDValue.parse("""{"enabled": true, "expirationTime": "7 days"}"""))
         val root = host.mainScreen(cash = 40.0, through = "CASHATCAGE")
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://account/transaction_history") }
         assertTrue(host.texts(root).toString(), step { "Withdraw" in host.texts(root) })

@@ -1,8 +1,6 @@
 package com.welbezo.sportsbook.android.wallet
 
 import android.view.View
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +22,6 @@ class CashAtRetailThroughDepositTest {
 
     @Test
     fun aVenueOfTheChosenStateShowsItsDetailsAndDoneClosesTheDeposit() {
-        LDClient.setFlag("cash-at-retail-config", LDValue.parse("""{"enabled": true, "footerTitle": "Need help?"}"""))
         val root = host.mainScreen(cash = 20.0)
         host.click(host.depositButton(root))
         assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Choose a deposit method", "Cash at Venue")) })

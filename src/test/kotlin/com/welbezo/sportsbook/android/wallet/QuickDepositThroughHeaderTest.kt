@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.wallet
 
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.walletbalance.domain.actions.WalletBalanceDomainActions
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +27,6 @@ class QuickDepositThroughHeaderTest {
     fun aPresetPaidFromTheSavedBankIsReportedAndClosesTheSheet() {
         val root = host.mainScreen(cash = 20.0, through = "TRUSTLY")
         // The operator's presets, amounts as the app's DepositPreset holds them ("$50.00"), shown without their cents.
-        LDClient.setFlag("quick-deposits-config", LDValue.parse(
-            """{"enabled": true, "useSliderButton": false, "presets": [{"id": "0", "amount": "$10.00", "default": false}, {"id": "1", "amount": "$25.00", "default": false}]}""",
-        ))
         host.click(host.depositButton(root))
         assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Current Balance", "$10", "$25", "Connected via Trustly")) })
         host.step(3_000) { false } // the sheet opening runs its course before a tap

@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.wallet
 
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,13 +22,11 @@ class RefundThroughWithdrawalTest {
 
     @After
     fun stop() {
-        LDClient.setFlag("refunds-config", null)
         host.stop()
     }
 
     @Test
     fun aDepositRefundedBackToItsMethodLowersTheBalance() {
-        LDClient.setFlag("refunds-config", LDValue.parse("""{"enabled": true}"""))
         val root = host.mainScreen(cash = 40.0, through = "SKRILL")
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://account/transaction_history") }
         assertTrue(host.texts(root).toString(), host.step { "Withdraw" in host.texts(root) })

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -75,8 +77,6 @@ class FanCashConvertV2Test {
     @Test
     fun aVerifiedAccountConvertsFanCashAndSeesTheResult() {
         // The operator converts FanCash to bonus bets one for one, through its conversion screens; the account earned $20.00.
-        LDClient.setFlag("fan-cash-marketplace-enabled", LDValue.of(true))
-        LDClient.setFlag("validation-link-polling", LDValue.parse("""{"enabled":true,"polling":{"fast":1,"slow":1,"cooldowns":[]}}"""))
         LDClient.setFlag("fan-cash-conversion-config", LDValue.parse("""{"enabled": true,
             "selectScreen": {"titleBonusBet": "Convert FanCash to Bonus Bets", "labelFooter": "Bonus bets expire"},
             "confirmScreen": {"title": "Confirm your conversion", "ctaConvert": "Confirm", "ctaCancel": "Cancel"},
@@ -115,6 +115,10 @@ class FanCashConvertV2Test {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
@@ -56,6 +58,10 @@ class OnBoardingActivityTest {
         waitFor { node(onboarding, "Are you sure?")?.let { node(onboarding, "Turn on") } }.config[SemanticsActions.OnClick].action!!.invoke()
         val request = waitFor { shadowOf(onboarding).lastRequestedPermission.takeIf { it !== denied } }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         // Android's own permission dialog is the first activity asked for; bootstrap comes after the answer.
         val toBootstrap = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null } }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -20,8 +22,6 @@ import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.config.AppConfig
 import kotlinx.coroutines.runBlocking
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,7 +79,6 @@ class AccountOptionsTest {
 
     /** Starts the app as StartApp does, logs an account holding $25.00 in through the welcome screen, and gives the main screen. */
     private fun mainScreen(): View {
-        LDClient.setFlag("native-mfa-enrollment", LDValue.of(true))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
@@ -87,6 +86,10 @@ class AccountOptionsTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         GlobalContext.get().get<AppConfig>().apply { kloakModeEnabled = true; localIpOverride = "127.0.0.1" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.7357; longitude = -74.1724; accuracy = 10f; time = System.currentTimeMillis()
+        })
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()

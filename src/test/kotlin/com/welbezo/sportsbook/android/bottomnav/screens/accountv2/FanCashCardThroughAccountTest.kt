@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.accountv2
 
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,7 +22,6 @@ class FanCashCardThroughAccountTest {
     fun theFanCashCardOpensTheFanCashActivity() = with(host) {
         // The operator has the app follow the FanCash email link (the app reads the link's state only then, as
         // FanCashConvertTest); the account linked its FanCash (its welcome mail's link) and earned $7.00 of it.
-        LDClient.setFlag("validation-link-polling", LDValue.parse("""{"enabled":true,"polling":{"fast":1,"slow":1,"cooldowns":[]}}"""))
         server.fanCash.verifyEmail(email)
         val root = mainScreen(email)
         server.earnFanCash(email, 7.0)

@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.cards.destination.parlaybuilder
 
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
@@ -27,14 +25,10 @@ class ParlayBuilderTest {
     @After
     fun stop() {
         host.stop()
-        listOf("betslip-v2", "enable-parlay-builder-screen").forEach { LDClient.setFlag(it, null) }
     }
 
     @Test
     fun legsPickedOnTheParlayBuilderMakeAParlay() = with(host) {
-        // The operator's settings: the v2 betslip, the parlay builder's screen.
-        LDClient.setFlag("betslip-v2", LDValue.of(true))
-        LDClient.setFlag("enable-parlay-builder-screen", LDValue.of(true))
         val screen = mainScreen("fan@example.com")
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://parlaybuilder/nfl") }
         // A tab for each NFL event, the first one's markets shown: the Bills' price, not the Cowboys' (nor the home feed's NBA).
