@@ -68,16 +68,16 @@ fun renderBetInputSection(
                         betInputSection.wager,
                         {
                             // This section has no to-win box, so both focus-related callbacks go
-                            // through wager. This one passes false; the third callback passes
-                            // true.
+                            // through wager. This one unfocuses it; the third, called when the
+                            // field loses focus, clears it. Gaining focus selects it (InputFocusHandler).
                             actionCallback(
                                 betInputSection.wager.actionViewData.unfocusAction
                             )
                         },
-                        { actionCallback(BetslipActionInput.StakeInputUpdate(StakeInputType.WAGER, betInputSection.wager.actionViewData.focusAction.betIds, it)) },
+                        InputFocusHandler(actionCallback, betInputSection, 0),
                         {
                             actionCallback(
-                                betInputSection.wager.actionViewData.focusAction
+                                betInputSection.wager.actionViewData.clearAction
                             )
                         },
                         {},

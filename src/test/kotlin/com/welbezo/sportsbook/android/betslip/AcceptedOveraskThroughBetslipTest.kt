@@ -79,19 +79,19 @@ class AcceptedOveraskThroughBetslipTest {
         val root = mainScreen()
         confirmIdentity()
         click(root, "+124")
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+\$25", "Done")) })
-        // The card's wager field takes focus by itself and, taking it, sets the wager to $0 (BT9.md): a preset tapped before
-        // then is undone. "+$25" is tapped once the field holds focus; again only if the field showed it and went back to $0.
+        // The first bet shows in the betslip's bar; the bar, tapped, opens the betslip with the Bills' card and its stake
+        // presets. Its wager field, tapped, takes focus with the betslip's keypad open ("Done").
+        assertTrue(texts(root).toString(), step { "1 bet" in texts(root) })
+        click(root, "1 bet")
         val wager = { nodes(root).firstOrNull { SemanticsProperties.EditableText in it.config } }
-        assertTrue(texts(root).toString(), step { wager()?.config?.getOrNull(SemanticsProperties.Focused) == true && windows.flatMap { roots(it) }.none { it.hasPendingMeasureOrLayout } })
+        assertTrue(texts(root).toString(), step { "+\$25" in texts(root) && wager() != null })
+        wager()!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts(root).toString(), step { "Done" in texts(root) && wager()?.config?.getOrNull(SemanticsProperties.Focused) == true })
         click(root, "+\$25")
-        var taken = false
+        // The button is tapped once the field shows the stake too (a tap before then meets the field's focus with its new
+        // text not yet laid out, and Compose's text field throws on the main thread).
         assertTrue(texts(root).toString(), step {
-            val shown = wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
-            if (shown == "\$0" && taken) click(root, "+\$25").also { taken = false } else if (shown != null && shown != "\$0") taken = true
-            // The button is tapped once the field shows the stake too (a tap before then meets the field's focus with its new
-            // text not yet laid out, and Compose's text field throws on the main thread).
-            taken && "Place bet \$25.00" in texts(root)
+            "Place bet \$25.00" in texts(root) && wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text.let { it != null && it != "\$0" }
         })
         click(root, "Place bet \$25.00")
         assertTrue(texts(root).toString(), step { "Bet Under Review" in texts(root) })

@@ -70,11 +70,13 @@ class BetslipThroughHomeFeedTest {
             GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
         }
         click(root, "+124")
-        // The betslip bar: one bet, the Bills' price; the sheet under it with the account's cash, the location passed (a wager is asked).
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("1 bet", "Balance: $50.00", "Enter a wager")) })
-        // The bar holds the Bills' price and its preview of the default stake at that price (10 x 1.24).
+        // The betslip bar: one bet, the Bills' price and its preview of the default stake at that price (10 x 1.24).
+        assertTrue(texts(root).toString(), step { "1 bet" in texts(root) })
         val bar = all(node(root, "1 bet")!!).flatMap { label(it) }
         assertTrue(bar.toString(), bar.containsAll(listOf("+124", "$10 pays $12")))
+        // The bar, tapped, opens the betslip: the account's cash, the location passed (a wager is asked).
+        click(root, "1 bet")
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("Balance: $50.00", "Enter a wager")) })
         // The same odds tapped again take the selection off: the betslip is empty and its bar gone.
         click(root, "+124")
         assertTrue(texts(root).toString(), step { "1 bet" !in texts(root) && "+124" in texts(root) })

@@ -96,15 +96,17 @@ abstract class DailyWagerLimitHost {
     /** The Bills' odds tapped onto the betslip and staked $10 from the card's preset, as OveraskThroughBetslipTest stakes. */
     protected fun stakeTenOnTheBills(root: View) {
         click(root, "+124")
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+\$10", "Done")) })
+        // The first bet shows in the betslip's bar; the bar, tapped, opens the betslip with the Bills' card and its stake
+        // presets. Its wager field, tapped, takes focus with the betslip's keypad open ("Done").
+        assertTrue(texts(root).toString(), step { "1 bet" in texts(root) })
+        click(root, "1 bet")
         val wager = { nodes(root).firstOrNull { SemanticsProperties.EditableText in it.config } }
-        assertTrue(texts(root).toString(), step { wager()?.config?.getOrNull(SemanticsProperties.Focused) == true && windows.flatMap { roots(it) }.none { it.hasPendingMeasureOrLayout } })
+        assertTrue(texts(root).toString(), step { "+\$10" in texts(root) && wager() != null })
+        wager()!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts(root).toString(), step { "Done" in texts(root) && wager()?.config?.getOrNull(SemanticsProperties.Focused) == true })
         click(root, "+\$10")
-        var taken = false
         assertTrue(texts(root).toString(), step {
-            val shown = wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
-            if (shown == "\$0" && taken) click(root, "+\$10").also { taken = false } else if (shown != null && shown != "\$0") taken = true
-            taken && "Place bet \$10.00" in texts(root)
+            "Place bet \$10.00" in texts(root) && wager()?.config?.getOrNull(SemanticsProperties.EditableText)?.text.let { it != null && it != "\$0" }
         })
     }
 

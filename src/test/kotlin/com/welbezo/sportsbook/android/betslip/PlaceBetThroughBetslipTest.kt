@@ -77,11 +77,15 @@ class PlaceBetThroughBetslipTest {
         val root = mainScreen()
         confirmIdentity()
         click(root, "+124")
-        // The Bills' card on the betslip, its wager focused with the betslip's keypad open ("Done"), and its stake presets;
-        // "+$10" stakes $10 at 2.24: $12.40 to win, $22.40 back.
-        // The wager field, taking focus, sets the wager to $0 (BT9.md): "+$10" is tapped once the field holds focus.
-        val focused = { nodes(root).any { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.EditableText in it.config } }
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+\$10", "Done")) && focused() })
+        // The first bet shows in the betslip's bar; the bar, tapped, opens the betslip with the Bills' card and its stake
+        // presets. Its wager field, tapped, takes focus with the betslip's keypad open ("Done"); "+$10" stakes $10 at 2.24:
+        // $12.40 to win, $22.40 back.
+        assertTrue(texts(root).toString(), step { "1 bet" in texts(root) })
+        click(root, "1 bet")
+        val wager = { nodes(root).firstOrNull { SemanticsProperties.EditableText in it.config } }
+        assertTrue(texts(root).toString(), step { "+\$10" in texts(root) && wager() != null })
+        wager()!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts(root).toString(), step { "Done" in texts(root) && wager()?.config?.getOrNull(SemanticsProperties.Focused) == true })
         click(root, "+\$10")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("\$10.00", "\$12.40", "Place bet \$10.00", "Total payout \$22.40")) })
         // The card names the event with its start as the betslip shows it, e.g. "Tomorrow 8:05am".

@@ -80,30 +80,24 @@ class PlaceParlayThroughBetslipTest {
         confirmIdentity()
         // The Bills (+124: 2.24) and the Cowboys (+170: 2.70), of two events: the streaming socket offers their parlay at 6.048 (+505).
         click(root, "+124")
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+\$10", "Done")) })
+        assertTrue(texts(root).toString(), step { "1 bet" in texts(root) })
         click(root, "+170")
-        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("2 Leg", "+505", "Parlays")) })
-        // The Parlays tab: the parlay's card with both legs.
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("2 Leg", "+505")) })
+        // The betslip's bar, tapped, opens the betslip; its Parlays tab: the parlay's card with both legs.
+        tap(root, "2 Leg")
         tap(root, "Parlays")
         assertTrue(texts(root).toString(), step { "Apply to all straights" !in texts(root) && "+\$10" in texts(root) })
         // The trader moves the Cowboys to 2.80 (+180): the socket's new offers price the parlay at 6.272 (+527).
         server.dataSocket.reprice("100211", 2.8)
         // The card's leg too (not just the feed's button): a leg price taken in after the stake asks to accept it ("Accept and bet").
         assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("+180", "+527")) && texts(root).none { it == "+505" || it == "+170" } })
-        // The card's wager field takes focus by itself and, taking it, sets the wager to $0 (BT9.md): a preset tapped before
-        // then is undone (so is one tapped as the card takes the leg's new price). "+$10" is tapped once the field holds focus;
-        // again if the field showed it and went back to $0, or still shows $0 on a still screen 3 s after the tap.
-        tap(root, "+\$10") { wager(root)?.config?.getOrNull(SemanticsProperties.Focused) == true }
-        var taken = false
-        var tappedAt = System.currentTimeMillis()
+        // The card's wager field, tapped, takes focus with the betslip's keypad open ("Done"); "+$10" stakes $10 on the parlay.
+        wager(root)!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts(root).toString(), step { "Done" in texts(root) && wager(root)?.config?.getOrNull(SemanticsProperties.Focused) == true })
+        tap(root, "+\$10")
         assertTrue(texts(root).toString(), step {
             val shown = wager(root)?.config?.getOrNull(SemanticsProperties.EditableText)?.text
-            if (shown == "\$0" && (taken || System.currentTimeMillis() - tappedAt > 3_000) && still()) {
-                click(root, "+\$10")
-                taken = false
-                tappedAt = System.currentTimeMillis()
-            } else if (shown != null && shown != "\$0") taken = true
-            taken && bet() != null && texts(root).containsAll(listOf("\$52.72", "Total payout \$62.72")) // the field shows it too (see OveraskThroughBetslipTest)
+            shown != null && shown != "\$0" && bet() != null && texts(root).containsAll(listOf("\$52.72", "Total payout \$62.72")) // the field shows it too (see OveraskThroughBetslipTest)
         })
         // The betslip's core may take the leg's new price after the stake: its button then asks to accept it, and places the
         // parlay at the current odds all the same ("Accept and bet"). Tapped as it shows, again if it turns meanwhile.

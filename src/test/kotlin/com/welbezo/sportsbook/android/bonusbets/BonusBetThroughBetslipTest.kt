@@ -1,6 +1,5 @@
 package com.welbezo.sportsbook.android.bonusbets
 
-import android.view.View
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.kyc.domain.actions.KycDomainActions
@@ -50,26 +49,17 @@ class BonusBetThroughBetslipTest {
             GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus()
         }
         click(node(screen, "+124")!!)
-        // The card offers the bonus bet (its amount) with its switch, off.
+        // The first bet shows in the betslip's bar; the bar, tapped, opens the betslip with the Bills' card, which offers the
+        // bonus bet (its amount) with its switch, off.
+        step { "1 bet" in texts(screen) }
+        click(node(screen, "1 bet")!!)
         val offered = { texts(screen).containsAll(listOf("Bonus Bet", "\$5.00")) && nodes(screen).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off } }
-        // The card's wager field takes focus by itself and, taking it, sets the wager to $0 (BT9.md): a preset tapped before
-        // then is undone. The switch and "+$5" are tapped once the field holds focus and the screen is still; "+$5" again only
-        // if the field showed it and went back to $0 (two taps landing would be over the bonus bet's $5).
-        val field = { nodes(screen).firstOrNull { SemanticsProperties.EditableText in it.config } }
-        val ready = { field()?.config?.getOrNull(SemanticsProperties.Focused) == true && still(screen) }
-        step { offered() && ready() }
+        step { offered() }
         assertTrue(texts(screen).toString(), offered())
-        // Switched on, the bonus bet is the wager: it wins $6.20 (5 x 1.24 - 5: a bonus bet's stake is not paid back).
+        // Switched on, the bonus bet is the wager ($5, its amount): it wins $6.20 (5 x 1.24 - 5: a bonus bet's stake is not paid back).
         click(nodes(screen).first { SemanticsProperties.ToggleableState in it.config })
-        step { nodes(screen).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } && ready() && node(screen, "+\$5") != null }
-        click(node(screen, "+\$5")!!)
-        var taken = false
         val staked = listOf("Place bet \$5.00", "Total payout \$6.20")
-        step {
-            val shown = field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
-            if (shown == "\$0" && taken && still(screen)) click(node(screen, "+\$5")!!).also { taken = false } else if (shown != null && shown != "\$0") taken = true
-            taken && texts(screen).containsAll(staked) // the field shows the stake too (see OveraskThroughBetslipTest)
-        }
+        step { texts(screen).containsAll(staked) }
         assertTrue(texts(screen).toString(), texts(screen).containsAll(staked) && nodes(screen).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On })
         click(node(screen, "Place bet \$5.00")!!)
         step { texts(screen).containsAll(listOf("1 bet placed", "\$6.20", "Bet ID: 1")) }
@@ -78,7 +68,4 @@ class BonusBetThroughBetslipTest {
         val wallet = runBlocking { GlobalContext.get().get<WalletBalanceDomainActions>().requestNewWalletBalanceData() }
         assertTrue(wallet.toString(), (wallet as DataResult.Success).data.let { it.bonusBalance == 0.0 && it.withdrawalBalance == 50.0 })
     }
-
-    /** Stepped (main looper run, Compose roots laid out) with nothing left to lay out. */
-    private fun SportsHost.still(screen: View) = roots(screen).none { it.hasPendingMeasureOrLayout }
 }
