@@ -3,8 +3,6 @@ package com.welbezo.sportsbook.android.betslip
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import com.welbezo.shared.accountpreferences.domain.AccountPreferenceData
 import com.welbezo.shared.accountpreferences.domain.AccountPreferencesActions
@@ -29,15 +27,10 @@ class HalfSheetBetslipThroughFeedTest {
     private val host = SportsHost()
 
     @After
-    fun stop() {
-        host.stop()
-        LDClient.setFlag("betslip-v2", null)
-    }
+    fun stop() = host.stop()
 
     @Test
     fun scrollingTheFeedDropsTheHalfSheetToItsPreview() = with(host) {
-        // The operator's betslip: the v2 sheet (the v1 scaffold's sheet body is not in the tree).
-        LDClient.setFlag("betslip-v2", LDValue.of(true))
         val screen = mainScreen("fan@example.com")
         // The betslip drawer as a half sheet, as the bet settings' "Half sheet" toggle sets it.
         runBlocking { GlobalContext.get().get<AccountPreferencesActions>().updatePreference(AccountPreferenceData.BetslipHalfSheetEnabledPref(true)) }
