@@ -23,13 +23,13 @@ class DataSocketConfigActions(
     private var config = MutableSharedFlow<DataSocketConfig>(replay = 1)
 
     /**
-     * Only configs with a channel code and a non-blank url pass. With replay 0, a collector sees
-     * only configs emitted after it subscribes.
+     * Only configs with a channel code and a non-blank url pass. With replay 1, a collector that
+     * subscribes after the config passed still gets it.
      */
     fun observeConfigs(): Flow<DataSocketConfig> =
         config.filter { it.channelCode != null && !it.url.isNullOrBlank() }
             .distinctUntilChanged()
-            .shareIn(GlobalScope, SharingStarted.Eagerly, 0)
+            .shareIn(GlobalScope, SharingStarted.Eagerly, 1)
 
     fun updateChannelCode(channelCode: String, ) {
         val existing = config.replayCache.firstOrNull()
