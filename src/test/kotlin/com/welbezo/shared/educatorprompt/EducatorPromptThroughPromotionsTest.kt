@@ -1,5 +1,6 @@
 package com.welbezo.shared.educatorprompt
 
+import com.welbezo.sportsbook.android.passKyc
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -109,7 +110,7 @@ class EducatorPromptThroughPromotionsTest {
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
         }
         server.adjust(email, "CASH", 25.0)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -97,7 +97,7 @@ class SessionEndedByServerTest {
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
         }
         server.adjust(email, "CASH", 25.0)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

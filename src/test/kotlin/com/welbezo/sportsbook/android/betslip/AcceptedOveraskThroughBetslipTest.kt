@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.betslip
 
+import com.welbezo.sportsbook.android.passKyc
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -126,7 +127,7 @@ class AcceptedOveraskThroughBetslipTest {
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
         }
         server.adjust(email, "CASH", 50.0)
         // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.

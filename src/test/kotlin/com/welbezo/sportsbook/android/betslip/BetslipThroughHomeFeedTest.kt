@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.betslip
 
+import com.welbezo.sportsbook.android.passKyc
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -11,6 +12,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -95,7 +97,7 @@ class BetslipThroughHomeFeedTest {
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
         }
         server.adjust(email, "CASH", 50.0)
         // The device's position: a GPS fix in Newark, New Jersey, which the app's own location check reads.
@@ -119,7 +121,7 @@ class BetslipThroughHomeFeedTest {
         if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("the main screen was not started: ${texts(welcome)}")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
-        val root = start(next).window.decorView
+        val root = start(next).window.decorView.also { window = it }
         if (!step { "+124" in texts(root) }) fail("no home feed: ${texts(root)}")
         return root
     }
@@ -135,9 +137,20 @@ class BetslipThroughHomeFeedTest {
         while (System.currentTimeMillis() < until) {
             if (done()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            layOut(window)
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** The main screen's window, once started: [step] lays out what its compositions changed, as the Compose test rule does when idle (as SportsHost). */
+    private var window: View? = null
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOut(view: View?): Unit = when (view) {
+        is ViewRootForTest -> view.measureAndLayoutForTest()
+        is ViewGroup -> (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+        else -> Unit
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {

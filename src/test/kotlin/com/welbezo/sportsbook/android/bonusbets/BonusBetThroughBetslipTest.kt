@@ -40,9 +40,11 @@ class BonusBetThroughBetslipTest {
 
     @Test
     fun aHeldBonusBetIsOfferedOnTheBetslipAndStaked() = with(host) {
-        val screen = mainScreen("fan@example.com")
-        server.adjust("fan@example.com", "CASH", 50.0)
-        server.adjust("fan@example.com", "BONUS", 5.0)
+        // The account holds the cash and the bonus bet when its user logs in (the app reads its bonuses as it logs in).
+        val screen = mainScreen("fan@example.com") { email ->
+            server.adjust(email, "CASH", 50.0)
+            server.adjust(email, "BONUS", 5.0)
+        }
         runBlocking {
             val person = KycDomainData("Fan", "Example", "07041990", "5555550100", KycAddressData("1 Main St", "", "Newark", "NJ", "07102"), SSNData("1234"))
             assertTrue(GlobalContext.get().get<KycDomainActions>().confirmKYC(person, "", null, KycVariant.SINGLE_PAGE) is DataResult.Success)

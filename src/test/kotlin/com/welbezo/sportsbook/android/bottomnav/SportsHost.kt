@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav
 
+import com.welbezo.sportsbook.android.passKyc
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -58,9 +59,10 @@ internal class SportsHost {
     /**
      * StartApp's host steps, the launcher up to a passed bootstrap, then BootstrapActivity.navigateToBottomNav() (as
      * BottomNavActivityTest); or, for an [email], an account made through the app's registration, logged in through the
-     * welcome and password screens (as LoginThroughWelcomeScreenTest); once it shows [shown] (the home feed's Chiefs, or a prompt's text).
+     * welcome and password screens (as LoginThroughWelcomeScreenTest), [held] given to it first (what the account holds when
+     * its user logs in); once it shows [shown] (the home feed's Chiefs, or a prompt's text).
      */
-    fun mainScreen(email: String? = null, shown: String = "Chiefs", position: Pair<Double, Double> = 40.7357 to -74.1724): View {
+    fun mainScreen(email: String? = null, shown: String = "Chiefs", position: Pair<Double, Double> = 40.7357 to -74.1724, held: (String) -> Unit = {}): View {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
@@ -80,7 +82,8 @@ internal class SportsHost {
         if (email != null) runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
+            held(email)
         }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup()

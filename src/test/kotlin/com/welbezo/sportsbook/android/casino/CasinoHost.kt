@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.casino
 
+import com.welbezo.sportsbook.android.passKyc
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -80,7 +81,7 @@ internal class CasinoHost {
         if (email != null) runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            auth.createAccount("challenge", email, PASSWORD, session)
+            passKyc(email, auth.createAccount("challenge", email, PASSWORD, session))
         }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup()

@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.kyc
 
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.authentication.domain.models.KycRegStatus
 import com.welbezo.shared.kyc.domain.data.source.KycDataSource
 import com.welbezo.shared.kyc.domain.data.source.TermsAcceptedDomainData
@@ -28,13 +26,11 @@ class KycThenTermsThroughPromptsTest {
     @After
     fun stop() {
         host.stop()
-        LDClient.setFlag("post-registration-prompts", null)
     }
 
     /** KYC steps at login -> verified -> the terms prompt -> accepted on the server -> the prompts end (the deposit choice). */
     @Test
     fun aNewAccountIsSentThroughKycThenAcceptsTheNewTerms() = with(host) {
-        LDClient.setFlag("post-registration-prompts", LDValue.parse("""{"enabled": true, "prompts": [{"id": "terms", "priority": "1"}]}"""))
         server.publishTerms("2.0", "Terms of use, version 2.0")
         val root = mainScreen()
         assertTrue("the login did not go to the KYC steps: ${texts(root)}", "First Name" in texts(root))

@@ -1,6 +1,5 @@
 package com.welbezo.sportsbook.android.kyc
 
-import androidx.activity.ComponentActivity
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.models.KycRegStatus
 import kotlinx.coroutines.runBlocking
@@ -23,17 +22,16 @@ class KycThroughMainScreenTest {
     fun stop() = host.stop()
 
     /**
-     * The banner opens the steps; each is filled and gone through with Next; the review shows every answer and Confirm
-     * sends them: the check passes and, with the post-registration prompts off, the review goes on to the verified screen
-     * (back from it: the main screen); the account is verified, as the server then reports too.
+     * The banner opens the steps (with the operator's post-registration prompts, the login opens them itself); each is
+     * filled and gone through with Next; the review shows every answer and Confirm sends them: the check passes and, the
+     * prompts on, the review closes (DefaultKYCReviewActionHandler's Close: the prompts go on, none left for this account);
+     * the account is verified, as the server then reports too.
      */
     @Test
     fun theStepsFilledFromTheBannerVerifyTheAccount() = with(host) {
         val root = mainScreen()
         fillStepsAndConfirm(root, person("07041990"))
-        assertTrue(texts(root).toString(), step { "Account verified" in texts(root) && status() == KycRegStatus.COMPLETED })
-        (mainActivity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        assertTrue(texts(root).toString(), step { "Home" in texts(root) && "Account verified" !in texts(root) })
+        assertTrue(texts(root).toString(), step { status() == KycRegStatus.COMPLETED && "Confirm" !in texts(root) })
         runBlocking { GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus() }
         assertEquals(KycRegStatus.COMPLETED, status())
     }

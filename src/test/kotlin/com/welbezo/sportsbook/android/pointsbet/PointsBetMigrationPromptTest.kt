@@ -26,13 +26,11 @@ class PointsBetMigrationPromptTest {
     @After
     fun stop() {
         host.stop()
-        LDClient.setFlag("post-registration-prompts", null)
         LDClient.setFlag("pointsbet-ftue", null)
     }
 
     @Test
     fun aMigratedAccountsLoginShowsWhatWasMovedOver() = with(host) {
-        LDClient.setFlag("post-registration-prompts", LDValue.parse("""{"enabled": true, "prompts": [{"id": "pb_migration", "priority": "1"}, {"id": "ftue_screen", "priority": "2"}]}"""))
         LDClient.setFlag("pointsbet-ftue", LDValue.parse("""{"enabled": true, "title": "Welcome aboard", "subtitle": "Your account moved with you", "footer": "",
             "appFeatures": [{"icon": "", "image": "", "title": "Live prices", "subtitle": "Odds that move with the game"}]}"""))
         val email = "moved@example.com"

@@ -151,7 +151,14 @@ class PromotionsTest {
         step(1_000) { false }
         node(root, "Continue")!!.config[SemanticsActions.OnClick].action!!()
         if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("no main screen: ${texts(root)}")
-        val main = start(shadowOf(app).nextStartedActivity).window.decorView
+        val activity = start(shadowOf(app).nextStartedActivity) as androidx.activity.ComponentActivity
+        val main = activity.window.decorView
+        // The unverified account's prompts end on the KYC steps, which the user leaves (back, "Finish later") for the main screen.
+        if (step { texts(main).any { it == "First Name" || it == "Home" } } && "First Name" in texts(main)) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            if (!step { node(main, "Finish later") != null }) fail("no way to finish later: ${texts(main)}")
+            node(main, "Finish later")!!.config[SemanticsActions.OnClick].action!!()
+        }
         if (!step { "Home" in texts(main) }) fail("no main screen: ${texts(main)}")
         return main
     }

@@ -1,7 +1,5 @@
 package com.welbezo.sportsbook.android.w9
 
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.api.cat.model.BigWinSource
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.broker.sportsbook.requestbuilder.RequestBuildAuthUpdateDelegate
@@ -50,7 +48,6 @@ class BigWinBetThroughAccountBannerTest {
     @After
     fun stop() {
         host.stop()
-        LDClient.setFlag("post-registration-prompts", null)
     }
 
     /**
@@ -61,7 +58,6 @@ class BigWinBetThroughAccountBannerTest {
      */
     @Test
     fun aWonBetHeldForAW9ShowsItsBigWinDetailsFromTheAccountBanner() = with(host) {
-        LDClient.setFlag("post-registration-prompts", LDValue.parse("""{"enabled": true, "prompts": []}"""))
         var betId = ""
         val root = mainScreen { created ->
             val koin = GlobalContext.get()

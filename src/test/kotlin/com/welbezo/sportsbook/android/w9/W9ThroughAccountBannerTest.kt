@@ -2,8 +2,6 @@ package com.welbezo.sportsbook.android.w9
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.api.cat.model.BigWinSource
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
@@ -39,7 +37,6 @@ class W9ThroughAccountBannerTest {
     @After
     fun stop() {
         host.stop()
-        LDClient.setFlag("post-registration-prompts", null)
     }
 
     /**
@@ -50,7 +47,6 @@ class W9ThroughAccountBannerTest {
      */
     @Test
     fun aCasinoWinHeldForAW9IsReleasedByTheFormFiledFromTheAccountBanner() = with(host) {
-        LDClient.setFlag("post-registration-prompts", LDValue.parse("""{"enabled": true, "prompts": []}"""))
         val root = mainScreen { created ->
             val koin = GlobalContext.get()
             val login = (koin.get<AuthenticationDataSource>().oauthLogin(created.code, created.state) as DataResult.Success).data

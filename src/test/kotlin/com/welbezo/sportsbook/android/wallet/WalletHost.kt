@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.wallet
 
+import com.welbezo.sportsbook.android.passKyc
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -87,7 +88,7 @@ internal class WalletHost {
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
         }
         server.adjust(email, "CASH", cash, if (through == null) "MANUAL_CORRECTION" else "DEPOSIT", through)
         val launcher = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)

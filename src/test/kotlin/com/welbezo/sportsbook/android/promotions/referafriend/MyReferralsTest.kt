@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.promotions.referafriend
 
+import com.welbezo.sportsbook.android.passKyc
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -123,7 +124,7 @@ class MyReferralsTest {
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
         }
         beforeLogin()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -65,12 +65,11 @@ class SignUpBonusThroughPromptTest {
     fun stop() {
         server.close()
         stopKoin()
-        listOf("post-registration-prompts", "single-reg-login-config").forEach { LDClient.setFlag(it, null) }
+        LDClient.setFlag("single-reg-login-config", null)
     }
 
     @Test
     fun anAccountRegisteredWithABonusCodeIsShownItsBonusAtLoginAndItsCardGoesOnToSupport() {
-        LDClient.setFlag("post-registration-prompts", LDValue.parse("""{"enabled": true, "prompts": [{"id": "acquisition_offer", "priority": "1"}]}"""))
         LDClient.setFlag("single-reg-login-config", LDValue.parse("""{"newOffers": false}"""))
         // The SDK's services reach ATS at the environment's URL: here the stand-in's, the rest as the app's definition gives it.
         loadKoinModules(module {

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.accountv2
 
+import com.welbezo.sportsbook.android.passKyc
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -93,7 +94,7 @@ class AccountScreenTest {
         runBlocking {
             val auth = GlobalContext.get().get<AuthenticationDataSource>()
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
-            assertTrue(auth.createAccount("challenge", email, "Secret#123", session) is DataResult.Success)
+            assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
         }
         server.adjust(email, "CASH", 25.0)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
