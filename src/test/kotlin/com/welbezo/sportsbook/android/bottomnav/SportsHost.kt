@@ -116,7 +116,9 @@ internal class SportsHost {
         return node
     }
 
+    /** Clicks [node] once the main thread has run what is due (as the Compose test rule syncs before an action). */
     fun click(node: SemanticsNode) {
+        shadowOf(Looper.getMainLooper()).idle()
         node.config[SemanticsActions.OnClick].action?.invoke()
     }
 

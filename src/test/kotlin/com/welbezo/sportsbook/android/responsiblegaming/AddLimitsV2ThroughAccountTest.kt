@@ -46,6 +46,7 @@ class AddLimitsV2ThroughAccountTest {
         assertTrue(texts(root).toString(), listOf("Add more", "Wager limit", "Deposit limit", "Session time limit").all { it in texts(root) })
         tap(node(root, "Deposit limit")!!)
         step { "Set a deposit limit" in texts(root) && "Daily" in texts(root) }
+        assertTrue(texts(root).toString(), "Daily" in texts(root))
         tap(node(root, "Daily")!!)
         val field = { nodes(root).firstOrNull { SemanticsActions.SetText in it.config } }
         step { "Set a daily deposit limit" in texts(root) && "Weekly" !in texts(root) && field() != null }

@@ -24,7 +24,7 @@ class AccountRewardsCardsTest {
         server.earnFanCash(email, 7.0)
         openAccount(root)
         // The sections come with the account's view data, the rewards and offers first, on screen without a scroll.
-        step { texts(root).any { "Use your FanCash" in it } }
+        step { texts(root).any { "Use your FanCash" in it } && "You've got \$7.00" in texts(root) }
         // The rewards section (FanCash) and the offers section, whose card tells what the account's FanCash buys.
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Rewards", "What is FanCash?", "Offers", "You've got $7.00")))
         // The offers card opens the FanCash marketplace's offer.

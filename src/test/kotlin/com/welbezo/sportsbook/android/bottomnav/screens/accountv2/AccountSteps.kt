@@ -1,11 +1,13 @@
 package com.welbezo.sportsbook.android.bottomnav.screens.accountv2
 
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
+import org.robolectric.Shadows.shadowOf
 
 /** The account screen's steps on SportsHost's main screen (AccountRewardsCardsTest, FanCashCardThroughAccountTest, ResponsibleGamingCardTest). */
 
@@ -22,8 +24,12 @@ internal fun SportsHost.reveal(root: View, text: String): Boolean {
     return texts(root).any { text in it }
 }
 
-/** Taps [node], or the nearest parent that takes the tap. */
+/**
+ * Taps [node], or the nearest parent that takes the tap, once the main thread has run what is due (as the Compose test
+ * rule syncs before an action: the effects of the composition that drew the node, such as its actions' collection, start).
+ */
 internal fun tap(node: SemanticsNode) {
+    shadowOf(Looper.getMainLooper()).idle()
     var clickable = node
     while (SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent!!
     clickable.config[SemanticsActions.OnClick].action!!()
