@@ -25,7 +25,6 @@ import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.config.AppConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,8 +71,8 @@ class AccountScreenTest {
         scroll(root, 5_000f)
         assertTrue(step { "Security" in texts(root) && "Log out" in texts(root) })
         click(nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "log out button" })
-        assertTrue(texts(root).toString(), step { nodes(root).any { it.config.getOrNull(SemanticsProperties.TestTag) == "login button" } })
-        assertFalse("$25.00" in texts(root))
+        // The header's login button, and no balance of the account left on screen (the header and the wallet follow the logout in turn).
+        assertTrue(texts(root).toString(), step { nodes(root).any { it.config.getOrNull(SemanticsProperties.TestTag) == "login button" } && "$25.00" !in texts(root) })
         assertTrue(runBlocking { GlobalContext.get().get<AuthenticationDataSource>().checkActiveSession(token) } is DataResult.Error)
     }
 
