@@ -83,8 +83,11 @@ internal class KycHost {
         // The review: every answer shown again (its list scrolled to the Confirm button).
         if (!step { "Date of Birth" in texts(root) }) fail("no review: ${texts(root)}")
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Fan", "Example", answers.getValue("MM/DD/YYYY"), "2015550123", "1 Main St")))
-        nodes(root).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2_000f)
-        if (!step { node(root, "Confirm") != null }) fail("no Confirm: ${texts(root)}")
+        // Scrolled again every two seconds until it shows: on a loaded machine one scroll left the list at its top.
+        var tries = 0
+        if (!step { node(root, "Confirm") != null || false.also { if (tries++ % 20 == 0) nodes(root).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2_000f) } }) {
+            fail("no Confirm: ${texts(root)}")
+        }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Newark", "NJ", "07102", "1234")))
         click(root, "Confirm")
     }

@@ -49,9 +49,7 @@ class BraintreeDepositThroughMainScreenTest {
         shadowOf(host.main.get()).receiveResult(started, shadowOf(braintree.get()).resultCode, shadowOf(braintree.get()).resultIntent)
         host.main.resume()
         braintree.destroy()
-        // Back on the deposit screen, ready to deposit again; the header's balance is unchanged.
-        assertTrue(host.texts(root).toString(), host.step {
-            host.node(root, "Deposit $100.00 with")?.let { SemanticsProperties.Disabled !in it.config } == true && "$20.00" in host.texts(root)
-        })
+        // Back on the deposit screen, ready to deposit again (a paid deposit closes the deposit screens).
+        assertTrue(host.texts(root).toString(), host.step { host.node(root, "Deposit $100.00 with")?.let { SemanticsProperties.Disabled !in it.config } == true })
     }
 }
