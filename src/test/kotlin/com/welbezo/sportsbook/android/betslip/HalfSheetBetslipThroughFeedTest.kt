@@ -3,15 +3,17 @@ package com.welbezo.sportsbook.android.betslip
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
-import com.welbezo.shared.accountpreferences.domain.AccountPreferenceData
-import com.welbezo.shared.accountpreferences.domain.AccountPreferencesActions
-import kotlinx.coroutines.runBlocking
+import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.openAccount
+import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.reveal
+import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.tap
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -32,8 +34,17 @@ class HalfSheetBetslipThroughFeedTest {
     @Test
     fun scrollingTheFeedDropsTheHalfSheetToItsPreview() = with(host) {
         val screen = mainScreen("fan@example.com")
-        // The betslip drawer as a half sheet, as the bet settings' "Half sheet" toggle sets it.
-        runBlocking { GlobalContext.get().get<AccountPreferencesActions>().updatePreference(AccountPreferenceData.BetslipHalfSheetEnabledPref(true)) }
+        // The betslip drawer as a half sheet: the bet settings' "Half sheet" toggle, from the account screen.
+        openAccount(screen)
+        assertTrue(reveal(screen, "Betting & odds"))
+        tap(nodes(screen).last { "Betting & odds" in label(it) })
+        step { "Half sheet" in texts(screen) }
+        tap(nodes(screen).last { "Half sheet" in label(it) })
+        // Back to the account screen, then its close (the first button on screen) to the home feed.
+        tap(nodes(screen).last { "Back" in label(it) })
+        step { texts(screen).any { "Use your FanCash" in it } }
+        tap(nodes(screen).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
+        step { node(screen, "+124") != null }
         // The Bills' odds: the betslip opens as a half sheet, its top part way up the screen, and stays there.
         click(node(screen, "+124")!!)
         val half = { sheetTop(screen)?.let { it > screen.height * 0.1 && it < screen.height * 0.9 } == true }

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import org.robolectric.Shadows.shadowOf
 
-/** The account screen's steps on SportsHost's main screen (AccountRewardsCardsTest, FanCashCardThroughAccountTest, ResponsibleGamingCardTest). */
+/** The account screen's steps on SportsHost's main screen (AccountRewardsCardsTest, FanCashCardThroughAccountTest, ResponsibleGamingCardTest, HalfSheetBetslipThroughFeedTest). */
 
 /** Opens the account screen through the main screen header's account button. */
 internal fun SportsHost.openAccount(root: View) =
