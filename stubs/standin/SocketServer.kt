@@ -39,10 +39,11 @@ internal class SocketServer(private val server: StandInServer, private val reque
 
     private val engine = embeddedServer(CIO, host = "127.0.0.1", port = requestedPort) {
         install(WebSockets)
-        // Any request but a websocket upgrade goes on to the HTTP server, and its answer back.
+        // Any request but a websocket upgrade goes on to the HTTP server, and its answer back; leading slashes are folded
+        // (the JDK's server turns away a "//cms/..." path before a handler runs).
         intercept(ApplicationCallPipeline.Plugins) {
             if (!call.request.headers[HttpHeaders.Upgrade].equals("websocket", ignoreCase = true)) {
-                val request = HttpRequest.newBuilder(URI("http://127.0.0.1:${httpPort()}${call.request.uri}"))
+                val request = HttpRequest.newBuilder(URI("http://127.0.0.1:${httpPort()}/${call.request.uri.trimStart('/')}"))
                     .method(call.request.httpMethod.value, HttpRequest.BodyPublishers.ofByteArray(call.receiveChannel().toByteArray()))
                 call.request.headers.forEach { name, values ->
                     if (name.lowercase() !in RESTRICTED) values.forEach { request.header(name, it) }
