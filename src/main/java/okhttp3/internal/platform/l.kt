@@ -89,15 +89,16 @@ object l {
 
     /**
      * The KM KYC review screen (KycNavHostLambda): back, review results and the subtitle's link
-     * clicks go to the three callbacks. The subtitle's links are not drawn yet, so onLinkClick is
-     * not called.
+     * clicks go to the three callbacks, a review that closes to onExit. The subtitle's links are
+     * not drawn yet, so onLinkClick is not called.
      */
     @Composable
     fun e(
         onBack: () -> Unit,
         onReviewResult: (Any) -> Unit,
         onLinkClick: (Any) -> Unit,
-    ) = com.welbezo.sportsbook.android.kyc.ui.review.KmKycReviewScreen(onBack, onReviewResult)
+        onExit: () -> Any?,
+    ) = com.welbezo.sportsbook.android.kyc.ui.review.KmKycReviewScreen(onExit, onReviewResult)
 
     /** The thumb's and the track's height. */
     private val sliderHeight = 56.dp

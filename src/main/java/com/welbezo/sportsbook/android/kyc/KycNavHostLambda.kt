@@ -11,11 +11,12 @@ import com.welbezo.sportsbook.android.betslip.betslipnew.BetslipActionHandler
 
 /**
  * Composable body that builds three callbacks from navController and onAction and hands them to
- * l.e.
+ * l.e, with the KYC flow's exit for a review that closes.
  */
 class KycNavHostLambda(
     val navController: NavController,
     val onAction: (Any?) -> Unit,
+    val onExit: () -> Any?,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
@@ -26,6 +27,6 @@ class KycNavHostLambda(
         // The AuthNavigationAction depends on navController alone.
         val authNavigation = remember(navController) { AuthNavigationAction(navController, 20) }
         val betslipHandler = remember(navController, onAction) { BetslipActionHandler(navController, onAction, 10) }
-        okhttp3.internal.platform.l.e(authNavigation, resultNavigator, betslipHandler)
+        okhttp3.internal.platform.l.e(authNavigation, resultNavigator, betslipHandler, onExit)
     }
 }

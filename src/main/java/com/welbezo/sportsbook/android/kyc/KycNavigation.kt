@@ -70,7 +70,7 @@ fun NavGraphBuilder.addKycDestinations(
   val stepsContent = KycVerifyComposable(onExit, navController)
   composable("km_kyc_steps") { stepsContent(this, it) }
 
-  val reviewContent = KycNavHostLambda(navController, contactSupport)
+  val reviewContent = KycNavHostLambda(navController, contactSupport, onExit)
   composable("km_kyc_review") { reviewContent(this, it) }
 
   val unifiedContent = KycDialogLambda(navController, contactSupport, onHandleNavigationPath)

@@ -24,14 +24,18 @@ class KycThroughMainScreenTest {
     /**
      * The banner opens the steps (with the operator's post-registration prompts, the login opens them itself); each is
      * filled and gone through with Next; the review shows every answer and Confirm sends them: the check passes and, the
-     * prompts on, the review closes (DefaultKYCReviewActionHandler's Close: the prompts go on, none left for this account);
-     * the account is verified, as the server then reports too.
+     * prompts on, the review closes (DefaultKYCReviewActionHandler's Close) and leaves the KYC flow for the main screen
+     * (its bottom navigation and home feed), where a price goes to the betslip; the account is verified, as the server
+     * then reports too.
      */
     @Test
     fun theStepsFilledFromTheBannerVerifyTheAccount() = with(host) {
         val root = mainScreen()
         fillStepsAndConfirm(root, person("07041990"))
-        assertTrue(texts(root).toString(), step { status() == KycRegStatus.COMPLETED && "Confirm" !in texts(root) })
+        assertTrue(texts(root).toString(), step(60_000) { status() == KycRegStatus.COMPLETED && texts(root).containsAll(listOf("Home", "My Bets", "+124")) })
+        assertTrue("SSN" !in texts(root))
+        click(root, "+124")
+        assertTrue(texts(root).toString(), step { "1 bet" in texts(root) })
         runBlocking { GlobalContext.get().get<AuthenticationDomainActions>().updateRegistrationStatus() }
         assertEquals(KycRegStatus.COMPLETED, status())
     }

@@ -151,13 +151,13 @@ object KycScreens2 {
 }
 
 /**
- * The KM review destination: the entered fields and the confirm button. Closing goes to
- * [onBack]; the other final answers to [onReviewResult] (through handleKycReviewActionHandler,
+ * The KM review destination: the entered fields and the confirm button. Closing leaves the KYC
+ * flow through [onExit]; the other final answers to [onReviewResult] (through handleKycReviewActionHandler,
  * which shows a banner for the retryable failures).
  */
 @Composable
 internal fun KmKycReviewScreen(
-    onBack: () -> Unit,
+    onExit: () -> Any?,
     onReviewResult: (Any) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -170,7 +170,7 @@ internal fun KmKycReviewScreen(
             interactor.actionEvents.collect { action ->
                 handleKycReviewActionHandler(
                     action,
-                    { if (it == KYCReviewAction.KycReviewEvent.Success.Close) onBack() else onReviewResult(it) },
+                    { if (it == KYCReviewAction.KycReviewEvent.Success.Close) onExit() else onReviewResult(it) },
                     errorText, errorText, errorText, errorText, errorText,
                     scope,
                     bannerHostState,
