@@ -101,6 +101,6 @@ class WalletData(private val json: Json, private val baseUrl: () -> String) {
         )
 
         /** Where the provider's page sends the browser back to: the app's payment return (BrowserSwitcherActivity). */
-        const val RETURN_URL = "exampleapp://payment"
+        const val RETURN_URL = "exampleapp-payment://return"
     }
 }

@@ -47,6 +47,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.core.content.IntentCompat
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.navigation.NavBackStackEntry
@@ -170,7 +171,7 @@ fun BottomNavScreens(
                 fanCashViewModel = viewModelBox.fanCashDetailsViewModel,
                 transactionsViewModel = viewModelBox.bonusBetFlowViewModel,
                 convertedFanCashViewModel = viewModelBox.convertFanCashViewModel,
-                destinationPath = activity.intent?.data,
+                destinationPath = IntentCompat.getParcelableExtra(activity.intent, "DeepLink", Uri::class.java),
                 bottomSheetState = bottomSheetState,
                 networkConnectivity = networkAvailable.value as NetworkStatusBase,
             )

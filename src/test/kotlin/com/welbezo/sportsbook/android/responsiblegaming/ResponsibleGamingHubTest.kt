@@ -5,9 +5,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -22,7 +24,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.welbezo.shared.authentication.domain.source.AuthenticationDataSource
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.config.AppConfig
-import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowContextImpl
 import standin.StandInServer
 import java.time.Duration
 
-/** The responsible gaming hub of a logged-in account, reached by the app's own "rg" link from the main screen, and its tools. */
+/** The responsible gaming hub of a logged-in account, reached by the app's own "rg" link from outside the app, and its tools. */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,8 +60,16 @@ class ResponsibleGamingHubTest {
 
     @Test
     fun theHubListsTheAccountsToolsAndOpensTheirScreens() {
-        val root = loggedInMainScreen()
-        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://rg") }
+        loggedInMainScreen()
+        // The link, from outside the app (a browser, a mail), as Android starts it: on the activity it resolves to, which
+        // goes through bootstrap to the main screen with the link.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://rg")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val taker = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        start(Intent(link).setClassName(taker.packageName, taker.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        start(shadowOf(app).nextStartedActivity)
+        assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
+        val root = start(shadowOf(app).nextStartedActivity).window.decorView
         val tools = listOf("User Limits", "Reality Check", "Self Exclusion", "Timeout")
         if (!step { texts(root).containsAll(tools) }) fail("no responsible gaming tools: ${texts(root)}")
         node(root, "Timeout")!!.config[SemanticsActions.OnClick].action!!()
@@ -105,7 +114,7 @@ class ResponsibleGamingHubTest {
         return main
     }
 
-    private fun start(intent: android.content.Intent): Activity =
+    private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     /** Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. */

@@ -1,6 +1,7 @@
 package com.welbezo.sportsbook.android.wallet
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import com.welbezo.sportsbook.android.wallet.ui.BrowserSwitcherActivity
 import kotlinx.serialization.json.Json
@@ -52,7 +53,11 @@ class DepositThroughMainScreenTest {
         browser.pause().stop()
         host.step(1_000) { false }
         val back = Json.parseToJsonElement(URL(page.dataString).readText()).jsonObject.getValue("approve").jsonPrimitive.content
-        browser.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        // Android resolves the page's link to the app's one taker and, as its launch mode (singleTask) has it, hands it to the running instance.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val takers = app.packageManager.queryIntentActivities(link, 0).map { it.activityInfo }
+        assertEquals(listOf(BrowserSwitcherActivity::class.java.name to ActivityInfo.LAUNCH_SINGLE_TASK), takers.map { it.name to it.launchMode })
+        browser.newIntent(link)
         assertTrue(browser.get().isFinishing)
         host.main.restart()
         shadowOf(host.main.get()).receiveResult(switch, shadowOf(browser.get()).resultCode, shadowOf(browser.get()).resultIntent)
