@@ -231,6 +231,8 @@ val appModule = module {
     viewModel<SingleViewModel<*>>(named<LocationSyncLockInteractor>()) { InteractorViewModel(get<LocationSyncLockInteractor>(parameters = ParametersSupplierFour(it, 14)), ThrowOnFailureLambdaA()) }
     // The instant blackjack sheet the bottom nav scaffold hosts, as ViewModelDefinition's selector 17 builds it.
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.instantblackjack.InstantBlackjackInteractor>()) { InteractorViewModel(get<com.welbezo.shared.instantblackjack.InstantBlackjackInteractor>(parameters = ParametersSupplierFour(it, 17)), noOnInit) }
+    // Its settings under Betting & odds, as ViewModelDefinition's selector 18 builds it.
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.instantblackjack.settings.InstantBlackjackSettingsInteractor>()) { InteractorViewModel(get<com.welbezo.shared.instantblackjack.settings.InstantBlackjackSettingsInteractor>(parameters = ParametersSupplierFour(it, 18)), noOnInit) }
     // The bottom nav's notification banner resolves the banner service through its view model.
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.notificationservice.NotificationBannerService>()) { InteractorViewModel(get<com.welbezo.shared.notificationservice.NotificationBannerService>(parameters = ParametersSupplierOne(it, 13)), noOnInit) }
     // The casino lobby (the Casino tab), as KoinViewModelFactory's key 19 builds it.

@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.shared.authentication.domain.actions.AuthenticationDomainActions
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.kyc.domain.actions.KycDomainActions
@@ -27,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A game under way streamed on its event page (the operator's live streaming on, with a 10 minute preview), for a logged-in
+ * A game under way streamed on its event page (the flag data set's live streaming, with a 10 minute preview), for a logged-in
  * account whose identity is checked and who has no bet on it: the preview plays, announced by the notification banner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +35,10 @@ class EventStreamTest {
     private val host = SportsHost()
 
     @After
-    fun stop() {
-        host.stop()
-        LDClient.setFlag("streaming-reqs-config", null)
-    }
+    fun stop() = host.stop()
 
     @Test
     fun aGameUnderWayPlaysInTheEventPagesPlayer() = with(host) {
-        LDClient.setFlag("streaming-reqs-config", LDValue.parse("""{"validDeposit": false, "validDepositCta": "", "activeBettor": false, "activeBettorCta": "",
-            "trialTimer": 10, "wagerThreshold": false, "wagerThresholdCta": "", "wagerThresholdDays": 0, "legalState": false, "legalStateCta": "",
-            "rgEnabled": false, "rgTitle": "", "rgDesc": ""}"""))
         val screen = mainScreen("viewer@example.com")
         runBlocking {
             val person = KycDomainData("Fan", "Example", "07041990", "5555550100", KycAddressData("1 Main St", "", "Newark", "NJ", "07102"), SSNData("1234"))

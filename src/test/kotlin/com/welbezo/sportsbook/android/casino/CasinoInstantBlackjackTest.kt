@@ -2,8 +2,6 @@ package com.welbezo.sportsbook.android.casino
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Instant blackjack: the operator's button over the home feed launches its blackjack game for a logged-in player. */
+/**
+ * Instant blackjack: the operator's button over the home feed (the flag data set's, for its blackjack table game)
+ * launches its blackjack game for a logged-in player.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CasinoInstantBlackjackTest {
@@ -22,8 +23,6 @@ class CasinoInstantBlackjackTest {
 
     @Test
     fun theInstantBlackjackButtonLaunchesTheConfiguredGame() {
-        // The operator's button: on the home feed, for its blackjack table game.
-        LDClient.setFlag("instant-blackjack-button-config", LDValue.parse("""{"enabled": true, "pages": ["DISCOVER"], "gameIds": ["sb-blackjack"]}"""))
         val screen = host.casino("player@example.com")
         host.click(host.nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "bottom_nav_item_home" })
         host.step { host.nodes(screen).any { it.config.getOrNull(SemanticsProperties.TestTag) == "instant blackjack button" } }

@@ -24,7 +24,8 @@ class CasinoJackpotTest {
 
     @Test
     fun aJackpotGamesTileShowsTheJackpotsAmount() {
-        // The operator polls jackpots; the display climbs from a quarter of the amount to it in two seconds.
+        // The flag data set polls jackpots every 30 seconds; here every two, and the display climbs from a quarter of the
+        // amount to it in two seconds.
         LDClient.setFlag("casino-jackpot-polling-config", LDValue.parse("""{"enabled": true, "cacheTimeoutLengthMillis": 1000,
             "pollingIntervalMillis": 2000, "uiBeginningPercentage": 0.25, "uiTimeToReachTargetMillis": 2000, "uiUpdateIntervalMillis": 500}"""))
         val screen = host.casino("player@example.com")

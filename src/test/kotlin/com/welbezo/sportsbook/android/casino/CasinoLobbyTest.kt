@@ -20,9 +20,10 @@ class CasinoLobbyTest {
     fun lobbyShelvesHoldTheGamesOfferedHere() {
         val screen = host.casino()
         // The Slots shelf lists four games, the Table Games shelf three. In the device's state (NJ) a visitor is shown
-        // three slots, NJ's jackpot slot with its badge among them (not the wheel spin), and two table games (not the one
-        // that isn't live yet).
-        assertEquals(listOf("Search for games", "Slots", "Jackpot", "Table Games"), host.lobbyTexts(screen))
+        // three slots, NJ's jackpot slot among them, its badge holding the jackpot's amount as the operator polls it (not
+        // the wheel spin), and two table games (not the one that isn't live yet).
+        host.step { host.lobbyTexts(screen).any { it.startsWith("$") } }
+        assertEquals(listOf("Search for games", "Slots", "$", "Table Games"), host.lobbyTexts(screen).map { if (Regex("""\$[\d,]+\.\d\d""").matches(it)) "$" else it })
         assertEquals(listOf(3, 2), host.shelves(screen).map { it.size })
     }
 }

@@ -25,8 +25,9 @@ class CasinoRecentGamesTest {
     @Test
     fun aGamePlayedShowsInTheLobbysRecentlyPlayedTray() {
         val screen = host.casino("player@example.com")
-        // Nothing played yet: the lobby leaves out the tray (New Jersey's jackpot slot bears its jackpot badge).
-        assertEquals(listOf("Search for games", "Slots", "Jackpot", "Table Games"), host.lobbyTexts(screen))
+        // Nothing played yet: the lobby leaves out the tray (New Jersey's jackpot slot bears its jackpot's amount).
+        host.step { host.lobbyTexts(screen).any { it.startsWith("$") } }
+        assertEquals(listOf("Search for games", "Slots", "Table Games"), host.lobbyTexts(screen).filterNot { it.startsWith("$") })
         // Lucky Sevens, the second slot.
         host.click(host.shelves(screen).first()[1])
         host.step { host.gamePage(screen) != null }
