@@ -29,6 +29,16 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.Role
+import com.welbezo.sportsbook.android.kyc.ui.legacy.KycActionDispatcher
+import com.welbezo.sportsbook.android.launchgate.LaunchGateContent2
+import com.welbezo.sportsbook.android.onboarding.screens.ScreenContentLambda
+import com.welbezo.sportsbook.android.responsiblegaming.components.Description
+import com.welbezo.sportsbook.android.responsiblegaming.components.NotificationTimeAction
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
@@ -665,24 +675,30 @@ fun i(
 ) {
     Scaffold(
         modifier = Modifier.statusBarsPadding(),
-        topBar = {
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                IconButton(onClick = onNavigateUp) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                }
-                IconButton(onClick = navigateToLimitsHistory) {
-                    Icon(imageVector = Icons.Filled.List, contentDescription = null)
-                }
-            }
-        },
+        // The reality check's top bar: back, and the limits history's text button when the data has one.
+        topBar = { com.welbezo.android.betslip.components.BetslipComposableLambda(viewData, 20, onNavigateUp, navigateToLimitsHistory).invoke(currentComposer, 0) },
         backgroundColor = MaterialTheme.colors.background,
     ) { padding ->
         Box(modifier = Modifier.padding(padding)) {
-            Text(text = viewData.toString(), modifier = Modifier.clickable { onAction(viewData) })
+            Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+                LaunchGateContent2(viewData, 5).invoke(currentComposer, 0)
+                Description(viewData.subtitle)
+                Spacer(Modifier.height(24.dp))
+                CommonTextItemComponent(viewData.timeOptions.title)
+                // Each interval a row: choosing one sends its action (the interval to focus) to the interactor.
+                viewData.timeOptions.options.forEach { option ->
+                    val onSelect = remember(onAction, option) { NotificationTimeAction(onAction, option, 0) } as () -> Unit
+                    Row(Modifier.fillMaxWidth().selectable(option.selected, onClick = onSelect, role = Role.RadioButton).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(selected = option.selected, onClick = null)
+                        CommonTextItemComponent(option.title, Modifier.padding(start = 8.dp))
+                    }
+                }
+                ScreenContentLambda(viewData, 7)(null)
+                Spacer(Modifier.height(24.dp))
+                // Apply sends the button's action: the focused interval's update, or none while loading or already set.
+                val onApply = remember(onAction, viewData) { KycActionDispatcher(20, onAction, viewData) }
+                CommonButtonViewDataComponent(viewData.buttonWithAction.button, Modifier.fillMaxWidth(), onClick = onApply)
+            }
         }
     }
 }

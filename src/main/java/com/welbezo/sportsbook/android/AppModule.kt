@@ -207,6 +207,7 @@ val appModule = module {
     // The feature flag gate, its only user, looks it up as an InteractorViewModel.
     viewModel<InteractorViewModel>(named<FeatureFlagsInteractor>()) { InteractorViewModel(get<FeatureFlagsInteractor>(parameters = ParametersSupplierOne(it, 11)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<LimitsTimeoutInteractor>()) { InteractorViewModel(get<LimitsTimeoutInteractor>(parameters = ParametersSupplierOne(it, 8)), noOnInit) }
+    viewModel<SingleViewModel<*>>(named<com.welbezo.shared.realitycheck.EditRealityCheckConfigInteractor>()) { InteractorViewModel(get<com.welbezo.shared.realitycheck.EditRealityCheckConfigInteractor>(), noOnInit) }
     viewModel<SingleViewModel<*>>(named<TimeoutInteractor>()) { InteractorViewModel(get<TimeoutInteractor>(parameters = ParametersSupplierTwo(it, 23)), noOnInit) }
     viewModel<SingleViewModel<*>>(named<BigWinBetInteractor>()) { InteractorViewModel(get<BigWinBetInteractor>(parameters = ParametersSupplierTwo(it, 6)), NoOpSuspendStubF()) }
     viewModel<SingleViewModel<*>>(named<com.welbezo.shared.xsellpromotion.XSellPromotionInteractor>()) { InteractorViewModel(get<com.welbezo.shared.xsellpromotion.XSellPromotionInteractor>(parameters = ParametersSupplierOne(it, 27)), NoOpSuspendStubI()) }

@@ -51,6 +51,8 @@ class ResponsibleGamingHubTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandInServer(8080).start()
     private val email = "fan@example.com"
+    /** The main screen's activity that [hub] reached. */
+    internal lateinit var main: Activity
 
     @After
     fun stop() {
@@ -60,6 +62,24 @@ class ResponsibleGamingHubTest {
 
     @Test
     fun theHubListsTheAccountsToolsAndOpensTheirScreens() {
+        val root = hub()
+        node(root, "Timeout")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { texts(root).any { "Set a time between 3 and 365 days" in it } }) fail("no timeout screen: ${texts(root)}")
+        // A day is too short: the field says so, in plain text, and the timeout can't be set.
+        val days = nodes(root).first { SemanticsActions.SetText in it.config }
+        days.config[SemanticsActions.SetText].action!!(AnnotatedString("1"))
+        if (!step { "Timeout length must be between 3 and 365 days" in texts(root) }) fail("no length message: ${texts(root)}")
+        assertTrue(SemanticsProperties.Disabled in node(root, "Set Timeout")!!.config)
+        // Three days, acknowledged: the timeout is set.
+        days.config[SemanticsActions.SetText].action!!(AnnotatedString("3"))
+        node(root, texts(root).first { it.startsWith("I understand that by setting this timeout") })!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { node(root, "Set Timeout")?.config?.contains(SemanticsProperties.Disabled) == false }) fail("Set Timeout stays disabled: ${texts(root)}")
+        node(root, "Set Timeout")!!.config[SemanticsActions.OnClick].action!!()
+        if (!step { "Your account is timed-out" in texts(root) }) fail("no timeout set: ${texts(root)}")
+    }
+
+    /** Opens the hub of a logged-in account through the app's "rg" link. */
+    internal fun hub(): View {
         loggedInMainScreen()
         // The link, from outside the app (a browser, a mail), as Android starts it: on the activity it resolves to, which
         // goes through bootstrap to the main screen with the link.
@@ -69,11 +89,11 @@ class ResponsibleGamingHubTest {
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
         start(shadowOf(app).nextStartedActivity)
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
-        val root = start(shadowOf(app).nextStartedActivity).window.decorView
+        main = start(shadowOf(app).nextStartedActivity)
+        val root = main.window.decorView
         val tools = listOf("User Limits", "Reality Check", "Self Exclusion", "Timeout")
         if (!step { texts(root).containsAll(tools) }) fail("no responsible gaming tools: ${texts(root)}")
-        node(root, "Timeout")!!.config[SemanticsActions.OnClick].action!!()
-        if (!step { texts(root).any { "Set a time between 3 and 365 days" in it } }) fail("no timeout screen: ${texts(root)}")
+        return root
     }
 
     /** Logs an account in as LoginThroughWelcomeScreenTest does (welcome, password), and starts the main screen it hands to. */
@@ -100,6 +120,15 @@ class ResponsibleGamingHubTest {
         val bootstrap = start(shadowOf(app).nextStartedActivity)
         listOf(app.baseContext, bootstrap.baseContext).forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService(Context.CREDENTIAL_SERVICE) }
         val root = bootstrap.window.decorView
+        logIn(root)
+        if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("no main screen: ${texts(root)}")
+        val main = start(shadowOf(app).nextStartedActivity).window.decorView
+        step { texts(main).isNotEmpty() }
+        return main
+    }
+
+    /** Logs the account in on the welcome screen that [root] shows: its email, then its password. */
+    internal fun logIn(root: View) {
         if (!step { node(root, "Email address") != null }) fail("no welcome screen: ${texts(root)}")
         node(root, "Email address")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
         step(1_000) { false }
@@ -108,17 +137,13 @@ class ResponsibleGamingHubTest {
         node(root, "Password")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Secret#123"))
         step(1_000) { false }
         node(root, "Continue")!!.config[SemanticsActions.OnClick].action!!()
-        if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("no main screen: ${texts(root)}")
-        val main = start(shadowOf(app).nextStartedActivity).window.decorView
-        step { texts(main).isNotEmpty() }
-        return main
     }
 
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     /** Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. */
-    private fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
+    internal fun step(ms: Long = 20_000, done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < until) {
             if (done()) return true
@@ -132,7 +157,7 @@ class ResponsibleGamingHubTest {
 
     private val roots = mutableSetOf<ViewRootForTest>()
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+    internal fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> { roots += view; all(view.semanticsOwner.unmergedRootSemanticsNode) }
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
@@ -143,10 +168,10 @@ class ResponsibleGamingHubTest {
     private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
 
-    private fun texts(view: View) = nodes(view).flatMap { label(it) }
+    internal fun texts(view: View) = nodes(view).flatMap { label(it) }
 
     /** The node showing [text] that takes the action for it: the node itself, or the nearest parent that does. */
-    private fun node(root: View, text: String): SemanticsNode? {
+    internal fun node(root: View, text: String): SemanticsNode? {
         var node = nodes(root).firstOrNull { text in label(it) } ?: return null
         while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) node = node.parent ?: return null
         return node

@@ -377,11 +377,11 @@ fun LimitSubmitSection(
             Spacer(Modifier.size(16.dp))
         }
 
-        // Enabled state comes from the input scope: submit is allowed once the field holds some
-        // text.
+        // Enabled state comes from the input scope, so the field content decides whether submit is
+        // allowed.
         SubmitButton(
             submitButtonText = submitButtonText,
-            enabled = inputScope.text.value.isNotEmpty(),
+            enabled = inputScope.isVisible.value,
             onSubmit = { onSubmit(inputScope.text.value) }
         )
         Spacer(Modifier.size(16.dp))
@@ -421,7 +421,7 @@ fun LimitInputMarker.LimitAmountInput(
             val inputScope = this as LimitInputStateHolder
             HintedNumberTextField(
                 modifier.fillMaxWidth(),
-                { Text(text = message.toString()) },
+                { Text(text = message.value.orEmpty()) },
                 inputScope.text.value,
                 enabled,
                 { value: String ->
@@ -451,7 +451,7 @@ fun LimitInputMarker.LimitAmountInput(
             val inputScope = this as LimitInputStateHolder
             HintedNumberTextField(
                 modifier.fillMaxWidth(),
-                { Text(text = message.toString()) },
+                { Text(text = message.value.orEmpty()) },
                 inputScope.text.value,
                 enabled,
                 { value: String ->
