@@ -99,12 +99,33 @@ class PlaceBetThroughBetslipTest {
         val receipt = listOf("1 bet placed", "Total Payout", "\$22.40", "Buffalo Bills", "Moneyline", "Bet ID: 1", "NFL • Buffalo Bills @ Kansas City Chiefs ($eventStart)")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(receipt) })
         assertTrue(texts(root).toString(), texts(root).any { text -> days.any { text.startsWith("Placed: $it at ") } })
-        // "Done" closes the receipt; the selection stays on the betslip, without its stake.
+        // "Done" closes the receipt and takes the placed selection off the betslip.
         click(root, "Done")
-        assertTrue(texts(root).toString(), step { "1 bet placed" !in texts(root) && "1 bet" in texts(root) })
+        assertTrue(texts(root).toString(), step { "1 bet placed" !in texts(root) && "1 bet" !in texts(root) })
         // The stake came out of the account's cash, as the app's wallet reads it.
-        val wallet = runBlocking { GlobalContext.get().get<WalletBalanceDomainActions>().requestNewWalletBalanceData() }
-        assertEquals(40.0, (wallet as DataResult.Success).data.playableBalance, 0.001)
+        assertEquals(40.0, balance(), 0.001)
+        // A second bet in the same session, on another event: the Cowboys at +170, $10 to win $17.
+        click(root, "+170")
+        // The betslip comes up as its preview bar; the bar is tapped once it has settled (a tap while it still moves is
+        // overtaken by its arrival, which drops the opened betslip back to the bar).
+        val tops = mutableListOf<Float?>()
+        assertTrue(texts(root).toString(), step { tops += node(root, "1 bet")?.boundsInWindow?.top; tops.takeLast(5).let { it.size == 5 && it[0] != null && it.distinct().size == 1 } })
+        click(root, "1 bet")
+        // The betslip opens on the last screen it drew (the Bills' card) until its new one comes: the field is tapped on the
+        // Cowboys' card.
+        assertTrue(texts(root).toString(), step { "Dallas Cowboys" in texts(root) && "Buffalo Bills" !in texts(root) && wager() != null })
+        wager()!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(texts(root).toString(), step { "Done" in texts(root) && wager()?.config?.getOrNull(SemanticsProperties.Focused) == true })
+        click(root, "+\$10")
+        // Tapped once the field shows the stake too, as the first (see OveraskThroughBetslipTest).
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("\$10.00", "Place bet \$10.00", "Total payout \$27.00")) })
+        click(root, "Place bet \$10.00")
+        assertTrue(texts(root).toString(), step { texts(root).containsAll(listOf("1 bet placed", "Dallas Cowboys", "Bet ID: 2")) })
+        assertEquals(30.0, balance(), 0.001)
+    }
+
+    private fun balance() = runBlocking {
+        (GlobalContext.get().get<WalletBalanceDomainActions>().requestNewWalletBalanceData() as DataResult.Success).data.playableBalance
     }
 
     /** The account's identity checked (as RT5 does), without which the betslip asks for it before any bet. */

@@ -106,8 +106,9 @@ class PlaceParlayThroughBetslipTest {
         val receipt = listOf("1 bet placed", "2 Leg Parlay", "+527", "\$62.72", "Bet ID: 1")
         assertTrue(texts(root).toString(), step { texts(root).containsAll(receipt) })
         assertTrue(texts(root).toString(), texts(root).any { "Buffalo Bills Moneyline" in it && "Dallas Cowboys Moneyline" in it })
-        tap(root, "Done")
-        assertTrue(texts(root).toString(), step { "Balance: \$40.00" in texts(root) })
+        // "Reuse Bets" closes the receipt and keeps the legs on the betslip, without their stake.
+        tap(root, "Reuse Bets")
+        assertTrue(texts(root).toString(), step { "Balance: \$40.00" in texts(root) && "2 Leg" in texts(root) })
         // With the wallet's polling suspended, a credit by the back office reaches the betslip through the socket alone.
         GlobalContext.get().get<WalletBalanceDomainActions>().suspendPolling()
         server.adjust(email, "CASH", 25.0)

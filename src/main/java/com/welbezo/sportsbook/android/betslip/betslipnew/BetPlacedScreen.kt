@@ -79,6 +79,9 @@ fun BetPlacedContent(
             // callback on each pass.
             consumeAction = remember(dismiss) { ActionLambda(dismiss, 8) } as (ScreenConsumerAction) -> Boolean,
             enablePullToRefresh = false,
+            // Closing the receipt stops its interactor: the bet-placed assistant takes the placed selections off the
+            // betslip ("Done"), or only their stakes ("Reuse Bets").
+            callStopOnDispose = true,
             handleDeeplink = remember(scope, deeplinkManager) { DeepLinkRouter(scope, deeplinkManager, 1) },
             shareLink = remember(scope, appsFlyerManager, context) {
                 ReferAFriendLinkRouter(scope, appsFlyerManager, context, 1)
