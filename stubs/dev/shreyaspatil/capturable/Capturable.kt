@@ -1,25 +1,41 @@
-// Stand-in for capturable (dev.shreyaspatil:capturable): records the composable into a Compose graphics layer on request.
+// Stand-in for capturable (dev.shreyaspatil:capturable): draws the composable into an image on request.
 package dev.shreyaspatil.capturable
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.graphics.layer.drawLayer
-import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
 import dev.shreyaspatil.capturable.controller.CaptureController
+import kotlinx.coroutines.CompletableDeferred
 
+/**
+ * The next frame drawn while a request waits draws the content a second time, into an image that completes it. (Compose's
+ * own layer snapshot draws its layer on a software canvas under Robolectric, which can't take a render node.)
+ */
 fun Modifier.capturable(controller: CaptureController): Modifier = composed {
-    val layer = rememberGraphicsLayer()
+    // Read while drawing, so a new request draws the content again.
+    val pending = remember { mutableStateOf<CompletableDeferred<ImageBitmap>?>(null) }
     LaunchedEffect(controller) {
         for (request in controller.requests) {
-            runCatching { layer.toImageBitmap() }
-                .onSuccess { request.complete(it) }
-                .onFailure { request.completeExceptionally(it) }
+            pending.value = request
+            request.join()
+            pending.value = null
         }
     }
     drawWithContent {
-        layer.record { this@drawWithContent.drawContent() }
-        drawLayer(layer)
+        drawContent()
+        pending.value?.takeUnless { it.isCompleted }?.let { request ->
+            runCatching {
+                ImageBitmap(size.width.toInt(), size.height.toInt()).also { image ->
+                    val frame = drawContext.canvas
+                    drawContext.canvas = Canvas(image)
+                    try { drawContent() } finally { drawContext.canvas = frame }
+                }
+            }.onSuccess { request.complete(it) }.onFailure { request.completeExceptionally(it) }
+        }
     }
 }

@@ -11,6 +11,8 @@ import com.welbezo.shared.deeplink.DeeplinkService
 import com.welbezo.shared.deeplink.usecases.AppsFlyerDeepLinkAttributes
 import com.welbezo.shared.featureconfig.domain.model.LandingPageRAFConfig
 import com.welbezo.shared.referafriend.domain.data.source.ReferAFriendInvite
+import com.welbezo.shared.shareablebetslip.AppsflyerDeepLinkGeneratorDelegate
+import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.analytics.AmplitudeAnalyticsDelegate
 import org.koin.core.component.KoinComponent
 import timber.log.Timber
@@ -56,7 +58,12 @@ class AppsFlyerDeepLinkManager(
     val bypassPath: String? = null
 
     init {
+        // The SDK's dev key comes from the app's settings; links are only made once the SDK has started.
+        appsFlyerLib.init(context.getString(R.string.appsflyer_dev_key), null, context)
         appsFlyerLib.registerConversionListener(context, ConversionListener(this))
+        appsFlyerLib.start(context)
+        // The shared code (the bet's share) has its links made here too.
+        AppsflyerDeepLinkGeneratorDelegate.generateShareLink = { parameters, callback -> InviteLinkGenerator(this)(parameters) { callback(it.orEmpty()) } }
     }
 
     /**

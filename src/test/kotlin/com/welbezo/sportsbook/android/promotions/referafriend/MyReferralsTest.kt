@@ -5,9 +5,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -105,6 +107,15 @@ class MyReferralsTest {
         node(root, "Share invites")!!.config[SemanticsActions.OnClick].action!!()
         if (!step { server.referrals.inviteCode(email) != null }) fail("no invite asked for: ${texts(root)}")
         assertEquals("FAN1", server.referrals.inviteCode(email))
+        // AppsFlyer makes the invite's link, and the app offers it through Android's share chooser: the code and the link to the promotions.
+        var chooser: Intent? = null
+        if (!step { chooser = chooser ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
+            fail("no share chooser: ${texts(root)}")
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(text, "FAN1" in text)
+        assertEquals(text, "exampleapp://promos", Uri.parse(text.substringAfterLast(' ')).getQueryParameter("deep_link_value"))
     }
 
     /** Logs an account in as LoginThroughWelcomeScreenTest does (welcome, password), and starts the main screen it hands to. */
