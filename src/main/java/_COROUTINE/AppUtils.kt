@@ -179,10 +179,12 @@ abstract class AppUtils {
 
             if (browser != null) {
                 val context = LocalContext.current
-                val intent = Intent(context, BrowserSwitcherActivity::class.java)
-                intent.putExtra("payment_view_type", PaymentViewType.CHROME_CUSTOM_TABS)
-                intent.putExtra("target_url", browser)
-                launcher.launch(intent)
+                LaunchedEffect(browser) {
+                    val intent = Intent(context, BrowserSwitcherActivity::class.java)
+                    intent.putExtra("payment_view_type", PaymentViewType.CHROME_CUSTOM_TABS)
+                    intent.putExtra("target_url", browser)
+                    launcher.launch(intent)
+                }
             }
         }
 
@@ -531,7 +533,7 @@ abstract class AppUtils {
             // value.
             for (param in queryString.split("&").filter { it.isNotEmpty() }) {
                 val keyValue = param.split("=")
-                query[keyValue[0]] = keyValue[1]
+                query[keyValue[0]] = keyValue.getOrElse(1) { "" }
             }
 
             val hasAuth = segments.contains("auth") || query.containsKey("auth")
