@@ -230,7 +230,7 @@ class t : androidx.media3.exoplayer.dash.h, androidx.media3.extractor.p,
 
     @Throws(IOException::class)
     override fun k(target: ByteArray?, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-        return (this.c as androidx.media3.extractor.l).k(target, 0, length, allowEndOfInput)
+        return (this.c as androidx.media3.extractor.l).k(target, offset, length, allowEndOfInput)
     }
 
     override fun l(timeUs: Long, periodDurationUs: Long): Long {
