@@ -477,6 +477,8 @@ fun migrateLegacyPrefs(context: Context) {
                 prefsEditor!!.putFloat(key, value1).commit()
                 legacyPrefs.edit().remove(key).apply()
             } else if (value1 is Set<*>) {
+                @Suppress("UNCHECKED_CAST")
+                prefsEditor!!.putStringSet(key, value1 as Set<String>).commit()
                 legacyPrefs.edit().remove(key).apply()
             } else {
                 prefsEditor!!.putString(key, value1 as String?).commit()
@@ -558,15 +560,18 @@ fun LiveStreamPlayer(
     }
     // The player follows the screen's lifecycle: it pauses with it and plays again on resume
     // unless the user paused it.
-    LocalLifecycleOwner.current.lifecycle.addObserver(
-        LifecycleEventObserver { _, event ->
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, player) {
+        val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> player.pause()
                 Lifecycle.Event.ON_RESUME -> if (!pausedState.value) player.play()
                 else -> Unit
             }
         }
-    )
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
     Box {
         val onToggleControls: () -> Unit = remember { { controlsVisibleState.value = !controlsVisibleState.value } }
         val clickableModifier = Modifier.fillMaxSize().clickable(onClick = onToggleControls)
