@@ -1139,15 +1139,15 @@ abstract class rMerged : androidx.compose.ui.text.android.selection.e {
                     }
 
                     is JSONArray -> {
-                        map[key] = kotlin.collections.V.d()
+                        map[key] = D(jsonVal)
                     }
 
                     JSONObject.NULL -> {
-                        map[key] = kotlin.collections.V.d()
+                        map[key] = null
                     }
 
                     else -> {
-                        map[key] = kotlin.collections.V.d()
+                        map[key] = D(jsonVal)
                     }
                 }
             }
