@@ -47,6 +47,7 @@ class r0 : androidx.concurrent.futures.m, androidx.camera.core.impl.N,
         // which reads the first byte plus at most 7 extra bytes.
         when (kind) {
             9 -> {
+                payload = CharArray(0)
             }
             11 -> {
                 offset = 0
@@ -218,14 +219,14 @@ class r0 : androidx.concurrent.futures.m, androidx.camera.core.impl.N,
             extraBytes++
         }
         // Drop the length marker bit from the first byte.
-        var result = firstByte and encodedSizeMask.inv()
+        var result = (firstByte and encodedSizeMask.inv()).toLong()
         input.g(scratch.a_3, 1, extraBytes, false)
         for (i in 0 until extraBytes) {
-            result = (scratch.a_3[i + 1].toInt() and 0xFF) + (result shl 8)
+            result = (scratch.a_3[i + 1].toLong() and 0xFF) + (result shl 8)
         }
         // offset keeps a running total of bytes consumed: the marker byte plus the extra bytes.
         offset = extraBytes + 1 + offset
-        return result.toLong()
+        return result
     }
 
     override fun m0(video: org.commonmark.node.v) {
