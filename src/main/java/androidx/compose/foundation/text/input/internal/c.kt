@@ -126,11 +126,10 @@ class c(@JvmField val b: Any?, @JvmField val a_3: Int) : FlowCollector<Any?> {
                 val pose = frame.b
                 val spin = pose.b
                 val tick = pose.c
-                // Past four ticks only the collision click is replayed. Otherwise the bucket is
+                // From four ticks on only the collision click is replayed. Otherwise the bucket is
                 // spin.toInt() / tick + 1; with tick 10 and spin 25 it gives 2, which plays
-                // SUSPENSE_2. A spin of exactly tick * 4 gives bucket 5, which matches no case and
-                // plays nothing.
-                if (spin > tick * 4) {
+                // SUSPENSE_2.
+                if (spin >= tick * 4) {
                     player.c(click)
                     return
                 }
