@@ -329,6 +329,7 @@ abstract class G {
                             val username = authenticationService.login(credentials)
                             onLoginSuccess(username, biometricsService.isBiometricsEnabled())
                         } catch (e: Exception) {
+                            showLoading.value = false
                             onFailure(e)
                         }
                     }
