@@ -468,9 +468,6 @@ fun b(
                         Spacer(modifier = Modifier.height(6.dp))
                     }
                 }
-                if (index == visibleCount - 1) {
-                    Spacer(modifier = Modifier.height(6.dp))
-                }
             }
             // The expand row is shown only while collapsed. Tapping it shows every leg and reports
             // the expansion once.
