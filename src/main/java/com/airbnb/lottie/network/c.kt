@@ -649,7 +649,7 @@ class c : l, androidx.camera.core.impl.utils.futures.c<Any?>, A, m<Any?>, v, y, 
                 // This is the inverse of originalToTransformed. With a_3=2, b=4, c=8: 4→3, 7→5,
                 // 10→8.
                 if (original > ranges.a_3 - 1) {
-                    if (original <= ranges.b - 1) {
+                    if (original <= ranges.b) {
                         original--
                     } else {
                         val end = ranges.c
