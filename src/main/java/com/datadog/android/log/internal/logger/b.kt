@@ -620,7 +620,7 @@ abstract class bMerged : g {
                     val root = measurer.a_3
                     state.a(root)
                     transitionState.f(root, 0)
-                    start.b(state, noMeasurables)
+                    end.b(state, noMeasurables)
                     state.a(root)
                     transitionState.f(root, 1)
                     transitionState.d(currentProgress, 0, 0)
