@@ -11,7 +11,7 @@ internal class JwtDecoder<T>(private val serializer: KSerializer<T>) {
     /**
      * Payloads decode with or without trailing padding.
      */
-    private val base64 = Base64.withPadding(Base64.PaddingOption.ABSENT_OPTIONAL)
+    private val base64 = Base64.UrlSafe.withPadding(Base64.PaddingOption.ABSENT_OPTIONAL)
     private val json = Json {
         // Claims that T does not declare are skipped instead of failing.
         this.ignoreUnknownKeys = true
