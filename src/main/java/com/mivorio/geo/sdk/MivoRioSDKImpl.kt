@@ -28,6 +28,7 @@ class MivoRioSDKImpl : MivoRioSDK {
 
     private fun resetApiConfig() {
         ApiConfig.baseUrl = "" // Clear the previous base URL.
+        accessKey = null
     }
 
     override fun getAccessKey(): String {
