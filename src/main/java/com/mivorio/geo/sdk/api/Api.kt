@@ -7,6 +7,7 @@ import com.mivorio.geo.sdk.di.kodein
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.call.body
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.DefaultRequest
@@ -17,6 +18,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
@@ -112,7 +114,9 @@ internal class Api {
                 val errorDto = try {
                     response.body<OBErrorDTO>()
                 } catch (ex: io.ktor.serialization.JsonConvertException) {
-                    throw OBLocationApiException(HttpStatusCode.fromValue(statusCode).description, response.toString())
+                    throw OBLocationApiException(HttpStatusCode.fromValue(statusCode).description, response.bodyAsText())
+                } catch (ex: NoTransformationFoundException) {
+                    throw OBLocationApiException(HttpStatusCode.fromValue(statusCode).description, response.bodyAsText())
                 }
 
                 throw OBLocationApiException(errorDto.errorCode, errorDto.errorDescription)
