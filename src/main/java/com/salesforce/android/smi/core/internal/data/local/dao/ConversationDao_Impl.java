@@ -4319,6 +4319,10 @@ public final class ConversationDao_Impl extends ConversationDao {
     return Collections.emptyList();
   }
 
+  private static RoomDatabase getDb(final ConversationDao_Impl impl) {
+    return impl.__db;
+  }
+
   @Override
   public Object read(final UUID conversationId,
       Continuation<? super DatabaseConversationWithRelated> $completion) {
@@ -4551,7 +4555,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             + "            WHERE\n"
             + "                CASE WHEN ? THEN IFNULL(createdAt, 0) < ?\n"
             + "                    ELSE IFNULL(createdAt, 0) > ? END\n"
-            + "                AND CASE WHEN ? IS NOT NULL THEN identifier = ?\n"
+            + "                AND CASE WHEN ? IS NOT NULL THEN identifier != ?\n"
             + "                    ELSE identifier = identifier END\n"
             + "            ORDER BY\n"
             + "                CASE WHEN ? THEN lastActivityTimestamp END DESC,\n"
