@@ -3535,6 +3535,66 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     return Unit.INSTANCE;
   }
 
+  private Unit runAttachmentRelationLambda(
+      @NonNull final androidx.collection.f _map) {
+    __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runFormResponseRelationLambda(
+      @NonNull final androidx.collection.f _map) {
+    __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runOptionItemLabelRelationLambda(
+      @NonNull final r _map) {
+    __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_2(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runDatePickerInputRelationLambda(
+      @NonNull final r _map) {
+    __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runMessageRelationLambda(
+      @NonNull final androidx.collection.f _map) {
+    __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated_1(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runInputValueRelationLambda(
+      @NonNull final androidx.collection.f _map) {
+    __fetchRelationshipDatabaseInputValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputValueWithRelated(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runItemWithInteractionsRelationLambda(
+      @NonNull final androidx.collection.f _map) {
+    __fetchRelationshipDatabaseItemWithInteractionsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseItemWithInteractionsWithRelated(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runCarouselRelationLambda(
+      @NonNull final androidx.collection.f _map) {
+    __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseCarouselWithRelated(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runOptionItemRelationLambda(
+      @NonNull final androidx.collection.f _map) {
+    __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem(_map);
+    return Unit.INSTANCE;
+  }
+
+  private Unit runOptionItemChoiceRelationLambda(
+      @NonNull final r _map) {
+    __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_4(_map);
+    return Unit.INSTANCE;
+  }
+
   /**
    * Static forwarders: each passes its map unchanged to the matching private helper on the given
    * instance and returns that helper's Unit.
