@@ -10,6 +10,6 @@ internal abstract class ParticipantDao : UpsertBaseDao<DatabaseParticipant>() {
     /**
      * Returns null when no participant has this subject.
      */
-    @Query("SELECT * FROM participant WHERE entry_subject = :subject")
+    @Query("SELECT * FROM DatabaseParticipant WHERE subject = :subject")
     abstract suspend fun read(subject: String): DatabaseParticipant?
 }
