@@ -97,7 +97,7 @@ public final class TextInputDao_Impl extends TextInputDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "DELETE FROM `DatabaseTextInput` WHERE `id` = ? AND `parentSectionId` = ?";
+        return "DELETE FROM `DatabaseTextInput` WHERE `parentSectionId` = ? AND `id` = ?";
       }
 
       @Override
@@ -110,7 +110,7 @@ public final class TextInputDao_Impl extends TextInputDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "UPDATE OR ABORT `DatabaseTextInput` SET `parentSectionId` = ?,`id` = ?,`label` = ?,`hintText` = ?,`required` = ?,`textInputType` = ?,`placeholder` = ?,`prefixText` = ?,`maximumCharacterCount` = ?,`textContentType` = ?,`keyboardType` = ?,`inputType` = ? WHERE `id` = ? AND `parentSectionId` = ?";
+        return "UPDATE OR ABORT `DatabaseTextInput` SET `parentSectionId` = ?,`id` = ?,`label` = ?,`hintText` = ?,`required` = ?,`textInputType` = ?,`placeholder` = ?,`prefixText` = ?,`maximumCharacterCount` = ?,`textContentType` = ?,`keyboardType` = ?,`inputType` = ? WHERE `parentSectionId` = ? AND `id` = ?";
       }
 
       @Override
