@@ -15,7 +15,7 @@ internal abstract class ConversationEntryParticipantCrossRefDao : UpsertBaseDao<
      * Returns a single row; if several rows share this entry client id, Room yields only the
      * first.
      */
-    @Query("SELECT * FROM DatabaseConversationEntryParticipantCrossRef WHERE conversationEntryClientId = :entryId")
+    @Query("SELECT * FROM DatabaseConversationEntryParticipantCrossRef WHERE entryId = :entryId")
     abstract suspend fun read(entryId: String): DatabaseConversationEntryParticipantCrossRef
 
     /**
