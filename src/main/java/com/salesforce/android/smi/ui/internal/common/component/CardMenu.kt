@@ -125,7 +125,7 @@ fun CardMenuItem(
  * @param textAlign Item's [TextAlign] value.
  * @param textStyle Item's [TextStyle] value.
  * @param colors The [ButtonColors] to be applied to the item.
- * @param pressedColor The pressed-state background [Color]; the resulting modifier is not applied to the button.
+ * @param pressedColor The pressed-state background [Color] applied to the button while it is pressed.
  */
 @Composable
 fun CardMenuItem(
@@ -143,18 +143,21 @@ fun CardMenuItem(
 
     val interactionSource = remember { MutableInteractionSource() }
     val pressed by interactionSource.collectIsPressedAsState()
-    if (pressed) {
-        // The returned modifier is not used.
-        modifier.background(pressedColor)
+    val buttonModifier = if (pressed) {
+        // The pressed background follows the button's rounded shape.
+        modifier.background(pressedColor, RoundedCornerShape(SMIDimens.Radius.dp16))
+    } else {
+        modifier
     }
 
     // The caller's modifier goes to the button, so sizing and placement set by the caller apply to
     // the clickable area.
     TextButton(
         onClick = onClick,
-        modifier = modifier,
+        modifier = buttonModifier,
         shape = RoundedCornerShape(SMIDimens.Radius.dp16),
-        colors = colors
+        colors = colors,
+        interactionSource = interactionSource
     ) {
         Row(
             modifier = Modifier
