@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat
 /**
  * Persist the results of a permission prompt.
  * Shows [content] with a scope that can request the permission.
- * Requesting calls [onGranted] or [onDenied] depending on the stored permission state.
+ * Requesting launches the permission prompt and calls [onGranted] or [onDenied] with its result;
+ * with a null permission [onGranted] runs at once.
  *
  * @param permission Permission to monitor
  * @param onDenied Callback invoked if access is denied
@@ -29,13 +30,15 @@ fun PermissionGate(permission: String?, onDenied: () -> Unit, onGranted: () -> U
     var isPermissionGranted: Boolean by remember { mutableStateOf(permission == null || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) }
     // The launcher result overwrites the stored value, and because it is observable state the
     // composable recomposes.
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isPermissionGranted = it }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+        isPermissionGranted = it
+        if (it) onGranted() else onDenied()
+    }
 
     PermissionGateScope {
         // With a null permission no prompt is launched, and onGranted runs because the initial
         // state is true.
-        permission?.let { launcher.launch(it) }
-        when {
+        if (permission != null) launcher.launch(permission) else when {
             isPermissionGranted -> onGranted()
             !isPermissionGranted -> onDenied()
         }
