@@ -42,15 +42,16 @@ internal object DateUtils {
     /** @return the difference of [after] and [before] in seconds */
     fun differenceInSeconds(before: Long, after: Long): Int = (TimeUnit.MILLISECONDS.toSeconds(after) - TimeUnit.MILLISECONDS.toSeconds(before)).toInt()
 
-    /** @return true if the before and after timestamps fall on different days of the year */
+    /** @return true if the before and after timestamps fall on different calendar days */
     fun isDifferentCalendarDay(before: Long, after: Long): Boolean {
         val cal1: Calendar = Calendar.getInstance()
         cal1.timeInMillis = before
         val cal2: Calendar = Calendar.getInstance()
         cal2.timeInMillis = after
-        // Only the day of year is compared, so the same day of year in two different years counts
-        // as the same day.
-        return cal1[Calendar.DAY_OF_YEAR] != cal2[Calendar.DAY_OF_YEAR]
+        // Both the year and the day of year are compared, so the same day of year in two different
+        // years counts as a different day.
+        return cal1[Calendar.YEAR] != cal2[Calendar.YEAR] ||
+            cal1[Calendar.DAY_OF_YEAR] != cal2[Calendar.DAY_OF_YEAR]
     }
 
     /** Verifies if timestamp is for today */
