@@ -58,7 +58,7 @@ private fun Context.openDefault(url: Uri): Unit? {
         (this as? Activity)?.startActivity(Intent(Intent.ACTION_VIEW, url))
     } catch (e: Exception) {
         logger.log(Level.WARNING, "Failed to launch default url activity: ${e.message}")
-        Unit
+        null
     }
 }
 
