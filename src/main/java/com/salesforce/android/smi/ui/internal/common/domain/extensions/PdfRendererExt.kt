@@ -39,7 +39,12 @@ fun Uri.asPdfPageReference(pageNumber: Int): PdfPageReference{
 private fun Context.openPdfRenderer(uri: Uri): PdfRenderer? {
     return try {
         contentResolver.openFileDescriptor(uri, "r")?.let { fileDescriptor ->
-            PdfRenderer(fileDescriptor)
+            try {
+                PdfRenderer(fileDescriptor)
+            } catch (e: Exception) {
+                fileDescriptor.close()
+                throw e
+            }
         }
     } catch (e: Exception) {
         // Failed to open PDF.
@@ -61,8 +66,12 @@ private fun PdfRenderer.safeClose() {
 suspend fun Context.renderPdfPage(pdfPageReference: PdfPageReference, requestedSize: Size): Drawable? {
     return withContext(Dispatchers.IO) {
         openPdfRenderer(pdfPageReference.uri)?.let { pdfRenderer ->
-            pdfRenderer.safeOpenPage(pdfPageReference.pageNumber)?.let { page ->
-                renderPdfPage(page, requestedSize)
+            try {
+                pdfRenderer.safeOpenPage(pdfPageReference.pageNumber)?.let { page ->
+                    renderPdfPage(page, requestedSize)
+                }
+            } finally {
+                pdfRenderer.safeClose()
             }
         }
     }
@@ -76,7 +85,12 @@ fun Context.asPdfPageReference(file: File, pageNumber: Int): PdfPageReference? {
 
 private fun File.openPdfRenderer() = try {
     val fileDescriptor = ParcelFileDescriptor.open(this, ParcelFileDescriptor.MODE_READ_ONLY)
-    PdfRenderer(fileDescriptor)
+    try {
+        PdfRenderer(fileDescriptor)
+    } catch (e: Exception) {
+        fileDescriptor.close()
+        throw e
+    }
 } catch (e: Exception) {
     // Failed to open PDF.
     null
@@ -153,6 +167,7 @@ private suspend fun Context.renderPdfPage(
 
         } catch (ex: Exception) {
             logger.log(Level.WARNING, ex.message)
+            page.safeClose()
         }
 
         return@withContext bitmapDrawable
