@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.ui.internal.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalUriHandler
@@ -41,7 +42,10 @@ internal fun NavigationHost(globalState: SMIGlobalState, destination: ChatFeedDe
             keyboardController?.hide()
         }
     }
-    navController.addOnDestinationChangedListener(hideKeyboardBlock)
+    DisposableEffect(navController, hideKeyboardBlock) {
+        navController.addOnDestinationChangedListener(hideKeyboardBlock)
+        onDispose { navController.removeOnDestinationChangedListener(hideKeyboardBlock) }
+    }
     // Created here, outside the NavHost, so the view model belongs to the caller's store owner
     // rather than to any back stack entry. All screens below share this one instance.
     val viewModel: ChatFeedViewModel = viewModel(
