@@ -27,12 +27,12 @@ internal class AttachmentViewerViewModel(
         )
 
     /**
-     * Eager collection also starts the lazy list above at construction. The value becomes -1 while
+     * Eager collection also starts the lazy list above at construction. The value becomes 0 while
      * the list is empty, or when no id matches startAttachmentId (including null).
      */
     val initialIndex: StateFlow<Int> = attachmentsList
         .map { list ->
-            list.indexOfFirst { it.id == startAttachmentId }
+            list.indexOfFirst { it.id == startAttachmentId }.coerceAtLeast(0)
         }
         .stateIn(
             scope = viewModelScope,
