@@ -101,6 +101,7 @@ internal fun AttachmentRendering(
             attachment = attachment,
             contentScale = contentScale,
             placeholder = placeholder,
+            error = error,
             contentDescription = contentDescription
         )
     } else {
@@ -141,7 +142,7 @@ internal fun AttachmentRendering(
             },
             contentDescription = contentDescription,
             imageLoader = imageLoader,
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxSize()
                 .clipToBounds()
                 .combinedClickable(
