@@ -55,7 +55,7 @@ internal fun RichInputField(
                 // The listener runs outside composition, so the animation needs the remembered
                 // scope, which is cancelled when this composable leaves.
                 scope.launch {
-                    scrollState.animateScrollTo(scrollState.maxValue - scrollState.viewportSize)
+                    scrollState.animateScrollTo(scrollState.maxValue)
                 }
             }
         }
@@ -71,7 +71,7 @@ internal fun RichInputField(
         // layout listener handles scrolling after layout.
         if (scrollState.canScrollForward) {
             scope.launch {
-                scrollState.animateScrollTo(scrollState.maxValue - scrollState.viewportSize)
+                scrollState.animateScrollTo(scrollState.maxValue)
             }
         }
     }
