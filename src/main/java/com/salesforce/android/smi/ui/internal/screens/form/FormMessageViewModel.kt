@@ -75,7 +75,7 @@ internal class FormMessageViewModel(
         val nextSection = nextSectionId?.let { nextId ->
             sections?.indexOfFirst { section ->
                 section is InputSection.SingleInputSection && section.input.id == nextId
-            }
+            }?.takeIf { it >= 0 }
         }
 
         // A linked section takes priority. Otherwise the position moves forward by one but never
