@@ -54,7 +54,12 @@ private fun FormDatePicker(
     validationError: Input.ValidationError?,
 ) {
     val datePickerState = rememberDatePicker(startTime, minimumDate, maximumDate)
-    val timePickerState = rememberTimePicker()
+    val startCal = startTime?.let { Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it } }
+    val timePickerState = rememberTimePickerState(
+        initialHour = startCal?.get(Calendar.HOUR_OF_DAY) ?: 0,
+        initialMinute = startCal?.get(Calendar.MINUTE) ?: 0,
+        is24Hour = LocalContext.current.is24Hour,
+    )
 
     // Combine the selected UTC date with the picked hour and minute
     input.value = datePickerState.selectedDateMillis?.let { date ->
@@ -106,19 +111,13 @@ private fun rememberDatePicker(
     selectableDates = object : SelectableDates {
         // Both bounds are inclusive. A null bound leaves that side open.
         override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-            val isValidMinDate = minimumDate?.let { utcTimeMillis >= it } ?: true
+            val isValidMinDate = minimumDate?.let { utcTimeMillis >= it - it.mod(86_400_000L) } ?: true
             val isValidMaxDate = maximumDate?.let { utcTimeMillis <= it } ?: true
             return isValidMinDate && isValidMaxDate
         }
     },
     initialSelectedDateMillis = startTime,
     initialDisplayedMonthMillis = startTime,
-)
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun rememberTimePicker() = rememberTimePickerState(
-    is24Hour = LocalContext.current.is24Hour,
 )
 
 private val Context.is24Hour: Boolean
