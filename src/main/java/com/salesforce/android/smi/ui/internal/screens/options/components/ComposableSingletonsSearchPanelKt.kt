@@ -35,7 +35,7 @@ object ComposableSingletonsSearchPanelKt {
         // placeholder text is what describes the field.
         Icon(
             modifier = Modifier.size(SMIDimens.Icon.dp20),
-            painter = MaterialTheme.icons.noSearch,
+            painter = MaterialTheme.icons.search,
             contentDescription = null,
             tint = LocalContentColor.current.tintable(MaterialTheme.icons.search),
         )
