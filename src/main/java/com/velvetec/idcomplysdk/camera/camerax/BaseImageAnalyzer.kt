@@ -34,7 +34,10 @@ abstract class BaseImageAnalyzer<T> : ImageAnalysis.Analyzer {
             lastAnalyzedTime = currentTime
 
             // Get the associated frame or display information
-            val mediaImage = imageProxy.image ?: return
+            val mediaImage = imageProxy.image ?: run {
+                imageProxy.close()
+                return
+            }
 
             // The offset is added to the reported rotation and wrapped, e.g. 270 + 180 = 450
             // becomes 90.
@@ -54,6 +57,7 @@ abstract class BaseImageAnalyzer<T> : ImageAnalysis.Analyzer {
                 }
         } catch (e: Exception) {
             Log.e("BaseImageAnalyzer", e.message, e)
+            imageProxy.close()
         }
     }
 
