@@ -64,7 +64,7 @@ class BarcodeProcessor(
             ?: true
 
     override fun analyze(imageProxy: ImageProxy) {
-        val mediaImage = imageProxy.image ?: return
+        imageProxy.image ?: run { imageProxy.close(); return }
 
         val imageWidth = imageProxy.width
         val imageHeight = imageProxy.height
@@ -146,7 +146,10 @@ class BarcodeProcessor(
             Log.e("VisionProcessorBase", "Error: " + e.message)
             null
         }
-            ?: return
+            ?: run {
+                imageProxy.close()
+                return
+            }
 
         // Factors from overlay pixels to pixels of the rotated bitmap. The bitmap's height is
         // paired with the overlay's width.
@@ -188,12 +191,13 @@ class BarcodeProcessor(
 
         // Rotation 0 because the bitmap is already rotated.
         val inputImage = InputImage.fromBitmap(bmpCut, 0)
+        val scannedRect = Rect(0, 0, bmpCut.width, bmpCut.height)
 
         scanner
             .process(inputImage)
             .addOnSuccessListener {
-                // Results are checked against the camera frame's crop rectangle.
-                onSuccess(it, mediaImage.cropRect)
+                // Results are checked against the bounds of the bitmap that was scanned.
+                onSuccess(it, scannedRect)
             }
             .addOnFailureListener {
                 onFailure(it)
