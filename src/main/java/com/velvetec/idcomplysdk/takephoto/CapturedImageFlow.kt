@@ -64,6 +64,7 @@ class CapturedImageFlow(
                     }
                 }
             }
+            value.imageProxy.close()
             result?.also {
                 downstream.emit(it)
             }
