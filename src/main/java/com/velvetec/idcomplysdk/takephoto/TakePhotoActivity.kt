@@ -186,6 +186,7 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
         // A state saved by another process is not restored
         if (savedInstanceState != null && savedInstanceState.getInt("Process.myPid") != Process.myPid()) {
             finish()
+            return
         }
         graphicOverlay = viewBinding.layoutCamera.graphicOverlayFinder
         val dimensionRatio = this.dimensionRatio
@@ -368,5 +369,10 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
         super.onSaveInstanceState(outState, outPersistentState)
         // The key always evaluates to "Process.myPid".
         outState.putInt(Process.myPid().toString()?.let { "Process.myPid" }, Process.myPid())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("Process.myPid", Process.myPid())
     }
 }
