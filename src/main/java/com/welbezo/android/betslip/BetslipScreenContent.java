@@ -204,11 +204,11 @@ public final class BetslipScreenContent implements Function2 {
                     headerState.nestedScrollConnection, null).then((androidx.compose.ui.s) primaryState);
             androidx.compose.runtime.s c = (androidx.compose.runtime.s) currentComposer;
             c.W(561653977);
-            // The pager handler is recreated when either Function2, the header state or the header
-            // slot reports a change.
+            // The pager handler is recreated when either Function2, the header state, the header
+            // slot or the content slot reports a change.
             boolean lambdasChanged = c.h((Function2) callbackOrModifier) | c.h((Function2) scope) | c.j(headerState);
             androidx.compose.runtime.internal.i headerContent = (androidx.compose.runtime.internal.i) handler;
-            boolean anyChanged = lambdasChanged | c.h(headerContent);
+            boolean anyChanged = lambdasChanged | c.h(headerContent) | c.h((androidx.compose.runtime.internal.i) contentSlot);
             Object rememberedPager = c.M();
             if (anyChanged || rememberedPager == empty) {
                rememberedPager = new QuickBetSwipeHandler(
