@@ -164,7 +164,7 @@ class LambdaDispatcher private constructor(
             10 -> {
                 onViewAllNavigate(
                     openWagerHistoryDeepLink as (Any) -> Unit,
-                    (source as String),
+                    (source as String?),
                     (id as TableBetDisplayViewData),
                 )
             }
