@@ -803,7 +803,7 @@ private fun constrainTitleAndOptionalUpButton(
             start.linkTo(upButtonRef.start)
             end.linkTo(upButtonRef.end)
         } else {
-            top.linkTo(parent.bottom)
+            bottom.linkTo(parent.bottom)
             start.linkTo(parent.start)
             end.linkTo(parent.end)
         }
