@@ -257,7 +257,7 @@ class BetslipActionHandler : Function1<Any?, Unit> {
                                 // Set before sending the input, so later invocations while the
                                 // page is pending skip the request.
                                 isLoading.value = true
-                                pagesLoadRequested.add(previousPageNumber)
+                                pagesLoadRequested.add(currentPageNumber)
                                 sendInput.invoke(TransactionHistoryClientInput.LoadNextPage(currentPageNumber))
                             }
                         }
