@@ -32,7 +32,7 @@ fun FooterContent(
     when (betslipFooterSection) {
         is BetslipFooterSection.StandardFooter -> {
             Column(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
             ) {
                 val density = LocalDensity.current
