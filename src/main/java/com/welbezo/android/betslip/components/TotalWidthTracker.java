@@ -46,9 +46,8 @@ public final class TotalWidthTracker {
         }
         int count = countValue.intValue();
         LinkedHashMap widthMap = this.widths;
-        // Passes when size equals count, and then all count entries are summed, since only count
-        // are there.
-        if (widthMap.size() < count) {
+        // Passes only once at least count + 1 entries are there, so count + 1 entries are summed.
+        if (widthMap.size() <= count) {
             return;
         }
         float fixedWidth = leading.a + trailing.a;
@@ -56,7 +55,7 @@ public final class TotalWidthTracker {
         // Example: leading 16, trailing 8, visibleCount 2 and widths 40, 50, 60, 70 give 24 + 40 +
         // 50 + 60 = 174.
         Iterator iterator = ((Iterable) CollectionsKt.B0(iterable, count + 1)).iterator();
-        // Reached only with an empty map, for example visibleCount 0 before any width is added.
+        // Not reached, since the size check above guarantees at least one entry.
         if (!iterator.hasNext()) {
             throw new UnsupportedOperationException("Empty collection can't be reduced.");
         }
