@@ -33,15 +33,14 @@ class TotalWidthTracker(initialWidth: Float) {
         val leading = leadingWidth ?: return
         val trailing = trailingWidth ?: return
         val count = visibleCount ?: return
-        // Passes when size equals count, and then all count entries are summed, since only count
-        // are there.
-        if (widths.size < count) {
+        // Returns when size equals count, since count + 1 entries are needed for the sum.
+        if (widths.size <= count) {
             return
         }
         val fixedWidth = leading.value + trailing.value
         // Example: leading 16, trailing 8, visibleCount 2 and widths 40, 50, 60, 70 give 24 + 40 +
         // 50 + 60 = 174.
-        // Reached only with an empty map, for example visibleCount 0 before any width is added.
+        // Never reached with an empty map, since at least count + 1 widths are tracked here.
         val sum = widths.values.take(count + 1).reduce { a, b -> Dp(a.value + b.value) }
         val total = fixedWidth + sum.value
         // An equal total returns early, so the state is not rewritten.
