@@ -6,6 +6,7 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -50,7 +51,7 @@ fun FanCashDetailsScreen(
     onNavigateUp: () -> Unit,
 ) {
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed, LocalDensity.current)
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
     )
     val focusRequester = remember { FocusRequester() }
     val availableBalance = convertFanCashToBonusBetsViewModel.availableBalance.collectAsState()
