@@ -7,6 +7,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
@@ -20,10 +21,11 @@ fun SwipeToDeleteBox(
 ) {
     val dismissState = rememberDismissState()
 
-    // onDelete is called from composition, once for every recomposition in which the state is
-    // dismissed. Only end-to-start swipes are enabled.
-    if (dismissState.isDismissed(DismissDirection.EndToStart)) {
-        onDelete()
+    // onDelete is called once when the state becomes dismissed.
+    // Only end-to-start swipes are enabled.
+    val dismissed = dismissState.isDismissed(DismissDirection.EndToStart)
+    LaunchedEffect(dismissed) {
+        if (dismissed) onDelete()
     }
     SwipeToDismiss(
         state = dismissState,
