@@ -6,7 +6,7 @@ import com.welbezo.domain.datavisualization.analytics.TimedOutOutcome
 import com.welbezo.domain.datavisualization.analytics.TransportError
 import com.welbezo.domain.datavisualization.repo.JourneyRepository
 import com.welbezo.shared.featureconfig.domain.actions.FeatureConfigDomainActions
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.getAndUpdate
 
 /**
  * Drives the per-event loading journeys held by [JourneyRepository] for each
@@ -29,21 +29,20 @@ class DataVizStepAnalyticsHandler(
             is LoadStartedStep -> {
                 // A journey already tracked for this eventId is replaced by the new one
                 // and marked Superseded.
-                dataVizLoadingRepository.journeys.update { current ->
-                    (current[step.eventId] as DefaultLoadingJourney?)?.transitionTo(DataVizLoadState.Superseded)
+                // The map is copied, not changed in place; the previous journey moves to
+                // Superseded before the new one starts.
+                val sink = DefaultLoadingJourney(
+                    page = step.page.pageName,
+                    eventId = step.eventId,
+                    urlString = step.urlString,
+                    analyticsActions = dataVizLoadingRepository.analyticsActions,
+                )
 
-                    // The previous journey moves to Superseded before the new one overwrites its
-                    // map entry.
-                    val sink = DefaultLoadingJourney(
-                        page = step.page.pageName,
-                        eventId = step.eventId,
-                        urlString = step.urlString,
-                        analyticsActions = dataVizLoadingRepository.analyticsActions,
-                    )
-                    sink.transitionTo(DataVizLoadState.Started)
-
-                    current.apply { put(step.eventId, sink) }
+                val previous = dataVizLoadingRepository.journeys.getAndUpdate { current ->
+                    LinkedHashMap(current).apply { put(step.eventId, sink) }
                 }
+                (previous[step.eventId] as DefaultLoadingJourney?)?.transitionTo(DataVizLoadState.Superseded)
+                sink.transitionTo(DataVizLoadState.Started)
             }
 
             is LoadCompletedStep -> {
@@ -51,10 +50,10 @@ class DataVizStepAnalyticsHandler(
                 val eventId = step.eventId
                 // Removing the entry first means a repeated completion for the same eventId finds
                 // nothing and marks nothing.
-                dataVizLoadingRepository.journeys.update { current ->
-                    (current.remove(eventId) as DefaultLoadingJourney?)?.transitionTo(DataVizLoadState.Completed)
-                    current
+                val previous = dataVizLoadingRepository.journeys.getAndUpdate { current ->
+                    LinkedHashMap(current).apply { remove(eventId) }
                 }
+                (previous[eventId] as DefaultLoadingJourney?)?.transitionTo(DataVizLoadState.Completed)
             }
 
             is LoadTimedOutStep -> {
