@@ -11,9 +11,12 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class WeatherSearchFlow(val dataSource:WeatherRepository) {
     
+    // source flow that receives the user's city queries
+    val queryFlow = sharedFlow(0, "")
+
     // helper flow to transform and emit LoadedResult
     val weatherFlow =
-        sharedFlow(0, "")
+        queryFlow
         .debounce(timeoutMillis = 300)
         .transformLatest(FetchWeatherByCity(dataSource)::invoke)
         .transformLatest(MapWeatherResult(emitLoading = false)::invoke)
