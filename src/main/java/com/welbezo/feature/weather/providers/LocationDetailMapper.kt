@@ -56,7 +56,10 @@ fun locationDetailScreenData(
     val contentListItem1 = CurrentWeather(
         id = cityInfo.id.toString(),
         temp = TextItemViewData(
-            text = detailData.currentWeatherData.tempC.toString(),
+            text = when (temperatureType) {
+                TemperatureType.CELSIUS -> detailData.currentWeatherData.tempC.toString()
+                TemperatureType.FAHRENHEIT -> detailData.currentWeatherData.tempF.toString()
+            },
         ),
         leadingImage = ""
     )
