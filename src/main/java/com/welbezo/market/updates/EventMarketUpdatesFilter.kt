@@ -23,8 +23,8 @@ class EventMarketUpdatesFilter(
         val eventData = store.sportingEvents.find { it.id == eventId } ?: return null
 
         val eventMarkets = markets.filter { marketData ->
-            // Same event id, or an event id that contains the market's event id
-            if (eventId == marketData.eventId || eventId.contains(marketData.eventId)) {
+            // Same event id only
+            if (eventId == marketData.eventId) {
                 // The first matching branch wins. Non-empty keyMarketCodes override every other
                 // filter. Empty marketIds filter by marketTypes alone, so periods and subTypes
                 // apply only when marketIds is non-empty.
@@ -46,10 +46,9 @@ class EventMarketUpdatesFilter(
             }
         }
 
-        // An eventId of "E12" also accepts items whose event id is "12", through contains.
+        // Only items whose event id equals eventId are accepted.
         val eventSelections = selections.filter { selectionData ->
-            if (eventId == selectionData.eventId ||
-                eventId.contains(selectionData.eventId)
+            if (eventId == selectionData.eventId
             ) {
                 // Selections ignore periods and subTypes, so they can keep entries whose market
                 // was filtered out above. marketIds count only when selectionIds is empty.
