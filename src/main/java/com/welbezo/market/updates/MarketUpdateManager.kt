@@ -56,11 +56,14 @@ class MarketUpdateManager(
         // below are removed either way.
         if (syncer.subscriptionLifecycleState.isActiveLifecycleState()) {
             // update reruns this block if the map changes meanwhile, so the repository calls
-            // inside run once per attempt.
+            // are collected here and made once after the map is set.
+            val subscribes = ArrayList<Subscribe>()
+            val unsubscribed = ArrayList<String>()
             syncer.subscriptions.update { current ->
+                subscribes.clear()
+                unsubscribed.clear()
                 val updated = current.toMutableMap()
                 val pageEvents = current.filterValues { records -> records.any { it.pageCode == pageCodes } }
-                val unsubscribed = ArrayList<String>()
                 for (eventId in (pageEvents.keys + eventIds).distinct()) {
                     val remaining = (current[eventId] ?: emptyList()).filter { it.pageCode != pageCodes }
                     // No other page still wants this event, so it is dropped and unsubscribed.
@@ -80,18 +83,21 @@ class MarketUpdateManager(
                         // The snapshot flag comes from the page being removed, not from the pages
                         // that remain.
                         val initialSnapshot = syncer.isInitialSnapshotEnabled(pageCodes)
-                        syncer.subscriptionRepository.subscribe(
+                        subscribes.add(
                             Subscribe(listOf(eventId), marketTypes, false, initialSnapshot)
                         )
                         updated[eventId] = remaining
                     }
                 }
-                // One Unsubscribe covers every emptied event, and none is sent when no event was
-                // emptied.
-                if (unsubscribed.isNotEmpty()) {
-                    syncer.subscriptionRepository.unsubscribe(Unsubscribe(unsubscribed))
-                }
                 updated
+            }
+            for (request in subscribes) {
+                syncer.subscriptionRepository.subscribe(request)
+            }
+            // One Unsubscribe covers every emptied event, and none is sent when no event was
+            // emptied.
+            if (unsubscribed.isNotEmpty()) {
+                syncer.subscriptionRepository.unsubscribe(Unsubscribe(unsubscribed))
             }
         }
         val pollingStore = gateway.marketsRepo
