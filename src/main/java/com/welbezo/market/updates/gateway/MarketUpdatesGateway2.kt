@@ -102,8 +102,8 @@ class MarketUpdatesGateway2(
 
         if (featureConfigDomainActions.configurations.betsyncPollingEnabled) {
             // The only value emitted is empty params, sent after the subscription split has run.
-            // Upstream errors are swallowed by catch, and onCompletion unsubscribes the request on
-            // normal end, error or cancellation.
+            // Upstream errors are logged and dropped by catch, and onCompletion unsubscribes the
+            // request on normal end, error or cancellation.
             return flow<Map<String, String>> {
                 processSubscriptionUpdates(request)
                 emit(emptyMap())
@@ -122,7 +122,9 @@ class MarketUpdatesGateway2(
                         transform = { it },
                     )
                 )
-            }.catch { }
+            }.catch { e ->
+                logbook.d { "Observing markets failed: $e" }
+            }
                 .onCompletion { marketsRepo.unsubscribe(request) }
         }
 
