@@ -55,7 +55,7 @@ fun CardsScreen(
     handleDeeplink: (deeplink: String) -> Unit,
     shareLink: (ReferAFriendInvite, LandingPageRAFConfig) -> Unit,
     navigationPath: NavigationPath?,
-    interactor: CardDealerInteractor = remember { CardDealerInteractor.get(page) },
+    interactor: CardDealerInteractor = remember(page) { CardDealerInteractor.get(page) },
 ) {
     // The key joins page name and id, so pageName "home" with idForPage "7" gives "home-7" and
     // each page gets its own view model. The factory runs only when no view model exists yet for
