@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3
 private class DeckLoadedContentExtraSpacerItem(
     private val extraSpacer: @Composable () -> Unit,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        extraSpacer()
+        @Suppress("UNCHECKED_CAST")
+        (extraSpacer as (Composer, Int) -> Unit)(composer, 0)
     }
 }
