@@ -94,8 +94,8 @@ val Colors.selectedBetBoxBG: Color
 @Composable
 fun CommonFbgTheme(darkTheme: Boolean = true, content: @Composable () -> Unit) {
     // The palette depends on both flags: with alwaysUseDarkMode true, passing darkTheme = false
-    // still selects LightColorPalette.
-    val useDarkMode = darkTheme && alwaysUseDarkMode
+    // still selects DarkColorPalette.
+    val useDarkMode = darkTheme || alwaysUseDarkMode
     MaterialTheme(if (useDarkMode) DarkColorPalette else LightColorPalette, CommonTypography(), Shapes(), content = content)
 }
 
