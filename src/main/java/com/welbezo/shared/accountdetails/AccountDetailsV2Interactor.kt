@@ -17,6 +17,7 @@ import com.welbezo.shared.offers.domain.actions.OffersDomainActions
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +42,8 @@ class AccountDetailsV2Interactor(
      * Starts in the loading state and stays there until start() feeds it from the provider.
      */
     private val _localViewStateFlow = createLoadingFlow<AccountDetailsV2ViewData>()
+
+    private var providerJob: Job? = null
 
     override val screenViewData: CorePublisher<ViewState<AccountDetailsV2ViewData, Unit>> =
         _localViewStateFlow.onStart {
@@ -79,7 +82,8 @@ class AccountDetailsV2Interactor(
         accountDomainActions.refreshReferrals()
         // emitAll keeps collecting provider() until that flow completes or the scope is cancelled.
         // A separate launch keeps it independent of the limits refresh.
-        coreViewModelScope.launch {
+        providerJob?.cancel()
+        providerJob = coreViewModelScope.launch {
             _localViewStateFlow.emitAll(provider())
         }
     }
