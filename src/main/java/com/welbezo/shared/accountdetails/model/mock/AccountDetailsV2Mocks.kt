@@ -219,10 +219,10 @@ public object AccountDetailsV2Mocks {
                                 ),
                             text =
                                 LinkedTextViewData(
-                                    text = AccountDetailsV2Constants.LIFETIME_WIN_AMOUNT_VALUE_HTML.replace("<total-win>", "$856.23").replace("<total-wager", "$2,200.00"),
+                                    text = AccountDetailsV2Constants.LIFETIME_WIN_AMOUNT_VALUE_HTML.replace("<total-win>", "$856.23").replace("<total-wager>", "$2,200.00"),
                                     htmlText =
                                         AccountDetailsV2Constants.LIFETIME_WIN_AMOUNT_VALUE_HTML.replace("<total-win>", "$856.23").replace(
-                                            "<total-wager",
+                                            "<total-wager>",
                                             "$2,200.00",
                                         ),
                                 ),
@@ -622,7 +622,7 @@ fun AccountDetailsV2SectionType.getSectionItems(withData: Boolean, isLoading: Bo
                         totalColor = "#474747"
                     ),
                     backgroundColor = "#262626",
-                    action = AccountDetailsV2ClientInput.MyReferralsCardClicked(5)
+                    action = AccountDetailsV2ClientInput.MyReferralsCardClicked(3)
                 )
             )
         )
@@ -694,8 +694,8 @@ fun AccountRewardType.toAccountRewards(expanded: Boolean = true, isLoading: Bool
                 )
             )
         ),
-        isExpanded = false,
-        isEmpty = false,
-        action = AccountDetailsV2ClientInput.RewardCardExpanded(AccountRewardType.BONUS_BETS, 0.0)
+        isExpanded = expanded,
+        isEmpty = isEmpty,
+        action = AccountDetailsV2ClientInput.RewardCardExpanded(this, 0.0)
     )
 }
