@@ -80,7 +80,7 @@ class DefaultAccountDetailsLimitsProvider(
       return when (limit.type) {
          LimitType.DAILY_SESSION -> "$usedAmount of ${limit.value.formatMinutesToHoursMinutes()}"
          LimitType.SINGLE_WAGER -> limit.value.toDoubleOrNull()?.formatToCurrency()
-         else -> "$usedAmount of ${limit.value.toDoubleOrNull()?.formatToCurrency()}"
+         else -> limit.value.toDoubleOrNull()?.formatToCurrency()?.let { "$usedAmount of $it" }
       }
    }
 
