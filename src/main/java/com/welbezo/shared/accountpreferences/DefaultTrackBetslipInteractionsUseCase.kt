@@ -33,7 +33,7 @@ class DefaultTrackBetslipInteractionsUseCase(
     override fun quickbetIncrementWagerEdited(newIncrements: List<Float>, oldIncrements: List<Float>) {
         // Only the first index whose value changed is reported, and nothing is tracked when all
         // values match. Values are sent as Float strings, so 5f is sent as "5.0".
-        oldIncrements.indices.firstOrNull { i -> oldIncrements[i] != newIncrements[i] }?.let { index ->
+        oldIncrements.indices.firstOrNull { i -> i >= newIncrements.size || oldIncrements[i] != newIncrements[i] }?.let { index ->
             analyticsActions.track(
                 AnalyticEvent(
                     "increment_wager_edited",
