@@ -18,7 +18,7 @@ class CoreAnalyticPropertyMapper {
         }
 
     /**
-     * Encoding always uses Json.Default. The json argument only decodes the encoded object, field by
+     * Encoding uses the json argument, which also decodes the encoded object, field by
      * field, into CoreAnalyticProperty values. The returned map is mutable, so callers may add entries.
      */
     inline fun <reified T> mapToAnalyticsProperties(
@@ -27,7 +27,7 @@ class CoreAnalyticPropertyMapper {
         json: Json = defaultJson,
     ): MutableMap<String, CoreAnalyticProperty> =
         // unsafe
-        Json.Default.encodeToJsonElement(
+        json.encodeToJsonElement(
             serializer,
             value,
         )
