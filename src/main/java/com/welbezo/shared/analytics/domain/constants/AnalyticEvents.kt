@@ -402,11 +402,11 @@ object AnalyticEvents {
                     name = "fancash_card_tapped",
                     properties =
                         mapOf(
-                            fancashBalance.asProperty(
-                                "fancash_balance_available".sanitizedAmount,
+                            fancashBalance.sanitizedAmount.asProperty(
+                                "fancash_balance_available",
                             ),
-                            fancashBalance.asProperty(
-                                "redeemable_fancash_balance".sanitizedAmount,
+                            fancashBalance.sanitizedAmount.asProperty(
+                                "redeemable_fancash_balance",
                             ),
                             selectedFrom.asProperty("selected_from_page"),
                             navigatedFrom.asProperty("navigated_from"),
