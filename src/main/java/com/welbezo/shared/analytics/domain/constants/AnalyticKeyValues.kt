@@ -254,7 +254,7 @@ internal object AnalyticKeyValues {
          * The value text does not follow the constant name.
          */
         const val CASH_AT_RETAIL = "cash_at_fanatics_venue"
-        const val UNKNOWN = "uknown"
+        const val UNKNOWN = "unknown"
         const val STATUS_SUCCESS = "success"
         const val STATUS_PENDING = "pending"
         const val CHECK = "check"
