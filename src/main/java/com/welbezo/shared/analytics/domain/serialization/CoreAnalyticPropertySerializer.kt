@@ -94,6 +94,12 @@ class CoreAnalyticPropertySerializer<T>(
                 else -> {
                     // Other kinds, such as classes and maps, still get their key, with an empty
                     // string.
+                    compositeDecoder.decodeSerializableElement(
+                        descriptor,
+                        index,
+                        JsonElement.serializer(),
+                        null
+                    )
                     CoreAnalyticProperty.createString("")
                 }
             }
