@@ -355,8 +355,8 @@ interface AtsApi {
     suspend fun getLimitsHistory(
         page: String = "",
         pageSize: String = "",
-        sortBy: String = "ASC",
-        sortOrder: String = "timestamp",
+        sortBy: String = "timestamp",
+        sortOrder: String = "ASC",
     ): DataResult<LimitsHistoryResponse, Unit> = TODO()
 
     suspend fun createLimit(payload: LimitItemResponse): DataResult<LimitItemResponse, Unit> = TODO()
