@@ -347,7 +347,7 @@ class LambdaDispatcherMerged(
                 val firstName = formData.firstName
                 val uiState = capturedE as MutableState<Any?>
                 val continueToWizardStep = MfaFieldUpdater(uiState, 22)
-                (capturedB as SelfExclusionViewModel).validateBirthDate(firstName, capturedC as Context, continueToWizardStep)
+                (capturedB as SelfExclusionViewModel).validateBirthDate(dob, capturedC as Context, continueToWizardStep)
             }
             Unit
         }
