@@ -41,9 +41,9 @@ data class TransactionItemResponse(
     val casinoCreditDetails: CasinoCreditDetails? = null,
 ) {
     fun getPaymentGateway(): String? {
-        // Without the exact gateway":" marker, substringAfter returns the whole string, so the
-        // result is the text before its first quote.
-        return additionalInfo?.substringAfter("gateway\":\"")?.substringBefore("\"")
+        // Without the exact gateway":" marker there is no gateway entry, so the result is null.
+        return additionalInfo?.takeIf { it.contains("gateway\":\"") }
+            ?.substringAfter("gateway\":\"")?.substringBefore("\"")
     }
 
     /**
