@@ -1176,7 +1176,7 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
     override suspend fun processInviteCode(inviteCode: String): DataResult<Unit, Unit> {
         val endpoint = "beta-access/v1/invite-code/$inviteCode"
         val apiClient: ApiClient = this.apiClient
-        val url = ApiUrlBuilder()("${apiClient.requestBaseUrl()}/$endpoint") { }
+        val url = ApiUrlBuilder()("${apiClient.requestBaseUrl()}/$endpoint") { processInviteCode(this) }
 
         val method = HttpMethod.PUT
         // A failure while reading the blocking flag counts as "not blocked"
