@@ -30,6 +30,7 @@ import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod as KtorHttpMethod
+import io.ktor.http.encodeURLParameter
 import io.ktor.serialization.ContentConvertException
 import kotlinx.serialization.SerializationException
 import java.net.SocketTimeoutException
@@ -337,7 +338,7 @@ private suspend inline fun <reified T : Any> ApiClient.performGet(
         // [("channel","web"),("betId","7")] gives "?channel=web&betId=7"; with no params the "?"
         // is omitted too.
         val queryString = if (params.isNotEmpty()) {
-            "?" + params.joinToString("&") { "${it.first}=${it.second}" }
+            "?" + params.joinToString("&") { "${it.first.encodeURLParameter()}=${it.second.encodeURLParameter()}" }
         } else ""
 
         val client = httpClientProvider.getOrCreate(requestBaseUrl())
