@@ -903,7 +903,7 @@ class DefaultFanxApi(
         sortType: String?,
     ): DataResult<AccountBonusResponse, ErrorResponse> =
         get<AccountBonusResponse, ErrorResponse>(
-            "offers/v2/deposit-account-bonuses?stateCode=$state,sendWelcomeOffers=$sendWelcomeOffers,sendEnhancedDepositBonuses=$sendEnhancedDepositBonuses",
+            "offers/v2/deposit-account-bonuses?stateCode=$state&sendWelcomeOffers=$sendWelcomeOffers&sendEnhancedDepositBonuses=$sendEnhancedDepositBonuses",
         ) {
             // sortType is the only value set through the request builder; the state and both flags
             // are written straight into the path string.
@@ -1904,7 +1904,14 @@ override suspend fun getFanCashBalance(
                     // ErrorResponse parsing covers 400 to 500. A 206, other 2xx, 3xx or 501+
                     // status falls through to the offline check or a ServerError with no body.
                     status in 200 until 206 -> ApiResponse.Success(httpResponse.body<ReferAFriendLinkResponse>(), headers)
-                    status in 400 until 501 -> ApiResponse.ServerError(status, httpResponse.body<ErrorResponse>())
+                    status in 400 until 501 -> ApiResponse.ServerError(
+                        status,
+                        try {
+                            httpResponse.body<ErrorResponse?>()
+                        } catch (bodyError: Throwable) {
+                            null
+                        },
+                    )
                     // Any other status counts as a network error while the device is offline
                     client.httpClientProvider.isClientNetworkNone() -> ApiResponse.ClientError(ClientErrorType.NETWORK, "")
                     else -> ApiResponse.ServerError(status, null)
@@ -2785,7 +2792,11 @@ override suspend fun getFanCashBalance(
                 }
 
                 in 400..500 -> {
-                    val optInErrorResponse = httpResponse.body<OptInErrorResponse>()
+                    val optInErrorResponse = try {
+                        httpResponse.body<OptInErrorResponse?>()
+                    } catch (bodyError: Throwable) {
+                        null
+                    }
                     ApiResponse.ServerError(status, optInErrorResponse)
                 }
 
