@@ -70,10 +70,10 @@ data class PaymentsTransactionDetailsResponse(
         val casinoCreditAmountRedeemed: Double? = null,
     ) {
         // Reads the gateway by text search in the JSON held in additionalInfo, not by parsing;
-        // {"gateway":"x","id":1} gives x. If that key is absent, substringAfter returns the whole
-        // text, so the result is everything before its first quote.
+        // {"gateway":"x","id":1} gives x. If that key is absent, the result is null.
         val paymentGateway: String?
-            get() = additionalInfo?.substringAfter("gateway\":\"")?.substringBefore("\"")
+            get() = additionalInfo?.takeIf { it.contains("gateway\":\"") }
+                ?.substringAfter("gateway\":\"")?.substringBefore("\"")
         // True whenever "gateway" appears anywhere in additionalInfo; null additionalInfo gives
         // false.
         fun hasPaymentGateway(): Boolean {
