@@ -118,9 +118,9 @@ class MFAInteractor(
         _localViewStateFlow.update { provider.invoke(passcode, true, null, null, checked).toLoadedViewState() }
         val loginResponseResult =
             when (debugValue) {
-                // Returns before any server call and before the state updates below.
+                // Fails before any server call, then goes through the state updates below.
                 MFADebugValue.PASSCODE_SUBMIT_FAILED -> {
-                    return LoginResult.Failed(LoginNavigationDestination.RETRY)
+                    LoginResult.Failed(LoginNavigationDestination.RETRY)
                 }
 
                 else -> {
