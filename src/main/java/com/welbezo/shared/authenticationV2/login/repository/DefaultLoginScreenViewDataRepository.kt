@@ -33,7 +33,7 @@ internal class DefaultLoginScreenViewDataRepository(
     override var shouldShowAcqPromos: Boolean = false
     /**
      * Starts true so setPromosFirstDateSeen writes nothing until a lookup finds no per-email
-     * entry; nothing here sets it back to true.
+     * entry; copying the shared date into a per-email entry sets it back to true.
      */
     private var hasPromosFirstSeenData: Boolean = true
     override var buttonState: ButtonState = ButtonState.INACTIVE
@@ -45,8 +45,8 @@ internal class DefaultLoginScreenViewDataRepository(
             cacheStore.getItemOrNull<Long>(
                 PROMOS_FIRST_SEEN_DATE_KEY.toUniqueKey(email)
             )
-        // Falls back to the shared key. If that exists, a per-email entry stamped with the current
-        // time is written, but this call still returns the shared value.
+        // Falls back to the shared key. If that exists, a per-email entry holding the shared
+        // date is written, and this call returns the shared value.
         if (promosFirstSeenDate == null) {
             hasPromosFirstSeenData = false
             promosFirstSeenDate =
@@ -54,7 +54,12 @@ internal class DefaultLoginScreenViewDataRepository(
                     PROMOS_FIRST_SEEN_DATE_KEY
                 )
             if (promosFirstSeenDate != null) {
-                setPromosFirstDateSeen(email = email)
+                cacheStore.putItem(
+                    item = promosFirstSeenDate,
+                    cacheId = PROMOS_FIRST_SEEN_DATE_KEY.toUniqueKey(email),
+                    cacheLengthMs = Long.MAX_VALUE
+                )
+                hasPromosFirstSeenData = true
             }
         }
         return promosFirstSeenDate
