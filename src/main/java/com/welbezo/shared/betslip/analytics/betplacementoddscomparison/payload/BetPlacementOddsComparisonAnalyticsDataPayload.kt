@@ -59,8 +59,8 @@ data class BetPlacementOddsComparisonAnalyticsDataPayload( //Request
                 //Odds acceptance type.
                 oddsAcceptanceType = input.oddsAcceptanceType,
                 //Response part
-                responseTotalPrice = input.betPlacementResult?.bet?.totalPrice.toString(),
-                responsePriceAtPlacement = input.betPlacementResult?.bet?.priceAtPlacement.toString(),
+                responseTotalPrice = input.betPlacementResult?.bet?.totalPrice?.toString(),
+                responsePriceAtPlacement = input.betPlacementResult?.bet?.priceAtPlacement?.toString(),
                 responseDisplayOdds = listOfNotNull(
                     input.betPlacementResult?.bet?.displayOdds?.let {
                         // listOfNotNull gives at most one entry, and an empty list rather than
