@@ -57,9 +57,9 @@ class DefaultTrackBetSelectedUseCase(
             compType = eventDetails.compType,
 
             // MarketDetails
-            marketId = marketDetails.marketCode,
+            marketId = marketDetails.marketId,
             marketType = marketDetails.marketType,
-            marketCode = marketDetails.marketId,
+            marketCode = marketDetails.marketCode,
             marketTitle = marketDetails.marketTitle,
             isMainLine = marketDetails.isMainLine,
             selectionId = marketDetails.selectionId,
