@@ -140,10 +140,19 @@ internal class DefaultBetslipActions(
 
     override fun clearBetslip(keepFromPage: BetPage?) {
         // An empty id list tells the socket that nothing is selected.
-        updateDataSource.send(emptyList())
+        if (keepFromPage == null) {
+            updateDataSource.send(emptyList())
+        }
 
         scope.launch {
             warehouse.deliverNow(arrayOf(BetslipUpdate.ClearBetslip(keepFromPage = keepFromPage)))
+            if (keepFromPage != null) {
+                // Send the straight bet ids that were kept.
+                val keptIds = store.inventory.bets
+                    .filterIsInstance<AvailableBet.StraightBet>()
+                    .map { it.id }
+                updateDataSource.send(keptIds.distinct())
+            }
         }
     }
 
