@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.timeout
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -89,6 +90,7 @@ class DefaultBetPlacementManager(
                     // timer.
                     it == BetslipCoreOveraskStatusUpdate.REJECTED || it == BetslipCoreOveraskStatusUpdate.ACCEPTED
                 }
+                .take(1)
                 .timeout(overaskStatus.overask.expirationTime.toDuration(DurationUnit.SECONDS))
                 .map {
                     when (it) {
