@@ -31,7 +31,7 @@ object BetsLogger {
         }
 
         logbook.v {
-            message.withTimestamp()
+            if (timed) message.withTimestamp() else message
         }
     }
 }
