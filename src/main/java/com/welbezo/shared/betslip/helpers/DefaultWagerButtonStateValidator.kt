@@ -222,9 +222,8 @@ class DefaultWagerButtonStateValidator(
                     isQuickBetData.selectionBetslipData.selection.asList()
                 } else emptyList(),
                 parlayData = if (isQuickBetData is QuickBetSelectionData.Parlay) {
-                    // A parlay quick bet sends every parlay in parlayData, not only the quick
-                    // bet's own item.
-                    betslipInfo.parlayData.parlays
+                    // A parlay quick bet sends only the quick bet's own parlay item.
+                    isQuickBetData.parlayItemData.asList()
                 } else emptyList(),
                 teasersData = emptyList()
             )
