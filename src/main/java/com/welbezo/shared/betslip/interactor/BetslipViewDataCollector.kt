@@ -325,7 +325,7 @@ internal class BetslipViewDataCollector(
                             BetslipTabViewData(
                                 id = 1,
                                 text = TextItemViewData(text = "Teasers"),
-                                trailingText = if (teaserViewData.size > 1) {
+                                trailingText = if (teaserViewData.size > 0) {
                                     TextItemViewData(text = "${teaserViewData.size}")
                                 } else {
                                     null
