@@ -867,7 +867,7 @@ object BetslipMocks {
         betCount = "4",
         selectionId = "2",
         selectionTitle = "4 Leg Parlay",
-        parlayHtmlSummary = "New York Yankees Money Line | Stefon Diggs Anytime Touchdown Scorer | Maryland Money Line | Under 3.5 Bryce Elder - Strikeouts | <s><font color=#FFAB48ATL Falcons Money Line</font></s>",
+        parlayHtmlSummary = "New York Yankees Money Line | Stefon Diggs Anytime Touchdown Scorer | Maryland Money Line | Under 3.5 Bryce Elder - Strikeouts | <s><font color=#FFAB48>ATL Falcons Money Line</font></s>",
         marketName = "",
         odds = "",
         styledOdds = "+1139".asTextItemViewData(
@@ -1085,7 +1085,7 @@ object BetslipMocks {
             actionType = AdditionalBetAction.RemoveOffer(
                 "1",
                 "1",
-                AccountOfferType.BONUS_BET
+                AccountOfferType.PROFIT_BOOST
             ),
             icon = CommonIcon.CIRCLE_MINUS,
             title = TextGroupViewData(
