@@ -38,6 +38,7 @@ class BetslipTemplateSandboxProvider {
         // decides the order in which their subgroups are registered.
         SandboxGroupBuilder(subgroups, scenarios).apply {
             addStraights()
+            addTeasers()
             addBetslipPreviews()
             addQuickBet()
             addWagerButtons()
