@@ -19,7 +19,7 @@ class DefaultBetPlacedActionHandler(
         is BetPlacedActionType.CashOut ->
             "$CASHOUT:" + type.cashOutData.betId
         is BetPlacedActionType.EventPage ->
-            "$OPEN_EVENT:" + type.betId + type.eventId
+            "$OPEN_EVENT:" + type.eventId
         is BetPlacedActionType.FanCashModalButton ->
             "$NAVIGATE_URL:" + type.urlPath
         is BetPlacedActionType.HouseRulePage ->
