@@ -93,7 +93,7 @@ class DefaultBetslipTeaserViewDataProvider(
                                 }?.price ?: 0.0,
                             ),
                         isActive = true,
-                        primaryColor = if (isSelected) "#FFFFFF" else "#474747",
+                        primaryColor = if (isSelected) "#474747" else "#FFFFFF",
                         backgroundColor = if (isSelected) "#FFFFFF" else "#D9000000",
                         borderColor = if (isSelected) "#000000" else "#FFFFFF",
                         secondaryColor = if (isSelected) "#000000" else "#BFBFBF",
