@@ -68,7 +68,7 @@ class DefaultTeaserDisplayItemProvider(
                     maxOverLeg -> {
                         listOf(
                             TeaserDisplayItem.Empty(
-                                secondary = "The number of legs you've selected exceeds the maximum limitation. Please reduce it to under " + maxLegs
+                                secondary = "The number of legs you've selected exceeds the maximum limitation. Please reduce it to at most " + maxLegs
                             )
                         )
                     }
