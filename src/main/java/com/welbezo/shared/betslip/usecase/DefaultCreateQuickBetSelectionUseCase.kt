@@ -137,9 +137,12 @@ internal class DefaultCreateQuickBetSelectionUseCase(
                             betslipSelections.forEach {
                                 updateSelectionStakeUseCase(
                                     selection = it.selection,
-                                    oddsData = selection.oddsData,
-                                    limitData = selection.selectionLimitData,
-                                    currentStake = selection.stake.copy(wagerAmount = .0),
+                                    oddsData = it.selection.oddsData,
+                                    limitData = it.selection.selectionLimitData,
+                                    currentStake = (
+                                        betslipDataSourceDomainActions.getStakeForSelection(it.selection.id)
+                                            ?: SelectionStake.emptyState(it.selection.id)
+                                        ).copy(wagerAmount = .0),
                                     appliedBetOffer = previousSelection?.appliedBetOffer ?: selection.appliedBetOffer,
                                 )?.also {
                                     betslipDataSourceDomainActions.updateSelectionStake(it)
@@ -173,7 +176,7 @@ internal class DefaultCreateQuickBetSelectionUseCase(
                                     selectionId = other.id,
                                     oddsData = other.odds,
                                     limitData = other.selectionLimitData,
-                                    currentStake = parlayStakes.copy(wagerAmount = .0),
+                                    currentStake = (other.stake ?: SelectionStake.emptyState(other.id)).copy(wagerAmount = .0),
                                     appliedBetOffer = parlaySelection.appliedBetOffer,
                                 )
                                 domainBetslipParlayActions.updateStakes(old)
