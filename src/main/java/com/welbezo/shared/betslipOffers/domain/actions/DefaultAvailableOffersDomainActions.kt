@@ -12,11 +12,11 @@ class DefaultAvailableOffersDomainActions(
         repository.observe()
 
     /**
-     * Looks up the list stored under the offerId as key, then the entry with that same offerId.
-     * Returns null if either is missing.
+     * Searches the lists stored under every betslip for the entry with that offerId.
+     * Returns null if none is found.
      */
     override fun getOfferDomainDataByOfferId(offerId: String): OfferDomainData? =
-        repository.snapshot()[offerId]?.find { it.offerDomainData.offerId == offerId }?.offerDomainData
+        repository.snapshot().values.flatten().find { it.offerDomainData.offerId == offerId }?.offerDomainData
 
     override fun removeAvailableOffer(betslipId: String, offerId: String): Boolean =
         repository.removeAvailableOffer(betslipId, offerId)
