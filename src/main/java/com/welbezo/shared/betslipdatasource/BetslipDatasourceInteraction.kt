@@ -24,9 +24,9 @@ public class BetslipDatasourceInteraction(
     public fun toggleSelection(selectionId: String) {
         betslipPerformanceActions.toggleSelection(selectionId)
 
-        // Only the analytic context is used; the raw selectionId is passed on unchanged.
-        val uuid = extractBetAnalyticId.invoke(selectionId).first
-        domainActions.toggleSelection(selectionId, uuid)
+        // Splits the incoming id into the analytic context and the plain selection id.
+        val (uuid, selectionDataId) = extractBetAnalyticId.invoke(selectionId)
+        domainActions.toggleSelection(selectionDataId, uuid)
     }
 
     public fun toggleSelection(selectionId: String, initiatedThrough: String) {
