@@ -11,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -31,6 +32,10 @@ class BetslipDomainActionsProvider(
         private set
 
     init {
+        // Initial choice before any lifecycle value arrives; the collection below may replace it
+        // later.
+        currentRepository = if (betslipRefactorEnabledUseCase.isEnabled()) betslipActionStateBroker else actionStateRepository
+
         // Requires the concrete LifecycleActionsImpl; any other LifecycleActions implementation
         // throws ClassCastException here.
         val lifecycleStateFlow = (lifecycleDomainActions as LifecycleActionsImpl).lifecycleStateFlow()
@@ -49,15 +54,16 @@ class BetslipDomainActionsProvider(
                 // A stored override wins over the remote configuration in every lifecycle state.
                 if (overrideData?.overridden == true) {
                     emit(Unit)
-                    attemptToSwitchProvider(overrideData.enabled)
+                    attemptToSwitchProvider(overrideData.enabled, isOverride = true)
                 } else if (it) {
+                    emit(Unit)
                     featureConfigDomainActions.availableConfigurations()
                         .map { it.betslipV2Enabled }
                         .distinctUntilChanged()
                         .onEach {
                             setProvider(it)
                         }
-                    emit(Unit)
+                        .collect()
                 } else {
                     // If the lifecycle changes again within these five seconds, this branch is
                     // cancelled and nothing is applied.
@@ -72,10 +78,6 @@ class BetslipDomainActionsProvider(
                 }
             }
             .shareIn(GlobalScope, SharingStarted.Eagerly, 0)
-
-        // Initial choice before any lifecycle value arrives; the collection above may replace it
-        // later.
-        currentRepository = if (betslipRefactorEnabledUseCase.isEnabled()) betslipActionStateBroker else actionStateRepository
     }
 
     private suspend fun onLaunch() {
