@@ -59,9 +59,9 @@ class DefaultBetslipPerformanceActions(
             QuickDrawerDataType.QUICK_BET -> performanceProcessActions.stopProcess(SpanType.QUICKER_BET.operationName)
             QuickDrawerDataType.QUICK_BET_PARLAY -> performanceProcessActions.stopProcess(SpanType.QUICK_BET_PARLAY.operationName)
             QuickDrawerDataType.TOGGLE_SELECTION -> {
-                // Every shown id must be in the pending list. With no ids passed, containsAll of
-                // an empty list is true, so the span stops.
-                if (pendingSelections.value.containsAll(selectionIds.toList())) {
+                // Every pending id must be among the shown ids. With nothing pending, containsAll
+                // of an empty list is true, so the span stops.
+                if (selectionIds.toList().containsAll(pendingSelections.value)) {
                     performanceProcessActions.stopProcess(SpanType.TOGGLE_SELECTION.operationName)
                 }
             }
