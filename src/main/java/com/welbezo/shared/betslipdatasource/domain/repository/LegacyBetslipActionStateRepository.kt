@@ -56,7 +56,7 @@ class LegacyBetslipActionStateRepository (
     private val trackClearBetsUseCase: TrackClearBetsUseCase,
 ) : BetslipActionStateRepositoryLegacy {
     private var backgroundJob: Job? = null
-    private val idsToCheck = mutableListOf<String>()
+    private val idsToCheck = MutableStateFlow<List<String>>(emptyList())
 
     /**
      * Eager sharing starts collecting as soon as the object is built and keeps collecting, whether
@@ -88,7 +88,7 @@ class LegacyBetslipActionStateRepository (
             }
 
             // "closed" check to remove selections from the bet slip.
-            if (idsToCheck.isNotEmpty()) checkPopulatedIds(updates)
+            if (idsToCheck.value.isNotEmpty()) checkPopulatedIds(updates)
             logbook.d { "received -- straightUpdate-$updates" }
             (marketDomainActions as MarketUpdateManager).marketStore.dispatch(MarketStoreActions.ApplyUpdates(updates))
             // Socket state is updated after the market store has taken the update.
@@ -226,7 +226,7 @@ class LegacyBetslipActionStateRepository (
                 isMainline = it.first.isMainline,
             )
         }.also { idItems ->
-            idsToCheck.addAll(closedIds)
+            idsToCheck.update { it + closedIds }
             // Restored selections are marked selected.
             betslipDataRepository.setSelections(selectionsWithTimeStamp.map { (straightItemSelectionData, _) ->
                 StraightItemSelectionData(
@@ -267,7 +267,7 @@ class LegacyBetslipActionStateRepository (
         }
         // The ids are cleared before the check runs, so the startup closed check happens on one
         // socket update only.
-        idsToCheck.clear()
+        idsToCheck.value = emptyList()
         // The session-end clear is tracked only when the closed ids and the betslip ids form equal
         // hash-code groups, each group in the same order. In effect, every selection on the slip
         // has to be reported closed.
