@@ -32,11 +32,11 @@ class DefaultBetslipPollingUseCase(
             // The betslip observation below begins only after this config flow completes.
             observableAvailableConfigs.collect {}
 
-            // Stake or offer changes with the same selection count do not resubscribe;
-            // collectLatest cancels unfinished work when the count changes.
+            // Stake or offer changes with the same selections do not resubscribe;
+            // collectLatest cancels unfinished work when the selections change.
             betslipDataRepository.observeItems()
-                // Re-subscribe only when the number of selections changes
-                .distinctUntilChangedBy { it.selections.size }
+                // Re-subscribe only when the selections change
+                .distinctUntilChangedBy { betslipData -> betslipData.selections.map { it.selection.id } }
                 .collectLatest { betslipData ->
 
                     marketDomainActions.removePageSubscriptions(EventSubscriptionPageCodes.BETSLIP)
