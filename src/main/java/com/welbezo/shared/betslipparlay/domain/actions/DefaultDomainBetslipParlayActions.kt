@@ -57,20 +57,22 @@ class DefaultDomainBetslipParlayActions(
         // Does nothing unless the parlay and an already stored stake both exist.
         val parlayData = getParlayItemData(selectionId) ?: return
         val stakes = getStakes(selectionId) ?: return
+        val oddsBoostPercentage = (parlayData.appliedBetOffer as? AppliedBetOffer.OddsBoost)?.boostPercentage
         // A wager edit adds to the wager and recomputes the win. A to-win edit adds to the win and
         // recomputes the wager from it. Example: wager 10, amount 5, isWager gives wager 15, with
         // the win calculated from 15.
         val newWager = if (isWager) {
             stakes.wagerAmount + amount
         } else {
-            oddsActions.calculateWagerAmount(parlayData.odds, stakes.toWinAmount + amount)
+            oddsActions.calculateWagerAmount(parlayData.odds, stakes.toWinAmount + amount, oddsBoostPercentage)
         }
         updateStakes(
             stakes.copy(
                 wagerAmount = newWager,
                 toWinAmount = if (isWager) oddsActions.calculateWinAmount(
                     parlayData.odds,
-                    newWager
+                    newWager,
+                    oddsBoostPercentage
                 ) else stakes.toWinAmount + amount
             )
         )
