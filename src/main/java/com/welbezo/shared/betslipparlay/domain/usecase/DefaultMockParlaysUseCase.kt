@@ -41,7 +41,8 @@ class DefaultMockParlaysUseCase : MockParlaysUseCase {
                     },
                 ),
             )
-        } else if (betslipData.items.size >= 6) { // Add the  parlay out of 2 selections
+        }
+        if (betslipData.items.size >= 6) { // Add the  parlay out of 2 selections
             parlays.add(
                 ParlayItemDomainData(
                     oddsDisplay = "+$parlayDecimal",
