@@ -176,7 +176,7 @@ internal class DefaultTeaserStakeRepository(
                 oddsData = teaserData.odds,
                 limitData = teaserData.selectionLimitData,
                 currentStake = existingStake.copy(
-                    wagerAmount = oddsActions.calculateWagerAmount(teaserData.odds.decimal, value),
+                    wagerAmount = oddsActions.calculateWagerAmount(teaserData.odds.decimal, value, boostPercentage),
                 ),
                 appliedBetOffer = teaserData.appliedBetOffer,
             )
