@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -53,14 +54,14 @@ class DefaultStreamingBetslipOverlayScreenDataProvider(
         val navigations =
             selectedIdUpdates
                 .flatMapLatest { selectedId ->
-                    customer.observeAvailableBets().map { bets ->
+                    customer.observeAvailableBets().mapNotNull { bets ->
                         val index = bets.bets.indexOfFirst { it.id == selectedId }
-                        // The selected id is expected to be in the current list. getOrNull gives
+                        // A selected id missing from the current list emits nothing. getOrNull gives
                         // null past either end, so with three bets and index 0 the previous bet is
                         // null and the next is bets[1].
                         OverlayBetNavigation(
                             previousBet = bets.bets.getOrNull(index - 1),
-                            currentBet = bets.bets[index],
+                            currentBet = bets.bets.getOrNull(index) ?: return@mapNotNull null,
                             nextBet = bets.bets.getOrNull(index + 1),
                         )
                     }.distinctUntilChanged()
