@@ -39,7 +39,7 @@ object LightningBridgeInteractorStore {
     ): LightningBetslipInteractorAndBridge {
         // A different event id, including null, stops and drops the cached interactor so a fresh
         // one is built below.
-        if (currentEventId != null && eventId != currentEventId) {
+        if (interactorWithBridge != null && eventId != currentEventId) {
             interactorWithBridge?.interactor?.stop()
             interactorWithBridge = null
         }
