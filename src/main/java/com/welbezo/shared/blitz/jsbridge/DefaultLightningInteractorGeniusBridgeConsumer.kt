@@ -3,7 +3,7 @@ package com.welbezo.shared.blitz.jsbridge
 import com.welbezo.shared.core.flow.sharedFlow
 import kotlinx.coroutines.flow.Flow
 
-class DefaultLightningInteractorGeniusBridgeConsumer : LightningInteractorGeniusBridgeConsumer {
+internal class DefaultLightningInteractorGeniusBridgeConsumer : LightningInteractorGeniusBridgeConsumer {
     private val _updates = sharedFlow<LightningBetsExternalEvent>()
 
     override val events: Flow<LightningBetsExternalEvent> = _updates
