@@ -125,7 +125,7 @@ internal class DefaultBetslipEnricher(
         }
 
         if (bet == null) {
-            // Not in the local store: fetch the event and pick a random market and selection from it
+            // Not in the local store: fetch the event and pick the requested selection from it
             val eventResponse = contentServiceApi.getEventsC2(
                 listOf(
                     when {
@@ -150,14 +150,22 @@ internal class DefaultBetslipEnricher(
                 if (resultEvent == null) {
                     bet = null
                 } else {
-                    // random() throws on an empty list, so this path relies on the response
-                    // holding at least one market with at least one selection.
-                    val marketResponse = resultEvent.markets.random()
-                    val selection = marketResponse.selection.random()
-                    // Odds come from oddsActions, not from the response. A null rootIdx is looked
-                    // up as index 0, and missing odds leave no bet.
-                    val oddsData = oddsActions.getOddsData(selection.rootIdx ?: 0)
-                    if (oddsData != null) {
+                    // In debug mode a random market and selection of the stored event are used.
+                    // A missing market or selection leaves no bet.
+                    val marketResponse = if (debugMode) {
+                        resultEvent.markets.randomOrNull()
+                    } else {
+                        resultEvent.markets.firstOrNull { market -> market.selection.any { it.id == selectionId } }
+                    }
+                    val selection = if (debugMode) {
+                        marketResponse?.selection?.randomOrNull()
+                    } else {
+                        marketResponse?.selection?.firstOrNull { it.id == selectionId }
+                    }
+                    // Odds come from oddsActions, not from the response. A null rootIdx or
+                    // missing odds leave no bet.
+                    val oddsData = selection?.rootIdx?.let { oddsActions.getOddsData(it) }
+                    if (marketResponse != null && selection != null && oddsData != null) {
                         // Unlike buildStraightBet, this bet's event carries no league name or
                         // sport slug.
                         bet = AvailableBet.StraightBet(
