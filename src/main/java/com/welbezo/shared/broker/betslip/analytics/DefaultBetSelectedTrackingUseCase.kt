@@ -113,8 +113,12 @@ class DefaultBetSelectedTrackingUseCase(
                 )
             }
             // The slip as it should look after this toggle. E.g. ids [a, b] and selectionId b
-            // gives [a] (removal); selectionId c gives [a, b] (the new one is not added).
-            pendingSelections.value = (selectionIds - selectionId).toList()
+            // gives [a] (removal); selectionId c gives [a, b, c] (addition).
+            pendingSelections.value = if (selectionIds.contains(selectionId)) {
+                (selectionIds - selectionId).toList()
+            } else {
+                (selectionIds + selectionId).toList()
+            }
         }
     }
 
