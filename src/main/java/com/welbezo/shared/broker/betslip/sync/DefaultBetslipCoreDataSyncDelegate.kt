@@ -50,8 +50,8 @@ class DefaultBetslipCoreDataSyncDelegate(val dataRepo: BetslipDataRepository,
     }
 
     /**
-     * Only a change in the number of kept selections passes the count check, so a swap that leaves
-     * the count equal emits nothing and is not diffed.
+     * Only a change in the set of kept selection ids passes the check, so an update that keeps the
+     * same selections emits nothing and is not diffed.
      */
     private val straightsIngestionFlow = flow {
         var previousEmission: List<SelectionBetslipData>? = null
@@ -61,7 +61,7 @@ class DefaultBetslipCoreDataSyncDelegate(val dataRepo: BetslipDataRepository,
             .map { betslipData -> betslipData.copy(
                 selections = betslipData.selections.filter { it.eventData != null && it.marketData != null })
             }
-            .distinctUntilChangedBy{it.selections.count()}
+            .distinctUntilChangedBy{ data -> data.selections.map { it.selection.id }.toSet() }
             .collect { betslipData ->
                 if(previousEmission == null) {
                     // On the first emission nothing has been seen yet, so every kept selection is
@@ -86,7 +86,7 @@ class DefaultBetslipCoreDataSyncDelegate(val dataRepo: BetslipDataRepository,
                 }
 
                 // This stores the filtered list, so a selection that loses its event or market
-                // data is reported as removed on the next count change.
+                // data is reported as removed on the next change of kept selections.
                 previousEmission = betslipData.selections
             }
     }
