@@ -20,7 +20,7 @@ class DefaultBetslipCoreMarketStoreUpdates(
         store: Flow<AvailableBetsInventory>
     ): Flow<BetslipUpdate> =
         store
-            .distinctUntilChangedBy { bets -> bets.bets.count() }
+            .distinctUntilChangedBy { bets -> bets.bets.filterIsInstance<AvailableBet.StraightBet>().map { bet -> bet.id to bet.betEventData.id } }
             .flatMapLatest {
                 // Only straight bets are observed. Event ids are deduplicated because several bets
                 // can share an event.
