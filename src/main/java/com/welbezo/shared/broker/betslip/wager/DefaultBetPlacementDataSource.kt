@@ -119,8 +119,8 @@ internal class DefaultBetPlacementDataSource(private val atsChildApi: AtsChildAp
             }
         }.recover { _, errorCode ->
             when (errorCode ?: -1) {
-                in 400..500 -> WagerPlacementResult.SystemError(requestTime, BetPlacementSystemErrorType.SERVER_ERROR)
-                // Client-side failures arrive as the ClientErrorType ordinal. The 400..500 range
+                in 400..599 -> WagerPlacementResult.SystemError(requestTime, BetPlacementSystemErrorType.SERVER_ERROR)
+                // Client-side failures arrive as the ClientErrorType ordinal. The 400..599 range
                 // is tested first, so these only match while the ordinal stays outside it. A null
                 // code becomes -1 and falls to UNKNOWN.
                 ClientErrorType.TIMEOUT.ordinal -> WagerPlacementResult.SystemError(requestTime, BetPlacementSystemErrorType.TIMEOUT)
