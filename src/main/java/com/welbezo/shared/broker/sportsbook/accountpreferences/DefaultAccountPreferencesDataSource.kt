@@ -347,8 +347,12 @@ internal class DefaultAccountPreferencesDataSource(
             updateOddsChangePreference(it, initiatedFrom = initiatedFrom)
         }
 
-        // This runs whatever the server calls returned, so the cache holds updatedData even after
-        // a failed server write.
-        updateLocalCache(updatedData)
+        // Odds-change and lines-change values are cached by their update functions only after the
+        // server accepts them; every other type is cached here.
+        if (updatedData !is AccountPreferenceData.BetPlacementLinesChange &&
+            updatedData !is AccountPreferenceData.BetPlacementOddsChange
+        ) {
+            updateLocalCache(updatedData)
+        }
     }
 }
