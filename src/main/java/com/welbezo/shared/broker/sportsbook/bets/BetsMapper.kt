@@ -367,7 +367,8 @@ fun BetResponse.toTeaserBetData(teaserRequests:List<TeaserLegData>, nonAmericanD
             eventName = request?.eventName ?: "",
             marketName = request?.marketName ?: "",
             selectionName = request?.selectionName ?: "",
-            isParlayLeg = true
+            isParlayLeg = true,
+            nonAmericanDisplaySportNames = nonAmericanDisplaySportNames
         )
     }
 }
