@@ -67,6 +67,10 @@ class DefaultBetslipParlayDataSource(
     /** The final merged updates made from manual updates and backend updates */
     private val _mergedParlayUpdates = MutableStateFlow(MergedParlayUpdates(emptyList(), emptyList()))
 
+    /** The last unfiltered socket and manual lists seen by _parlayUpdateMonitor */
+    private var lastSocketUpdate = emptyList<AvailableParlay>()
+    private var lastManualUpdate = emptyList<AvailableParlay>()
+
     /**
      * Runs from construction, with or without subscribers, because it is shared eagerly. It writes
      * every merged result into _mergedParlayUpdates, which _parlayFlow reads. combine waits for a
@@ -76,10 +80,12 @@ class DefaultBetslipParlayDataSource(
         streamingSocketsDomainActions.betslipDataUpdates
             .map { (it as StreamingSocketUpdate.BetslipDataUpdate).parlays }
             .combine(_manualParlayUpdates) { socketUpdate, manualUpdate ->
-                val isSocketChange = _mergedParlayUpdates.value.socketUpdates != socketUpdate
-                // Both checks compare against the last merged value. In that value one side may
-                // already have been filtered by removeOutdatedParlayUpdates.
-                val isManualChange = _mergedParlayUpdates.value.manualUpdates != manualUpdate
+                val isSocketChange = lastSocketUpdate != socketUpdate
+                // Both checks compare against the last unfiltered inputs, not the merged value,
+                // whose lists may have been filtered by removeOutdatedParlayUpdates.
+                val isManualChange = lastManualUpdate != manualUpdate
+                lastSocketUpdate = socketUpdate
+                lastManualUpdate = manualUpdate
                 when {
                     // Socket side changed alone: socket parlays win. Manual parlays whose
                     // selectionIds combo also appears in the socket list are dropped.
