@@ -18,11 +18,11 @@ internal class DefaultCasinoGameHistoryDataSource(
     companion object {
         fun removeHtmlEncoding(string: String): String {
             val htmlEntities = mapOf(
-                "&amp;" to "&",  // Ampersand
                 "&lt;" to "<",   // Less than
                 "&gt;" to ">",   // Greater than
                 "&quot;" to "\"",  // Double quotes
-                "&apos;" to "'"   // Single quote
+                "&apos;" to "'",   // Single quote
+                "&amp;" to "&"  // Ampersand
             )
 
             var result = string
@@ -59,13 +59,17 @@ internal class DefaultCasinoGameHistoryDataSource(
     ): DataResult<CasinoGameHistoryDomainData, Unit> {
         return when (BoomGame.from(gameId)) {
             BoomGame.BLACKJACK, BoomGame.MULTIHAND -> {
-                dataResult.mapSuccess { body ->
-                    CasinoGameHistoryDomainData.BoomBlackjackResult(
-                        Json.decodeFromString(
-                            CasinoGameHistoryDomainBoomBlackjack.serializer(),
-                            body
-                        ),
-                    )
+                try {
+                    dataResult.mapSuccess { body ->
+                        CasinoGameHistoryDomainData.BoomBlackjackResult(
+                            Json.decodeFromString(
+                                CasinoGameHistoryDomainBoomBlackjack.serializer(),
+                                body
+                            ),
+                        )
+                    }
+                } catch (e: Exception) {
+                    DataResult.Error(Unit)
                 }
             }
 
