@@ -112,6 +112,7 @@ class DefaultFanCashDataSourceMappings {
                     "SAME_GAME_PARLAY" -> FanCashBetType.SAME_GAME_PARLAY
                     "PARLAY" -> FanCashBetType.PARLAY
                     "POWER_PARLAY" -> FanCashBetType.POWER_PARLAY
+                    "TEASER" -> FanCashBetType.TEASER
                     else -> FanCashBetType.NONE
                 },
                 earnRate = rate.earnRate ?: 0.0
