@@ -97,13 +97,13 @@ class BetslipFanCashConversionHook(
             bets.takeIf { bets.second != null }
         }
 
-        // Two or more bets, or none, give no starting amount and leave targetedBetslipId
-        // unchanged.
+        // Two or more bets, or none, give no starting amount and clear targetedBetslipId.
         return if (allBets.size == 1) {
             val betSlip = allBets[0]
             targetedBetslipId = betSlip.first
             return betSlip.second?.wagerAmount
         } else {
+            targetedBetslipId = null
             null
         }
     }
