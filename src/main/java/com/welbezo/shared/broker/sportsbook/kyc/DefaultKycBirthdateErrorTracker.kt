@@ -13,7 +13,7 @@ class DefaultKycBirthdateErrorTracker(private val mappings: DefaultKycDataSource
         var replacedDOB = if (apiDOB.isNotEmpty()) apiDOB else "empty (base length = ${data.dateOfBirth.length})"
         // Year goes first so a two-digit month or day cannot match inside the year's digits.
         replacedDOB = replacedDOB.replace(data.dobYear, "YYYY")
-        replacedDOB = replacedDOB.replace(data.dobMonth, "MM")
+        replacedDOB = replacedDOB.replaceFirst(data.dobMonth, "MM")
         replacedDOB = replacedDOB.replace(data.dobDay, "DD")
         // Any digit left unmatched, including in the fallback text, becomes "?".
         return replacedDOB.replace("[0-9]".toRegex(), "?")
