@@ -199,7 +199,8 @@ class DefaultMyBetsDataSource(
                         CashoutData(
                             betId = cashoutResult.betId,
                             selectionId = betsData
-                                .find { it.id == cashoutResult.betId }?.id ?: "",
+                                .find { it.id == cashoutResult.betId }
+                                ?.let { (it as? BetData.StraightBetData)?.selectionId ?: it.id } ?: "",
                             cashoutValue = cashoutResult.cashoutValue ?: 0.0,
                             status = mappings.mapCashoutStatus(cashoutResult),
                         )
