@@ -29,9 +29,9 @@ class RequestBuildAuthUpdateDelegate(
     }
     companion object {
         /**
-         * Only called from the Authenticated branch, so the cast always succeeds.
+         * Only called from the Authenticated branch; the token value itself is never included.
          */
         private fun describeTokenUpdate(update: AuthenticationUpdate) =
-            "Updating default header config session token to ${(update as AuthenticationUpdate.Authenticated).token}"
+            "Updating default header config session token (${update::class.simpleName})"
     }
 }
