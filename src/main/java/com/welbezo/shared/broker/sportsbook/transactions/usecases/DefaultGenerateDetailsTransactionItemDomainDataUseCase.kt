@@ -52,7 +52,7 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
         val ranking = TransactionAction.CONTACT_SUPPORT
         val footers = TransactionItemFooterDomainData(
             title = "${item.getJurisdictionFormatted()} ${Instant.fromEpochMilliseconds(item.date).toTransactionFullDateTimeFormat()}",
-            subTitle = "Transaction ID ${item.linkRef}"
+            subTitle = "Transaction ID $linkRef"
         )
         // The gateway is passed on only while the transaction is still PENDING. Once it has
         // settled or failed, no gateway is exposed.
@@ -257,7 +257,7 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
             )
         ) GamePlaySummaryParams(
             gameId = item.metadata?.firstOrNull()?.gameId?.toInt() ?: 0,
-            walletBalance = item.balance.toString(),
+            walletBalance = item.balance?.toString().orEmpty(),
             transactionId = item.metadata?.firstOrNull()?.extPlayId.orEmpty(),
             roundId = item.metadata?.firstOrNull()?.extRoundId.orEmpty(),
             jurisdictionCode = item.metadata?.firstOrNull()?.jurisdictionCode?.let {
