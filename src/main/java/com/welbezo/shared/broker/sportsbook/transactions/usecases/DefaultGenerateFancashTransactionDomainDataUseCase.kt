@@ -21,7 +21,7 @@ class DefaultGenerateFancashTransactionDomainDataUseCase : GenerateFancashTransa
     override operator fun invoke(
         response: FancashTransactionResponse,
     ): List<SimpleFancashTransactionItemDomainData> {
-        return response.content.map {
+        return response.content.mapNotNull {
             val transactionId = it.ledgerEntryId ?: ""
             // Type and status match the enum name exactly, case included; any other value, or
             // null, becomes UNKNOWN.
@@ -32,7 +32,7 @@ class DefaultGenerateFancashTransactionDomainDataUseCase : GenerateFancashTransa
             val transactionStatus = FancashTransactionStatusType.values().find { statusType ->
                 statusType.name == it.status
             } ?: FancashTransactionStatusType.UNKNOWN
-            val transactionDateTime = Instant.parse(it.createdDate ?: "")
+            val transactionDateTime = Instant.parse(it.createdDate ?: return@mapNotNull null)
             val amount = it.fanCashAmount?.formatToCurrency() ?: ""
             val ledgerEntryDescription = it.ledgerEntryDescription ?: ""
             SimpleFancashTransactionItemDomainData(
