@@ -90,12 +90,12 @@ class DefaultGenerateTransactionDomainDataUseCase(
         transactionResponse: TransactionResponse,
         currentPage: Int
     ): Int? {
-        // Assumes 50 items per page: a count of "120" gives pageCount 2, so page 0 yields 1 and
-        // page 1 yields null. A missing or non-numeric count gives 0.
+        // Assumes 50 items per page: a count of "120" gives pageCount 3, so pages 0 and 1 yield the
+        // following page and page 2 yields null. A missing or non-numeric count gives 0.
         val count = transactionResponse.count?.toIntOrNull() ?: 0
-        val pageCount = count / 50
+        val pageCount = (count + 49) / 50
         val nextPage = currentPage + 1
-        return if (nextPage == pageCount) null else nextPage
+        return if (nextPage >= pageCount) null else nextPage
     }
 
     /**
