@@ -47,7 +47,8 @@ internal class DefaultGenerateV2TransactionDomainDataUseCase(
 
         val domainItems = content.mapIndexed { index, item ->
             val raw = item.type ?: "OTHER"
-            val transactionCategory = TransactionCategory.valueOf(raw)
+            val transactionCategory = runCatching { TransactionCategory.valueOf(raw) }
+                .getOrDefault(TransactionCategory.OTHER)
             val isCasinoTransaction = transactionCategory == TransactionCategory.CASINO
 
             val transactionType = item.getDomainTransactionType()
@@ -57,7 +58,7 @@ internal class DefaultGenerateV2TransactionDomainDataUseCase(
 
             // Casino transactions carry the game id in their description
             val name = if (isCasinoTransaction) {
-                val gameId = item.description?.toInt()
+                val gameId = item.description?.toIntOrNull()
                 val game = gameId?.let { parsedId ->
                     casinoGamesUseCase.flow.findLoaded { it.id == parsedId }
                 }
@@ -76,8 +77,9 @@ internal class DefaultGenerateV2TransactionDomainDataUseCase(
             }
 
             // Adding the index keeps items with the same date and amount apart within a page. The
-            // id is 0 when there is no mongoId date.
-            val id = item.mongoId?.date?.let { (it + item.amount + index).hashCode() } ?: 0
+            // id is built from the amount and index when there is no mongoId date.
+            val id = item.mongoId?.date?.let { (it + item.amount + index).hashCode() }
+                ?: (item.amount to index).hashCode()
             // The date is parsed as a local date-time, reformatted to the API pattern, then read
             // as an Instant. Any parse failure gives a null date, which becomes an empty string
             // and timestamp 0.
