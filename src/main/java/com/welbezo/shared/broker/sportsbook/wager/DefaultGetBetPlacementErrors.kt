@@ -127,7 +127,7 @@ class DefaultGetBetPlacementErrors: GetBetPlacementErrors
                             "STRAIGHT_PARLAY" -> AvailableParlay.Standard(parlayCombinationUpdate)
                             "SAME_GAME_PARLAY_STACK" -> AvailableParlay.PowerParlay(parlayCombinationUpdate)
                             "SAME_GAME_PARLAY" -> AvailableParlay.SameGameParlay(
-                                eventId = r.parts!!.betPart.firstOrNull()?.event?.id.toString(),
+                                eventId = r.parts?.betPart?.firstOrNull()?.event?.id.toString(),
                                 combination = parlayCombinationUpdate
                             )
                             else -> null
