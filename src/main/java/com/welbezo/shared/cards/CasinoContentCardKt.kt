@@ -203,10 +203,10 @@ private fun CasinoContentCardContainer(
             )
             SpaceFiller()
             // The button shows only when both button and cardTapLink are non-null. A button with a
-            // null link draws nothing, and the card still isn't clickable because button is set.
+            // null or blank link draws nothing, and the card still isn't clickable because button is set.
             data.button
                 ?.let { buttonViewData ->
-                    data.cardTapLink?.let { cardTapLink ->
+                    cardTapLink?.let { cardTapLink ->
                         CommonButtonViewDataComponent(
                             buttonViewData,
                             Modifier.padding(bottom = 16.dp),
