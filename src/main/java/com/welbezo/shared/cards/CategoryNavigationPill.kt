@@ -40,11 +40,11 @@ fun CategoryNavigationPill(
     imageUrl: String
 ) {
     // The colours swap with `selected`: when selected, gray875 text sits on a transparent
-    // background; otherwise gray875 fills the background and the text is transparent.
+    // background; otherwise gray875 fills the background and the text is white.
     val (textColor, backgroundColor) = if (selected) {
         gray875 to Color.Transparent
     } else {
-        Color.Transparent to gray875
+        Color.White to gray875
     }
     val shape = RoundedCornerShape(20.dp)
     val analyticsService = CasinoAnalyticsService.get()
