@@ -30,7 +30,7 @@ object ComponentSizeUtil {
             TileTypeViewData.SMALL_MEDIUM -> (columnWidth * 3.25f) + (SPACER_WIDTH * 2)
             TileTypeViewData.MEDIUM -> (columnWidth * 3) + (SPACER_WIDTH * 2)
             TileTypeViewData.LARGE -> (columnWidth * 4) + (SPACER_WIDTH * 3)
-            TileTypeViewData.XLARGE -> (columnWidth * 7) + (SPACER_WIDTH * 5)
+            TileTypeViewData.XLARGE -> (columnWidth * 7) + (SPACER_WIDTH * 6)
             // These tiles skip the column grid and take the full screen width.
             TileTypeViewData.HERO, TileTypeViewData.ACTION_MENU -> screenWidth
             TileTypeViewData.LIST_STANDARD, TileTypeViewData.LIST_BACKGROUND -> (columnWidth * 2) + (SPACER_WIDTH)
