@@ -69,7 +69,7 @@ fun GridContainer(
                                 analyticsEvent.copy(
                                     tileColPos = (columnIndex + 1).toString(),
                                     tileRowPos = (rowIndex + 1).toString(),
-                                    containerColCount = containerData.columns.toString(),
+                                    containerColCount = columns.toString(),
                                     containerRowCount = rows.size.toString(),
                                 ),
                                 modifier = Modifier.weight(1f, fill = true),
