@@ -32,7 +32,7 @@ fun HeroContainer(
     val pagerState =
         rememberPagerState(
             initialPage = containerData.items.size * (Int.MAX_VALUE / containerData.items.size / 2),
-            pageCount = { containerData.items.size }
+            pageCount = { Int.MAX_VALUE }
         )
     Box(
         modifier = modifier,
