@@ -116,11 +116,11 @@ fun JackpotGamesLazyRow(
 fun JackpotValues(
     multiJackpotViewData: MultiJackpotViewData
 ) {
-    // Each jackpot gets its own interactor, remembered per loop slot, and its own column.
+    // Each jackpot gets its own interactor, remembered by jackpot ID, and its own column.
     multiJackpotViewData.jackpots.forEach { jackpotTile ->
 
         val jackpot by
-            remember { mutableStateOf(CasinoGameJackpotInteractor.get(jackpotTile.jackpotID, JackpotType.ThemedTray)) }
+            remember(jackpotTile.jackpotID) { mutableStateOf(CasinoGameJackpotInteractor.get(jackpotTile.jackpotID, JackpotType.ThemedTray)) }
         // Collecting the flow as state recomposes this jackpot whenever its view state changes.
         val jackpotState = jackpot.casinoJackpotViewData.asStateFlow().collectAsState()
 
