@@ -142,7 +142,7 @@ fun KeyArtListGameTile(
             gameViewData.description?.let {
                 CommonTextItemComponent(
                     data = it,
-                    modifier = Modifier.testTag("game_title"),
+                    modifier = Modifier.testTag("game_description"),
                     maxLines = 2
                 )
             }
