@@ -108,14 +108,14 @@ fun LazyListScope.listContainerComponentItems(
                     .testTag("casino game component tile")
                     .then(trackingModifier())
 
-            // Analytics index is 1-based. componentRows here is containerData.columns, while
-            // ListContainer sends the item count.
+            // Analytics index is 1-based. componentRows here is the item count, as in
+            // ListContainer.
             GameComponentFromTileViewData(
                 data,
                 itemSelected,
                 analyticsEvent.copy(
                     tileRowPos = (index + 1).toString(),
-                    containerRowCount = containerData.columns.toString(),
+                    containerRowCount = containerData.items.size.toString(),
                 ),
                 modifier,
             )
