@@ -27,7 +27,7 @@ fun MediumThemeJackpotContainer(
     analyticsEvent: Event.CasinoGameTileTapped,
     modifier: Modifier = Modifier
 ) =
-    JackpotBoxWithBackground(containerData) {
+    JackpotBoxWithBackground(containerData, modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
