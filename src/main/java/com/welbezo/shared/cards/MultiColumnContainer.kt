@@ -87,9 +87,6 @@ fun MultiColumnContainer(
                         },
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
-                    // This runs inside an item, so columns is never empty here and firstColumn is
-                    // never null.
-                    val firstColumn = columns.firstOrNull()
                     // Analytics positions are 1-based. For example, the second tile of the third
                     // column reports rack_index_1 "3" and rack_index_2 "2".
                     column.forEachIndexed { index, tile ->
@@ -99,7 +96,7 @@ fun MultiColumnContainer(
                             analyticsEvent.copy(
                                 tileColPos = (columnIndex + 1).toString(),
                                 tileRowPos = (index + 1).toString(),
-                                containerColCount = firstColumn?.size.toString(),
+                                containerColCount = columns.size.toString(),
                                 containerRowCount = rows.toString()
                             )
                         )
