@@ -59,7 +59,7 @@ fun NoGamesThemeJackpotContainer(
     // Stays hidden until at least one jackpot is Loaded, even if the others are still loading.
     if(jackpotViewDataList.filter { it.value is ViewState.Loaded }.isEmpty()) return
 
-    JackpotBoxWithBackground(containerData) {
+    JackpotBoxWithBackground(containerData, modifier) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
