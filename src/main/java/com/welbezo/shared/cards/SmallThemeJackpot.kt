@@ -30,6 +30,7 @@ fun SmallThemeJackpotContainer(
 ) {
     JackpotBoxWithBackground(
         containerData,
+        modifier = modifier,
         content = {
             Column(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
                 Row(
