@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import com.welbezo.shared.ui.components.buttons.CircleActionButton
@@ -55,7 +56,7 @@ fun SushiCircleActionButton(
             .testTag("casino game menu"),
         borderWidth = borderWidth.value,
         borderColor = backgroundColor,
-        backgroundColor = Color.Black.copy(alpha = 0.55f),
+        backgroundColor = backgroundColor.takeOrElse { Color.Black.copy(alpha = 0.55f) },
         onClick = onClick,
     ) {
         sushiCircleLambda1()
