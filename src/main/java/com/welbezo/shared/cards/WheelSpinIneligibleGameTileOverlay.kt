@@ -85,7 +85,7 @@ public fun WheelSpinIneligibleGameTileOverlay(
     }
 
     val playEligibilityState =
-        remember { interactor.playEligibilityViewData(gameId = gameId) }
+        remember(gameId) { interactor.playEligibilityViewData(gameId = gameId) }
             .collectAsState().value
 
     val themeState = remember { interactor.theme }.collectAsState().value
@@ -102,10 +102,10 @@ public fun WheelSpinIneligibleGameTileOverlay(
             if (millis > 0) millis else 0L
         }
 
-        val timeValues = remember {
+        val timeValues = remember(nextResetTime) {
             mutableStateOf(formatTime(initialMillis))
         }
-        val isFinished = remember { mutableStateOf(initialMillis <= 0L) }
+        val isFinished = remember(nextResetTime) { mutableStateOf(initialMillis <= 0L) }
 
         // Nothing is drawn when the game is eligible, still loading, or the countdown has reached
         // zero.
