@@ -153,7 +153,7 @@ class DefaultInlineMarketCreator(
             SelectionTypeName.DRAW_TIE,
             columnOrder2,
         ).mapIndexed { index, selectionTypeName ->
-            val selection = selections.firstOrNull { it.selectionType == selectionTypeName }
+            val selection = marketSelections.firstOrNull { it.selectionType == selectionTypeName }
             // A configured label at this index overrides the derived one. Otherwise the
             // participant's name is used, then the selection name in upper case, else an empty
             // header.
@@ -169,7 +169,7 @@ class DefaultInlineMarketCreator(
         }
         // Body
         val cells = listOf(columnOrder1, SelectionTypeName.DRAW_TIE, columnOrder2).map { columnOrder ->
-            val selection = selections.firstOrNull { it.selectionType == columnOrder }
+            val selection = marketSelections.firstOrNull { it.selectionType == columnOrder }
             // A missing selection and a null from the creator both give a placeholder cell, so the
             // row always has three cells.
             if (selection != null) {
