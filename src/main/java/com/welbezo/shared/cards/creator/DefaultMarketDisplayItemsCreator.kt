@@ -221,7 +221,7 @@ internal class DefaultMarketDisplayItemsCreator(
                                         betAnalyticContext = betAnalyticContext,
                                         prefixedMetadataItems = prefixedMetadataItems,
                                         tableDisplayId = marketDisplayBuilderUtils.generateTableId(
-                                            reference = reference,
+                                            reference = marketDisplayReference,
                                             idPrefix = args.idPrefix
                                         )
                                     )
