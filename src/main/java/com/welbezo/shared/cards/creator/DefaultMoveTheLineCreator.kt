@@ -101,8 +101,6 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
         // Markets without a line sort as 0.0.
         val sortedMarkets = markets.sortedBy { it.line ?: 0.0 }
 
-        // Selections sorted by decimal odds
-        val sortedSelections = selections.sortedBy { it.oddsData.decimal }
 
         // Build slider data
         val selectionButtonData = if (sameSelections) {
@@ -128,10 +126,10 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
         val sliderSelections = ArrayList(selectionSliderData)
 
         val targetIndex = getTargetIndex(sortedMarkets, selections)
-        // Uses odds-sorted selections, so for a single market this index refers to
-        // sortedSelections, while targetIndex refers to the original selections order. With
-        // several markets the result does not depend on selection order.
-        val mainLineIndex = getTargetIndex(sortedMarkets, sortedSelections)
+        // Uses the same selections order as the slider items, so for a single market this index
+        // refers to the original selections order, like targetIndex. With several markets the
+        // result does not depend on selection order.
+        val mainLineIndex = getTargetIndex(sortedMarkets, selections)
         
         val sliderItems = buildSliderItems(
             headerId = headerId,
@@ -146,7 +144,7 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
         val selectedSliderItem = args.sliderItemSelected.invoke(headerId)
         
         // Restores the item the user last picked for this header. It first compares against each
-        // market line as Double.toString ("2.5", "3.0"), then against the first digit run of each
+        // market line as Double.toString ("2.5", "3.0"), then against the last number of each
         // selection name.
         val effectiveSelectedIndex = if (selectedSliderItem != null) {
             // Try to find the line value in markets to get the correct default selected index
@@ -253,7 +251,7 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
         }
 
         // Both labels come from sortedMarkets when there are several markets. For a single market,
-        // they are read from the first selection's name instead.
+        // they are read from the first and last selection names instead.
         val minValue = getMinLine(markets = sortedMarkets, selections = selections)
         val maxValue = getMaxLine(markets = sortedMarkets, selections = selections)
 
@@ -269,7 +267,7 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
             },
             bottomText = if (sameSelections) {
                 // With one market, its minimum-line market is that market, so this shows the odds
-                // of its first selection. The max label below shows the same odds.
+                // of its first selection. The max label below shows the last selection's odds.
                 val minMarketId = sortedMarkets.minByOrNull { it.line ?: 0.0 }?.id
                 selections.firstOrNull { it.marketId == minMarketId }?.let { matchingSelection ->
                     textGroupViewDataBuilder {
@@ -296,13 +294,13 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
                     },
                 )
             },
-            bottomText = if (sameSelections && selections.firstOrNull() != null) {
-                val firstSelection = selections.first()
+            bottomText = if (sameSelections && selections.lastOrNull() != null) {
+                val lastSelection = selections.last()
 
                 textGroupViewDataBuilder {
                     text(
                         textItemViewDataBuilder {
-                            text(text = oddsActions.getOddsDisplay(firstSelection))
+                            text(text = oddsActions.getOddsDisplay(lastSelection))
                             textColor("#8CFFFFFF")
                             typography(Typography.P4)
                         },
@@ -783,7 +781,7 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
     private fun getMinLine(markets: List<MarketData>, selections: List<SelectionData>): String {
         // For a single market, this is the first digit run of the first selection's name plus "+".
         // Decimals are cut, so "Over 2.5" gives "2+", and a name without digits gives "+".
-        // getMaxLine returns the same text, so Min and Max labels match.
+        // getMaxLine reads the last selection's name the same way.
         return if (markets.size == 1) {
                 selections.firstOrNull()?.name?.let { name ->
                     SELECTION_LINE_PATTERN.find(name)?.value
@@ -802,7 +800,7 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
 
     private fun getMaxLine(markets: List<MarketData>, selections: List<SelectionData>): String {
         return if (markets.size == 1) {
-            selections.firstOrNull()?.name?.let { name ->
+            selections.lastOrNull()?.name?.let { name ->
                 SELECTION_LINE_PATTERN.find(name)?.value
             }.orEmpty().plus("+")
         } else {
@@ -817,11 +815,11 @@ private val buildSubtitleViewDataUseCase: BuildSubtitleViewDataUseCase
 
 
     /**
-     * Takes the first digit run of the name, so "Over 2.5" gives "2". The slider items built from
-     * lineRegex carry "2.5" for the same name.
+     * Takes the last number of the name, so "Over 2.5" gives "2.5". The slider items built from
+     * lineRegex carry the same value for the same name.
      */
     private fun toItemValue(selection: SelectionData): String {
-        return SELECTION_LINE_PATTERN.find(selection.name)?.value.orEmpty()
+        return lineRegex.find(selection.name)?.value.orEmpty()
     }
 
     /**
