@@ -55,7 +55,7 @@ class DefaultMilestonesComponentCreator(
     private fun marketName(name: String): String {
         val value = name.substringBefore(" - ").trimEnd()
 
-        return "${firstInitial(value)}. ${lastName(value)}"
+        return "${firstInitial(value)?.let { "$it." }.orEmpty()} ${lastName(value).orEmpty()}".trim()
     }
 
     /**
@@ -95,7 +95,7 @@ class DefaultMilestonesComponentCreator(
                 min..max step steps
             }
 
-        val headers = headerValues.map { step ->
+        val headers = headerValuesRange.map { step ->
             "$step+".asTextGroupViewData(
                 typography = Typography.P3,
                 textColor = "#FFFFFF",
