@@ -100,7 +100,7 @@ class DefaultSelectionColumnsComponentCreator(
         val headerRows = markets.map { market ->
             if (market.code.startsWith("TENNIS:P:GW")) {
                 // Tennis game winner headers use a blank-safe fallback to the full market name.
-                val label = market.names?.shortName?.ifNullOrBlankThen(market.name)?.asTextItemViewData(
+                val label = market.names?.shortName.ifNullOrBlankThen(market.name)?.asTextItemViewData(
                     typography = Typography.P3,
                     textColor = "#8CFFFFFF"
                 )
