@@ -65,7 +65,7 @@ sealed class CardsPageSetup(open val key: String, val pageCodes: EventSubscripti
                 EVENT_KEY -> EventDetail(id, marketId, tabName)
 
                 // A missing id gives the key "league/".
-                LEAGUE_KEY -> LeagueDetail(id ?: "")
+                LEAGUE_KEY -> LeagueDetail(id ?: "", tabName)
 
                 MY_BETS_KEY -> MyBets(tabName)
                 SCHEDULE_KEY -> Schedule
