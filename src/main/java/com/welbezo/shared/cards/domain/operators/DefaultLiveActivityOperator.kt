@@ -50,6 +50,6 @@ class DefaultLiveActivityOperator(
     override fun reset() {
         // Only the ids are cleared in memory, and the view count is kept.
         _liveActivitiesFollowed.update { prev -> prev.copy(idsBeingFollowed = emptyList()) }
-        cache.clearCache()
+        cache.putItem(_liveActivitiesFollowed.value, CACHE_KEY, Long.MAX_VALUE)
     }
 }
