@@ -140,7 +140,6 @@ class DefaultMarketContainerAssistantOperator(
 
       val updateToken = feedCard.updateToken
       if (updateToken == null) {
-        collector.emit(emptyList())
         return
       }
       val nextDuration = updateToken.durationMs.toLongOrNull() ?: 0L
