@@ -59,9 +59,9 @@ fun CollapsableBox(
                                 start.linkTo(upButtonRef.start)
                                 end.linkTo(upButtonRef.end)
                             } else {
-                                // With no up button, the title's top sits at the parent's bottom
-                                // in the end state.
-                                top.linkTo(parent.bottom)
+                                // With no up button, the title sits at the parent's bottom in the
+                                // end state.
+                                bottom.linkTo(parent.bottom)
                                 start.linkTo(parent.start)
                                 end.linkTo(parent.end)
                             }
