@@ -70,6 +70,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.rememberBottomSheetScaffoldState
@@ -147,7 +148,7 @@ fun r(
         viewModelStoreOwner = LocalContext.current as ComponentActivity
     )
     val scaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Expanded, LocalDensity.current)
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded)
     )
     val screenHeightDp = LocalConfiguration.current.screenHeightDp
     val flagSize: Dp = dimensionResource(R.dimen.icon_flag_size)

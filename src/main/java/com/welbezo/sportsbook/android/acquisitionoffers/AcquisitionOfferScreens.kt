@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -210,7 +211,7 @@ fun AcquisitionOfferContent(
     // The sheet starts collapsed, and with a peek height of 0 it stays off screen until it is
     // expanded.
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed, LocalDensity.current),
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed),
     )
     val mediumMargin = dimensionResource(R.dimen.margin_medium)
     // The offer code, which may be null, is passed to the view model as a PromotionOffer context.

@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
@@ -186,7 +187,7 @@ fun ConvertFanCashScreen(
     // Starts expanded. With a peek height of 0, collapsing hides the sheet entirely, and the
     // effect below treats that as leaving the screen.
     val scaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Expanded, LocalDensity.current)
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded)
     )
     val requester = remember { FocusRequester() }
     // Null balances are dropped, so the last non-null balance stays on screen. 0.0 is shown until

@@ -19,6 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -135,9 +136,8 @@ fun PromoDetailScreen(
     val margin: Dp = dimensionResource(com.welbezo.sportsbook.android.R.dimen.margin_medium)
     val scrollState = rememberScrollState()
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(
-            initialValue = BottomSheetValue.Collapsed,
-            density = LocalDensity.current
+        bottomSheetState = rememberBottomSheetState(
+            initialValue = BottomSheetValue.Collapsed
         )
     )
     val deepLinkManager = koinInject<AppsFlyerDeepLinkManager>()
