@@ -7,6 +7,7 @@ import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.toCorePublisher
 import com.welbezo.shared.transactionhistory.model.TransactionHistoryFilterViewData
 import com.welbezo.shared.transactionhistory.provider.TransactionHistoryFilterProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
@@ -34,12 +35,15 @@ class TransactionHistoryFilterInteractor(
     override val screenViewData =
         localViewStateFlow.toCorePublisher(coreViewModelScope, ViewState.Loading(), SharingStarted.WhileSubscribed())
 
+    private var providerJob: Job? = null
+
     override fun start() {
         super.start()
 
         // Launched so that start() returns at once. emitAll keeps collecting the provider flow
         // until it completes or the scope is cancelled.
-        coreViewModelScope.launch {
+        providerJob?.cancel()
+        providerJob = coreViewModelScope.launch {
             localViewStateFlow.emitAll(provider())
         }
     }

@@ -9,6 +9,7 @@ import com.welbezo.shared.core.toCorePublisher
 import com.welbezo.shared.transactionhistory.model.TransactionHistoryV3ViewData
 import com.welbezo.shared.transactionhistory.provider.TransactionHistoryProvider
 import com.welbezo.shared.transactions.domain.data.ldConfig.DomainTransactionsConfigAccess
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
@@ -54,6 +55,8 @@ class TransactionHistoryInteractor(
         stop()
     }
 
+    private var providerJob: Job? = null
+
     override fun start() {
         super.start()
 
@@ -64,7 +67,8 @@ class TransactionHistoryInteractor(
         }
 
         // emitAll suspends this coroutine for as long as the provider flow keeps emitting.
-        coreViewModelScope.launch {
+        providerJob?.cancel()
+        providerJob = coreViewModelScope.launch {
             localViewStateFlow.emitAll(provider())
         }
     }

@@ -12,6 +12,7 @@ import com.welbezo.shared.transactions.providers.FanCashActivityProviderReposito
 import com.welbezo.shared.transactions.providers.FanCashActivityViewDataProvider
 import com.welbezo.shared.transactions.repository.FancashTransactionState
 import com.welbezo.shared.transactions.repository.TransactionState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onEach
@@ -60,13 +61,16 @@ class FanCashActivityInteractor(
         coreViewModelScope
     )
 
+    private var providerJob: Job? = null
+
     override fun start() {
         super.start()
         // Reset the repository and clear cached items before reloading, so data from an earlier
         // session is not reused.
         repository.resetState()
         transactionState.clearLastEmittedSimpleTransactionItems()
-        coreViewModelScope.launch {
+        providerJob?.cancel()
+        providerJob = coreViewModelScope.launch {
             // Runs until the provider's flow completes or the scope is cancelled.
             _localViewStateFlow.emitAll(provider(FanCashActivityViewDataProvider.LoadingAction.ReloadAllData))
         }
