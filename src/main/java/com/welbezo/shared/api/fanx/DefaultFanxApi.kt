@@ -2106,7 +2106,14 @@ override suspend fun getFanCashBalance(
                         httpResponse.body<ChooseYourOwnOfferSelectedResponse>(),
                         httpResponse.headers
                     )
-                    in 400 until 501 -> ApiResponse.ServerError(status, httpResponse.body<ErrorResponse>())
+                    in 400 until 501 -> ApiResponse.ServerError(
+                        status,
+                        try {
+                            httpResponse.body<ErrorResponse?>()
+                        } catch (bodyError: Throwable) {
+                            null
+                        },
+                    )
                     else -> if (apiClient.httpClientProvider.isClientNetworkNone()) {
                         // A status outside both ranges while offline is reported as a network
                         // error with an empty message instead of a server error.
@@ -2464,7 +2471,14 @@ override suspend fun getFanCashBalance(
                 if (status in 200 until 206) {
                     ApiResponse.Success(httpResponse.body<ChooseYourOwnWelcomeOffersResponse>(), httpResponse.headers)
                 } else if (status in 400..500) {
-                    ApiResponse.ServerError(status, httpResponse.body<ErrorResponse>())
+                    ApiResponse.ServerError(
+                        status,
+                        try {
+                            httpResponse.body<ErrorResponse?>()
+                        } catch (bodyError: Throwable) {
+                            null
+                        },
+                    )
                 } else if (apiClient.httpClientProvider.isClientNetworkNone()) {
                     ApiResponse.ClientError(ClientErrorType.NETWORK, "")
                 } else {
