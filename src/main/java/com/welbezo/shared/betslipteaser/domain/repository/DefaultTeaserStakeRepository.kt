@@ -59,6 +59,7 @@ internal class DefaultTeaserStakeRepository(
         // a stake for this teaser is already in the replay cache.
         val teaserData = teaserDataRepository.getTeasers()?.teasers?.firstOrNull { it.id == teaserId } ?: return
         val selectionStake = getStakes(teaserId)
+        val boostPercentage = (teaserData.appliedBetOffer as? AppliedBetOffer.OddsBoost)?.boostPercentage
         if (selectionStake != null) {
             val wagerAmount: Double
             val toWinAmount: Double
@@ -66,10 +67,10 @@ internal class DefaultTeaserStakeRepository(
             // back-derives the wager from the odds.
             if (isWager) {
                 wagerAmount = selectionStake.wagerAmount.plus(amount)
-                toWinAmount = oddsActions.calculateWinAmount(teaserData.odds, wagerAmount)
+                toWinAmount = oddsActions.calculateWinAmount(teaserData.odds, wagerAmount, boostPercentage)
             } else {
                 val newToWinAmount = selectionStake.toWinAmount.plus(amount)
-                wagerAmount = oddsActions.calculateWagerAmount(teaserData.odds, newToWinAmount)
+                wagerAmount = oddsActions.calculateWagerAmount(teaserData.odds, newToWinAmount, boostPercentage)
                 toWinAmount = newToWinAmount
             }
 
