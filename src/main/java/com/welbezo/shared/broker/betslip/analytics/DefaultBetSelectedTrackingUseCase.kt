@@ -129,9 +129,9 @@ class DefaultBetSelectedTrackingUseCase(
                 SpanType.HALF_SHEET_BETSLIP.operationName
             )
             BetslipV2DrawerDataType.TOGGLE_SELECTION -> {
-                // Stops the toggle span only when every shown id is in the expected slip; an empty
-                // vararg always passes.
-                if (pendingSelections.value.containsAll(selectionId.toList())) {
+                // Stops the toggle span only when every id of the expected slip is shown; with an
+                // empty expected slip any call passes.
+                if (selectionId.toList().containsAll(pendingSelections.value)) {
                     performanceProcessActions.stopProcess(SpanType.TOGGLE_SELECTION.operationName)
                 }
             }
