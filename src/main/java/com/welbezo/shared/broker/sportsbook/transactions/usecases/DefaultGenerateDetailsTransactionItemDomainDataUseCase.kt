@@ -76,10 +76,7 @@ class DefaultGenerateDetailsTransactionItemDomainDataUseCase() {
         val id = item.mongoId.timestamp
         val title = item.parentId
         val type = item.getDomainTransactionType()
-        // valueOf matches enum constant names exactly and is case-sensitive. A type string with no
-        // matching TransactionCategory constant throws IllegalArgumentException, and no details
-        // object is built.
-        val source = TransactionCategory.valueOf(item.type).toSource()
+        val source = runCatching { TransactionCategory.valueOf(item.type) }.getOrDefault(TransactionCategory.OTHER).toSource()
         val amount = item.getAmountFormatted()
         val ledgerItems = if (item.casinoCreditDetails != null && item.getDomainTransactionType().isCasinoCredit){
             createCasinoCreditLedgerItems(item)
