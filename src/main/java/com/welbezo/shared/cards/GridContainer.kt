@@ -157,7 +157,7 @@ fun LazyListScope.gridContainerComponentItems(
                             analyticsEvent.copy(
                                 tileColPos = (columnIndex + 1).toString(),
                                 tileRowPos = (rowIndex + 1).toString(),
-                                containerColCount = containerData.columns.toString(),
+                                containerColCount = columns.toString(),
                                 containerRowCount = numRows.toString(),
                             ),
                             modifier = Modifier
