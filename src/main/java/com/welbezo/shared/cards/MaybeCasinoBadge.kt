@@ -101,9 +101,7 @@ fun MaybeCasinoBadge(badgeViewData: CasinoBadgeViewData, modifier: Modifier) {
         }
 
         is CasinoBadgeViewData.JackpotBadge -> {
-            // With no keys, the first interactor is kept for as long as this branch stays in
-            // composition. A later jackpotID does not fetch a new one.
-            val casinoGameJackpotInteractor by remember {
+            val casinoGameJackpotInteractor by remember(badgeViewData.jackpotID) {
                 mutableStateOf(
                     CasinoGameJackpotInteractor.get(
                         jackpotId = badgeViewData.jackpotID,
