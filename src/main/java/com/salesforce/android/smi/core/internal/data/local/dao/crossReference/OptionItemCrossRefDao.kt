@@ -11,7 +11,7 @@ internal abstract class OptionItemCrossRefDao : UpsertBaseDao<DatabaseOptionItem
     /**
      * Single-row read; any further rows for the same entry client id are dropped.
      */
-    @Query("SELECT * FROM DatabaseOptionItemCrossRef WHERE conversationEntryClientId = :entryId")
+    @Query("SELECT * FROM DatabaseOptionItemCrossRef WHERE entryId = :entryId")
     abstract suspend fun read(entryId: String): DatabaseOptionItemCrossRef
 
     /**
