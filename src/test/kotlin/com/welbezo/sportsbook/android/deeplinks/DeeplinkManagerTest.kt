@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The deep link manager matches a posted link against the destinations' patterns (regular expressions, any one of
  * them matching the whole path): exampleapp://login resolves to the login entry screen, a link no destination knows
- * to an error (which the main screen shows as a banner).
+ * to an error (which the main screen shows as a banner); a query flag with no value (exampleapp://login?auth) resolves too.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkManagerTest {
@@ -35,6 +35,12 @@ class DeeplinkManagerTest {
         await { results.size == 2 }
         assertTrue(results[0], results[0].startsWith("Success(deeplink=Deeplink(url=exampleapp://login") && "GoToNavScreen" in results[0])
         assertTrue(results[1], results[1].startsWith("Error(deeplink=Deeplink(url=exampleapp://no/such/page"))
+        // A query flag with no value (a bare "auth") still resolves, and the next link after it too.
+        runBlocking { manager.postDeeplink("exampleapp://login?auth") }
+        await { results.size == 3 }
+        runBlocking { manager.postDeeplink("exampleapp://login") }
+        await { results.size == 4 }
+        assertTrue(results[2], results[2].startsWith("Success(deeplink=Deeplink(url=exampleapp://login?auth") && "GoToNavScreen" in results[2])
         Timber.uproot(tree)
     }
 
