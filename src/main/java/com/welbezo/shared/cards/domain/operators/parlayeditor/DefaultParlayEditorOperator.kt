@@ -111,20 +111,23 @@ public class DefaultParlayEditorOperator(
                         val seedMarkets = state.events.flatMap { e -> e.markets }
                         val seedSelections = state.events.flatMap { e -> e.selections }
                         // Seed the market cache from the saved page in the background
-                        scope.async {
+                        val seeding = scope.async {
                             marketDomainActions.seedPage(
                                 events = seedEvents,
                                 markets = seedMarkets,
                                 selections = seedSelections
                             )
                         }
-                        // Wait briefly, then refresh so the selections are looked up again
+                        // Wait for seeding, then refresh only if the selections now resolve
+                        seeding.await()
                         delay(50)
                         // Both are tryEmit calls, so nothing suspends here. The first re-triggers
                         // the combine above; the second tells removalUpdate observers to re-read
                         // the selections.
-                        _refresh.tryEmit(Unit)
-                        _removalUpdates.tryEmit(Unit)
+                        if (selected.any { marketDomainActions.findSelection(it) != null }) {
+                            _refresh.tryEmit(Unit)
+                            _removalUpdates.tryEmit(Unit)
+                        }
                         seedItems
                     }
                     else seedItems
