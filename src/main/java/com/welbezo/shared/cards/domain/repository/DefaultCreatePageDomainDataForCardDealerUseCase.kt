@@ -142,7 +142,6 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
                 val deepLinkTab = deepLinkRepository.getDeepLinkTab(cardsPageSetup)
                 // The deep-link tab is consumed once. Later reloads fall back to the cached
                 // selected navigation.
-                deepLinkRepository.resetDeepLinkTab(cardsPageSetup)
                 val pageInfo =
                     if (deepLinkTab != null) {
                         PageInfo.TabName(deepLinkTab)
@@ -155,7 +154,9 @@ class DefaultCreatePageDomainDataForCardDealerUseCase(
                         cardsPageSetup.key,
                         createCardQueryParamsUseCase(pageInfo, parameters, cardsPageSetup),
                         isTabRefreshable(cardsPageSetup),
-                    ).onSuccessTransform { page ->
+                    ).also {
+                        deepLinkRepository.resetDeepLinkTab(cardsPageSetup)
+                    }.onSuccessTransform { page ->
                         // Analytics, header, footer, the empty-page retry and the load delegate.
                         onPageSourceDataLoaded(
                             page,
