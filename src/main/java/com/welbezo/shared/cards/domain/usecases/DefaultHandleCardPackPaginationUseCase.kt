@@ -118,7 +118,7 @@ class DefaultHandleCardPackPaginationUseCase(
                             feedId = cardPackId,
                             deckCacheItem = CardDeckCacheItem(
                                 nextCardPackId = it.nextCardPack ?: "NONE",
-                                deck = accumulator.flatMap { it.feed } + it.feed
+                                deck = accumulator.flatMap { it.feed }
                             )
                         )
 
