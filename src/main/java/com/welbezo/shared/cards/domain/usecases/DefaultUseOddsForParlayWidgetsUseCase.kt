@@ -37,7 +37,7 @@ internal class DefaultUseOddsForParlayWidgetsUseCase(
             emit(
                 ParlayWidgetsMetadata(
                     selectionIds = selectionIds,
-                    odds = parlaySource.parlayMetadata?.americanOdds.toString(),
+                    odds = parlaySource.parlayMetadata?.americanOdds?.toString().orEmpty(),
                     oddsDecimal = parlaySource.parlayMetadata?.decimalOdds?.toDoubleOrNull() ?: 0.0,
                     payout = parlaySource.parlayMetadata?.decimalOdds?.toDoubleOrNull()
                         ?.times(prepackAmount) ?: 0.0,
