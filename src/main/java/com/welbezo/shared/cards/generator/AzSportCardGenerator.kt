@@ -81,7 +81,7 @@ class AzSportCardGenerator : CardGenerator<AZSportsCardSourceData>() {
             borderViewData = if (childIndex == 1) BorderViewData("#0DFFFFFF", 1.0, 8.0) else null,
             indentation = getIndentation(childIndex = childIndex),
             expanded = isExpanded,
-            children = cardData.getChildren(cardAnalytics, childIndex + 1, expansionMap, parentSourceData),
+            children = cardData.getChildren(cardAnalytics, childIndex + 1, expansionMap, cardData),
         )
     }
 
