@@ -392,6 +392,7 @@ class BoostedBetCardGenerator(
 							BetContentType.BOOSTED_BET,
 						),
 						cardAnalytics = analytics,
+						cardRevision = revision,
 					).asList()
 				}
 
