@@ -90,8 +90,12 @@ class DisplayMessageCardGenerator : CardGenerator<CardSourceData.DisplayMessageC
                     analyticEvent = AnalyticEvent(
                         name = "nav_action_button_tapped",
                         properties = mapOf(
-                            "navigated_from" to BetPage.SEP.pageName.toCoreAnalyticProperty(),
-                            "navigated_to" to BetPage.SEARCH.pageName.toCoreAnalyticProperty(),
+                            "navigated_from" to initData.baseAnalyticsData.betPage.pageName.toCoreAnalyticProperty(),
+                            "navigated_to" to (if (initData.baseAnalyticsData.betPage == BetPage.SEP && initData.pageState == PageState.SEARCH_RESULTS) {
+                                BetPage.SEARCH.pageName
+                            } else {
+                                engagementBoxButton.navigationPath.orEmpty()
+                            }).toCoreAnalyticProperty(),
                             "search_keyword" to initData.baseAnalyticsData.searchQuery.orEmpty().toCoreAnalyticProperty()
                         ),
                         destinations = listOf(CoreAnalyticsDestination.AMPLITUDE)
