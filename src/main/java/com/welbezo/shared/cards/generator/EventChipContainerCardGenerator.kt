@@ -465,7 +465,7 @@ class EventChipContainerCardGenerator(
                         )
                     )
                 },
-                isSelected = switcherMetaDataItem.contains(cardData.data.event.id),
+                isSelected = switcherMetaDataItem == cardData.data.event.id,
                 childWidgetIds = childWidgetIds,
                 cardRevision = nextRevision()
             )
@@ -551,20 +551,20 @@ class EventChipContainerCardGenerator(
         }
 
         baseAnalyticsData.betPage == BetPage.SWITCHER_BOTTOM_SHEET -> {
-            // The selected event is found by a substring test of the event id against the current
-            // event id string, not by equality. The selected chip gets white text.
+            // The selected event is the one whose id equals the current event id string. The
+            // selected chip gets white text.
             if (updateKey.eventData is SportingEventData.TournamentEvent) EventChipType.TournamentSwitcherChip(
                 styleTemplate =
                     EventChipStyleTemplate.SWITCHER_PAGE.copy(
                         teamNameDefaultColor = "#FFFFFF"
-                    ).takeIf { switcherMetaDataItem.contains(cardData.data.event.id) }
+                    ).takeIf { switcherMetaDataItem == cardData.data.event.id }
                         ?: EventChipStyleTemplate.SWITCHER_PAGE
             ) else {
                 EventChipType.SwitcherChip(
                     styleTemplate =
                         EventChipStyleTemplate.SWITCHER_PAGE.copy(
                             teamNameDefaultColor = "#FFFFFF"
-                        ).takeIf { switcherMetaDataItem.contains(cardData.data.event.id) }
+                        ).takeIf { switcherMetaDataItem == cardData.data.event.id }
                             ?: EventChipStyleTemplate.SWITCHER_PAGE
                 )
             }
