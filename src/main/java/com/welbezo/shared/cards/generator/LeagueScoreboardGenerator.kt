@@ -73,7 +73,6 @@ internal class LeagueScoreboardGenerator(
             marketStore.observeMarkets(
                 eventId = eventId,
                 marketIds = sourceData.data.event.markets
-                    .flatMap { it.selections }
                     .map { it.id },
             ).map {
                 SportingEventMarkets(it.event, it.markets, it.selections)
