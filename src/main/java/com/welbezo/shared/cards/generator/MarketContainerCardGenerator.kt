@@ -198,8 +198,8 @@ public class MarketContainerCardGenerator constructor(
               if(marketFilterTabs.none { it.isSelected }) {
                 // no tab matches the selected card pack, so load the feed of the first filter
                 marketContainerOperator?.getFeedForMarketFilter(
-                  cardPackId = filterTabs.firstOrNull()?.cardPackId.orEmpty(),
-                  filterName = filterTabs.firstOrNull()?.title.orEmpty()
+                  cardPackId = pagerFilters.firstOrNull()?.cardPackId.orEmpty(),
+                  filterName = pagerFilters.firstOrNull()?.title.orEmpty()
                 )
               }
 
