@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
@@ -184,9 +185,9 @@ class ParlayCardGenerator(
                     }
                 } else flowOf(emptyList())
             }.onStart {
-                useParlayMetadata(sourceData).map { metadata ->
+                emitAll(useParlayMetadata(sourceData).map { metadata ->
                     createParlayCardViewData(sourceData, metadata, initData, analytics)
-                }
+                })
             }
         } else {
             val uniqueMarketIds = sourceData.legs.flatMap { it.data.event.markets.map { mkt -> mkt.id } }
