@@ -242,7 +242,7 @@ class TopPropMarketPagerCardGenerator(
                                         eventId = sourceData.eventId,
                                         cardPackId = selectedCardsPackId,
                                         filterName = sourceData.marketFilters.firstOrNull { fil ->
-                                            fil.isSelected
+                                            fil.cardPackId == selectedCardsPackId
                                         }?.title.orEmpty()
                                     )
                                 ).asList(),
