@@ -258,7 +258,7 @@ class MarqueeCardGenerator(
                 selections = sportingEventData.selections,
                 eventId = event.id,
                 betPage = generatorInitData.baseAnalyticsData.betPage,
-                isLive = event.eventMatchState == SportingEventMatchState.LIVE
+                isLive = eventUpdateKey.eventData.eventMatchState == SportingEventMatchState.LIVE
             ).firstOrNull()?.let { display ->
                 marqueeDisplayCreator.create(
                     isFirst = false,
