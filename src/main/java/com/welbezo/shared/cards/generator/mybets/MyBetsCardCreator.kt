@@ -152,7 +152,7 @@ class MyBetsCardCreator(
             combine(
                 parlayToggleStateFlowUseCase(sourceData),
                 fanCashEarningsRetriever.getEarnings(sourceData.betId),
-                cashoutBetUpdates?.listenForStateUpdates(sourceData.betId) ?: flowOf<CashoutStateData>(),
+                cashoutBetUpdates?.listenForStateUpdates(sourceData.betId) ?: flowOf<CashoutStateData?>(null),
                 // Keeps the newest tracker token only while it or the previous one refers to this bet
                 myBetsTrackerToggleOperator?.myBetsTrackerStatusFlow()
                     ?.runningReduce { currentToken, newToken ->
@@ -168,7 +168,7 @@ class MyBetsCardCreator(
                         }
                     }
                     ?.distinctUntilChanged()
-                    ?: flowOf<String>(),
+                    ?: flowOf<String?>(null),
             ) { parlayToggleState, fanCashEarningsResult, cashoutState, myBetsTrackers ->
                 Quadruple(parlayToggleState, cashoutState, fanCashEarningsResult, myBetsTrackers)
             }.transformLatest { (parlayToggleState, cashoutState, fanCashEarningsResult, myBetsTrackers) ->
