@@ -57,7 +57,7 @@ class DefaultGenerateMyBetsCardViewDataUseCase(
             expandedDataVizId = expandedDataVizId,
             cashoutStatus = cashoutStatus,
             cashoutAnalytics = CashoutAnalytics(
-                page = if (analytics?.page == "my_bets" && analytics.searchQuery.isNotNullOrBlank()) "My Bets Search" else analytics?.page.toString(),
+                page = if (analytics?.page == "my_bets" && analytics.searchQuery.isNotNullOrBlank()) "My Bets Search" else analytics?.page.orEmpty(),
                 cashoutPrice = cashoutStatus?.state.let {
                     // The amount comes from cashoutStatus when it is CashoutAvailable. Otherwise
                     // it falls back to the price in sourceData.cashoutResult, and is null if
