@@ -221,7 +221,7 @@ internal class DefaultGenerateMyBetsViewDataUseCase(
                     text = PLACEMENT_TIME_FORMAT.replace(
                         "%s",
                         Instant.fromEpochMilliseconds(epochMilliseconds = sourceData.placementTime)
-                            .toLocalDateTime(timeZone = TimeZone.currentSystemDefault())
+                            .toLocalDateTime(timeZone = timeZone)
                             .format(DateTimePatternFormat.DATE_TIME_LONG_FORMAT)
                     ),
                     typography = Typography.P4,
