@@ -220,10 +220,10 @@ class CardDealerInteractorActionHandler(
                     // With no live operator or no followed state, the count is 0 and the
                     // notification can still be sent.
                     val notificationViewCount = liveOperator?.liveActivitiesFollowed?.value?.countOfNotificationViews ?: 0
-                    // The notification is sent while the stored count is at most
+                    // The notification is sent while the stored count is below
                     // showNotificationMaxTimes, and the count is incremented only when it is sent.
-                    // Example: with a maximum of 2, counts 0, 1 and 2 each pass.
-                    if (notificationViewCount <= commonFlagsConfigAccess.liveActivityConfiguration.showNotificationMaxTimes) {
+                    // Example: with a maximum of 2, counts 0 and 1 each pass.
+                    if (notificationViewCount < commonFlagsConfigAccess.liveActivityConfiguration.showNotificationMaxTimes) {
                         liveOperator?.incrementNotificationViews()
                         notificationDomainActions.sendNotification(
                             NotificationData(
