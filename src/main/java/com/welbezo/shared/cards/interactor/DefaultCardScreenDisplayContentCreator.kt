@@ -42,6 +42,7 @@ import com.welbezo.shared.cards.models.CardScaling
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 
@@ -503,6 +504,7 @@ class DefaultCardScreenDisplayContentCreator(
         }
         // combine waits until every per-card flow has emitted once. After that, each emission from
         // any card flow rebuilds the whole flattened list in source order.
+        if (cards.isEmpty()) return flowOf(emptyList())
         return combine(cards) { flow ->
             timedLog("WEB - emitting in content creator")
             val filteredFlow = (flow.flatMap { it })
