@@ -471,7 +471,7 @@ class DefaultCreateTabNavigationUseCase(
                         tab = item, secondaryNavItem = null,
                         cardPackId = key?.cardPackId, index = index++,
                         page = page,
-                        tabsCount = navigationLayout.secondaryTabs.size,
+                        tabsCount = navigationLayout.secondaryTabs.firstOrNull { tab -> tab.primaryTabId == selectedPrimaryTabFeedId }?.secondaryTabs?.size ?: 0,
                         searchQuery = searchQuery,
                         leagueName = leagueName,
                         paginationHost = paginationHost
