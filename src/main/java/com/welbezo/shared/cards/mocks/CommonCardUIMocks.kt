@@ -2646,7 +2646,7 @@ object CommonCardUIMocks {
                         primary = "1st Half",
                         showAsTag = false,
                         backgroundColor = "#00FFFFFF",
-                        primaryColor = "#00FFFFFF",
+                        primaryColor = "#FFFFFF",
                         borderColor = "#FFFFFF",
                         layoutInfo = ButtonLayout(
                             padding = HorizontalButtonPadding.Fixed(12.0),
