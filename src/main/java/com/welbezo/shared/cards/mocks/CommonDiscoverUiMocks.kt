@@ -319,7 +319,7 @@ val marqueeTotalScoreBasedLiveHeader_NFL =
                 )
             ),
         leftParticipantViewData =
-            marqueeTotalScoreBasedPreGameHeader_MLB.leftParticipantViewData.copy(
+            marqueeTotalScoreBasedPreGameHeader_NFL.leftParticipantViewData.copy(
                 participantScore =
                     TextItemViewData(
                         text = "14",
@@ -327,7 +327,7 @@ val marqueeTotalScoreBasedLiveHeader_NFL =
                     )
             ),
         rightParticipantViewData =
-            marqueeTotalScoreBasedPreGameHeader_MLB.rightParticipantViewData.copy(
+            marqueeTotalScoreBasedPreGameHeader_NFL.rightParticipantViewData.copy(
                 participantScore =
                     TextItemViewData(
                         text = "21",
