@@ -33,12 +33,12 @@ object ContentServiceTabsMocks {
      */
     object EventTabs {
         val pregame1Event: TabNavigationContent =
-            generateEventTabs(numberOfEvents = 1, state = EventState.PREGAME).toTabNavigationContent()
+            generateEventTabs(amount = 1, eventState = EventState.PREGAME).toTabNavigationContent()
         val pregame3Events: TabNavigationContent =
-            generateEventTabs(numberOfEvents = 3, state = EventState.PREGAME).toTabNavigationContent()
-        val pregame: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.PREGAME).toTabNavigationContent()
-        val live: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.LIVE).toTabNavigationContent()
-        val randomMixedEventStates: TabNavigationContent = generateEventTabs(numberOfEvents = 10, state = EventState.MIXED).toTabNavigationContent()
+            generateEventTabs(amount = 3, eventState = EventState.PREGAME).toTabNavigationContent()
+        val pregame: TabNavigationContent = generateEventTabs(amount = 10, eventState = EventState.PREGAME).toTabNavigationContent()
+        val live: TabNavigationContent = generateEventTabs(amount = 10, eventState = EventState.LIVE).toTabNavigationContent()
+        val randomMixedEventStates: TabNavigationContent = generateEventTabs(amount = 10, eventState = EventState.MIXED).toTabNavigationContent()
 
         fun getPregame1Event() = pregame1Event
 
