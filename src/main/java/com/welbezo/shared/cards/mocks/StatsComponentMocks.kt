@@ -404,7 +404,7 @@ internal object StatsComponentMocks {
                         // the first row holds the column titles, the rest are player rows
                         tableRows = (0 until 10).map {
                             // The range yields ten indices: index 0 is the title row, and indices
-                            // 1 through 9 each become a fresh createTableRow(8). The else branch
+                            // 1 through 9 each become a fresh createTableRow(9). The else branch
                             // therefore produces nine player rows, each with its own random values
                             // and ids.
                             when (it) {
@@ -567,7 +567,7 @@ internal object StatsComponentMocks {
                                     )
                                 )
 
-                                else -> createTableRow(8)
+                                else -> createTableRow(9)
                             }
                         },
                         tableFooter = TableRow(
@@ -591,11 +591,11 @@ internal object StatsComponentMocks {
                                         layout = TableCellLayout(width = 140.0)
                                     )
                                 )
-                                // Seven value cells follow the "Team" cell, each calling
+                                // Eight value cells follow the "Team" cell, each calling
                                 // generateRandomDouble() on its own. The footer therefore has the
-                                // same layout as a createTableRow(8) row: one 140-wide cell, then
-                                // seven 48-wide cells.
-                                repeat(7) {
+                                // same layout as a createTableRow(9) row: one 140-wide cell, then
+                                // eight 48-wide cells.
+                                repeat(8) {
                                     add(
                                         TableCell(
                                             id = uuid(),
