@@ -128,7 +128,7 @@ fun MatchupPredictorComponent(
                 drawArc(
                     color = color1,
                     startAngle = (angleGap / 2) + 90f,
-                    sweepAngle = circle1Sweep - angleGap,
+                    sweepAngle = (circle1Sweep - angleGap).coerceAtLeast(0f),
                     useCenter = false,
                     style = Stroke(width = strokeWidthPx)
                 )
@@ -138,7 +138,7 @@ fun MatchupPredictorComponent(
                 drawArc(
                     color = color2,
                     startAngle = circle1Sweep + 90f + (angleGap / 2),
-                    sweepAngle = circle2Sweep - angleGap,
+                    sweepAngle = (circle2Sweep - angleGap).coerceAtLeast(0f),
                     useCenter = false,
                     size = size,
                     style = Stroke(width = strokeWidthPx)
