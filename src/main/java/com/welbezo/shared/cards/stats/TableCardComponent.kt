@@ -251,6 +251,7 @@ private fun ScrollableTableRow(
     scrollState: ScrollState,
     modifier: Modifier = Modifier
 ) {
+    Column {
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -264,6 +265,7 @@ private fun ScrollableTableRow(
     }
     row.separator?.let {
         TableSeparatorComponent(it)
+    }
     }
 }
 
