@@ -122,13 +122,15 @@ internal class DefaultCashoutStateManagement(
             scope.launch {
                 delay(2.seconds)
                 // Writes straight to the map, so the lock and timestamp checks of setCashoutState
-                // do not apply; it does nothing unless the bet is still Available, and it clears
-                // the error.
+                // do not apply; it does nothing unless the bet still holds this same change, and it
+                // keeps the error and timestamp.
                 state.update { stateData ->
                     stateData[betId]
-                        ?.state
-                        ?.let { it as? CashoutStatusState.CashoutAvailable }
-                        ?.let { cashout -> stateData + (betId to CashoutStateData(betId, cashout.copy(changeType = CashoutAmountChangeType.NONE), null)) }
+                        ?.let { data ->
+                            (data.state as? CashoutStatusState.CashoutAvailable)
+                                ?.takeIf { it.changeType == setChangeType && it.cashoutAmount == cashoutAmount }
+                                ?.let { cashout -> stateData + (betId to CashoutStateData(betId, cashout.copy(changeType = CashoutAmountChangeType.NONE), data.error, lastUpdated = data.lastUpdated)) }
+                        }
                         ?: stateData
                 }
             }
@@ -170,18 +172,27 @@ internal class DefaultCashoutStateManagement(
     }
 
     override fun attemptProcessingLock(betId: String): CashoutProcessingLockAttemptResult {
-        val cashoutState = state.value[betId]
-        return if (cashoutState != null && cashoutState.state is CashoutStatusState.CashoutAvailable) {
-            // Processing is written before the bet joins the locks, because once locked,
-            // setCashoutState would reject this write.
-            setCashoutState(CashoutStateUpdateRequest(betId, CashoutStatusState.Processing))
+        val request = CashoutStateUpdateRequest(betId, CashoutStatusState.Processing)
+        var obtained: CashoutStatusState.CashoutAvailable? = null
+        // Processing is written before the bet joins the locks, because once locked,
+        // setCashoutState would reject this write.
+        state.update { stateData ->
+            val existing = stateData[betId]
+            val available = existing?.state as? CashoutStatusState.CashoutAvailable
+            obtained = null
+            if (existing != null && available != null && !isLocked(existing, request)) {
+                obtained = available
+                stateData + (betId to CashoutStateData(betId, request.state, request.error, lastUpdated = request.timestamp))
+            } else {
+                stateData
+            }
+        }
+        return obtained?.let { available ->
             locks.update { locks -> locks + betId }
             // Returns the Available state seen before the switch to Processing, so the caller
             // keeps its amount.
-            CashoutProcessingLockAttemptResult.LockObtained(cashoutState.state)
-        } else {
-            CashoutProcessingLockAttemptResult.LockDenied
-        }
+            CashoutProcessingLockAttemptResult.LockObtained(available)
+        } ?: CashoutProcessingLockAttemptResult.LockDenied
     }
 
     override fun unlock(betId: String) {
@@ -222,7 +233,8 @@ internal class DefaultCashoutStateManagement(
                 stateData + (cashoutStateUpdate.betId to CashoutStateData(
                     cashoutStateUpdate.betId,
                     cashoutStateUpdate.state,
-                    cashoutStateUpdate.error
+                    cashoutStateUpdate.error,
+                    lastUpdated = cashoutStateUpdate.timestamp
                 ))
             }
         }
