@@ -177,7 +177,7 @@ data class DefaultCashoutSocketUpdatePublisher(
 
     override fun removeBet(betId: String, cashedOut: Boolean) {
         if (cashedOut) {
-            cachedOutBets.update { it - betId }
+            cachedOutBets.update { it + betId }
         }
         // Removal changes the key set, which restarts the socket subscription after the debounce.
         activeBets.update { it - betId }
