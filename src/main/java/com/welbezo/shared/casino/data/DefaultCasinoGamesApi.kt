@@ -79,11 +79,14 @@ class DefaultCasinoGamesApi internal constructor(
   ): DataResult<RgsGameListResponse, Unit> {
 
     val cacheId = getCacheId(liveOnly, config.stateCode)
-    // A memory hit skips the network call regardless of the query flags.
-    cache.getCacheOrNull<RgsGameListResponse>(cacheId)?.let { response ->
-      // return the games list from the memory cache if it's available
-      logbook.d { "games list cache id:$cacheId found in memory cache" }
-      return DataResult.Success(response)
+    // A memory hit skips the network call only for requests without the jurisdiction filter,
+    // since the shared entry may hold games from other jurisdictions.
+    if (!currentStateOnly) {
+      cache.getCacheOrNull<RgsGameListResponse>(cacheId)?.let { response ->
+        // return the games list from the memory cache if it's available
+        logbook.d { "games list cache id:$cacheId found in memory cache" }
+        return DataResult.Success(response)
+      }
     }
 
     // else make the api call
