@@ -84,6 +84,7 @@ internal fun Image.weight() =
             Image.FAN_CASH_DIAMOND,
             Image.FREE_SPINS_DIAMOND,
             Image.CASINO_CREDIT_DIAMOND,
+            Image.FREE_BET_DIAMOND,
             Image.EVENT_TICKET_SUPERBOWL,
             Image.LOSS,
             -> 10.0
