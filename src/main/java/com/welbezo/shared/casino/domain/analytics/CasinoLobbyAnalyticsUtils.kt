@@ -37,8 +37,8 @@ fun CasinoLayoutTemplateSourceData.gameIds(): Set<String> = items.flatMap { item
 /** Returns the ids of the games actually found for this source item */
 fun CasinoLobby.gameIds(): Set<String> = layoutItems.flatMap { item ->
     if (item is CasinoLayoutDomainItem.GamesContainer) {
-        // Compares by gameId, whereas container logging matches on cmsGameId.
-        item.games.map { it.gameId }
+        // Compares by cmsGameId, as container logging does.
+        item.games.mapNotNull { it.cmsGameId }
     } else {
         emptyList()
     }
