@@ -98,7 +98,7 @@ private fun createScoreboardRowFreeSpins(): WheelSpinSettingsViewData.Scoreboard
         payout = "100 FREE SPINS",
         prizePillViewData = prizePill(
             theme = mockWheelSpinTheme,
-            image = GameDomainData.Prize.Image.FAN_CASH_GOLD.toWheelItemImage(),
+            image = GameDomainData.Prize.Image.FREE_SPINS_DIAMOND.toWheelItemImage(),
         ),
         gameImage = "https://assets.example/images/pill.png",
     )
