@@ -55,7 +55,7 @@ public final class WheelSpinMockSupplier implements Function0<Object> {
             case 10:
                 return WheelSpinThemeKt.createMockWheelSpinThemeSecondary$lambda$4$lambda$3();
             case 11:
-                return ((AppVersion.Companion) null).createSerializer();
+                return AppVersion.Companion.createSerializer();
             // 12 is the serializer for BadgeType itself. Ids 13 to 15 are separate serializers for
             // its MEDIUM, NONE and SMALL members.
             case 12:
