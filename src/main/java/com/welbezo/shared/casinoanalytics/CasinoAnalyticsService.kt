@@ -68,13 +68,10 @@ class CasinoAnalyticsService(private val analyticsActions: AnalyticsActions, pri
         val eventData = getGameDetailsAnalyticsUseCase.invoke(gameId)
         eventData[EventParams.CASINO_GAME_ID.key] = CoreAnalyticProperty.createString(gameId)
         eventData[EventParams.GAME_PREFERENCE_UPDATED.key] = CoreAnalyticProperty.createBoolean(gamePreferenceUpdated)
-        // The tracked event carries only the game id and the preference flag.
+        // The tracked event carries the game details along with the game id and the preference flag.
         analyticsActions.track(AnalyticEvent(
             "instant_blackjack_long_tapped",
-            mapOf(
-                EventParams.CASINO_GAME_ID.key to CoreAnalyticProperty.createString(gameId),
-                EventParams.GAME_PREFERENCE_UPDATED.key to CoreAnalyticProperty.createBoolean(gamePreferenceUpdated),
-            ),
+            eventData,
             listOf(CoreAnalyticsDestination.AMPLITUDE),
         ))
     }
