@@ -156,7 +156,7 @@ object CasinoGameHistoryMocks {
                                     TextItemViewData(
                                         text = "Draw",
                                         fontStyle = FontStyle.BOLD,
-                                        textColor = "#000000",
+                                        textColor = "#FFFFFF",
                                     ),
                                 rightText =
                                     TextItemViewData(
@@ -207,7 +207,7 @@ object CasinoGameHistoryMocks {
                                                     InfoItemViewData(
                                                         leftText =
                                                             TextItemViewData(
-                                                                text = "7 of Clubs, 4 of Hearts",
+                                                                text = "7 of Clubs, 10 of Hearts",
                                                                 textColor = "#FFFFFF",
                                                             ),
                                                         rightText =
