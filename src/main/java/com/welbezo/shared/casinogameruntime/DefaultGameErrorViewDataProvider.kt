@@ -76,10 +76,10 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                     ),
                 )
             is GameError.OgsError ->
-                when (OgsGameConstants.ErrorCategory.valueOf(gameError.params.errorCategory)) {
-                    // An OGS errorCategory reaches this point only if valueOf matched a constant
-                    // name exactly, case included. Any other string makes valueOf throw
-                    // IllegalArgumentException out of invoke, and no modal is returned.
+                when (OgsGameConstants.ErrorCategory.values().firstOrNull { it.name == gameError.params.errorCategory }) {
+                    // An OGS errorCategory reaches a named case only if it matches a constant
+                    // name exactly, case included. Any other string maps to null and gets a
+                    // modal that closes the game through EXIT.
                     OgsGameConstants.ErrorCategory.CONNECTION_ERROR ->
                         GameErrorViewData(
                             title = "Heads up",
@@ -150,6 +150,15 @@ class DefaultGameErrorViewDataProvider : GameErrorViewDataProvider {
                             buttons =
                             listOf(
                                 buttonActive(ErrorModalButtonId.DISMISS, "Continue Playing"),
+                            ),
+                        )
+                    null ->
+                        GameErrorViewData(
+                            title = "Heads up",
+                            description = gameError.params.errorMessage,
+                            buttons =
+                            listOf(
+                                buttonActive(ErrorModalButtonId.EXIT, "OK"),
                             ),
                         )
                 }
