@@ -260,7 +260,7 @@ internal class DefaultCasinoGameRuntimeDomainActions(
     override fun gameReady() {
         // Logging and SUCCESS tracking happen only on the first Ready. logGameReady is skipped
         // when stopTimer returns null.
-        if (getGamePlayState() !is GamePlayState.Ready) {
+        if (getGamePlayState() is GamePlayState.Loading) {
             val loadingTime = gameLoadingTimer.stopTimer()
             if (loadingTime != null) {
                 datadogActions.logGameReady(
