@@ -30,6 +30,7 @@ class DefaultCasinoGameRuntimeConsoleLogManager(
         if (sessions.isNotEmpty() && sessions.keys.size > 5) {
             // Removes at most one session per call: with 7 sessions held, one call leaves 6.
             sessions.keys.firstOrNull()?.let { sessions.remove(it) }
+            sessionStateFlow.value = sessions.mapValues { it.value.toList() }
         }
     }
 
