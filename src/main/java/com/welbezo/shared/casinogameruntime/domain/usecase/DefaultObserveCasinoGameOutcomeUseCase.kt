@@ -94,6 +94,7 @@ class DefaultObserveCasinoGameOutcomeUseCase(
                 // baseline.
                 initialBalance = currentBalance
                 totalProfit = 0.0
+                hasStartedCasinoGame = false
 
                 profitable
             }
