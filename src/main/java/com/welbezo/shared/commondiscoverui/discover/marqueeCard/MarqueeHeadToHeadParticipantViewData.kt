@@ -14,12 +14,13 @@ data class MarqueeHeadToHeadParticipantViewData(
     val indicator: ParticipantIndicator = ParticipantIndicator.NONE
 ) : StringifiedEquality {
     override fun provideEqualityChecks(): List<String> {
-        // A null logo or score is dropped rather than kept as a placeholder, so the list length
-        // varies from two to four entries.
+        // A null logo, score or ranking is dropped rather than kept as a placeholder, so the list length
+        // varies from two to five entries.
         return listOfNotNull(
             participantLogoURL,
             participantTitle.stringify(),
             participantScore?.stringify(),
+            ranking?.stringify(),
             "${indicator}"
         )
     }
