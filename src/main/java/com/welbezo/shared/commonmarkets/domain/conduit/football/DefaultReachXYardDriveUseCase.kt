@@ -62,7 +62,7 @@ class DefaultReachXYardDriveUseCase(
                 marketIds = sourceData.markets.map { it.id },
                 selectionIds = sourceData.selections.map { it.id },
                 marketCodes = sourceData.marketGroupLayout.codes,
-                isSgpEnabled = sourceData.markets.all { it.tags.contains(MarketTag.SGP) },
+                isSgpEnabled = sourceData.markets.isNotEmpty() && sourceData.markets.all { it.tags.contains(MarketTag.SGP) },
             ).toList()
 
         return ConduitResult.Success.toSuccess(marketCodeGroups)
