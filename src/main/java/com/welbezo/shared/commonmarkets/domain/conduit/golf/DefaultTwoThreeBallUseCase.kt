@@ -17,7 +17,7 @@ class DefaultTwoThreeBallUseCase() : TwoThreeBallUseCase {
 
     /**
      * Each reference holds one market id and one code. displayOrder is passed through unchanged,
-     * null included. Every reference gets all selection ids in sourceData, not only those of its
+     * null included. Every reference gets only the selection ids in sourceData that belong to its
      * own market.
      */
     override fun invoke(sourceData: MarketGroupLayoutSourceData.DefaultMarketGroupLayout): ConduitResult =
@@ -32,7 +32,7 @@ class DefaultTwoThreeBallUseCase() : TwoThreeBallUseCase {
                     eventId = market.eventId,
                     marketIds = market.id.toList(),
                     displayOrder = market.displayOrder,
-                    selectionIds = sourceData.selections.map { it.id },
+                    selectionIds = sourceData.selections.filter { it.marketId == market.id }.map { it.id },
                     marketCodes = market.code.toList(),
                     isSgpEnabled = market.tags.contains(MarketTag.SGP)
                 )
