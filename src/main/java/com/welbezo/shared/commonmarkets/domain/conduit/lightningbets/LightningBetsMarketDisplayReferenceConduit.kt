@@ -64,7 +64,7 @@ class LightningBetsMarketDisplayReferenceConduit(
         } else if (sourceData.containsMarketCode("BASKETBALL:LTG:N4R")) {
             basketballResultThreeWayUseCase(sourceData)
         } else if (
-            sourceData.marketGroupLayout.codes.all {
+            sourceData.marketGroupLayout.codes.any {
                 it.contains("BASKETBALL:LTG:TSNP")
             } ||
             sourceData.containsMarketCode("BASKETBALL:LTG:FG")
