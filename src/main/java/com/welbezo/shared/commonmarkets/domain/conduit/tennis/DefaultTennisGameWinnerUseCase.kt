@@ -28,7 +28,7 @@ class DefaultTennisGameWinnerUseCase : TennisGameWinnerUseCase {
                 it.subtype?.split(".")?.takeIfNotEmpty()?.get(0)
             }
             val marketsCards = marketsMap.entries.sortedBy {
-                (it.key ?: "").split(".").takeIfNotEmpty()?.get(1)?.toIntOrNull()
+                it.value.firstOrNull()?.subtype?.split(".")?.getOrNull(1)?.toIntOrNull()
             }.flatMap { (_, markets) ->
                 listOf(
                     MarketDisplayReference(
