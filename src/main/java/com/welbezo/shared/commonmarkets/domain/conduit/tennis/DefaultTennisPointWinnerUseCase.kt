@@ -26,10 +26,10 @@ class DefaultTennisPointWinnerUseCase : TennisPointWinnerUseCase {
         val marketsCards = marketsMap.entries.sortedWith(
             compareBy(
                 {
-                    (it.key ?: "").split(".").takeIfNotEmpty()?.get(1)?.toIntOrNull()
+                    (it.key ?: "").split(".").takeIfNotEmpty()?.getOrNull(1)?.toIntOrNull()
                 },
                 {
-                    (it.key ?: "").split(".").takeIfNotEmpty()?.get(2)?.toIntOrNull()
+                    (it.key ?: "").split(".").takeIfNotEmpty()?.getOrNull(2)?.toIntOrNull()
                 }
             )
         ).flatMap { (_, markets) ->
