@@ -292,7 +292,7 @@ public class DefaultKeyMarketHolderCreator(
                             // ascending ordering. Other pages use the full name.
                             append(
                                 when (betAnalyticContext.page) {
-                                    BetPage.SEARCH -> moneyLineAway?.getAvailableName(OrderingType.ASCENDING)
+                                    BetPage.SEARCH -> moneyLineAway?.getAvailableName(OrderingType.ASCENDING) ?: ""
                                     else -> moneyLineAway?.name ?: ""
                                 },
                             )
@@ -315,7 +315,7 @@ public class DefaultKeyMarketHolderCreator(
                                             buildString {
                                                 append(
                                                     when (betAnalyticContext.page) {
-                                                        BetPage.SEARCH -> moneyLineHome?.getAvailableName(OrderingType.ASCENDING)
+                                                        BetPage.SEARCH -> moneyLineHome?.getAvailableName(OrderingType.ASCENDING) ?: ""
                                                         else -> moneyLineHome?.name ?: ""
                                                     },
                                                 )
