@@ -75,14 +75,14 @@ class DefaultMarketAggregationCreator(
                     }
                 }
             if (codes.isNotEmpty() && marketsByName.isNotEmpty()) {
-                // Each cell is the first market whose name contains the row name and whose code
+                // Each cell is the first market grouped under the row name and whose code
                 // equals that column's code. The id is empty when there is none, so every row
                 // always has exactly one id per column.
                 val rows = selectionsByName.map { (selectionName, statSelections) ->
                     // One odds cell per column/code (aligned with codes list)
                     val marketIdsPerCode: List<String> =
                         marketAggregation.codes.map { code ->
-                            markets.filter { marketData -> marketData.name.contains(selectionName) }
+                            markets.filter { marketData -> marketData.name.substringBefore(" -") == selectionName }
                                 .find { marketData -> marketData.code == code.code }
                                 ?.id ?: ""
                         }
