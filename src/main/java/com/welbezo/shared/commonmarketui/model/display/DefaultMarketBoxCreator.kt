@@ -195,9 +195,9 @@ class DefaultMarketBoxCreator(
         val moneyLineViewData = if (isMoneyline) {
 
             val moneyLineData = selections.firstOrNull {
-                // Only MONEYLINE selections are looked up here. If the selections are only
-                // MONEYLINE_3WAY, isMoneyline is true but this cell falls back to a placeholder.
-                it.participantId == participantId && it.marketType == MarketTypeName.MONEYLINE
+                // Both MONEYLINE and MONEYLINE_3WAY selections are looked up here, matching isMoneyline.
+                it.participantId == participantId &&
+                    (it.marketType == MarketTypeName.MONEYLINE || it.marketType == MarketTypeName.MONEYLINE_3WAY)
             }
 
             moneyLineData?.let {
