@@ -205,6 +205,7 @@ internal class DefaultMarketDisplayCreator(
                     eventChipType = eventChipType,
                     tableDisplayId = tableDisplayId,
                     viewAllExpanded = viewAllExpanded,
+                    prefixedMetadataItems = prefixedMetadataItems,
                     marketDisplayUIArgs = marketDisplayUIArgs,
                 )
 
