@@ -28,7 +28,7 @@ internal class DefaultTableSubTypeBoxedComponentCreator(
         val chunksByTwo =
             selections.chunked(2).map { pairItems ->
                 val cardId =
-                    selections
+                    pairItems
                         .joinToString { it.id }
                 val sectionItems =
                     pairItems.map {
