@@ -1019,7 +1019,7 @@ class DefaultAmericanFootballLiveGameMetaDataProvider(
                                 // Hero, Match and SwitcherChip join down and distance and position
                                 // with a comma instead of "on". They fall back the same way as
                                 // Regular.
-                                scoreStateData.yardLine > 0 -> "$downAndDistance,  $teamName ${scoreStateData.yardLine}"
+                                scoreStateData.yardLine > 0 -> "$downAndDistance, $teamName ${scoreStateData.yardLine}"
 
                                 else -> downAndDistance
                             }
