@@ -120,8 +120,9 @@ class DefaultBaseballLiveGameMetaDataProvider(
                             icon = eventIcon,
                         )
 
+                        val periodText = matchPeriodText(scoreStateData) ?: return null
                         val eventInningsTextItem = TextItemViewData(
-                            text = "${matchPeriodText(scoreStateData)} ${inningsText(scoreStateData)}",
+                            text = "$periodText ${inningsText(scoreStateData)}",
                             fontSize = FontSize.REGULAR,
                             typography = Typography.P4_Strong,
                             textColor = "#EC6257",
