@@ -67,7 +67,7 @@ class DefaultSortDisplayUseCase(
         .thenByDescending { it.participantId == firstParticipantId }
         .thenByDescending { it.participantId == null }
         .thenByDescending { it.participantId != null }
-        .thenBy { it.line?.let { line -> abs(line) } ?: Double.MIN_VALUE }
+        .thenBy { it.line?.let { line -> abs(line) } ?: Double.NEGATIVE_INFINITY }
         .thenBy { it.oddsData.decimal }
         .thenBy { it.name }
       
