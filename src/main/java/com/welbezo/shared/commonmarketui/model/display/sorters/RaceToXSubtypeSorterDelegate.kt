@@ -63,7 +63,7 @@ internal class RaceToXSubtypeSorterDelegate(
             }
             .thenComparator { s1, s2 -> compareValues(s2.participantId == null, s1.participantId == null) }
             .thenComparator { s1, s2 -> compareValues(s2.participantId != null, s1.participantId != null) }
-            .thenComparator { s1, s2 -> compareValues(s1.line?.absoluteValue ?: Double.MIN_VALUE, s2.line?.absoluteValue ?: Double.MIN_VALUE) }
+            .thenComparator { s1, s2 -> compareValues(s1.line?.absoluteValue ?: Double.NEGATIVE_INFINITY, s2.line?.absoluteValue ?: Double.NEGATIVE_INFINITY) }
             .thenComparator { s1, s2 -> compareValues(s1.oddsData.decimal, s2.oddsData.decimal) }
             .thenComparator { s1, s2 -> compareValues(s1.name, s2.name) }
 
