@@ -1207,7 +1207,7 @@ object CommonMarketUiMocks {
                             ),
                             marketState = BetBoxMarketState.OPEN,
                             isSelected = false,
-                            marketSelectionId = "djOver215",
+                            marketSelectionId = "djOver125",
                             backgroundColor = "#1AFFFFFF"
                         )
                     ),
