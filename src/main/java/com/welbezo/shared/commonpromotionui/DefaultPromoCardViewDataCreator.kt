@@ -418,7 +418,7 @@ class DefaultPromoCardViewDataCreator<T>(
                     termsAndConditions = promoData.termsAndConditions,
                     howTo = promoData.howTo,
                     mastheadUrl = promoData.mastheadUrl,
-                    icons = listOfNotNull(promoData.promoIcon ?: ""),
+                    icons = listOfNotNull(promoData.promoIcon),
                     title = promoData.title ?: "",
                     textColorHex = "#FFFFFF",
                     backgroundHex = backgroundColor,
