@@ -142,7 +142,25 @@ class CommonUiInteractor(
     }.stateIn(coreViewModelScope, SharingStarted.Lazily, initialValue = HeaderViewData.Unavailable).toCorePublisherWithState(coreViewModelScope)
   }
 
-  override fun currentFooter(): FooterViewData = listenForFooterViewData().asStateFlow().value
+  override fun currentFooter(): FooterViewData = configActions.configurationsNullable?.let {
+    FooterViewData.Available(
+      it.rgFooterConfig.footerTextHTML.replace(
+        "[helplineText]",
+        it.rgFooterConfig.helplineText
+      ).replace(
+        "[helplineTitle]",
+        it.rgFooterConfig.helplineTitle
+      ),
+      it.rgFooterConfig.footerImages,
+      it.rgFooterConfig.images.mapIndexed { index, imageData ->
+        FooterImage(
+          id = index.toString(),
+          imageUrl = imageData.imageUrl,
+          linkUrl = imageData.linkUrl
+        )
+      }
+    )
+  } ?: FooterViewData.Unavailable
 
   fun trackRgFooterTapped(url: String) {
     // The match is case-sensitive, so "Responsible-Gaming" is not tracked.
