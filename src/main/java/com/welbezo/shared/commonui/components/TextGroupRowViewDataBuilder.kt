@@ -9,16 +9,16 @@ class TextGroupRowViewDataBuilder {
     var weight: Float? = null
 
     fun build(): TextGroupRowViewData {
-        return TextGroupRowViewData(groups, itemSpacing, weight)
+        return TextGroupRowViewData(groups.toList(), itemSpacing, weight)
     }
 
     fun group(groupBuilder: () -> TextGroupViewData): TextGroupRowViewDataBuilder {
-        (groups as MutableList<TextGroupViewData>).add(groupBuilder())
+        groups = groups + groupBuilder()
         return this
     }
 
     fun groups(vararg groups: TextGroupViewData): TextGroupRowViewDataBuilder {
-        (this.groups as MutableList<TextGroupViewData>).addAll(groups)
+        this.groups = this.groups + groups
         return this
     }
 
