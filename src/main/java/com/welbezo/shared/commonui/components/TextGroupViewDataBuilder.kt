@@ -66,8 +66,8 @@ class TextGroupViewDataBuilder {
     fun borderGradientType(borderGradientType: BorderGradientType) = 
         apply { this.borderGradientType = borderGradientType }
     /**
-     * Creates a new TextGroupViewData on each call, handing over the builder's current colour
-     * lists.
+     * Creates a new TextGroupViewData on each call, handing over copies of the builder's current
+     * colour lists.
      */
     fun build(): TextGroupViewData = TextGroupViewData(
         _id = _id,
@@ -76,11 +76,11 @@ class TextGroupViewDataBuilder {
         animatedTrailingIcon = animatedTrailingIcon,
         startIcon = startIcon,
         endIcon = endIcon,
-        backgroundColors = backgroundColors,
+        backgroundColors = backgroundColors.toMutableList(),
         backgroundPadding = backgroundPadding,
         backgroundRadius = backgroundRadius,
         backgroundRadii = backgroundRadii,
-        borderColors = borderColors,
+        borderColors = borderColors.toMutableList(),
         borderWidth = borderWidth,
         backgroundGradientType = backgroundGradientType,
         borderGradientType = borderGradientType,
