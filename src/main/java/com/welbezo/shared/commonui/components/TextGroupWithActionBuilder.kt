@@ -20,11 +20,15 @@ class TextGroupWithActionBuilder<T : ActionInput> {
      * textGroup and action must be set before build(); either left null throws
      * NullPointerException, which the inline builder wraps.
      */
-    fun build() = TextGroupWithAction(
+    fun build() = if (rumTapAction != null) TextGroupWithAction(
         textGroup = textGroup!!,
         action = action!!,
         weight = weight,
         rumTapAction = rumTapAction
+    ) else TextGroupWithAction(
+        textGroup = textGroup!!,
+        action = action!!,
+        weight = weight
     )
 }
 
