@@ -25,7 +25,7 @@ sealed class NavigationPath(
     }
 
     public open fun toAnalyticPath(): String {
-        return "/${path.filter { !it.isLetter() && !it.isDigit() }
+        return "/${path.filter { it.isLetter() || it.isDigit() || it == '.' }
             .fold("") { acc, cur -> acc + cur }.replace(".", "/")}"
     }
 
@@ -254,11 +254,11 @@ sealed class NavigationPath(
             val withCategory = if (category.isNullOrEmpty()) withId else "$withId/category/$category"
             val withMarketId =
                 if (marketId.isNullOrEmpty()) withCategory else withCategory +
-                    if (NativeExtensionsAndroid.isAndroidPlatform()) "?marketId=$marketId" else "market/$marketId"
+                    if (NativeExtensionsAndroid.isAndroidPlatform()) "?marketId=$marketId" else "/market/$marketId"
             // isTournament defaults to "true", so this suffix is added unless the caller passes
             // null or an empty string.
             return if (isTournament.isNullOrEmpty()) withMarketId else withMarketId +
-                if (NativeExtensionsAndroid.isAndroidPlatform()) "isTournament=$isTournament" else "isTournament/$isTournament"
+                if (NativeExtensionsAndroid.isAndroidPlatform()) "${if (marketId.isNullOrEmpty()) "?" else "&"}isTournament=$isTournament" else "/isTournament/$isTournament"
         }
     }
 
