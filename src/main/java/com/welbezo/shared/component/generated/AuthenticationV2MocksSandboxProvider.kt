@@ -29,7 +29,7 @@ class AuthenticationV2MocksSandboxProvider {
         } else {
             ScenarioContent(scenarios)
         }
-        return SandboxGroup("Deposit Method limit mocks", content)
+        return SandboxGroup("Authentication V2 mocks", content)
     }
 
     /**
