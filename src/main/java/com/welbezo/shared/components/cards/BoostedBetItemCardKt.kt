@@ -331,7 +331,7 @@ private fun BoostedBetStartTime(
     if (betStartTime.isCountdown) {
         // The first value is taken once, when this branch enters composition. After that only the
         // LaunchedEffect updates it.
-        var remainingTime by remember { mutableLongStateOf(getTimeLeft(betStartTime.startTime)) }
+        var remainingTime by remember { mutableLongStateOf(getTimeLeft(betStartTime.startTime).coerceAtLeast(0L)) }
 
         // Re-keyed on every update, so the countdown ticks once per second until it reaches zero
         LaunchedEffect(remainingTime) {
