@@ -39,7 +39,7 @@ fun LeagueHeaderCardComponent(
     // the subtitle box to zero. With a null title it stays 0.dp.
     var titleHeight by remember { mutableStateOf(0.dp) }
     Row(
-        modifier = Modifier
+        modifier = modifier
             .wrapContentHeight()
             .background(blackBackground)
             .fillMaxWidth()
