@@ -49,7 +49,7 @@ fun MarqueeCardComponent(
             is MarqueeEventViewData.MarqueeSetBasedEventViewData -> MarqueeSetBasedComponent(
                 data = item,
                 toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-                modifier = modifier,
+                modifier = Modifier,
                 itemSelected = itemSelected,
                 toggleBetslipMarketSelectionAlt = toggleBetslipMarketSelectionAlt
             )
@@ -60,7 +60,7 @@ fun MarqueeCardComponent(
                 seeAllTapped = { itemSelected(seeAllAction) },
                 itemSelected = itemSelected,
                 toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-                modifier = modifier,
+                modifier = Modifier,
                 onContentToggle = toggleBetslipMarketSelectionAlt
             )
         }
