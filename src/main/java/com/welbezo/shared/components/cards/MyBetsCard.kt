@@ -19,6 +19,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -65,7 +66,7 @@ fun MyBetsCard(
     // The card and its header react to the card's own action, when it has one
     val clickableModifier = viewData.action?.let { action ->
         Modifier.clickable(
-            interactionSource = MutableInteractionSource(),
+            interactionSource = remember { MutableInteractionSource() },
             indication = ripple()
         ) { onAction(action) }
     } ?: Modifier
@@ -216,7 +217,7 @@ private fun ToggleButton(toggle: MyBetsToggleState?, onAction: (ScreenInputActio
             targetValue = if (toggleState.expanded) 180f else 0f,
             label = "Toggle Rotation"
         )
-        val interactionSource = MutableInteractionSource()
+        val interactionSource = remember { MutableInteractionSource() }
         Row(
             modifier = Modifier
                 .padding(horizontal = Margins.largeMargin.margin)
