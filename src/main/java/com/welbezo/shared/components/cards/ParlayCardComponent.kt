@@ -77,9 +77,7 @@ import com.welbezo.ui_core_components.generated.resources.Res
 import com.welbezo.ui_core_components.generated.resources.ic_odds_down
 import com.welbezo.ui_core_components.generated.resources.ic_odds_up
 import com.welbezo.ui_core_components.generated.resources.odds_change_indicator
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -269,8 +267,9 @@ private fun ParlayButton(
     oddsViewData?.let { odds ->
         LaunchedEffect(key1 = odds.oddsState.status, key2 = id) {
             if (odds.oddsState.status != ParlayOddsStatus.NONE) {
-                // The indicator animation runs in its own scope, outside this effect
-                MainScope().launch {
+                // The indicator animation runs inside this effect and is cancelled when it restarts;
+                // a cancelled one clears its indicator and border.
+                try {
                     // Only an increase or a decrease gets an accent colour. Any other status keeps
                     // the theme's onBackground colour that was read when the effect started.
                     activeBackgroundColor = when (odds.oddsState.status) {
@@ -298,6 +297,10 @@ private fun ParlayButton(
                     if (!isOddsSignVisible) {
                         activeBackgroundColor = defaultBackgroundColor
                     }
+                } finally {
+                    isOddsSignVisible = false
+                    isOddsChangeDiscernable = false
+                    activeBackgroundColor = defaultBackgroundColor
                 }
             }
         }
@@ -490,5 +493,11 @@ private fun ParlayCardHeaderBadgeImage(parlayType: ParlayType) {
         ParlayType.PARLAY -> IconViewData.Local(CommonIcon.PARLAY_V2)
     }
 
-    imageViewData.render(Modifier, false, "Single Game Parlay")
+    val description = when (parlayType) {
+        ParlayType.SGP -> "Single Game Parlay"
+        ParlayType.SGP_STACK -> "Single Game Parlay Stack"
+        ParlayType.PARLAY -> "Parlay"
+    }
+
+    imageViewData.render(Modifier, false, description)
 }
