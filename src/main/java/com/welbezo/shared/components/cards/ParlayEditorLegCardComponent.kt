@@ -24,7 +24,6 @@ import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -83,14 +82,11 @@ fun ParlayEditorLegCardComponent(itemSelected: (ScreenInputAction?) -> Unit,
     // Tells the background when a drag has passed the dismiss threshold.
     var willDismissDirection by remember { mutableStateOf(false) }
 
-    // Reads 0f until the flow first emits, so the card starts as not about to be dismissed.
-    val dismissOffset by snapshotFlow { dismissState.offset.value }.collectAsState(0f)
-
     LaunchedEffect(Unit) {
         // Keyed on Unit, so it starts once and is not restarted on recomposition.
         snapshotFlow { dismissState.offset.value }.collect {
             // The card counts as about to be dismissed once it is dragged past -260 px
-            willDismissDirection = dismissOffset < -260f
+            willDismissDirection = it < -260f
         }
     }
 
