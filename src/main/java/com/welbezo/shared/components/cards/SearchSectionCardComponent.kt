@@ -31,10 +31,10 @@ fun SearchSectionCardComponent(
 
     val lastIndex = cardViewData.searches.lastIndex
     // Every row except the last starts with a divider. PreviousSearchComponent can change this
-    // through updateDivider. The remember call has no key, so the starting value is set once per
-    // row and is not reset when lastIndex changes.
+    // through updateDivider. The remember call is keyed on the row data and lastIndex, so the
+    // starting value is set again when the list grows or changes order.
     cardViewData.searches.forEachIndexed { i, data ->
-      var showDivider by remember { mutableStateOf(i != lastIndex) }
+      var showDivider by remember(data, lastIndex) { mutableStateOf(i != lastIndex) }
 
       PreviousSearchComponent(
         itemViewData = data,
