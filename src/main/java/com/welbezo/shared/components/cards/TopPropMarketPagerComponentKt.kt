@@ -65,7 +65,7 @@ fun TopPropMarketPagerComponent(
 
     // derivedStateOf only recomposes when these booleans flip, not on every scroll pixel.
     val tabsScrolledToEnd by remember { derivedStateOf { tabState.isScrolledToEnd() } }
-    val tabsScrolledFromStart by remember { derivedStateOf { tabState.firstVisibleItemScrollOffset > 0 } }
+    val tabsScrolledFromStart by remember { derivedStateOf { tabState.firstVisibleItemIndex > 0 || tabState.firstVisibleItemScrollOffset > 0 } }
 
     val backgroundColor =
         card.tabBarBackgroundColor?.colorOfOrDefault(ScheduleEventPageHeaderColor) ?: ScheduleEventPageHeaderColor
@@ -140,9 +140,9 @@ fun TopPropMarketPagerComponent(
                                 .testTag("button view data component")
                                 .onGloballyPositioned {
                                     // Only the last tab to be positioned sets this, and it stores
-                                    // its parent's width. It starts at 0, so an effect run before
+                                    // its own width. It starts at 0, so an effect run before
                                     // any layout centers using half the screen width alone.
-                                    tabWidthForAnimation = it.parentLayoutCoordinates?.size?.width ?: 0
+                                    tabWidthForAnimation = it.size.width
                                 }
                                 .padding(
                                     start = if (index == 0) 16.dp else 0.dp,
@@ -153,7 +153,7 @@ fun TopPropMarketPagerComponent(
                         }
                     }
                 }
-                // The left fade only appears once the first visible tab is partly scrolled off.
+                // The left fade only appears once the tab row is scrolled away from its start.
                 if (tabsScrolledFromStart) {
                     Box(
                         modifier = Modifier
