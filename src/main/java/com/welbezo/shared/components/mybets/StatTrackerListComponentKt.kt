@@ -128,11 +128,16 @@ fun ProgressBarTrackerComponent(
                     FillLine(statTrackerViewData)
                 }
 
-                // current position
-                CurrentScore(statTrackerViewData, recordTrackWidth)
+                Box(
+                    modifier = Modifier.padding(start = horizontPadding.dp),
+                    contentAlignment = Alignment.CenterStart
+                ) {
+                    // current position
+                    CurrentScore(statTrackerViewData, recordTrackWidth)
 
-                // target position
-                TargetDottedLineWithTargetScore(statTrackerViewData, recordTrackWidth)
+                    // target position
+                    TargetDottedLineWithTargetScore(statTrackerViewData, recordTrackWidth)
+                }
             }
         }
 
