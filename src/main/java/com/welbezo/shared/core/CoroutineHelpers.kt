@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Builds a flow of lists. The given flow is buffered until [maxSize] elements are emitted, or until
@@ -26,29 +28,38 @@ fun <T> Flow<T>.bufferedChunks(
 ): Flow<List<T>> {
     return channelFlow {
         val buffer = mutableListOf<T>()
+        val lock = Mutex()
         var flushJob: Job? = null
 
         collect { value ->
-            flushJob?.join() // Wait for any existing flush job to complete.
-            // The join above ensures no flush job is touching the buffer while it is changed here.
-            buffer.add(value)
+            // The lock ensures no flush job is touching the buffer while it is changed here.
+            lock.withLock {
+                buffer.add(value)
 
-            // Launch a new flush job that flushes buffer after 'interval's from now
-            // if it doesn't reach max size by then.
-            if (buffer.size < maxSize) {
-                flushJob = launch {
-                    delay(interval)
-                    if (buffer.isNotEmpty()) {
-                        // Sends a copy, so clearing the buffer afterwards does not empty the
-                        // emitted list.
-                        send(buffer.toList())
-                        buffer.clear()
+                // Launch a flush job that flushes buffer after 'interval's from the first
+                // buffered element if it doesn't reach max size by then.
+                if (buffer.size < maxSize) {
+                    if (flushJob?.isActive != true) {
+                        flushJob = launch {
+                            delay(interval)
+                            lock.withLock {
+                                if (buffer.isNotEmpty()) {
+                                    // Sends a copy, so clearing the buffer afterwards does not empty the
+                                    // emitted list.
+                                    send(buffer.toList())
+                                    buffer.clear()
+                                }
+                                // Cleared under the lock, so the next element always starts a new timer.
+                                flushJob = null
+                            }
+                        }
                     }
+                } else {
+                    // Immediately flush the list if maxSize reached.
+                    flushJob?.cancel()
+                    send(buffer.toList())
+                    buffer.clear()
                 }
-            } else {
-                // Immediately flush the list if maxSize reached.
-                send(buffer.toList())
-                buffer.clear()
             }
         }
         // waits for the pending flush job, as the collection of data is done by now
@@ -72,10 +83,10 @@ fun <T> Flow<T>.chunk(
     maxSize: Int,
     delay: Duration
 ): Flow<List<T>> {
-    // Capacity maxSize, so the collecting coroutine suspends once maxSize elements wait
-    // unextracted.
-    val buffer = Channel<T>(maxSize)
     return channelFlow {
+        // Capacity maxSize, so the collecting coroutine suspends once maxSize elements wait
+        // unextracted.
+        val buffer = Channel<T>(maxSize)
         coroutineScope {
             launch {
                 collect {
