@@ -2,6 +2,7 @@ package com.welbezo.shared.core
 
 import com.welbezo.shared.core.config.AppConfig
 import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.reflect.KClass
@@ -21,7 +22,7 @@ fun getTimezoneDisplayName(timeZoneString: String? = null): String {
 
     // A null ID falls back to the device's default zone. An unrecognised ID gives GMT.
     val calendar = timeZoneString?.let { TimeZone.getTimeZone(it) } ?: Calendar.getInstance().timeZone
-    return calendar.getDisplayName(calendar.useDaylightTime(), TimeZone.SHORT)
+    return calendar.getDisplayName(calendar.inDaylightTime(Date()), TimeZone.SHORT)
 }
 
 fun isAndroidPlatform(): Boolean{
