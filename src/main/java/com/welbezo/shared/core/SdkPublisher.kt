@@ -34,7 +34,7 @@ public abstract class SdkPublisher<T>(
             // stop cancel it.
             job = CoroutineScope(Dispatchers.Main).launch {
                 flow.collect { message ->
-                    delegates.forEach { it.invoke(message) }
+                    delegates.toList().forEach { it.invoke(message) }
                     // Kept for replay to handlers added while collection is running.
                     lastMessage = message
                 }
