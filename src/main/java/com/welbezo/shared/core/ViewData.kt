@@ -1,6 +1,9 @@
 package com.welbezo.shared.core
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encodeToString
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -8,7 +11,9 @@ import kotlinx.serialization.json.Json
  */
 public interface ViewData<T> {
 
-    // T is erased here, so no serializer can be resolved for it and the call fails at runtime
+    // T is erased here, so the serializer is resolved from the runtime class instead
+    @OptIn(InternalSerializationApi::class)
     @Suppress("TYPE_PARAMETER_AS_REIFIED", "UNCHECKED_CAST")
-    public fun toJson(): String = Json.encodeToString(this as T)
+    public fun toJson(): String =
+        Json.encodeToString(this::class.serializer() as KSerializer<ViewData<T>>, this)
 }
