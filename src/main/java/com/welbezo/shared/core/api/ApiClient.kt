@@ -24,6 +24,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.encodeURLParameter
 import io.ktor.serialization.ContentConvertException
 import kotlinx.serialization.SerializationException
 import java.net.SocketTimeoutException
@@ -109,12 +110,12 @@ class ApiClient(
                 )
             }
 
-            // Pairs are joined exactly as given. For example, [("a","1"),("b","2")] with path "x"
-            // gives "<base>/x?a=1&b=2".
+            // Pairs are joined in order, with each value URL-encoded. For example,
+            // [("a","1"),("b","2")] with path "x" gives "<base>/x?a=1&b=2".
             val params = if (urlParams.isNotEmpty()) {
                 "?${
                     urlParams.joinToString("&") {
-                        "${it.first}=${it.second}"
+                        "${it.first}=${it.second.encodeURLParameter()}"
                     }
                 }"
             } else ""
