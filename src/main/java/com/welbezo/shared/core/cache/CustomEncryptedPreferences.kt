@@ -30,7 +30,8 @@ class CustomEncryptedPreferences(
         override fun apply() { editor.apply() }
 
         override fun clear(): SharedPreferences.Editor {
-            return editor.clear()
+            editor.clear()
+            return this
         }
 
         override fun commit(): Boolean = editor.commit()
