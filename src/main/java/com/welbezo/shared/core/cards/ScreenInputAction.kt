@@ -67,6 +67,7 @@ sealed class ScreenInputAction : ActionInput {
         val cardAnalytics: ContentCardAnalytics? = null,
     ) : ScreenInputAction()
 
+    @Serializable
     data object BetPlacedToggleAction : ScreenInputAction()
 
     @Serializable
@@ -483,6 +484,7 @@ sealed class ScreenInputAction : ActionInput {
         val analyticsPayload: Map<String, CoreAnalyticProperty> = emptyMap(),
     ) : ScreenInputAction()
 
+    @Serializable
     data class TopCardAction(
         val chapterID: String,
         val cardIndex: Int? = null,
