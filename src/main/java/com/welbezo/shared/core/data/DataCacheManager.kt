@@ -3,6 +3,7 @@ package com.welbezo.shared.core.data
 import com.welbezo.shared.core.background
 import com.welbezo.shared.core.backgroundWithJob
 import com.welbezo.shared.core.logging.Logbook
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -52,17 +53,19 @@ class DataCacheManager<T>(
     private suspend fun fetch(): DataCacheLoadResult<T> {
         var data: DataCacheLoadResult<T>? = null
         var currentRetry = 0
-        try {
-            while (currentRetry < retryCount && data !is DataCacheLoadResult.Loaded) {
-                // Attempt n waits n * RETRY_DELAY, so with the default retryCount of 3 the waits
-                // are 0, 200 and 400 ms, at most 600 ms in all; a retryCount of zero or less makes
-                // no call and returns Error.
-                delay(currentRetry * RETRY_DELAY)
+        while (currentRetry < retryCount && data !is DataCacheLoadResult.Loaded) {
+            // Attempt n waits n * RETRY_DELAY, so with the default retryCount of 3 the waits
+            // are 0, 200 and 400 ms, at most 600 ms in all; a retryCount of zero or less makes
+            // no call and returns Error.
+            delay(currentRetry * RETRY_DELAY)
+            try {
                 data = delegate()
-                currentRetry += 1
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logbook.d { e.message ?: "" }
             }
-        } catch (e: Exception) {
-            logbook.d { e.message ?: "" }
+            currentRetry += 1
         }
         return data ?: DataCacheLoadResult.Error()
     }
@@ -155,7 +158,12 @@ class DataCacheManager<T>(
                         } else {
                             emit(CacheData.Loading())
                         }
-                        emit(fetchAndCache().toCacheData())
+                        val refreshed = fetchAndCache().toCacheData()
+                        if (cached != null && refreshed !is CacheData.Loaded) {
+                            emit(CacheData.Loaded(cached, refreshFailed = true))
+                        } else {
+                            emit(refreshed)
+                        }
                     }
                 }
             }
