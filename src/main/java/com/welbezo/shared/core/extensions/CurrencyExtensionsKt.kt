@@ -15,7 +15,7 @@ fun Double.formatToCurrency(truncateZeros: Boolean = false, roundDown: Boolean =
 fun Double.formatToCurrencyTruncated(): String {
     // Rounds to cents before any threshold test, so 99.996 becomes 100.0 and takes the
     // 100-and-over branch.
-    val roundedDouble = (this * 100).roundToInt() / 100.0
+    val roundedDouble = (this * 100).roundToLong() / 100.0
 
     // "+" marks that the shown figure drops part of the value, e.g. 1500.0 shows "$1k+" while
     // 2000.0 shows "$2k".
