@@ -93,11 +93,11 @@ fun String.toTransactionTimestampFormatUTC(timeZone: TimeZone = TimeZone.current
 }
 
 /**
- * The string is read as wall-clock time in timeZone, not in UTC, before taking epoch milliseconds.
+ * The string is read as a UTC wall-clock time before taking epoch milliseconds.
  */
 fun String.toTransactionDateEpochMillisecondsUTC(timeZone: TimeZone = TimeZone.currentSystemDefault()): Long {
     return LocalDateTime.parse(this).toInstant(
-        timeZone = timeZone
+        timeZone = TimeZone.UTC
     ).toEpochMilliseconds()
 }
 
@@ -822,9 +822,9 @@ private fun validateDob(
         // Instant.parse needs ISO parts, so a one-digit month or day, or an impossible date such
         // as month 13, throws here and runCatching turns it into INVALID.
         val dob = Instant.parse("$year-$month-${day}T00:00:00Z")
-        // The birth instant is UTC midnight, and its calendar date is then taken in timeZone. West
-        // of UTC that date is the day before the digits entered.
-        val dobDate = dob.toLocalDateTime(timeZone = timeZone).date
+        // The birth instant is UTC midnight, and its calendar date is taken in UTC, so it matches
+        // the digits entered.
+        val dobDate = dob.toLocalDateTime(timeZone = TimeZone.UTC).date
         val nowDate = now.toLocalDateTime(timeZone = timeZone).date
         when {
             // FUTURE compares exact instants and is checked before any age rule, so a future date
