@@ -80,7 +80,7 @@ fun String.toCapitalize(): String = split(" ").joinToString(" ") { word ->
 }
 
 fun String.cleanupLine(): String {
-    return replace(".0", "")
+    return replace("\\.0(?!\\d)".toRegex(), "")
         .removeHangingDecimals()
 }
 
@@ -151,7 +151,7 @@ fun String.truncate(maxLength: Int, suffix: String?): String {
 }
 
 // A value ending in '.' after the zeros are stripped had only zero decimals, so they are dropped entirely
-fun String.removeDecimalValuesIfZero() = removeTrailingZeros().takeIf { it.lastOrNull() != '.' }
+fun String.removeDecimalValuesIfZero() = if ('.' !in this) this else removeTrailingZeros().takeIf { it.lastOrNull() != '.' }
     ?: removeTrailingZeros().removeDecimalValues()
 
 fun String.formatDollarAmountToDouble() = replace(",", "")
