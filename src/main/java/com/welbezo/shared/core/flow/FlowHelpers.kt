@@ -2,10 +2,12 @@ package com.welbezo.shared.core.flow
 
 import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.core.ViewState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
@@ -171,10 +173,16 @@ fun <T> Flow<T>.withInitialTimeout(
             block().collect { send(it) }
         }
 
-        withContext(collectionJob) {
-            // The first value from this flow stops the pending timeout. Later values find that job
-            // already cancelled and skip the cancel.
-            this@withInitialTimeout.collect { timeoutJob.takeIf { !it.isCancelled }?.cancel(); send(it) }
+        try {
+            withContext(collectionJob) {
+                // The first value from this flow stops the pending timeout. Later values find that job
+                // already cancelled and skip the cancel.
+                this@withInitialTimeout.collect { timeoutJob.takeIf { !it.isCancelled }?.cancel(); send(it) }
+            }
+        } catch (e: CancellationException) {
+            // Cancelled by the timer, the flow keeps running so the fallback can send.
+            if (!collectionJob.isCancelled) throw e
+            ensureActive()
         }
         // This keeps the channel open after the source finishes, so a fallback started by the
         // timer can still send. The flow ends only when the collector cancels.
