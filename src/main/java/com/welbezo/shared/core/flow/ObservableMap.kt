@@ -47,7 +47,8 @@ class ObservableMap<K, V>(
         fun update()
     }
 
-    private val _observers = mutableListOf<MapObserver>()
+    // Replaced as a whole on each add, so iteration always runs over an unchanging snapshot.
+    private var _observers = listOf<MapObserver>()
 
     internal fun invokeUpdates() {
         _observers.forEach { it.update() }
@@ -56,7 +57,7 @@ class ObservableMap<K, V>(
     private suspend fun withLock(block: () -> Unit) = mutex.withLock { block() }
 
     fun addObserver(observer: MapObserver) {
-        _observers.add(observer)
+        _observers = _observers + observer
     }
 
     /**
@@ -97,9 +98,9 @@ class ObservableMap<K, V>(
         get() = map.values.toList()
 
     /**
-     * The lock covers only fetching the reference; the live map is returned.
+     * A copy of the map is taken while holding the lock and returned.
      */
-    suspend fun getValueLocked(): Map<K, V> = mutex.withLock { map }
+    suspend fun getValueLocked(): Map<K, V> = mutex.withLock { map.toMap() }
 
     override val values: MutableCollection<V>
         get() = map.values
@@ -131,7 +132,8 @@ class ObservableMap<K, V>(
             withLock { map.put(key, value) }
             updateFlow.tryEmit(Unit)
         } catch (ex: Throwable) {
-            // Failures are swallowed; the result is always null
+            // Failures, including cancellation, are passed on to the caller
+            throw ex
         }
         return null
     }
