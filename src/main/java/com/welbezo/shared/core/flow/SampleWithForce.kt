@@ -1,6 +1,7 @@
 package com.welbezo.shared.core.flow
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.delay
@@ -29,7 +30,7 @@ public fun <T> Flow<T>.sampleWithForce(period: Duration, queueSampleFlush: Flow<
     channelFlow {
         var latestItem: T? = null
         var flushSample = false
-        launch {
+        val ticker = launch {
             with(periodTicker(period.inWholeMilliseconds).consumeAsFlow()) {
                 collect {
                     val item = latestItem
@@ -45,7 +46,7 @@ public fun <T> Flow<T>.sampleWithForce(period: Duration, queueSampleFlush: Flow<
             }
         }
         // Several flush signals before the next source value force only one emission.
-        launch { queueSampleFlush.collect { flushSample = true } }
+        val flushes = launch { queueSampleFlush.collect { flushSample = true } }
         collect {
             if (flushSample) {
                 // Drops the older pending value; this newer one is sent at once.
@@ -56,4 +57,8 @@ public fun <T> Flow<T>.sampleWithForce(period: Duration, queueSampleFlush: Flow<
                 latestItem = it
             }
         }
+        ticker.cancelAndJoin()
+        flushes.cancel()
+        // The source has completed; a value still waiting for its tick is sent now.
+        latestItem?.let { send(it) }
     }
