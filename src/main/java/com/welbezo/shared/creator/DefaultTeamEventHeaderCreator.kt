@@ -821,8 +821,8 @@ class DefaultTeamEventHeaderCreator(
                             SportingEventMatchState.PREGAME -> ""
                             else -> {
                                 if (event.scoreStateData == SportingEventScoreStateData.None) "" else {
-                                    if (event.awayAtHomeEvent) "${awayScore(event, areScoresDisplayable)}"
-                                    else "${homeScore(event, areScoresDisplayable)}"
+                                    if (event.awayAtHomeEvent) awayScore(event, areScoresDisplayable)?.toString()
+                                    else homeScore(event, areScoresDisplayable)?.toString()
                                 }
                             }
                         },
@@ -844,9 +844,12 @@ class DefaultTeamEventHeaderCreator(
                             ParticipantIndicator.NONE
                         },
                         penaltyIndicator = if (event.scoreStateData is SportingEventScoreStateData.SoccerEventScoreData) {
-                            // The top row always shows homeRedCards and the bottom row
-                            // awayRedCards, regardless of awayAtHomeEvent.
-                            redCardIndicator((event.scoreStateData as SportingEventScoreStateData.SoccerEventScoreData).homeRedCards)
+                            // Each row shows the red cards of the participant it displays, so
+                            // the sides swap with awayAtHomeEvent.
+                            redCardIndicator(
+                                if (event.awayAtHomeEvent) (event.scoreStateData as SportingEventScoreStateData.SoccerEventScoreData).awayRedCards
+                                else (event.scoreStateData as SportingEventScoreStateData.SoccerEventScoreData).homeRedCards
+                            )
                         } else {
                             null
                         },
@@ -921,7 +924,10 @@ class DefaultTeamEventHeaderCreator(
                         ParticipantIndicator.NONE
                     },
                     penaltyIndicator = if (event.scoreStateData is SportingEventScoreStateData.SoccerEventScoreData) {
-                        redCardIndicator((event.scoreStateData as SportingEventScoreStateData.SoccerEventScoreData).awayRedCards)
+                        redCardIndicator(
+                            if (event.awayAtHomeEvent) (event.scoreStateData as SportingEventScoreStateData.SoccerEventScoreData).homeRedCards
+                            else (event.scoreStateData as SportingEventScoreStateData.SoccerEventScoreData).awayRedCards
+                        )
                     } else {
                         null
                     },
