@@ -74,11 +74,14 @@ public class AndroidDarklyConfigurationProvider(
                     send(getConfigValue(key, defaultValue, serializer))
                 }
             }
-            listener = newListener
             client.registerFeatureFlagListener(key, newListener)
-            // Keeps the producer open until the collector cancels; onCompletion then unregisters
-            // the listener.
-            awaitCancellation()
+            // Keeps the producer open until the collector cancels; the finally block then
+            // unregisters this collection's own listener.
+            try {
+                awaitCancellation()
+            } finally {
+                client.unregisterFeatureFlagListener(key, newListener)
+            }
         }.onCompletion {
             listener?.let { client.unregisterFeatureFlagListener(key, it) }
         }
@@ -95,9 +98,8 @@ public class AndroidDarklyConfigurationProvider(
     }
 
     override fun getJsonStringConfiguration(key: String, default: String?): String? {
-        // LDValue.of wraps the default as a JSON string, not parsed JSON, so a default of {"a":1}
-        // comes back quoted and escaped.
-        val defaultValue = default?.let { LDValue.of(it) }
+        // The default is parsed as JSON, so a default of {"a":1} comes back as that object.
+        val defaultValue = default?.let { LDValue.parse(it) }
 
         val value = client.jsonValueVariation(key, defaultValue)
 
@@ -122,9 +124,12 @@ public class AndroidDarklyConfigurationProvider(
                     send(client.boolVariation(flag, false))
                 }
             }
-            listener = newListener
             client.registerFeatureFlagListener(flag, newListener)
-            awaitCancellation()
+            try {
+                awaitCancellation()
+            } finally {
+                client.unregisterFeatureFlagListener(flag, newListener)
+            }
         }.onCompletion {
             listener?.let { client.unregisterFeatureFlagListener(flag, it) }
         }
