@@ -82,7 +82,7 @@ class LDClient private constructor(@Volatile private var context: LDContext) {
 
         /** Returns the one client, made on the first call; flags are never fetched. */
         @JvmStatic
-        fun init(application: Application, context: LDContext): Future<LDClient> = synchronized(this) {
+        fun init(application: Application, config: LDConfig, context: LDContext): Future<LDClient> = synchronized(this) {
             CompletableFuture.completedFuture(instance ?: LDClient(context).also { instance = it })
         }
     }

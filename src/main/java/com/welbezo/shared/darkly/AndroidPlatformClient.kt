@@ -10,6 +10,7 @@ import com.launchdarkly.sdk.ContextKind
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
+import com.launchdarkly.sdk.android.LDConfig
 
 import java.util.HashMap
 
@@ -92,7 +93,10 @@ internal class AndroidPlatformClient(
         // Only the "default" key is added, so exactly one client is built and it is the primary
         // one.
         mobileKeys["default"] = getKeyForEnvironment(environment())
+        val config = LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Disabled)
+            .mobileKey(mobileKeys.getValue("default"))
+            .build()
         // A second init returns the primary instance.
-        LDClient.init(application, context).get()
+        LDClient.init(application, config, context).get()
     }.let { DataResult.Success(it) }
 }
