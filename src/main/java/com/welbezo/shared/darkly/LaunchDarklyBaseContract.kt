@@ -5,6 +5,7 @@ import com.welbezo.shared.core.logging.Logbook
 import com.welbezo.shared.core.timeout
 import com.welbezo.shared.featureconfig.domain.ConfigurationProvider
 import com.welbezo.shared.featureconfig.domain.FeatureConfigurationContract
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
@@ -37,7 +38,8 @@ public class LaunchDarklyBaseContract<DarklyClient, DarklyContext : Any>(
     ): DataResult<DarklyClient, Unit> {
         logbook.d { attemptingCreateMessage() }
 
-        // Any throwable during initialization becomes null here and is turned into an error result
+        // Any throwable during initialization other than cancellation becomes null here and is
+        // turned into an error result
         // below.
         val client = try {
             // Initialization runs on the dispatcher the platform client supplies, not the
@@ -45,6 +47,8 @@ public class LaunchDarklyBaseContract<DarklyClient, DarklyContext : Any>(
             withContext(platformClient.dispatcher()) {
                 platformClient.initialize(context)
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             null
@@ -150,8 +154,11 @@ public class LaunchDarklyBaseContract<DarklyClient, DarklyContext : Any>(
                 ?.let {
                     // An existing client is reused by identifying the new context on it rather
                     // than building a second client.
-                    updateContext(it, userContextKey, allExtras)
-                    DataResult.Success(platformClient.getProvider(it))
+                    if (updateContext(it, userContextKey, allExtras) is DataResult.Error) {
+                        DataResult.Error(Unit)
+                    } else {
+                        DataResult.Success(platformClient.getProvider(it))
+                    }
                 }
                 ?: createLaunchDarklyClient(
                     createContext(
@@ -166,6 +173,9 @@ public class LaunchDarklyBaseContract<DarklyClient, DarklyContext : Any>(
                         }
                         is DataResult.Success -> {
                             logbook.d { clientCreatedMessage() }
+                            // Cached as soon as it is created, so a failed initial fetch
+                            // does not leave an unreferenced client behind.
+                            darklyClient = clientResult.data
                             val darklyProvider =
                                 platformClient.getProvider(clientResult.data)
                             // Unless skipped, the provider's fields are loaded before it is
@@ -173,14 +183,12 @@ public class LaunchDarklyBaseContract<DarklyClient, DarklyContext : Any>(
                             if (ignoreInitialLoad.not()) {
                                 darklyProvider.ensureFields()
                             }
-                            // Cached only after creation and the optional initial fetch both
-                            // succeed, so a failure or throw leaves it null and the next call
-                            // tries to create a client again.
-                            darklyClient = clientResult.data
                             DataResult.Success(darklyProvider)
                         }
                     }
                 }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             logbook.d { failureMessage(throwable) }
             createErrorResult()
