@@ -153,8 +153,8 @@ abstract class LaunchDarklyConfigurationProvider : ConfigurationProvider {
         // All flags are read into maps once, up front, so every field below comes from the same
         // snapshot. A flag that changes mid-build therefore cannot give one
         // AvailableConfigurations two different readings. The reads run in order: booleans, then
-        // ints, then strings together with JSON. A missing JSON flag throws during the third read,
-        // after the first two have already been made.
+        // ints, then strings together with JSON. A missing JSON flag is left out of the snapshot
+        // during the third read.
         val config =
             LocalAvailableConfiguration(
                 getBooleanConfigurations(),
@@ -568,8 +568,8 @@ abstract class LaunchDarklyConfigurationProvider : ConfigurationProvider {
 
     /**
      * The default is nullable so callers can pass null and read a null return as "flag absent".
-     * Every caller in this class passes null and then either throws through requireNotNull or
-     * substitutes its own default in safeJsonToObject.
+     * Every caller in this class passes null and then either throws through requireNotNull, leaves
+     * the flag out of the snapshot, or substitutes its own default in safeJsonToObject.
      */
     abstract fun getJsonStringConfiguration(
         key: String,
@@ -616,13 +616,12 @@ abstract class LaunchDarklyConfigurationProvider : ConfigurationProvider {
             it.key to getStringConfiguration(it.key, it.default)
         }
 
-        // Every JSON flag is read with a null default and must come back non-null. A single absent
-        // JSON flag makes requireNotNull throw IllegalArgumentException, which aborts the whole
-        // snapshot. The fallbacks handed to getValueOrDefault in createConfigurations cannot cover
-        // a flag that is absent, because this throws before they are reached.
-        val jsonStrings = JsonDarkConfiguration.entries.associate {
-            it.key to requireNotNull(getJsonStringConfiguration(it.key, null))
-        }
+        // Every JSON flag is read with a null default. An absent JSON flag is left out of the map
+        // rather than aborting the whole snapshot, so the fallbacks handed to getValueOrDefault in
+        // createConfigurations can cover it.
+        val jsonStrings = JsonDarkConfiguration.entries.mapNotNull { entry ->
+            getJsonStringConfiguration(entry.key, null)?.let { entry.key to it }
+        }.toMap()
         // On a key shared by a string entry and a JSON entry, plus keeps the JSON text, because
         // the right-hand map wins on duplicates.
         return strings.plus(jsonStrings)
