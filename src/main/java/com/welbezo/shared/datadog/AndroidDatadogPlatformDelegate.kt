@@ -35,17 +35,17 @@ class AndroidDatadogPlatformDelegate : DatadogPlatformDelegate {
         )
     }
 
-    override fun startSpan(key: String): DataDogSpan {
-        // Tracer tagged with this module's service name and a global tag
-        val tracer = AndroidTracer.Builder()
+    // Tracer tagged with this module's service name and a global tag
+    private val tracer by lazy {
+        AndroidTracer.Builder()
             .setService("android-km")
             .addTag("android-km-tag", "global")
             .build()
+    }
 
-        tracer.buildSpan(key).start()
-
-        // The returned span comes from the globally registered tracer
-        val span = GlobalTracer.get().buildSpan(key).start()
+    override fun startSpan(key: String): DataDogSpan {
+        // The returned span comes from the tagged tracer above
+        val span = tracer.buildSpan(key).start()
 
         // The span is left running, so callers must stop it.
         return AndroidDataDogSpan(span)
