@@ -44,6 +44,7 @@ class DefaultBetslipDeepLinkRepository(
             "Failed to make get events request from a deep link."
     }
 
+    @Synchronized
     override fun setBetslipDeepLink(
         deepLink: List<BetslipDeeplinkData>,
         value: String?,
@@ -54,18 +55,31 @@ class DefaultBetslipDeepLinkRepository(
         this.onError = onError
         // Before bootstrap the link is only stored, and a later call replaces it; setBootstrapped
         // then handles the latest one.
-        if (hasBootstrapped) background { handleDeepLink() }
-    }
-
-    override fun setBootstrapped() {
-        hasBootstrapped = true
-        // An empty link list means nothing was set, so no request is made.
-        if (deeplinkData.isNotEmpty()) {
-            background { handleDeepLink() }
+        if (hasBootstrapped) {
+            // Handled now, so a later setBootstrapped does not handle it again.
+            deeplinkData = emptyList()
+            background { handleDeepLink(deepLink, value, onError) }
         }
     }
 
-    private suspend fun handleDeepLink() {
+    @Synchronized
+    override fun setBootstrapped() {
+        hasBootstrapped = true
+        // An empty link list means nothing was set, so no request is made.
+        val data = deeplinkData
+        val currentValue = value
+        val currentOnError = onError
+        deeplinkData = emptyList()
+        if (data.isNotEmpty()) {
+            background { handleDeepLink(data, currentValue, currentOnError) }
+        }
+    }
+
+    private suspend fun handleDeepLink(
+        deeplinkData: List<BetslipDeeplinkData>,
+        value: String?,
+        onError: ((NotificationData) -> Unit)?
+    ) {
         // Ids are made distinct so the size checks below compare against unique ids. For example,
         // two legs on one event give one event id.
         val eventIds = deeplinkData.map { it.eventId }.distinct()
