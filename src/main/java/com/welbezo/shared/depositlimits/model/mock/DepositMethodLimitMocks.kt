@@ -199,10 +199,10 @@ object DepositMethodLimitMocks {
                 typography = Typography.P2,
             ),
             availableMethods = AvailableDepositMethodMocks.noneSelected.copy(
-                methods = AvailableDepositMethodMocks.noneSelected.methods.filter {
-                    // Debit card is removed from the available list because `debitCardRestricted`
-                    // lists it as restricted. A method should not appear in both lists.
-                    it.icon != DepositMethodIcon.DEBIT_CARD
+                methods = AvailableDepositMethodMocks.noneSelected.methods.filter { method ->
+                    // Every method that `debitCardRestricted` lists as restricted is removed from
+                    // the available list. A method should not appear in both lists.
+                    RestrictedMethodMocks.debitCardRestricted.methods.none { it.icon == method.icon }
                 },
             ),
             button = ButtonTemplates().inactive(text = "Confirm").withAction(
@@ -215,10 +215,13 @@ object DepositMethodLimitMocks {
         )
 
         /**
-         * This copies `withRestrictedMethod`, so it keeps the list without debit card and the
-         * inactive Confirm. Only the restricted section changes.
+         * This copies `withRestrictedMethod`, so it keeps the inactive Confirm. Only debit card is
+         * restricted here, so only debit card is removed from the available list.
          */
         val restrictedMethodsWaiting = withRestrictedMethod.copy(
+            availableMethods = AvailableDepositMethodMocks.noneSelected.copy(
+                methods = AvailableDepositMethodMocks.noneSelected.methods.filter { it.icon != DepositMethodIcon.DEBIT_CARD },
+            ),
             restrictedMethods = RestrictedMethodMocks.debitCardRestrictedWaiting,
         )
 
@@ -226,7 +229,7 @@ object DepositMethodLimitMocks {
          * Same base as the waiting state. The restricted section shows debit card after its
          * waiting period, ready for the final opt-in.
          */
-        val restrictedMethodsReady = withRestrictedMethod.copy(
+        val restrictedMethodsReady = restrictedMethodsWaiting.copy(
             restrictedMethods = RestrictedMethodMocks.debitCardRestrictedReady,
         )
     }
