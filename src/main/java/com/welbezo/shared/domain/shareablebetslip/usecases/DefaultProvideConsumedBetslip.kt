@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.timeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.transformLatest
 
 class DefaultProvideConsumedBetslip(
@@ -29,7 +29,12 @@ class DefaultProvideConsumedBetslip(
      */
     override fun invoke(consumedData: StateFlow<ShareableBetslipData?>): Flow<LoadedResult<StagedMarkets>> =
         consumedData.filterNotNull().transformLatest<ShareableBetslipData, LoadedResult<StagedMarkets>> { shareableBetslipData ->
-            val sportingEventMarketItem = getDataFromSharedLink(shareableBetslipData)
+            val sportingEventMarketItem = withTimeoutOrNull(10.seconds) {
+                getDataFromSharedLink(shareableBetslipData)
+            } ?: run {
+                emit(StagedMarkets.MarketsUnavailable.asLoadedResult())
+                return@transformLatest
+            }
             // Marks the shared betslip consumed once its data is fetched, even when no events come
             // back. This is skipped if the fetch throws.
             repository.consume()
@@ -76,10 +81,10 @@ class DefaultProvideConsumedBetslip(
             } else {
                 emit(StagedMarkets.MarketsUnavailable.asLoadedResult())
             }
-        }.timeout(10.seconds)
+        }
             .catch {
-                // Any upstream failure ends the flow with MarketsUnavailable. This includes the
-                // timeout when no value comes within 10 seconds of the last.
+                // Any upstream failure ends the flow with MarketsUnavailable. A lookup that takes
+                // longer than 10 seconds emits MarketsUnavailable for that betslip only.
                 emit(StagedMarkets.MarketsUnavailable.asLoadedResult())
             }.onStart {
                 // Loading goes out before upstream is collected, so it is always the first value.
