@@ -10,7 +10,9 @@ sealed class StreamInputAction {
      */
     abstract val eventId: String
 
+    @Serializable
     data class StartStream(override val eventId: String) : StreamInputAction()
 
+    @Serializable
     data class StopStream(override val eventId: String) : StreamInputAction()
 }
