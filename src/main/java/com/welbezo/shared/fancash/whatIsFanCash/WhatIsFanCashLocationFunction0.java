@@ -26,9 +26,9 @@ public final class WhatIsFanCashLocationFunction0 implements Function0 {
         boolean z = this.enabled;
         switch (i) {
             case 0:
-                return ((WhatIsFanCashInteractor.Companion) null).createParameters(z);
+                return WhatIsFanCashInteractor.Companion.createParameters(z);
             case 1:
-                return ((GeoLocationErrorInteractor.Companion) null).createParameters(z);
+                return GeoLocationErrorInteractor.Companion.createParameters(z);
             case 2:
                 return HandleFanaticsLocationCheck.integrityEnabledMessage$lambda$1(z);
             case 3:
