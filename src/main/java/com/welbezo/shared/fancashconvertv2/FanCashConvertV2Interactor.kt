@@ -23,6 +23,8 @@ import com.welbezo.shared.fancashconvertv2.usecase.GetFanCashConvertExternalErro
 import com.welbezo.shared.offers.domain.actions.OffersDomainActions
 import com.welbezo.shared.offers.domain.data.OfferDomainData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -91,8 +93,10 @@ class FanCashConvertV2Interactor(
         provider
     )
 
+    private var refreshJob: Job? = null
+
     init {
-        mainScope.launch {
+        refreshJob = mainScope.launch {
             refresh()
         }
 
@@ -102,7 +106,10 @@ class FanCashConvertV2Interactor(
         // Each emission reruns refresh(), which puts the screen back to Loading before the new
         // data arrives.
         fanCashDomainActions.refreshConversionTypesFlow
-            .onEach { refresh() }
+            .onEach {
+                refreshJob?.cancelAndJoin()
+                refreshJob = mainScope.launch { refresh() }
+            }
             .launchIn(mainScope)
     }
 
