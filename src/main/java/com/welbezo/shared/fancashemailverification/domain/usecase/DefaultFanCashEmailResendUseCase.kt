@@ -16,7 +16,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -35,7 +35,7 @@ class DefaultFanCashEmailResendUseCase(
 ) : FanCashEmailResendUseCase {
     private val resendEmailFlow: Flow<Boolean>
         get() =
-            combine(repository.resendEmailFlow(), coolDownFlow) { _, coolDown ->
+            repository.resendEmailFlow().zip(coolDownFlow) { _, coolDown ->
                     coolDown
                 }
                 .transformLatest { coolDown ->
