@@ -78,12 +78,12 @@ class DefaultFanCashEmailVerificationPollingUseCase(
                                     // the StateFlow keeps its last value.
                                     while (enabled && currentCoroutineContext().isActive) {
                                         val currentLinkState = repository.getLastLinkState(accountId)
-                                        // Whole days truncate: 47 hours gives inWholeDays 1 and no
-                                        // poll, so a linked account polls from 48 hours on.
+                                        // Whole days truncate: 47 hours gives inWholeDays 1, so a
+                                        // linked account polls from 24 hours on.
                                         val currentTimeStamp = repository.getSecondsSinceLastPolling(accountId).seconds
                                         // Linked: poll at most once a day; not linked: poll once the rate interval has passed
                                         val shouldPolledLinkState =
-                                            (currentLinkState && currentTimeStamp.inWholeDays > 1) || (!currentLinkState && (currentTimeStamp >= rateInterval || currentTimeStamp < 1.seconds))
+                                            (currentLinkState && currentTimeStamp.inWholeDays >= 1) || (!currentLinkState && (currentTimeStamp >= rateInterval || currentTimeStamp < 1.seconds))
 
                                         if (shouldPolledLinkState) {
                                             logbook.d { "Email Link Verification $rate rate request ... " }
