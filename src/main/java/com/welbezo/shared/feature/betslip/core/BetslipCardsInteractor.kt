@@ -47,7 +47,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
@@ -271,9 +270,9 @@ class BetslipCardsInteractor(
 
     fun listenForCasinoPages() {
         backgroundScope.launch {
-            // take(1) means only the first reported location is acted on; later location changes
-            // are ignored by this listener.
-            appLocationDomainActions.listenForUserAppLocation().take(1).collectLatest { userAppLocation ->
+            // Every reported location is acted on, so later location changes are handled by this
+            // listener too.
+            appLocationDomainActions.listenForUserAppLocation().collectLatest { userAppLocation ->
                 when (userAppLocation) {
                     UserAppLocation.CASINO -> {
                         consumerDelegate(BetslipAction.DismissBetslipSheet)
