@@ -59,7 +59,7 @@ data class BetslipKeyboard(
                                 action = BetslipActionInput.StakeInputUpdate(
                                     type = StakeInputType.WAGER,
                                     betIds = emptyList(),
-                                    amount = "5"
+                                    amount = "10"
                                 )
                             )
                         ),
@@ -71,7 +71,7 @@ data class BetslipKeyboard(
                                 action = BetslipActionInput.StakeInputUpdate(
                                     type = StakeInputType.WAGER,
                                     betIds = emptyList(),
-                                    amount = "5"
+                                    amount = "50"
                                 )
                             )
                         ),
@@ -113,7 +113,7 @@ data class BetslipKeyboard(
                             action = BetslipActionInput.StakeInputUpdate(
                                 type = StakeInputType.WAGER,
                                 betIds = emptyList(),
-                                amount = "1"
+                                amount = "2"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
@@ -125,7 +125,7 @@ data class BetslipKeyboard(
                             action = BetslipActionInput.StakeInputUpdate(
                                 type = StakeInputType.WAGER,
                                 betIds = emptyList(),
-                                amount = "1"
+                                amount = "3"
                             )
                         )
                     )
@@ -140,7 +140,7 @@ data class BetslipKeyboard(
                             action = BetslipActionInput.StakeInputUpdate(
                                 type = StakeInputType.WAGER,
                                 betIds = emptyList(),
-                                amount = "1"
+                                amount = "4"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
@@ -152,7 +152,7 @@ data class BetslipKeyboard(
                             action = BetslipActionInput.StakeInputUpdate(
                                 type = StakeInputType.WAGER,
                                 betIds = emptyList(),
-                                amount = "1"
+                                amount = "5"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
@@ -164,7 +164,7 @@ data class BetslipKeyboard(
                             action = BetslipActionInput.StakeInputUpdate(
                                 type = StakeInputType.WAGER,
                                 betIds = emptyList(),
-                                amount = "1"
+                                amount = "6"
                             )
                         )
                     )
@@ -179,7 +179,7 @@ data class BetslipKeyboard(
                             action = BetslipActionInput.StakeInputUpdate(
                                 type = StakeInputType.WAGER,
                                 betIds = emptyList(),
-                                amount = "1"
+                                amount = "7"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
@@ -191,7 +191,7 @@ data class BetslipKeyboard(
                             action = BetslipActionInput.StakeInputUpdate(
                                 type = StakeInputType.WAGER,
                                 betIds = emptyList(),
-                                amount = "1"
+                                amount = "8"
                             )
                         ),
                         BetslipKeyboardButton.InputButton(
@@ -203,7 +203,7 @@ data class BetslipKeyboard(
                             action = BetslipActionInput.StakeInputUpdate(
                                 type = StakeInputType.WAGER,
                                 betIds = emptyList(),
-                                amount = "1"
+                                amount = "9"
                             )
                         )
                     )
