@@ -42,7 +42,7 @@ class DefaultBetslipCardNavigationProvider : BetslipCardNavigationProvider {
             }
 
         return BetslipTabCardViewData(
-            id = domainBetslipTab.tab.name,
+            id = domainBetslipTab.tab.id.orEmpty(),
             content = tabContent,
             tabSelected = domainBetslipTab.tab.selected,
         )
