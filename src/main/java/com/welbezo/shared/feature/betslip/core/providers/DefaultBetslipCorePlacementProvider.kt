@@ -105,7 +105,11 @@ class DefaultBetslipCorePlacementProvider(
                 // This suspends for as long as the combined card flows keep emitting. combine
                 // emits only after every card flow has produced its first value, and then again on
                 // each later update.
-                emitAll(betslipCardsContent)
+                if (individualCardViewDataFlows.isEmpty()) {
+                    emit(BetslipCardsContent.Loaded(emptyList()))
+                } else {
+                    emitAll(betslipCardsContent)
+                }
             }
             is MyBetsBetPlacedResult.Unavailable -> {
                 // We were unable to get the placed bet in time, so just close and show nothing instead
