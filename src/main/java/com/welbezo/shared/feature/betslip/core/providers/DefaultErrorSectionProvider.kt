@@ -150,13 +150,13 @@ internal class DefaultErrorSectionProvider : ErrorSectionProvider {
                     "Your bet has been reviewed. The maximum wager we can take for this bet is \$<amount>, tap here to place the max wager.",
                     bet.appliedOffer
                 )
-                val htmlMessage = getMaxStakeMessage(
+                val htmlMessage = getOveraskRejectedMessage(
                     maxStakeAmount,
                     formattedMaxStakeAmount,
                     "Your bet has been reviewed. The maximum wager we can take for this bet is \$<amount>, <u><b>tap here</u></b> to place the max wager.",
                     bet.appliedOffer
                 )
-                val markdownMessage = getMaxStakeMessage(
+                val markdownMessage = getOveraskRejectedMessage(
                     maxStakeAmount,
                     formattedMaxStakeAmount,
                     "Your bet has been reviewed. The maximum wager we can take for this bet is \$<amount>, ^[**tap here**](underline:'solid') to place the max wager.",
