@@ -41,7 +41,7 @@ class DefaultStakeContainerProvider : StakeContainerProvider, BetInputHelper by 
         ),
         wagerInputViewData = StakeInputViewData(
             id = "wager:$betId",
-            floatAmount = betStake.toWin.toCoreFloat(),
+            floatAmount = betStake.wager.toCoreFloat(),
             amount = betStake.wager.formatToCurrency(true),
             message = TextGroupRowViewData(getStakeMessage(betStake, "Wager").asTextGroupViewData().asList()),
             state = StakeInputState.EMPTY,
