@@ -533,11 +533,11 @@ internal class DefaultWagerSectionProvider(
         else
             "The maximum wager we can take for this bet is $<amount>."
 
-        // Stakes under 0.10 use the "exceeds the max" text, whatever stakeLimitDesc and isMinStake
-        // say, and the amount has its zeroes truncated; the min-stake branch reaches this too,
-        // since its minLimit falls back to 0.0.
+        // Non-min stakes under 0.10 use the "exceeds the max" text, whatever stakeLimitDesc says,
+        // and the amount has its zeroes truncated; min-stake texts never take this branch, even
+        // when minLimit falls back to 0.0.
         val desc =
-            if (stake < .10) "This wager currently exceeds the max allowed for this bet ($<amount>)."
+            if (!isMinStake && stake < .10) "This wager currently exceeds the max allowed for this bet ($<amount>)."
                 .replace("$<amount>", stakeString.truncateCurrencyZeroes())
             else if (appliedOffer?.domainData is OfferDomainData.BonusBetDomainData)
                 // A bonus bet gets the plain default sentence, with no "tap here" wording, because
