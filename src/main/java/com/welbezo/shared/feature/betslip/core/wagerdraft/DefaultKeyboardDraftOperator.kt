@@ -65,7 +65,7 @@ class DefaultKeyboardDraftOperator(
     override fun focus(inputType: FocusedInputType) {
         // Focusing the input that already has focus does nothing, so the draft typed so far is
         // kept rather than reset to the bet's stored value.
-        if (_currentInputId == inputType.id) return
+        if (_currentInputId == inputType.id && currentInputType?.let { it::class } == inputType::class) return
         // If no bet in the inventory matches, focus is left as it was.
         getBetForInputType(inputType)?.also { bet ->
             val currentInput = getValueForType(bet, inputType)
@@ -181,8 +181,8 @@ class DefaultKeyboardDraftOperator(
 
     override fun reset() {
         currentInputType?.also { lastInputType ->
+            unFocus()
             focus(lastInputType)
-            updates.tryEmit(DraftUpdate.Unavailable)
         }
     }
 }
