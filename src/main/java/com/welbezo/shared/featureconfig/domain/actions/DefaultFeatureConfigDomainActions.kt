@@ -8,6 +8,7 @@ import com.welbezo.shared.featureconfig.domain.usecase.GetAvailableConfiguration
 import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -27,10 +28,13 @@ internal class DefaultFeatureConfigDomainActions(
 
     /**
      * The suspending stateIn returns only after the first configuration is emitted. Collection
-     * runs in the caller's coroutine context and is cancelled along with it.
+     * runs in the caller's coroutine context and is cancelled once the caller's job completes.
      */
-    override suspend fun availableConfigurations(): StateFlow<AvailableConfigurations> =
-        getAvailableConfigs.configs.stateIn(CoroutineScope(coroutineContext))
+    override suspend fun availableConfigurations(): StateFlow<AvailableConfigurations> {
+        val collectorJob = Job()
+        coroutineContext[Job]?.invokeOnCompletion { collectorJob.cancel() }
+        return getAvailableConfigs.configs.stateIn(CoroutineScope(coroutineContext + collectorJob))
+    }
 
     /**
      * Throws IllegalArgumentException until a configuration has loaded.
@@ -57,7 +61,7 @@ internal class DefaultFeatureConfigDomainActions(
 
     // Suspends until the first configuration value is available
     override suspend fun waitForConfigLoad() {
-        availableConfigurations().first()
+        getAvailableConfigs.configs.first()
     }
 
     override suspend fun isFlagEnabled(flag: OnDemandFeatureFlags): Boolean =
