@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 import org.koin.core.context.GlobalContext
@@ -97,6 +98,7 @@ class LaunchDarklyRetryInitialization(
                                     }
                             } else emptyFlow()
                         }
+                        .take(1)
                 }
                 .collect()
         }
