@@ -6,6 +6,7 @@ import com.welbezo.shared.featureconfig.domain.repository.FeatureConfigurationRe
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -25,7 +26,7 @@ class DefaultGetAvailableConfigurationsUseCase(
     /**
      * Stays null until setInitial is called or the first provider arrives on the shared flow.
      */
-    private var latestConfig: AvailableConfigurations? = null
+    private val latestConfig = MutableStateFlow<AvailableConfigurations?>(null)
 
     init {
         // Forward user id updates to the current configuration provider
@@ -56,23 +57,23 @@ class DefaultGetAvailableConfigurationsUseCase(
             .onEach {
                 // Replaced as soon as a provider arrives, before that provider emits any
                 // configurations.
-                latestConfig = it.ensureFields()
+                latestConfig.value = it.ensureFields()
             }.flatMapLatest {
                 logbook.d { "Retrieving Configuration Provider $it" }
                 // flatMapLatest stops collecting the previous provider's configurations once a
                 // newer provider arrives.
                 it.getConfigurations()
             }.onEach { configs ->
-                latestConfig = configs
+                latestConfig.value = configs
                 logbook.d { "Setting Configurations" }
             }.shareIn(GlobalScope, SharingStarted.Eagerly, 1)
 
-    override fun latestConfig(): AvailableConfigurations? = latestConfig
+    override fun latestConfig(): AvailableConfigurations? = latestConfig.value
 
     /**
      * Any later provider or configuration emission overwrites this value.
      */
     override fun setInitial(configs: AvailableConfigurations) {
-        latestConfig = configs
+        latestConfig.value = configs
     }
 }
