@@ -4,6 +4,8 @@ import android.content.Context
 import com.welbezo.shared.core.DataResult
 import com.welbezo.shared.core.logging.Logbook
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
@@ -21,6 +23,7 @@ class DefaultRetrievePrecheckStateCodeUseCase(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             // TimeoutCancellationException is an Exception, so the timeout is caught here and
             // returned as an Error result.
             logbook.s {
