@@ -61,11 +61,11 @@ fun CollapsedEventChipHeader(
     var headerWidth by remember { mutableStateOf(0.dp) }
 
     // The overlay hides eventChipHeight × percentage pixels, or none at 0. For example, a 200 px
-    // chip at 0.25 hides 50 px. The lambda reads the shared state directly rather than its
-    // percentageShown argument.
+    // chip at 0.25 hides 50 px. The lambda reads its percentageShown argument rather than the
+    // shared state.
     val boxToHide by updateTransition(eventChipPercentageShown.value, label = "PercentageOfBox")
         .animateInt { percentageShown ->
-            if (percentageShown > 0f) (eventChipHeight.value * eventChipPercentageShown.value).toInt() else 0
+            if (percentageShown > 0f) (eventChipHeight.value * percentageShown).toInt() else 0
         }
 
     // Before the first measurement (height 0) this falls back to 60 dp. For example, 200 px at
