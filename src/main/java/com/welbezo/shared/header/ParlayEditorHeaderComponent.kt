@@ -76,7 +76,7 @@ fun ParlayEditorHeaderComponent(
                 headerItem.title.groups.forEach { titleGroup ->
                     CommonTextGroupComponent(
                         data = titleGroup,
-                        modifier = modifier,
+                        modifier = Modifier,
                         lineHeight = 4f
                     )
                 }
@@ -97,7 +97,7 @@ fun ParlayEditorHeaderComponent(
                     subtitle.groups.forEach { group ->
                         CommonTextGroupComponent(
                             data = group,
-                            modifier = modifier.padding(horizontal = 2.dp, vertical = 2.dp),
+                            modifier = Modifier.padding(horizontal = 2.dp, vertical = 2.dp),
                             lineHeight = 4f
                         )
                     }
