@@ -3,8 +3,10 @@ package com.welbezo.shared.header
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -18,7 +20,6 @@ import com.welbezo.shared.ui.components.bottomsheets.BottomSheetDragHandle
 import com.welbezo.shared.ui.components.buttons.CloseIconButton
 import com.welbezo.shared.ui.components.icons.render
 import com.welbezo.shared.ui.components.text.CommonTextItemComponent
-import com.welbezo.shared.utils.Spacer
 import com.welbezo.shared.white55
 
 /**
@@ -60,7 +61,7 @@ fun StatsHeaderComponent(
                 // The title is optional. When it is null, neither the spacer nor any text is
                 // added, and the icon stands alone.
                 header.title?.let {
-                    Spacer(height = 8.dp)
+                    Spacer(modifier = Modifier.width(8.dp))
                     CommonTextItemComponent(data = it)
                 }
             }
