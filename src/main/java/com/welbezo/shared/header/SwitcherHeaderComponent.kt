@@ -83,7 +83,9 @@ fun SwitcherHeaderComponent(
                 onClick = { onBack() },
                 modifier = Modifier
                     .padding(4.dp)
-            ) {}
+            ) {
+                closeIcon()
+            }
         }
     }
 }
