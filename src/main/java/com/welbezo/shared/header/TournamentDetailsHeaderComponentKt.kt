@@ -59,11 +59,11 @@ fun CollapsableTrackerComponent(
     // changes to that argument are ignored. The state lives here, and onHeaderClick only reports
     // the toggle.
     val isExpanded = remember { mutableStateOf(isInitiallyExpanded) }
-    val dataVizHeightTransition = updateTransition(isExpanded, label = "Tracker State")
-    // The target height is read from the state's value inside the lambda: 305dp when expanded, 0dp
+    val dataVizHeightTransition = updateTransition(isExpanded.value, label = "Tracker State")
+    // The target height is chosen from the Boolean target state inside the lambda: 305dp when expanded, 0dp
     // when collapsed.
     val dataVizHeightAnimationState by dataVizHeightTransition.animateDp { expandedState ->
-        if (expandedState.value) {
+        if (expandedState) {
             305.dp
         } else {
             0.dp
