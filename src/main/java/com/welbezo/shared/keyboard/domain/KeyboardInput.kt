@@ -4,7 +4,7 @@ data class KeyboardInput(
 val stringValue: String,
 val doubleValue: Double = when {
 stringValue.contains('.') -> {
-stringValue.dropLast(1).replace(",", "").toDoubleOrNull() ?: 0.0
+stringValue.removeSuffix(".").replace(",", "").toDoubleOrNull() ?: 0.0
 }
 
 else -> stringValue.replace(",", "").toDoubleOrNull() ?: 0.0
