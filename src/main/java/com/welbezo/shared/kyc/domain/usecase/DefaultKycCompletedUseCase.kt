@@ -68,8 +68,8 @@ internal class DefaultKycCompletedUseCase(
                     "wallet_balance_date" to CoreAnalyticProperty.createString(date.toString()),
                     "player_id" to CoreAnalyticProperty.createString(thirdPartyPlayerId),
                     "fan_id" to CoreAnalyticProperty.createString(date.toString()),
-                    "kyc_result_reason" to CoreAnalyticProperty.createString(if (successful) "pass" else "fail"),
-                    "kyc_result" to CoreAnalyticProperty.createString(
+                    "kyc_result" to CoreAnalyticProperty.createString(if (successful) "pass" else "fail"),
+                    "kyc_result_reason" to CoreAnalyticProperty.createString(
                         when (error) {
                             null -> "Success"
                             KycResult.Response.UNKNOWN -> "Unspecified error"
