@@ -132,6 +132,7 @@ class DefaultKYCActionHandler(
             is KYCInputAction.NextClicked -> {
                 // Reset before building the next page so it starts with no edited or focused
                 // fields. This is why the providers below receive an empty list and null.
+                job?.cancel()
                 changedFields.clear()
                 focusedField = null
                 val newViewData: KYCPageViewData?
@@ -178,6 +179,7 @@ class DefaultKYCActionHandler(
             }
 
             is KYCInputAction.BackPressed -> {
+                job?.cancel()
                 changedFields.clear()
                 focusedField = null
                 var analyticsPage: String? = null
@@ -299,6 +301,7 @@ class DefaultKYCActionHandler(
             }
 
             is KYCInputAction.ClearKYCData -> {
+                job?.cancel()
                 changedFields.clear()
                 focusedField = null
                 // Only data and cache are reset here; the view state is not rebuilt.
