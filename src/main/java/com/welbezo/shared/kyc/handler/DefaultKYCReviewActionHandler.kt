@@ -80,13 +80,6 @@ class DefaultKYCReviewActionHandler(
                                         geoLocationService.getLastPacket(),
                                         KycVariant.MULTI_PAGE
                                     )
-                                    // Runs after confirmKYC whatever its result, whenever the flag
-                                    // is on. If it throws, the catch below handles it, so a
-                                    // completed confirmation is then reported as an Exception
-                                    // failure.
-                                    if (featureConfigDomainActions.configurations.acceptTNCsKYCEnabled) {
-                                        domainActions.acceptTerms()
-                                    }
                                     when (result) {
                                         is DataResult.Error -> {
                                             // Lets the user press confirm again after any error.
@@ -125,6 +118,15 @@ class DefaultKYCReviewActionHandler(
                                         }
 
                                         is DataResult.Success -> {
+                                            // Runs only after a successful confirmation, whenever
+                                            // the flag is on. A failure here does not turn the
+                                            // completed confirmation into a failure.
+                                            if (featureConfigDomainActions.configurations.acceptTNCsKYCEnabled) {
+                                                try {
+                                                    domainActions.acceptTerms()
+                                                } catch (e: Exception) {
+                                                }
+                                            }
                                             domainActions.clearCurrentKycCacheData()
                                             authDomainActions.registrationSuccess().also {
                                                 // The cross-sell offer is claimed only if a user is
@@ -147,8 +149,8 @@ class DefaultKYCReviewActionHandler(
                                         }
                                     }
                                 } catch (e: Exception) {
-                                    // Covers any exception from tracking, confirming, accepting
-                                    // terms or the follow-up calls.
+                                    // Covers any exception from tracking, confirming or the
+                                    // follow-up calls.
                                     updateStateWithInput(ConfirmReEnabled)
                                     emitAction(KYCReviewAction.KycReviewEvent.Failure.Exception)
                                 }
