@@ -122,6 +122,8 @@ class DefaultKYCUnifiedActionHandler(
             // Only local data and the cache are reset here; the current view state is left as it
             // is.
             KYCUnifiedInputAction.Steps.ClearKYCData -> {
+                textChangeCacheJob?.cancel()
+                addressJob?.cancel()
                 focusedFields.clear()
                 focusedField = null
                 localKycData = KycDomainData()
