@@ -25,6 +25,7 @@ sealed class KYCUnifiedInputAction {
         }
     }
 
+    @Serializable
     data object ContactSupportClicked : KYCUnifiedInputAction() {
         override fun toString() = "ContactSupportClicked"
     }
