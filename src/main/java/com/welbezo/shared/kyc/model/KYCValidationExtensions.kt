@@ -35,7 +35,7 @@ private val letterNumberRegex = Regex("""^(?=.*[a-zA-Z])(?=.*\d).+$""")
  */
 val poBoxRegex =
     Regex(
-        """\b((p([o0](st|stal))?|[o0](ffice)?|B([o0]?x)?|n([o0]|um(ber)?))[\s/.\-]*)+#?[0-9]+""",
+        """\b((p([o0](st|stal))?|[o0](ffice)?|B([o0]?x)?|n([o0]|um(ber)?))[\s/.\-]*)+(?<!\b[a-z0])#?[0-9]+""",
         RegexOption.IGNORE_CASE,
     )
 
