@@ -239,8 +239,8 @@ class DefaultKYCUnifiedViewDataProvider(
                 day
             }
 
-            // When all three DOB parts are empty, the month field's error is cleared and
-            // lastCombinedDOB is left unchanged.
+            // When all three DOB parts are empty, the month field's error is cleared and, in the
+            // section holding the edited field, lastCombinedDOB is reset.
             if (month.isNotEmpty() || day.isNotEmpty() || year.isNotEmpty()) {
                 val date = "$month/$dayFormatted/$year"
                 // Stored so that fieldFocused validates the month field against the whole date
@@ -268,6 +268,7 @@ class DefaultKYCUnifiedViewDataProvider(
                     }
                 )
             } else {
+                if (fields.any { it.id == input.id }) lastCombinedDOB = null
                 section.copy(
                     fields = fields.map { input ->
                         when (input.id) {
