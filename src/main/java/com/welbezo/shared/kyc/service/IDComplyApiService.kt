@@ -37,9 +37,11 @@ class IDComplyApiService(
         // The check-registration flag is raised only for the duration of the submit call. It is
         // lowered once a result comes back, whether that result is a success or a failure.
         idUploadDomainActions.setCheckRegistrationFlag(true)
-        val result = actions.submitIdComply(submitModel)
-        idUploadDomainActions.setCheckRegistrationFlag(false)
-        return result
+        try {
+            return actions.submitIdComply(submitModel)
+        } finally {
+            idUploadDomainActions.setCheckRegistrationFlag(false)
+        }
     }
 
     companion object : CoreInteractorProvider<IDComplyApiService>(IDComplyApiService::class)
