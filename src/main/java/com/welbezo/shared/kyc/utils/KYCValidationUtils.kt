@@ -139,7 +139,7 @@ fun KYCUnifiedViewData.isValid(): Boolean {
         sections.all { section -> section.fields.all { it.errorInfo == null } }
     // Every term except the "check all" box must be checked
     val isTermsValid =
-        terms.filter { it.id != "check_all" }.ifEmpty { return true }
+        terms.filter { it.id != "check_all" }
             .all { it.isChecked }
 
     return isInputFieldsValid && isTermsValid
