@@ -88,9 +88,9 @@ class DefaultGetLimitNotificationsUseCase(
             if (limit != null) {
                 // extra check just in case some limit is completed
                 val limitProgress = getLimitProgressUseCase(limit)
-                // Only progress of exactly 1.0 counts as reached. Reached limits skip the shown
+                // Progress at or above 1.0 counts as reached. Reached limits skip the shown
                 // check below, so they notify on every limits emission.
-                val limitReached = (limitProgress.progress == 1.0)
+                val limitReached = (limitProgress.progress >= LIMIT_REACHED_THRESHOLD)
                 // check if the limit warning has already been shown or not
                 val warningAlreadyShown = if (!limitReached) {
                     // One flag per limit type, keyed by the prefix plus the type name. A missing
