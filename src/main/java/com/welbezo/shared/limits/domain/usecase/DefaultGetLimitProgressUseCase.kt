@@ -16,7 +16,7 @@ public class DefaultGetLimitProgressUseCase(
         // Spent is clamped at zero when remaining exceeds total, and is 0 when either string fails
         // to parse. For example, value "100" and remaining "40" give spent 60 and progress 0.6.
         val spent = if (total != null && remaining != null) max(0.0, total - remaining) else 0.0
-        val progress = if (total != null && remaining != null) spent / total else 0.0
+        val progress = if (total != null && remaining != null && total != 0.0) spent / total else 0.0
 
         // Despite its name, this holds the amount used, not the amount left.
         val remainingFormatted = when (limit.type.superType) {
