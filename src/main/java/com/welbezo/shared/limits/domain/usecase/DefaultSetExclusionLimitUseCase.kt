@@ -31,18 +31,20 @@ internal class DefaultSetExclusionLimitUseCase(
             timeZone = TimeZone.currentSystemDefault()
         ).format(format = DateTimePatternFormat.DAY_MONTH_YEAR)
         val timeoutEndDate = TimeoutEndDate(stringValue = endDate, instantValue = date)
-        // Cached per limit type with unlimited age, before the server call, so it stays even when
-        // creating the limit fails.
-        cache.putItem(
-            item = timeoutEndDate,
-            cacheId = type.name,
-            cacheLengthMs = Long.MAX_VALUE
-        )
         val limit = Limit(
             type,
             date.toEpochMilliseconds().toString()
         )
         // True only on DataResult.Success; any other result gives false.
-        return dataSource.createLimit(limit = limit) is DataResult.Success
+        val created = dataSource.createLimit(limit = limit) is DataResult.Success
+        // Cached per limit type with unlimited age, only once the limit has been created.
+        if (created) {
+            cache.putItem(
+                item = timeoutEndDate,
+                cacheId = type.name,
+                cacheLengthMs = Long.MAX_VALUE
+            )
+        }
+        return created
     }
 }
