@@ -215,11 +215,11 @@ class LimitsDebugTemplates {
             editable = true,
             amount = 145.0f,
         ),
-        actionViewData = LimitActionViewData.CancelUpdateAction(
+        actionViewData = LimitActionViewData.DeleteAction(
             title = "Are you sure?",
-            subTitle = "Canceling your limit update will take effect immediately.",
-            confirmButtonText = "Cancel limit update",
-            keepButtonText = "Keep limit update"
+            subTitle = "Deleting your limit will take effect immediately.",
+            confirmButtonText = "Delete limit",
+            keepButtonText = "Keep limit"
         )
     )
 
