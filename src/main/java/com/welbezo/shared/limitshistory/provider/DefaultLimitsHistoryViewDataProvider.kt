@@ -81,6 +81,7 @@ class DefaultLimitsHistoryViewDataProvider(
                             activity = Activity.entries.firstOrNull { it.name == response.activity },
                             previousValue = previousValue,
                             actionState = ActionState.entries.firstOrNull { it.name == response.actionState },
+                            timestamp = response.timestamp,
                         )
                     }
                     val rightText = LimitHistoryRightText(
@@ -984,6 +985,7 @@ class DefaultLimitsHistoryViewDataProvider(
         activity: Activity?,
         previousValue: String,
         actionState: ActionState?,
+        timestamp: Long,
     ): String {
         // Uses the same millisecond truncation as the status text. For example, 1,800,000 ms gives
         // "30", so a reality check reads "was every 30 min".
@@ -993,11 +995,12 @@ class DefaultLimitsHistoryViewDataProvider(
             null -> ""
             ActionState.INCREASE_SET -> when (activity) {
                 null -> ""
+                Activity.SELF_EXCLUSION,
+                Activity.TIMEOUT,
+                -> "was %s".replace("%s", getActivityStatusString(previousValue, ActionState.APPLIED, activity, timestamp))
                 Activity.DEPOSIT_LIMIT,
                 Activity.WAGER_LIMIT,
                 Activity.SINGLE_WAGER_LIMIT,
-                Activity.SELF_EXCLUSION,
-                Activity.TIMEOUT,
                 -> {
                     "was %s".replace("%s", previousValue.toDoubleOrNull()?.formatToCurrency() ?: "")
                 }
@@ -1013,11 +1016,12 @@ class DefaultLimitsHistoryViewDataProvider(
             }
             ActionState.DELETED -> when (activity) {
                 null -> ""
+                Activity.SELF_EXCLUSION,
+                Activity.TIMEOUT,
+                -> "was %s".replace("%s", getActivityStatusString(previousValue, ActionState.APPLIED, activity, timestamp))
                 Activity.DEPOSIT_LIMIT,
                 Activity.WAGER_LIMIT,
                 Activity.SINGLE_WAGER_LIMIT,
-                Activity.SELF_EXCLUSION,
-                Activity.TIMEOUT,
                 -> {
                     "was %s".replace("%s", previousValue.toDoubleOrNull()?.formatToCurrency() ?: "")
                 }
@@ -1037,11 +1041,12 @@ class DefaultLimitsHistoryViewDataProvider(
             ActionState.INCREASE_APPLIED -> {
                 when (activity) {
                     null -> ""
+                    Activity.SELF_EXCLUSION,
+                    Activity.TIMEOUT,
+                    -> "was %s".replace("%s", getActivityStatusString(previousValue, ActionState.APPLIED, activity, timestamp))
                     Activity.DEPOSIT_LIMIT,
                     Activity.WAGER_LIMIT,
                     Activity.SINGLE_WAGER_LIMIT,
-                    Activity.SELF_EXCLUSION,
-                    Activity.TIMEOUT,
                     -> {
                         "was %s".replace("%s", previousValue.toDoubleOrNull()?.formatToCurrency() ?: "")
                     }
@@ -1054,11 +1059,12 @@ class DefaultLimitsHistoryViewDataProvider(
             ActionState.DECREASED -> {
                 when (activity) {
                     null -> ""
+                    Activity.SELF_EXCLUSION,
+                    Activity.TIMEOUT,
+                    -> "was %s".replace("%s", getActivityStatusString(previousValue, ActionState.APPLIED, activity, timestamp))
                     Activity.DEPOSIT_LIMIT,
                     Activity.WAGER_LIMIT,
                     Activity.SINGLE_WAGER_LIMIT,
-                    Activity.SELF_EXCLUSION,
-                    Activity.TIMEOUT,
                     -> {
                         "was %s".replace("%s", previousValue.toDoubleOrNull()?.formatToCurrency() ?: "")
                     }
@@ -1074,11 +1080,12 @@ class DefaultLimitsHistoryViewDataProvider(
 
             ActionState.DELETION_INITIATED -> when (activity) {
                 null -> ""
+                Activity.SELF_EXCLUSION,
+                Activity.TIMEOUT,
+                -> "was %s".replace("%s", getActivityStatusString(previousValue, ActionState.APPLIED, activity, timestamp))
                 Activity.DEPOSIT_LIMIT,
                 Activity.WAGER_LIMIT,
                 Activity.SINGLE_WAGER_LIMIT,
-                Activity.SELF_EXCLUSION,
-                Activity.TIMEOUT,
                 -> {
                     "was %s".replace("%s", previousValue.toDoubleOrNull()?.formatToCurrency() ?: "")
                 }
