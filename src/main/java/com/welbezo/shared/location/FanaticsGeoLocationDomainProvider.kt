@@ -109,7 +109,7 @@ class FanaticsGeoLocationDomainProvider(
      * Switching primary then replays its latest status at once.
      */
     private val gcFlow = preCheckFlow.flatMapLatest { status -> gcGeoLocationInformationFlowUseCase.invoke(initializeFlow, status) }.shareIn(GlobalScope, SharingStarted.Eagerly, 1)
-    private val fanFlow = preCheckFlow.flatMapLatest { status -> fanGeoLocationInformationFlowUseCase.invoke(initializeFlow, status).shareIn(GlobalScope, SharingStarted.Eagerly, 1) }.shareIn(GlobalScope, SharingStarted.Eagerly, 1)
+    private val fanFlow = preCheckFlow.flatMapLatest { status -> fanGeoLocationInformationFlowUseCase.invoke(initializeFlow, status) }.shareIn(GlobalScope, SharingStarted.Eagerly, 1)
 
     override fun initialize() {
         // A value in the replay cache means initialization already ran, so later calls return
