@@ -101,17 +101,21 @@ class GeoLocationService(private val geoStateLocationDomainProvider: GeoStateLoc
         geoStateLocationDomainProvider.initialize()
     }
 
-    fun listenForStateChanges(): CorePublisher<StateChangeResult> {
-        // Each call builds a new StateFlow with SharingStarted.Eagerly, so every call starts one
-        // more collector that lives as long as coreViewModelScope. Callers see NoResult until the
-        // first update arrives. Being a StateFlow, it keeps only the latest value and drops an
-        // update equal to the current one.
-        return stateChangeRepository.stateChangeUpdates
+    private val stateChangePublisher: CorePublisher<StateChangeResult> by lazy {
+        stateChangeRepository.stateChangeUpdates
             .map { update ->
                 StateChangeResult.StateChange(update.regionCode)
             }
             .stateIn(coreViewModelScope, SharingStarted.Eagerly, StateChangeResult.NoResult)
             .toCorePublisherWithState(coreViewModelScope)
+    }
+
+    fun listenForStateChanges(): CorePublisher<StateChangeResult> {
+        // The StateFlow is built once, on the first call, with SharingStarted.Eagerly, and every
+        // call returns that same publisher, whose collector lives as long as coreViewModelScope.
+        // Callers see NoResult until the first update arrives. Being a StateFlow, it keeps only
+        // the latest value and drops an update equal to the current one.
+        return stateChangePublisher
     }
 
     fun retry() {
