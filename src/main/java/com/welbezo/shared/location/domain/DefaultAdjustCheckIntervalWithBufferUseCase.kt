@@ -8,9 +8,9 @@ import kotlin.time.DurationUnit
 internal class DefaultAdjustCheckIntervalWithBufferUseCase() : AdjustCheckIntervalWithBufferUseCase {
     override fun invoke(intervalSeconds: Long): Long {
         if (intervalSeconds >= LONG_INTERVAL_CHECK.toLong(DurationUnit.SECONDS)) {
-            MAX_TIMEOUT.toLong(DurationUnit.SECONDS)
+            return MAX_TIMEOUT.toLong(DurationUnit.SECONDS)
         }
-        return min(MAX_TIMEOUT.toLong(DurationUnit.SECONDS), 0L)
+        return min(MAX_TIMEOUT.toLong(DurationUnit.SECONDS), (intervalSeconds * MAX_BUFFER_THRESHOLD).toLong())
     }
 
     companion object {
