@@ -217,10 +217,11 @@ internal suspend fun DefaultRetrieveGeoLocationUpdateUseCase.performLoopedGeoChe
                             geoErrorType = GeoErrorScreenType.GENERIC,
                             isSupportedState = isStateSupported
                         )
-                        // This branch has no delay and does not reset the retry count, so the next
-                        // pass tracks immediately and cannot retry again until a success.
+                        // This branch waits 1 second and does not reset the retry count, so the
+                        // next pass cannot retry again until a success.
                         flow.emit(mapErrorsWithConfigUseCase(errorResponse))
                         currentCoroutineContext().ensureActive()
+                        delay(1.seconds)
                     }
                 }
 
@@ -238,7 +239,7 @@ internal suspend fun DefaultRetrieveGeoLocationUpdateUseCase.performLoopedGeoChe
                         if (!ignoreStateChange) {
                             logbook.d { "Fanatics Geo state change old: ${trackerResponse.currentRegion.operatingCode} new: ${trackerResponse.newRegion.operatingCode}" }
                             stateChangeRepository.invokeStateChange(trackerResponse.newRegion.operatingCode)
-                            // Like the failure branch, this branch does not wait, so tracking
+                            // Like the mocked failure path, this branch does not wait, so tracking
                             // resumes on the next pass straight away.
                             currentCoroutineContext().ensureActive()
                         }
