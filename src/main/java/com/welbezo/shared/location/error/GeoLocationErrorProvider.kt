@@ -258,7 +258,7 @@ class GeoLocationErrorProvider(
         return ButtonWithAction(
             ButtonTemplates(
                 id = if (data.isRetrying || !data.showRetry || data.isSuccess) {
-                    "content-support"
+                    "retry"
                 } else {
                     "retry"
                 }
