@@ -34,6 +34,7 @@ class GeoLocationErrorV2Provider(
         return resultFlow.map {
             it.toViewState { state -> with(state) {
                 val screenType = errorStatus.toScreenType()
+                isPermissionError = screenType == GeoErrorScreenType.LOCATIONPERMISSION
 
                 val textConfig = configSelectionUseCase(screenType)
 
