@@ -22,7 +22,7 @@ class SeedEventDriver : MarketStoreUpdateDriver<SeedEventUpdate> {
             when (incoming) {
                 is SportingEventData.MatchSportingEvent -> {
                     val incomingParticipants = incoming.participants.takeIf { it.isNotEmpty() }
-                        ?: incoming.participants
+                        ?: currentEvents[incoming.id]?.participants.orEmpty()
                     // An event not yet stored has no current participants, so the fallback is an
                     // empty list.
                     val currentParticipants = currentEvents[incoming.id]?.participants.orEmpty()
