@@ -34,7 +34,7 @@ class SeedMarketDriver : MarketStoreUpdateDriver<SeedMarketUpdate> {
         if (update.isFullMarketUpdate) {
             storeUpdates.addAll(
                 update.markets.mapNotNull {
-                    val currentMarket = markets[it.code]
+                    val currentMarket = markets[it.id]
                     // Store updates are emitted only when the incoming market is not equal to the
                     // stored one.
                     if (currentMarket != it) {
