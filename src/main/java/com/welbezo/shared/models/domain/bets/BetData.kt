@@ -92,7 +92,7 @@ sealed class BetData {
         // A single selection's combined odds are just its own decimal odds.
         override val combinedOdds: Double get() = oddsData.decimal
         override val isSuspended: Boolean
-            get() = selectionData.state != SelectionStateName.SUSPENDED && marketData.state != MarketStateName.SUSPENDED
+            get() = selectionData.state == SelectionStateName.SUSPENDED || marketData.state == MarketStateName.SUSPENDED
 
         // Always exactly one id, the bet's own selection.
         override fun selectionIds(): List<String> = listOf(selectionId)
@@ -131,9 +131,9 @@ sealed class BetData {
         val isPP: Boolean = false,
         val parlayID: String = id
     ) : BetData() {
-        override val combinedOdds: Double get() = betLegs.sumOf { it.oddsData.decimal }
+        override val combinedOdds: Double get() = betLegs.fold(1.0) { acc, leg -> acc * leg.oddsData.decimal }
         override val isSuspended: Boolean
-            get() = betLegs.none {
+            get() = betLegs.any {
                 it.selectionData.state == SelectionStateName.SUSPENDED || it.marketData.state == MarketStateName.SUSPENDED
             }
 
@@ -183,7 +183,7 @@ sealed class BetData {
          */
         override val combinedOdds: Double get() = oddsData.decimal
         override val isSuspended: Boolean
-            get() = betLegs.none {
+            get() = betLegs.any {
                 it.selectionData.state == SelectionStateName.SUSPENDED || it.marketData.state == MarketStateName.SUSPENDED
             }
 
