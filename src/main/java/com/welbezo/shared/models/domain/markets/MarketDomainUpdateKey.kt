@@ -3,7 +3,7 @@ package com.welbezo.shared.models.domain.markets
 data class MarketDomainUpdateKey(val displayed: Boolean, val data: MarketData) {
 
     override fun equals(other: Any?): Boolean {
-        return other is MarketData && displayed == other.displayed
+        return other is MarketDomainUpdateKey && displayed == other.displayed && data == other.data
     }
 
     companion object {
