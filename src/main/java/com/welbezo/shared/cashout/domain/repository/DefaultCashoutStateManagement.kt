@@ -251,7 +251,7 @@ internal class DefaultCashoutStateManagement(
                 ?.let { cashoutState ->
                     logbook.d { "Update Pending State Successful" }
                     val newState = cashoutState.copy(isPendingConfirmation = isPendingConfirmation)
-                    stateData + (betId to CashoutStateData(betId, newState, null))
+                    stateData + (betId to CashoutStateData(betId, newState, null, lastUpdated = stateData.getValue(betId).lastUpdated))
                 }
                 ?: run {
                     logbook.d { "Update Pending State Failed" }
