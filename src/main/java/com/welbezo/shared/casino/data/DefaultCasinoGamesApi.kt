@@ -99,6 +99,8 @@ class DefaultCasinoGamesApi internal constructor(
         query(STATUS, Status.LIVE)
       }
     }.onSuccess { response: RgsGameListResponse ->
+      // A jurisdiction-filtered list is not put under the shared entry.
+      if (currentStateOnly) return@onSuccess
       logbook.d { "putting games list in memory cache" }
 
       cache.putItem(
