@@ -39,16 +39,14 @@ class DefaultPropOnBaseUseCase(
                 eventId = sourceData.marketGroupLayout.eventId,
                 marketIds = markets.map { it.id },
                 selectionIds = sourceData.selections.map { it.id },
-                isSgpEnabled = markets.all {
-                    // This is true for an empty market list, because all() holds when there is
-                    // nothing to check.
+                isSgpEnabled = markets.isNotEmpty() && markets.all {
                     MarketTag.SGP in it.tags
                 }
             ).toList())
         }
 
         // Otherwise makes one group per market, each with that market's own name, code, order and
-        // event id, while every group lists all layout selections.
+        // event id, while every group lists only its own market's selections.
         return ConduitResult.Success.toSuccess(markets.map { market ->
             MarketDisplayReference(
                 marketGroup = MarketGroup(
@@ -61,7 +59,7 @@ class DefaultPropOnBaseUseCase(
                 displayOrder = market.displayOrder,
                 eventId = market.eventId,
                 marketIds = market.id.toList(),
-                selectionIds = sourceData.selections.map { it.id },
+                selectionIds = sourceData.selections.filter { it.marketId == market.id }.map { it.id },
                 isSgpEnabled = MarketTag.SGP in market.tags
             )
         })
