@@ -37,7 +37,7 @@ class DefaultThreeWayUseCase(
                 displayOrder = markets.find { it.displayOrder != null }?.displayOrder,
                 selectionIds = sourceData.selections.map { it.id },
                 marketCodes = markets.map { it.code }.distinct(),
-                isSgpEnabled = markets.all { it.tags.contains(MarketTag.SGP) }
+                isSgpEnabled = markets.isNotEmpty() && markets.all { it.tags.contains(MarketTag.SGP) }
             ).toList()
         )
     }
