@@ -208,9 +208,6 @@ class DefaultKYCUnifiedActionHandler(
             analyticsActions.track(AnalyticEvents.KYC.KycSubmitted.create())
             val kycData = currentViewState.toDomain(dobSplitFieldsEnabled)
             val confirmResult = domainActions.confirmKYC(kycData, currentViewState.dalratixSigmaId, geoLocationRepository.lastPacket, KycVariant.SINGLE_PAGE)
-            // When the flag is on, terms are accepted after confirm returns, whether it succeeded
-            // or failed.
-            if (featureConfigDomainActions.configurations.acceptTNCsKYCEnabled) domainActions.acceptTerms()
             when (confirmResult) {
                 is DataResult.Error -> {
                     // An error hands the form back to the user so they can submit again.
@@ -229,6 +226,14 @@ class DefaultKYCUnifiedActionHandler(
                 }
 
                 is DataResult.Success -> {
+                    // Terms are accepted only after a successful confirmation, whenever the flag is
+                    // on. A failure there does not turn the completed confirmation into a failure.
+                    if (featureConfigDomainActions.configurations.acceptTNCsKYCEnabled) {
+                        try {
+                            domainActions.acceptTerms()
+                        } catch (e: Exception) {
+                        }
+                    }
                     // The cache is cleared before registration success is recorded, so a finished
                     // submission is not restored later.
                     domainActions.clearCurrentKycCacheData()
