@@ -167,7 +167,7 @@ class DefaultEditLimitScreenViewDataProviderV2(
                 alert = currentLimit.getLimitAlertText()
                     ?.asTextItemViewData(typography = Typography.P3),
                 limitsData = CommonLimitDetailsItemViewData(
-                    leftText = (if (limitProgress.progress == 1.0) "Limit reached" else limitProgress.usedAmount)
+                    leftText = (if (limitProgress.progress >= 1.0) "Limit reached" else limitProgress.usedAmount)
                         .asTextItemViewData(
                             typography = Typography.P2,
                         ),

@@ -224,7 +224,7 @@ internal class DefaultLimitGroupViewDataProviderV2(
                                     typography = Typography.P3,
                                     textColor = "#8CFFFFFF"
                                 ),
-                                leftText = if (limitProgress.progress == 1.0) {
+                                leftText = if (limitProgress.progress >= 1.0) {
                                     "Limit reached".asTextItemViewData(typography = Typography.P2)
                                 } else {
                                     limitProgress.usedAmount.asTextItemViewData(typography = Typography.P2)
