@@ -52,7 +52,7 @@ class EventUpdateDriver : MarketStoreUpdateDriver<MarketWarehouseUpdate.EventBat
                     matchFormat = update.matchFormat ?: existing.matchFormat,
                     eventMatchState = update.matchState ?: existing.eventMatchState,
                     displayed = update.displayed ?: existing.displayed,
-                    participants = resolveEventUpdateParticipants(update.participants, existing.participants),
+                    participants = resolveEventUpdateParticipants(update.participants?.takeIf { it.isNotEmpty() }, existing.participants),
                     leagueId = existing.leagueId,
                     leagueLogo = existing.leagueLogo,
                 )
@@ -68,7 +68,7 @@ class EventUpdateDriver : MarketStoreUpdateDriver<MarketWarehouseUpdate.EventBat
                     matchFormat = update.matchFormat ?: existing.matchFormat,
                     eventMatchState = update.matchState ?: existing.eventMatchState,
                     displayed = update.displayed ?: existing.displayed,
-                    participants = resolveEventUpdateParticipants(update.participants, existing.participants),
+                    participants = resolveEventUpdateParticipants(update.participants?.takeIf { it.isNotEmpty() }, existing.participants),
                 )
             }
         }
