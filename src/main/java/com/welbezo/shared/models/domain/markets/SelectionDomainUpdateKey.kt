@@ -2,7 +2,7 @@ package com.welbezo.shared.models.domain.markets
 
 data class SelectionDomainUpdateKey(val displayed: Boolean, val data: SelectionData) {
 
-    override fun equals(other: Any?) = (other is SelectionDomainUpdateKey) && (displayed == other.displayed)
+    override fun equals(other: Any?) = (other is SelectionDomainUpdateKey) && (displayed == other.displayed) && (data == other.data)
 
     override fun hashCode() = 31 * displayed.hashCode() + data.hashCode()
 
