@@ -169,7 +169,7 @@ class ApiClient(
             val params = if (urlParams.isNotEmpty()) {
                 "?${
                     urlParams.joinToString("&") {
-                        "${it.first}=${it.second}"
+                        "${it.first}=${it.second.encodeURLParameter()}"
                     }
                 }"
             } else ""
