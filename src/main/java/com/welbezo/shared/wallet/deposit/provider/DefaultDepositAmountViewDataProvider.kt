@@ -199,7 +199,7 @@ internal class DefaultDepositAmountViewDataProvider(
         val depositPresets = DepositPresets(
             presets = presets.mapIndexedNotNull { index, depositPreset ->
                 val presetText = depositPreset.amount.removeCurrencyCharacters().toIntOrNull()?.let {
-                    depositPreset.amount.removeTrailingZeros().removeHangingDecimals()
+                    depositPreset.amount.let { if ('.' in it) it.removeTrailingZeros().removeHangingDecimals() else it }
                 } ?: "Custom"
                 // The original list index is kept even when empty presets are dropped below, so
                 // PresetSelected(index) and the stored selected index point at the same config

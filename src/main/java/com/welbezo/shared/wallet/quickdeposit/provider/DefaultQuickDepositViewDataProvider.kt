@@ -125,7 +125,7 @@ internal class DefaultQuickDepositViewDataProvider(
                     dollarAmount = preset.amount.removeCurrencyCharacters().toDoubleOrNull()?.let {
                         // A preset whose amount is numeric once currency characters are stripped
                         // shows its cleaned amount. Any other non-empty text shows "Custom".
-                        preset.amount.removeTrailingZeros().removeHangingDecimals()
+                        preset.amount.let { if ('.' in it) it.removeTrailingZeros().removeHangingDecimals() else it }
                     } ?: "Custom",
                     isActive = dataRepository.selectedPresetIndex == index,
                     input = QuickDepositScreenInputActions.PresetSelected(index = index)
