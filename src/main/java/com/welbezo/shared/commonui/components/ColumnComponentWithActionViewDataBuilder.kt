@@ -50,7 +50,7 @@ class ColumnComponentWithActionViewDataBuilder<T : ActionInput> {
         container = container,
         horizontalAlignment = horizontalAlignment,
         weight = weight,
-        rumTapAction = rumTapAction,
+        rumTapAction = rumTapAction ?: RUMTapAction(items.toString()),
     )
 }
 

@@ -50,9 +50,8 @@ class RowComponentWithActionViewDataBuilder<T : ActionInput> {
     }
 
     /**
-     * action!! throws NullPointerException if action was never assigned. The builder's
-     * rumTapAction defaults to null and is always passed explicitly, so the items-based default in
-     * the data class never applies to built rows.
+     * action!! throws NullPointerException if action was never assigned. Without a rumTapAction,
+     * built rows get the data class's items-based default.
      */
     fun build(): RowComponentWithActionViewData<T> {
         return RowComponentWithActionViewData(
@@ -62,7 +61,7 @@ class RowComponentWithActionViewDataBuilder<T : ActionInput> {
             container = container,
             verticalAlignment = verticalAlignment,
             weight = weight,
-            rumTapAction = rumTapAction
+            rumTapAction = rumTapAction ?: RUMTapAction(items.toString())
         )
     }
 }
