@@ -23,6 +23,14 @@ class DefaultKeyboardInputProcessorTest {
     }
 
     @Test
+    fun anIncrementAddsToTheWholeTypedStake() {
+        val n = KeyboardInputAction::Number
+        val keyboard = processor("0")
+        keyboard.type(n(1), n(2), KeyboardInputAction.Decimal, n(5), n(5))
+        assertEquals("13.55", keyboard.type(KeyboardInputAction.Increment(1.0)))
+    }
+
+    @Test
     fun refusedInputLeavesTheStakeAsItWas() {
         assertEquals(KeyboardInputUpdate.NoUpdate, processor("0").processInput(KeyboardInputAction.Number(0)))
         val long = processor("12345678901")

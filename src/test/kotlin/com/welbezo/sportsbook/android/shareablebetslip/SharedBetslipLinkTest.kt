@@ -39,6 +39,9 @@ class SharedBetslipLinkTest {
         val shared = listOf("Shared betslip", "Buffalo Bills", "Dallas Cowboys", "Moneyline", "+124", "+170", "Add to Betslip")
         step { dialog()?.let { texts(it).containsAll(shared) } == true }
         assertTrue(dialog()?.let { texts(it) }.toString(), dialog()?.let { texts(it).containsAll(shared) } == true)
+        // The user takes a while over it, past the 10 s its lookup may take: the legs stay.
+        step(12_000) { dialog()?.let { texts(it).containsAll(shared) } != true }
+        assertTrue(dialog()?.let { texts(it) }.toString(), dialog()?.let { texts(it).containsAll(shared) } == true)
         // Every shared leg comes ticked: the Cowboys' leg untapped, only the Bills go on the betslip.
         click(node(dialog()!!, "Dallas Cowboys")!!)
         step(2_000) { false }

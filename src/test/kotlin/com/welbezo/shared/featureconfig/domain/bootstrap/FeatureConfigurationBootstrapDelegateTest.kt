@@ -1,6 +1,8 @@
 package com.welbezo.shared.featureconfig.domain.bootstrap
 
 import android.app.Application
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.welbezo.koingenerated.AppKoinModules
 import com.welbezo.shared.socket.socketEngineModule
 import com.welbezo.shared.core.DataResult
@@ -34,12 +36,26 @@ class FeatureConfigurationBootstrapDelegateTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        LDClient.setFlag("manual-notification-banner", null)
+    }
 
     @Test
     fun theBootstrapLoadsTheFlagsIntoTheFeatureConfiguration() = runBlocking {
         val delegate = koin.get<FeatureConfigurationBootstrapDelegate>()
         assertTrue(delegate.bootstrap(BootstrapDelegateRequest(regionCode = "NJ", userId = null)) is DataResult.Success)
         assertEquals(listOf("NJ"), koin.get<FeatureConfigDomainActions>().configurations.supportedRegionCodes.regionCodes)
+    }
+
+    @Test
+    fun aJsonFlagTheServiceDoesNotServeTakesItsDefault() = runBlocking {
+        // The operator serves no manual notification banner flag.
+        LDClient.setFlag("manual-notification-banner", LDValue.ofNull())
+        val delegate = koin.get<FeatureConfigurationBootstrapDelegate>()
+        assertTrue(delegate.bootstrap(BootstrapDelegateRequest(regionCode = "NJ", userId = null)) is DataResult.Success)
+        val configurations = koin.get<FeatureConfigDomainActions>().configurations
+        assertEquals(listOf("NJ"), configurations.supportedRegionCodes.regionCodes)
+        assertEquals(false, configurations.manualNotificationBanner.enabled)
     }
 }
