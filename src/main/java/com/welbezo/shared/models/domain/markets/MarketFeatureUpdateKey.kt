@@ -7,10 +7,17 @@ data class MarketFeatureUpdateKey(
         val data: MarketData
 ) {
     override fun equals(other: Any?): Boolean {
-        return other is MarketData &&
+        return other is MarketFeatureUpdateKey &&
                 state == other.state &&
                 mostBalanced == other.mostBalanced &&
                 displayed == other.displayed
+    }
+
+    override fun hashCode(): Int {
+        var result = state.hashCode()
+        result = 31 * result + (mostBalanced?.hashCode() ?: 0)
+        result = 31 * result + displayed.hashCode()
+        return result
     }
 
     /**
