@@ -56,4 +56,11 @@ data class SelectionData(
             participantInfo == other.participantInfo &&
             participantType == other.participantType
     }
+
+    // Hashes the same properties that equals compares, leaving out update.
+    override fun hashCode(): Int = listOf(
+        id, name, type, selectionType, marketType, state, oddsLadderIndex, eventId, marketId,
+        participantId, line, oddsData, selectionLimitData, isSelected, displayed, marketCode,
+        displayOrder, participantInfo, participantType,
+    ).hashCode()
 }
