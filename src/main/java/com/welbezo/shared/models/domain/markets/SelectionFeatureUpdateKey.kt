@@ -10,11 +10,11 @@ data class SelectionFeatureUpdateKey(
     val data: SelectionData
 ) {
 
-    override fun equals(other: Any?) = (other is SelectionData) &&
+    override fun equals(other: Any?) = (other is SelectionFeatureUpdateKey) &&
             (oddsData == other.oddsData) &&
             (line == other.line) &&
             (state == other.state) &&
-            (selected == other.isSelected)
+            (selected == other.selected)
 
     override fun hashCode(): Int {
         var result = oddsData.hashCode()
@@ -22,7 +22,7 @@ data class SelectionFeatureUpdateKey(
         result = 31 * result + (line?.hashCode() ?: 0)
         result = 31 * result + state.hashCode()
         result = 31 * result + selected.hashCode()
-        return 31 * result + data.hashCode()
+        return result
     }
 
     /**
