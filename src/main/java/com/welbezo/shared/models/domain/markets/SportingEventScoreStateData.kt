@@ -43,7 +43,7 @@ sealed class SportingEventScoreStateData(
         val matchPeriod: BaseballMatchPeriod = BaseballMatchPeriod.UNKNOWN,
         val matchNumberOfInnings: Int = 0,
         val topOfInning: Boolean = false,
-    ) : SportingEventScoreStateData()
+    ) : SportingEventScoreStateData(homeScore, awayScore)
 
     /**
      * Builds the score from the two properties, so home 3 and away 1 gives "3-1"; a null score
@@ -68,7 +68,7 @@ sealed class SportingEventScoreStateData(
         val awayOverTimePoints: Int = 0,
         val remainingTimeSecondsInPeriod: Int = 0,
         val matchPeriod: BasketballMatchPeriod = BasketballMatchPeriod.UNKNOWN
-    ) : SportingEventScoreStateData()
+    ) : SportingEventScoreStateData(homeScore, awayScore)
 
     @Serializable
     sealed class CricketEventScoreData : SportingEventScoreStateData() {
@@ -113,7 +113,7 @@ sealed class SportingEventScoreStateData(
       val yardLine: Int = 0,
       val down: AmericanFootballDown = AmericanFootballDown.UNKNOWN,
       val yardsRemainingForDrive: Int = 0,
-  ) : SportingEventScoreStateData()
+  ) : SportingEventScoreStateData(homeScore, awayScore)
 
     @Serializable
     data class IceHockeyEventScoreData(
@@ -130,7 +130,7 @@ sealed class SportingEventScoreStateData(
         val remainingTimeSecondsInPeriod: Int = 0,
         val elapsedTimeSeconds: Int = 0
 
-    ): SportingEventScoreStateData()
+    ): SportingEventScoreStateData(homeScore, awayScore)
 
     // The overridden scores are not serialized by this subtype; the base class serializes its own copies.
     @Serializable
@@ -153,7 +153,7 @@ sealed class SportingEventScoreStateData(
         val elapsedTimeSeconds: Int = 0,
         val matchTime: String = "--:--",
         val addedPeriodTime: String = ""
-    ) : SportingEventScoreStateData()
+    ) : SportingEventScoreStateData(homeScore, awayScore)
 
   /**
    * currentGameNumber throws NumberFormatException if any gameScores key is not an integer.
