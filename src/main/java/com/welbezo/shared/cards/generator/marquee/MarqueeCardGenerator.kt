@@ -236,7 +236,7 @@ class MarqueeCardGenerator(
             // Tournament sports always use TABLE and keep only the key codes that match a market
             // type on the event. Other sports use MARKET_BOX for two or more codes, for example
             // [A, B], and TABLE for zero or one.
-            val (displayType, marketCodes) = if (SportsType.TOURNAMENT_SPORTS.contains(sourceData.data.event.sport.lowercase()))
+            val (displayType, marketCodes) = if (SportsType.TOURNAMENT_SPORTS.map { it.lowercase() }.contains(sourceData.data.event.sport.lowercase()))
                 MarketGroupDisplayType.TABLE to keyMarketsCodes.filter {
                     sourceData.data.event.markets.map { market -> market.type }
                         .contains(it)
