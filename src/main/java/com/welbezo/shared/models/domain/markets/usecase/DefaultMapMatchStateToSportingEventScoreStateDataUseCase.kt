@@ -197,7 +197,7 @@ class DefaultMapMatchStateToSportingEventScoreStateDataUseCase(
                 homeYellowCards = matchState.yellowCardsA,
                 awayYellowCards = matchState.yellowCardsB,
                 elapsedTimeSeconds = matchState.elapsedTimeSeconds,
-                matchTime = matchState.matchTime?.trimStart { it == '0' }.orEmpty(),
+                matchTime = matchState.matchTime?.replaceFirst(Regex("^0+(?=\\d)"), "").orEmpty(),
                 addedPeriodTime = matchState.addedPeriodTime?.let { mapSoccerExtraTimeUseCase(it) }.orEmpty()
             )
 
