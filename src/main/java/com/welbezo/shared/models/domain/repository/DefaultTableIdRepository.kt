@@ -65,7 +65,7 @@ internal class DefaultTableIdRepository : TableIdRepository {
         // Only the first few tables are expanded automatically
         if (_initialCountSet.value <= 3) {
             _initialCountSet.update { it.inc() }
-            toggle(id)
+            updateTableExpandedState(id, expanded = true)
             return true
         } else {
             return null
