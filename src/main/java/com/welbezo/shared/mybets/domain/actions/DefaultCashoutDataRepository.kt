@@ -237,6 +237,7 @@ internal class DefaultCashoutDataRepository(
                             previous.status == CashoutStatus.Processing ||
                             previous.status == CashoutStatus.CashedOut ||
                             previous.status == CashoutStatus.Done -> previous
+                        previous.status == CashoutStatus.Failed(CashoutConstants.CASHOUT_FAILED_TO_FETCH_PRICE) -> fetched
                         fetched.status is CashoutStatus.Valid -> fetched.copy(
                             status = CashoutStatus.Valid(
                                 priceIncrease = fetched.cashoutValue > previous.cashoutValue,
