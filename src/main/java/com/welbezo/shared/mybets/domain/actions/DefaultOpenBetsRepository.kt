@@ -110,14 +110,15 @@ class DefaultOpenBetsRepository(
                 emit(sortedData)
 
                 // Polls while collected, re-subscribing to market updates for the bets' events
+                var latestData = data
                 while(true) {
                     var subscribedEventIds = emptyList<String>()
                     if (shouldPoll()) {
-                        if (data is MyBetsResult.Success) {
-                            fanCashRepository.setOpenBetsForFanCash(data.bets)
+                        if (latestData is MyBetsResult.Success) {
+                            fanCashRepository.setOpenBetsForFanCash(latestData.bets)
                             // Legs of different bets can share an event; distinct keeps each event
                             // subscribed once.
-                            val eventIds = data.bets.flatMap {
+                            val eventIds = latestData.bets.flatMap {
                                 when (it) {
                                     is BetData.ParlayBetData ->
                                         it.betLegs.map { it.eventId }
@@ -137,7 +138,7 @@ class DefaultOpenBetsRepository(
                                     EventSubscriptionPageCodes.MY_BETS,
                                 )
                             }
-                            val selectionIdsToTrack = trySetStatTrackerUseCase(data.bets, emptyList())
+                            val selectionIdsToTrack = trySetStatTrackerUseCase(latestData.bets, emptyList())
                             // Merging into a set keeps ids from earlier passes and drops
                             // duplicates; the set only shrinks on completion.
                             statSubscribedSelectionIds.value =
@@ -145,7 +146,8 @@ class DefaultOpenBetsRepository(
 
                             subscribedEventIds = eventIds
                         }
-                        emit(makeNetworkRequest(null))
+                        latestData = makeNetworkRequest(null)
+                        emit(latestData)
                     }
 
                     // The delay runs even when shouldPoll() is false, so the condition is
