@@ -32,6 +32,7 @@ internal class DefaultSettledBetsRepository(
   SettledBetsRepository {
 
   private val _fetchingSettledPage = MutableStateFlow(false)
+  private val _fetchingNextLink = MutableStateFlow<String?>(null)
   private val pagedBetsData = MutableStateFlow(emptyList<BetData>())
 
   private val none: MyBetsResult = MyBetsResult.None
@@ -48,6 +49,7 @@ internal class DefaultSettledBetsRepository(
           // Loading carries the bets currently shown by polledBets, so the list stays visible
           // while a page loads.
           emit(MyBetsResult.Loading(polledBets.value.betData))
+          _fetchingNextLink.value = params.nextLink
           _fetchingSettledPage.value = true
           val nextLink =
             if (configDomainActions.configurations.myBetsConfig.enableSettledBetsPagination) {
@@ -55,6 +57,7 @@ internal class DefaultSettledBetsRepository(
             } else {
               null
             }
+          if (nextLink == null) pagedBetsData.value = emptyList()
           val result = makeNetworkRequest(nextLink)
           _fetchingSettledPage.value = false
           if (result is MyBetsResult.Success) { // fan cash if necessary
@@ -65,7 +68,7 @@ internal class DefaultSettledBetsRepository(
           val processedResult =
             processSettledBetsPaginationResultUseCase(
               result,
-              params.nextLink,
+              nextLink,
               pagedBetsData.value
             )
           emit(processedResult)
@@ -160,7 +163,7 @@ internal class DefaultSettledBetsRepository(
     // Skip only when a page fetch is in flight and the same next link is requested again; other
     // links still go through.
     val isDuplicatePageCallWhileLoading =
-      _fetchingSettledPage.value && nextLink == previousNextLink
+      _fetchingSettledPage.value && nextLink == _fetchingNextLink.value
 
     if (isDuplicatePageCallWhileLoading) return
 
