@@ -13,7 +13,7 @@ internal fun coreCashoutAnalyticsPayload(betData: BetData?, cashoutData: Cashout
     val cashoutValue = cashoutData?.cashoutValue?.toString().orEmpty()
     val stake = betData?.stake?.toString().orEmpty()
     // Stake is added to potentialWinnings, so a stake of 10 with winnings of 25 reports 35.
-    val totalPayout = (betData?.let { it.potentialWinnings + it.stake }).toString()
+    val totalPayout = betData?.let { it.potentialWinnings + it.stake }?.toString().orEmpty()
 
     val isParlay = betData is BetData.ParlayBetData
     val betType = if (isParlay) "Parlay" else "Single"
