@@ -29,7 +29,7 @@ class DefaultTrackCashOutInitiatedUseCase(
                         getProgressBarTrackerDataUseCase.invoke(betData)
                     !display.isNullOrEmpty()
                 }
-                isDataPresent.isNotEmpty()
+                isDataPresent.any { it }
             }
 
             is BetData.StraightBetData -> {
@@ -46,7 +46,7 @@ class DefaultTrackCashOutInitiatedUseCase(
                         getProgressBarTrackerDataUseCase.invoke(betData)
                     !display.isNullOrEmpty()
                 }
-                isDataPresent.isNotEmpty()
+                isDataPresent.any { it }
             }
 
             // Without bet data, stats are reported as not displayed.
