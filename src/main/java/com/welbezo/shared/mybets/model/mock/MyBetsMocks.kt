@@ -208,7 +208,7 @@ object MyBetsMocks {
         val baseballFinal = BetHeaders.baseballLive.copy(isLive = false, status = BetLegStatus.WON, eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.baseballFinal)
 
         val footballLive = BetHeaders.footballLive.copy(eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.americanFootballLive)
-        val footballFinal = BetHeaders.baseballLive.copy(isLive = false, status = BetLegStatus.WON, eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.americanFootballFinal)
+        val footballFinal = BetHeaders.footballLive.copy(isLive = false, status = BetLegStatus.WON, eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.americanFootballFinal)
 
         val tennisSinglesLive = BetHeaders.tennisSinglesLive.copy(eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.tennisSinglesLive)
         val tennisDoublesLive = BetHeaders.tennisDoublesLive.copy(eventChipHeaderViewData = EventPreviewMocks.CondensedHeader.tennisDoublesLive)
