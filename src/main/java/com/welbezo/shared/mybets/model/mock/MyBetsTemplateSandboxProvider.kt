@@ -123,7 +123,7 @@ class MyBetsTemplateSandboxProvider {
                 items.add(
                     SandboxItem(
                         MyBetsMocks.MyBetsItem.openParlayNoExpansion,
-                        "Settled Parlay",
+                        "Open Parlay No Expansion",
                         MyBetsItemViewData::class.simpleName ?: "",
                     )
                 )
