@@ -38,7 +38,7 @@ public final class NotificationsKoinDispatcher implements Function2 {
             case 2:
                 return DomainNotificationsKoinModule0Kt.createGetNotificationsSettingsUseCase((Scope) scope, (ParametersHolder) parameters);
             case 3:
-                return DomainNotificationsKoinModule0Kt.createMarketingEmailsRegistrationUpdateListener((Scope) scope, (ParametersHolder) parameters);
+                return DomainNotificationsKoinModule0Kt.createMarketingEmailsListener((Scope) scope, (ParametersHolder) parameters);
             case 4:
                 return DomainNotificationsKoinModule0Kt.createSetSwitchStateUseCase((Scope) scope, (ParametersHolder) parameters);
             case 5:
