@@ -32,15 +32,15 @@ class DefaultToggleRadioButtonUseCase(
         background {
             // Captured before the change so a failed save can restore the previously selected
             // radio item.
+            val previous = state.getNotificationSettings()
             val value =
-                state.getNotificationSettings()?.find { it.id.type == NotificationSettingType.RADIO && it.isEnabled }
+                previous?.find { it.id.type == NotificationSettingType.RADIO && it.isEnabled }
             toggleStateRadioItem(id)
 
             val success = source.setNotificationSettings(state.getNotificationSettings() ?: emptyList())
-            // If no radio item was enabled beforehand, a failed save keeps the new selection and
-            // sets no error.
-            if (!success && value != null) {
-                toggleStateRadioItem(value.id.name)
+            // A failed save restores the previous selection and sets an error.
+            if (!success) {
+                if (value != null) toggleStateRadioItem(value.id.name) else state.setNotificationSettings(previous)
                 val errorId = NotificationSettingId.values().firstOrNull { it.name == id }
                 state.setNotificationError(NotificationErrorData(errorId = errorId))
             }
