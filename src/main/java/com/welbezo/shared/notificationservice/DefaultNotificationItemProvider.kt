@@ -73,8 +73,8 @@ class DefaultNotificationItemProvider(
                             NotificationLevel.DANGER_WARNING -> CommonIcon.RED_WARNING
                             NotificationLevel.WARNING -> CommonIcon.ORANGE
                             NotificationLevel.ERROR -> CommonIcon.RED_ERROR
-                            NotificationLevel.SUCCESS -> CommonIcon.BLUE
-                            NotificationLevel.DEFAULT -> CommonIcon.GREEN
+                            NotificationLevel.SUCCESS -> CommonIcon.GREEN
+                            NotificationLevel.DEFAULT -> CommonIcon.BLUE
                             NotificationLevel.REFUND -> CommonIcon.REFUND
                             NotificationLevel.NONE -> CommonIcon.NONE
                         },
