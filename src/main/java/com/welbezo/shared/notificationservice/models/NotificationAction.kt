@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class NotificationAction {
 
+    @Serializable
     data object ShowKyc : NotificationAction()
 
     @Serializable
