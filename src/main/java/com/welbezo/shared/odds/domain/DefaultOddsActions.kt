@@ -148,7 +148,7 @@ public class DefaultOddsActions(
                 americanDisplay
             }
             OddsDisplayType.DECIMAL -> {
-                decimalOdds.toString()
+                convertOddsUseCase.invoke(decimalOdds, OddsDisplayType.DECIMAL)
             }
             OddsDisplayType.FRACTIONAL -> {
                 getFractionalOdds(decimalOdds)
