@@ -249,12 +249,15 @@ internal class DefaultConvertOddsUseCase(
     private fun doubleConvertToDecimal(oddsDecimal: Double): String {
         // The whole part and the fraction are split, and only the fraction is rounded. For
         // example, 2.456 in HALF_UP mode gives fraction 0.46 and output "2.46".
-        val decimalPart = oddsDecimal.toLong()
-        val roundedFraction =
+        val wholePart = oddsDecimal.toLong()
+        val rounded =
             dynamicRounding(
-                value = (oddsDecimal - decimalPart).cleanPrecisionLoss(),
+                value = (oddsDecimal - wholePart).cleanPrecisionLoss(),
                 scale = 2,
-            ).toString()
+            )
+        // A fraction that rounds up to one carries into the whole part.
+        val decimalPart = wholePart + rounded.toLong()
+        val roundedFraction = (rounded - rounded.toLong()).toString()
         // Keeps the digits after the point. A one-digit fraction is padded, so 2.5 becomes "2.50".
         val fractionalPart = roundedFraction.substringAfter(".", roundedFraction)
         return buildString {
@@ -284,14 +287,14 @@ internal class DefaultConvertOddsUseCase(
 
     private fun decimalToRational(decimalOdds: Double): String {
         if (decimalOdds > DECIMAL_RATIONAL_CALCULATION_THRESHOLD) {
-            // Above the threshold, return the whole part of (decimalOdds - 1) over 1
+            // Above the threshold, return the whole part of decimalOdds (already reduced by 1) over 1
             // e.g: 500 → (500 - 1) / 1 = 499 → returns 499/1
-            return "${truncate(decimalOdds - 1).toLong()}/1"
+            return "${truncate(decimalOdds).toLong()}/1"
         }
 
         // Strips trailing zeros and a bare trailing point from toString. For example, 2.0 becomes
         // "2" and 10.0 becomes "10".
-        val formattedDecimalOdds = decimalOdds.toString().trimEnd('0').trimEnd('.')
+        val formattedDecimalOdds = decimalOdds.cleanPrecisionLoss().toString().trimEnd('0').trimEnd('.')
 
         // If no decimal point, it's a whole number
         if ('.' !in formattedDecimalOdds) {
