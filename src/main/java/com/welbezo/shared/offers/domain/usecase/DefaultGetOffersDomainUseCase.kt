@@ -101,7 +101,7 @@ internal class DefaultGetOffersDomainUseCase(
     ): Flow<LoadedResult<OffersData>> {
         val selectedOffers = betOffersRepository.selectedOffers
         val offersFlow = offersMapping.getOrPut(
-            "ALL_OFFERS_KEY",
+            "ALL_OFFERS_KEY:${offerTypes.map { it.type }}:${sortType?.type}:${coroutineScope.hashCode()}",
         ) { createOffersFlow(offerTypes, sortType, coroutineScope) }
         // WhileSubscribed stops this per-call combine once no one collects it. The cached offers
         // flow keeps running.
