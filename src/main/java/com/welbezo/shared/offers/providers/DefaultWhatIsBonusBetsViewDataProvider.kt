@@ -40,11 +40,10 @@ class DefaultWhatIsBonusBetsViewDataProvider(
                 // feature flag is on; otherwise it reads "View all Bonus Bets".
                 val buttonTitle =
                     if (it.hasFanCash && convertFanCashToBonusBetEnabled) CONVERT_FAN_CASH_TO_BONUS_BETS else VIEW_ALL_BONUS_BETS
-                // The action depends only on hasFanCash and ignores the flag, so with FanCash and
-                // the flag off the label says view-all while the action is ConvertFanCashClicked.
+                // The action follows the same condition as the label, so they always agree.
                 val buttonAction =
-                    if (it.hasFanCash) WhatIsBonusBetsClientInput.ConvertFanCashClicked else WhatIsBonusBetsClientInput.BrowseOffersClicked
-                // The style also follows hasFanCash alone: active with FanCash, activeInverse
+                    if (it.hasFanCash && convertFanCashToBonusBetEnabled) WhatIsBonusBetsClientInput.ConvertFanCashClicked else WhatIsBonusBetsClientInput.BrowseOffersClicked
+                // The style follows hasFanCash alone: active with FanCash, activeInverse
                 // without.
                 val featureData =
                     if (it.hasFanCash) {
