@@ -97,6 +97,7 @@ class DefaultOveraskRepository(
 
     private fun clearOveraskLocalData() {
         overaskLocalData.value?.delayJob?.cancel()
+        overaskLocalData.update { null }
         overaskAnalyticsData.update { null }
     }
 
@@ -109,6 +110,7 @@ class DefaultOveraskRepository(
         startOverask: Boolean,
         shouldAlwaysShowGenericError: Boolean,
     ) {
+        overaskLocalData.value?.delayJob?.cancel()
         overaskLocalData.update {
             OveraskLocalData(
                 betId = betId,
