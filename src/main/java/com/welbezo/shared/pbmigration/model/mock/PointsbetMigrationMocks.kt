@@ -134,7 +134,7 @@ object PointsbetMigrationMocks {
                         amount = "$12.22"
                     ),
                     Balance(
-                        id = "1",
+                        id = "2",
                         label = "Colorado wallet",
                         amount = "$123.22"
                     ),
