@@ -15,7 +15,7 @@ object PermissionPromptMocks {
     private const val GIFT_ICON_URL = "https://cdn.example/features/permissions/icons/gift.png"
     private const val USER_ICON_URL = "https://cdn.example/features/permissions/icons/user.png"
 
-    private fun variantId(subtype: String) = "$VARIANT_ID_BASE\\_$subtype"
+    private fun variantId(subtype: String) = "${VARIANT_ID_BASE}_$subtype"
 
     /** Location permission — no bullets, no skip button */
     val locationConfig = AppPermissionScreen(
