@@ -24,7 +24,7 @@ public final class PromoFeedFunctionRouter implements Function1 {
             case 0:
                 return DefaultPromotionFeedProvider$getPromotionFeedScreenData$2.createScreenViewData((DefaultPromotionFeedProvider) this.target, (PromotionsDomainData) argument);
             default:
-                return PromotionFeedActionHandlerFactory.dispatchAction((Function1) this.target, (PromotionsAction) argument);
+                return ((Function1) this.target).invoke((PromotionsAction) argument);
         }
     }
 }
