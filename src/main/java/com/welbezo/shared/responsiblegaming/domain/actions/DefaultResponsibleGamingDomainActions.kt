@@ -63,11 +63,13 @@ class DefaultResponsibleGamingDomainActions(
         // Formatted once with the device's current time zone, so the stored text keeps that zone
         // even if the device zone later changes.
         val displayFriendlyDate = date.toLocalDateTime(TimeZone.currentSystemDefault()).format(DateTimePatternFormat.DAY_MONTH_YEAR)
-        // Stored without expiry so the end date survives until overwritten
-        cache.putItem(SelfExclusionEndDate(displayFriendlyDate, date), CACHE_VAL, Long.MAX_VALUE)
-        // The end date is already cached here, so it stays stored whatever result selfExclude
-        // returns.
-        return dataSource.selfExclude(data)
+        val result = dataSource.selfExclude(data)
+        if (result is DataResult.Success) {
+            // Stored without expiry so the end date survives until overwritten
+            cache.putItem(SelfExclusionEndDate(displayFriendlyDate, date), CACHE_VAL, Long.MAX_VALUE)
+        }
+        // The end date is cached only when selfExclude returns a success result.
+        return result
     }
 
     override fun getSelfExclusionEndDate(): SelfExclusionEndDate? {
