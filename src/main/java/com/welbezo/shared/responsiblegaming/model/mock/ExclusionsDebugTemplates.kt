@@ -41,7 +41,7 @@ class ExclusionsDebugTemplates {
             htmlContent = """
                 <p>If you need additional help managing your gambling habits, we offer Self-exclusion.  During a 1 year, 5 year, or lifetime self-exclusion period, you will be prevented from accessing sports betting products in the state of Virginia and across all Acmebet platforms.</p>
                  
-                <p>For more information on self-excluding in Virginia, visit the <a href="/"some_link_to_external_site">Virginia Lottery Voluntary Exclusion Program</a> site.</p>
+                <p>For more information on self-excluding in Virginia, visit the <a href="/some_link_to_external_site">Virginia Lottery Voluntary Exclusion Program</a> site.</p>
 
                 <p>Once your self-exclusion is active, your wallet will automatically be cashed out.</p>
 
