@@ -67,9 +67,9 @@ private val rGinformationItems =  listOf (
                 "\n" +
                 "<p>The Council&rsquo;s website also provides links to additional, state-specific resources, which include:</p>\n" +
                 "\n" +
-                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-522-4700\">1-800-720-9616</a>.</p>\n" +
+                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-720-9616\">1-800-720-9616</a>.</p>\n" +
                 "\n" +
-                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-522-4700\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
+                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-589-9966\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>\n" +
                 "\n" +
@@ -89,9 +89,9 @@ private val rGinformationItems =  listOf (
                 "\n" +
                 "<p>The Council&rsquo;s website also provides links to additional, state-specific resources, which include:</p>\n" +
                 "\n" +
-                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-522-4700\">1-800-720-9616</a>.</p>\n" +
+                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-720-9616\">1-800-720-9616</a>.</p>\n" +
                 "\n" +
-                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-522-4700\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
+                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-589-9966\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>\n" +
                 "\n" +
@@ -111,9 +111,9 @@ private val rGinformationItems =  listOf (
                 "\n" +
                 "<p>The Council&rsquo;s website also provides links to additional, state-specific resources, which include:</p>\n" +
                 "\n" +
-                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-522-4700\">1-800-720-9616</a>.</p>\n" +
+                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-720-9616\">1-800-720-9616</a>.</p>\n" +
                 "\n" +
-                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-522-4700\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
+                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-589-9966\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>\n" +
                 "\n" +
@@ -133,9 +133,9 @@ private val rGinformationItems =  listOf (
                 "\n" +
                 "<p>The Council&rsquo;s website also provides links to additional, state-specific resources, which include:</p>\n" +
                 "\n" +
-                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-522-4700\">1-800-720-9616</a>.</p>\n" +
+                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-720-9616\">1-800-720-9616</a>.</p>\n" +
                 "\n" +
-                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-522-4700\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
+                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-589-9966\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>\n" +
                 "\n" +
@@ -155,9 +155,9 @@ private val rGinformationItems =  listOf (
                 "\n" +
                 "<p>The Council&rsquo;s website also provides links to additional, state-specific resources, which include:</p>\n" +
                 "\n" +
-                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-522-4700\">1-800-720-9616</a>.</p>\n" +
+                "<p>Ohio Department of Mental Health and Addiction Services (OhioMHAS)/Ohio CareLine: <a href=\"tel:1-800-720-9616\">1-800-720-9616</a>.</p>\n" +
                 "\n" +
-                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-522-4700\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
+                "<p>Ohio for Responsible Gambling: <a href=\"tel:1-800-589-9966\">1-800-589-9966</a> or LIVE CHAT.</p>\n" +
                 "\n" +
                 "<p>&nbsp;</p>\n" +
                 "\n" +
