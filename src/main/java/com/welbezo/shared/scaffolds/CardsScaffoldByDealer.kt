@@ -174,7 +174,7 @@ fun CardsScaffoldByDealer(
                 outerScrollState,
                 isLoading,
                 isAllowedLocation,
-                Modifier,
+                modifier,
                 searchAction,
                 isSearchBarFocused,
                 backButtonVisible,
