@@ -198,7 +198,7 @@ public fun EventDetailScaffold(
                             state = displayState,
                             isPageAnAllowedLocation = isPageAnAllowedLocation,
                             toggleBetslipMarketSelection = toggleBetslipMarketSelection,
-                            modifier = modifier.padding(scaffoldPadding),
+                            modifier = Modifier.padding(scaffoldPadding),
                             isRefreshingMainContent = refreshing,
                             scrollState = outerScrollState,
                             onLinkClicked = onLinkClicked,
