@@ -35,8 +35,8 @@ import com.welbezo.shared.wallet.model.DepositInitiation
 /**
  * Lays out the My Bets page: a top bar unless the display is custom or hidden, then the page's
  * view state. Errors go to CardsErrorScreen, and the loaded state goes to MyBetsScreen. The
- * caller's modifier is applied to the scaffold and again, with the scaffold padding added, to
- * MyBetsScreen, so any size or padding it carries takes effect twice. dataVizLogCallback defaults
+ * caller's modifier is applied to the scaffold only; MyBetsScreen gets just the scaffold
+ * padding. dataVizLogCallback defaults
  * to a no-op.
  */
 @Composable
@@ -122,7 +122,7 @@ fun MyBetsScaffold(
                     displayState,
                     isPageAnAllowedLocation,
                     toggleBetslipMarketSelection,
-                    modifier.padding(contentPadding),
+                    Modifier.padding(contentPadding),
                     refreshing,
                     outerScrollState,
                     onLinkClicked,
