@@ -125,7 +125,7 @@ fun ScheduleScaffold(
                     displayState,
                     isPageAnAllowedLocation,
                     toggleBetslipMarketSelection,
-                    modifier.padding(contentPadding),
+                    Modifier.padding(contentPadding),
                     refreshing,
                     outerScrollState,
                     onLinkClicked,
