@@ -70,7 +70,7 @@ fun SwitcherScaffold(
             onLoaded = { displayState ->
                 SwitcherScreen(
                     displayState, isPageAnAllowedLocation,
-                    modifier.padding(contentPadding),
+                    Modifier.padding(contentPadding),
                     outerScrollState, viewData.cardTopBarDisplay, cardVisibilityChange,
                     onLinkClicked = onLinkClicked,
                     itemSelected = itemSelected,
