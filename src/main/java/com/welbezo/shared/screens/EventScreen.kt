@@ -263,17 +263,18 @@ internal fun LifecycleEventsStreamAnalyticsSideEffect(
     // The observer keeps the latest callback without being re-registered when the lambda changes.
     // The effect itself restarts only when the lifecycle owner changes.
     val currentLogAnalytics by rememberUpdatedState(logAnalytics)
+    val currentContent by rememberUpdatedState(content)
     DisposableEffect(lifecycleOwner) {
         // Only ON_START and ON_STOP produce analytics. Nothing is logged when the header is null
         // or lacks the matching analytic.
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_START -> {
-                    content?.startStreamingAnalytics?.let { currentLogAnalytics(it) }
+                    currentContent?.startStreamingAnalytics?.let { currentLogAnalytics(it) }
                 }
 
                 Lifecycle.Event.ON_STOP -> {
-                    content?.stopStreamingAnalytics?.let { currentLogAnalytics(it) }
+                    currentContent?.stopStreamingAnalytics?.let { currentLogAnalytics(it) }
                 }
 
                 else -> {
