@@ -42,8 +42,8 @@ fun ParlayEditorScreen(
     isDebugToolsEnabled: Boolean,
     handleDeeplink: (String) -> Unit
 ) {
-    // Keyed on state, so a new back callback is built only when the screen content changes.
-    val onBack: () -> Unit = remember(state) { { state.headerContent } }
+    // Keyed on onBackClicked, so a new back callback is built only when that callback changes.
+    val onBack: () -> Unit = remember(onBackClicked) { { onBackClicked() } }
     BackHandler(onBack = onBack)
     Column {
         // The caller's modifier and the test tag go on the header only; the deck below gets its
