@@ -51,8 +51,9 @@ class PlayerPageContent(
 ) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
-        // remember has no keys, so the view model is built once from the first state and is not
-        // rebuilt when deckContent changes. A deck that is not DeckLoaded gives it null.
+        // remember has no keys, so the view model keeps the saved scroll position and heights for
+        // the whole screen; only its deck follows the current state. A deck that is not
+        // DeckLoaded gives it null.
         val viewModel =
             remember {
                 PlayerPageScreenViewModel(
@@ -60,6 +61,7 @@ class PlayerPageContent(
                     scrollState
                 )
             }
+        viewModel.loadedDeckContent = state.deckContent as? DeckContent.DeckLoaded
 
         // A Unit key runs this only once, when the screen enters composition.
         LaunchedEffect(key1 = Unit) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.welbezo.shared.cards.models.DeckContent
 
-class PlayerPageScreenViewModel(val loadedDeckContent: DeckContent.DeckLoaded?, val scrollState: LazyListState): ViewModel() {
+class PlayerPageScreenViewModel(var loadedDeckContent: DeckContent.DeckLoaded?, val scrollState: LazyListState): ViewModel() {
 
     var containerHeight by mutableIntStateOf(0)
     var headerHeight by mutableIntStateOf(0)
