@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -72,6 +74,7 @@ public class DefaultGetSessionTimeUseCase(
                         // and the combine block.
                         var previousKeepAlive: KeepAliveUpdate? = null
                         var timeElapsedSinceLastKeepAliveUpdate: Long = 0L
+                        val elapsedLock = Mutex()
                         logbook.d { "Resumed" }
                         val keepAliveFlow = getKeepAliveFlowUseCase.getKeepAlive()
                         // ticks the time elapsed since the last keep-alive update
@@ -79,8 +82,8 @@ public class DefaultGetSessionTimeUseCase(
                             // The timer emits the current elapsed value before adding a tick, so
                             // it emits 0 first, then 1000, 2000 and so on, one second apart.
                             while (currentCoroutineContext().isActive) {
-                                emit(timeElapsedSinceLastKeepAliveUpdate)
-                                timeElapsedSinceLastKeepAliveUpdate += SESSION_TICK_SECONDS.seconds.inWholeMilliseconds
+                                emit(elapsedLock.withLock { timeElapsedSinceLastKeepAliveUpdate })
+                                elapsedLock.withLock { timeElapsedSinceLastKeepAliveUpdate += SESSION_TICK_SECONDS.seconds.inWholeMilliseconds }
                                 delay(SESSION_TICK_SECONDS.seconds)
                             }
                         }
@@ -98,7 +101,7 @@ public class DefaultGetSessionTimeUseCase(
                             // again from the newly reported session time.
                             if (keepAlive != previousKeepAlive) {
                                 previousKeepAlive = keepAlive
-                                timeElapsedSinceLastKeepAliveUpdate = 0L
+                                elapsedLock.withLock { timeElapsedSinceLastKeepAliveUpdate = 0L }
                             }
                             emit(
                                 keepAlive.copy(
