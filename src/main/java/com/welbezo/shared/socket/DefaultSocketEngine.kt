@@ -56,6 +56,7 @@ class DefaultSocketEngine(
         // Each foreground change cancels the current socket chain and starts again; backgrounding
         // yields Closed instead of opening.
         val socketCommand = foregrounded.flatMapLatest { foregrounded ->
+            restartSocket.tryEmit(0)
             restartSocket
                 // -1 marks a closed socket and must not trigger a reopen
                 .filter {
@@ -100,6 +101,7 @@ class DefaultSocketEngine(
                             emptyFlow()
                         }
                         is SocketStatus.OpenedSocket -> {
+                            restartSocket.resetReplayCache()
                             openedCallback.invoke(status.actions)
                             logbook.v { "SOCKET:${engineTag}${" IS OPENED"}" }
                             // The keep-alive loop is given the job of this status's collection so
