@@ -126,7 +126,7 @@ internal class KtorSocketImplementation(
                     while (isActive) {
                         try {
                             val frame = incoming.receive()
-                            logbook.v { "Response:$socketTag ${(frame as Frame.Text).readText()}" }
+                            logbook.v { "Response:$socketTag ${(frame as? Frame.Text)?.readText()}" }
                             (frame as? Frame.Text)?.let {
                                 logbook.v { "Emitting:$socketTag ${it.readText()}" }
                                 // Only text frames reach listeners. Other frame types are dropped.
@@ -151,6 +151,7 @@ internal class KtorSocketImplementation(
                 isError = true
                 logbook.v { "Emitting Error" }
                 emit(SocketStatus.Error)
+                return@flow
             }
 
             // The terminal status is emitted last, once the session has ended.
