@@ -26,17 +26,24 @@ class DataSocketConfigActions(
      * Only configs with a channel code and a non-blank url pass. With replay 1, a collector that
      * subscribes after the config passed still gets it.
      */
-    fun observeConfigs(): Flow<DataSocketConfig> =
+    fun observeConfigs(): Flow<DataSocketConfig> = sharedConfigs
+
+    private val sharedConfigs: Flow<DataSocketConfig> by lazy {
         config.filter { it.channelCode != null && !it.url.isNullOrBlank() }
             .distinctUntilChanged()
             .shareIn(GlobalScope, SharingStarted.Eagerly, 1)
+    }
 
     fun updateChannelCode(channelCode: String, ) {
         val existing = config.replayCache.firstOrNull()
 
         if (existing != null) {
-            existing.channelCode = channelCode
-            config.tryEmit(existing)
+            // An unchanged code emits nothing, so the data socket is not restarted for it.
+            if (existing.channelCode == channelCode) return
+            val updated = DataSocketConfig()
+            updated.url = existing.url
+            updated.channelCode = channelCode
+            config.tryEmit(updated)
         } else {
             val toSave = DataSocketConfig()
             toSave.channelCode = channelCode
