@@ -60,7 +60,9 @@ public class DefaultStreamingSocketOperator(
     /**
      * shareIn lets all subscribers share one socket, which stops when the last subscriber leaves.
      */
-    public override fun observe(): Flow<StreamingSocketUpdate?> = flow {
+    public override fun observe(): Flow<StreamingSocketUpdate?> = updates
+
+    private val updates: Flow<StreamingSocketUpdate?> = flow {
         // filter { it } holds the combine until the app has been in the foreground once. The 100
         // ms debounce collapses bursts of config changes, and flatMapLatest cancels the previous
         // socket start when a new URL arrives. Example: base "B" with parameter "p" gives
@@ -83,11 +85,12 @@ public class DefaultStreamingSocketOperator(
                         "${config.socketUrl(streamingSocketConfig)}/$bettingPathParameter") +
                             "/sportsbook-streaming-ws"
 
-                    // merge interleaves both flows, so a foreground/background change and an
-                    // open() or close() call each push a new value to the engine, and the most
-                    // recent one from either source is what arrives last.
+                    // combine joins both flows, so the engine receives true only while the app
+                    // is in the foreground and the socket has not been closed with close().
                     socketEngineProvider.getEngine().start(
-                        foregrounded = merge(lifecycleActions.lifecycleStateFlow().distinctUntilChanged(), isOpen),
+                        foregrounded = combine(lifecycleActions.lifecycleStateFlow().distinctUntilChanged(), isOpen) { foregrounded, open ->
+                            foregrounded && open
+                        }.distinctUntilChanged(),
                         coroutineScope = scope,
                         url = url,
                         parser = parser,
