@@ -20,7 +20,9 @@ public class StateChangeConfigDelegate public constructor(
                 background {
                     // A failed fetch leaves the stored config unchanged.
                     source.getConfig(stateCode).onSuccess { data ->
-                        state.setConfig(data)
+                        if (currentConfigState == stateCode) {
+                            state.setConfig(data)
+                        }
                     }
                 }
             }
