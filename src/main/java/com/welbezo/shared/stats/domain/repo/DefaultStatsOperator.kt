@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -44,9 +46,10 @@ class DefaultStatsOperator(
             initialValue = StatsData.default
         )
 
-    // Reduces each new set of ids to the ones not in the previous result, so only those get subscribed
+    // Reduces each new set of ids to the ones not in the previous set, so only those get subscribed
     private val subscribedStats = _subscribedStats
-        .runningReduce { acc, item -> item - acc }
+        .runningFold(emptySet<String>() to emptySet<String>()) { (prev, _), item -> item to (item - prev) }
+        .map { it.second }
         .filter { it.isNotEmpty() }
         .transformLatest { selectionIds ->
             val ids = selectionIds.mapNotNull { it.toLongOrNull() }.toSet()
