@@ -8,12 +8,16 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class TransactionHistoryFilterClientAction {
+    @Serializable
     data object Close : TransactionHistoryFilterClientAction()
+    @Serializable
     data object ApplyFilters : TransactionHistoryFilterClientAction()
+    @Serializable
     data object None : TransactionHistoryFilterClientAction()
 
     /**
      * Holds one category and one flag, so several categories need several actions.
      */
+    @Serializable
     data class FilterSelected(val filter: TransactionCategory, val isSelected: Boolean) : TransactionHistoryFilterClientAction()
 }
