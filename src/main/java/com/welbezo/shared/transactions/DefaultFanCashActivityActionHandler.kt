@@ -8,6 +8,7 @@ import com.welbezo.shared.transactions.model.fancash.FanCashActivityViewData
 import com.welbezo.shared.transactions.providers.FanCashActivityProviderRepository
 import com.welbezo.shared.transactions.providers.FanCashActivityViewDataProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
@@ -23,6 +24,9 @@ class DefaultFanCashActivityActionHandler(
     private val provider: FanCashActivityViewDataProvider,
     private val repository: FanCashActivityProviderRepository
 ) : FanCashActivityActionHandler {
+
+    // Reload started by the most recent tab selection
+    private var tabLoadJob: Job? = null
 
     // Current loaded state with the next page marked as loading, or null if nothing is loaded yet
     private fun getLoading(): ViewState<FanCashActivityViewData, Unit>? {
@@ -94,7 +98,8 @@ class DefaultFanCashActivityActionHandler(
                 // The tab is stored before the reload starts; unlike Refresh, this reloads even
                 // while another load is running.
                 repository.selectTab(input.index)
-                scope.launch {
+                tabLoadJob?.cancel()
+                tabLoadJob = scope.launch {
                     provider(FanCashActivityViewDataProvider.LoadingAction.ReloadAllData).let { localViewStateFlow.emitAll(it) }
                 }
             }
