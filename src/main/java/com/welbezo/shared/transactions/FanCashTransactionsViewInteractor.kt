@@ -158,11 +158,12 @@ class FanCashTransactionsViewInteractor(
                         lastItems?.indexOfFirst { item: SimpleTransactionItemViewData ->
                             items.firstOrNull()?.id == item.sid
                         }?.let { index ->
-                            lastItems?.drop(index + 1)
+                            if (index < 0) lastItems?.filter { old -> items.none { it.id == old.sid } }
+                            else lastItems?.drop(index + 1)
                         } ?: listOf()
                     // Previous sids a,b,c,d with a fetched first id of b gives itemsAfter c,d, so
                     // the result is the fetched items followed by c,d. With no match, indexOfFirst
-                    // gives -1 and all previous items are kept.
+                    // gives -1 and the previous items not among the fetched ones are kept.
                     val itemsBefore: List<SimpleTransactionItemViewData> = items.map {
                         it.toSimpleTransactionItemViewData(
                             transactionState
@@ -177,7 +178,9 @@ class FanCashTransactionsViewInteractor(
                     }
                 }
 
-                else -> Unit
+                else -> lastEmittedData?.let {
+                    fanCashTransactionScreenDataFlow.value = it.copy(loadingNextPage = false).toLoadedViewState()
+                }
             }
         }
     }
