@@ -25,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -55,6 +56,7 @@ class TransactionDetailViewInteractor(
      */
     private var lastEmittedData: DetailedTransactionViewData? = null
     private var fetchTransactionJob: Job? = null
+    private var loadStepsJob: Job? = null
     private var forceError = false
     private var useMocks = false
 
@@ -71,12 +73,14 @@ class TransactionDetailViewInteractor(
         // Does nothing unless the current state is Loaded, because the steps are merged into the
         // loaded view data.
         stateFlow.value.onLoadedViewState { viewData ->
-            fetchTransactionJob = coreViewModelScope.launch {
+            loadStepsJob = coreViewModelScope.launch {
                 val withdrawStepViewState =
                     getWithdrawStepsViewStateDataProvider(viewData.detailViewData.externalId)
-                stateFlow.value = viewData.copy(
-                    stepsViewState = withdrawStepViewState,
-                ).toLoadedViewState()
+                stateFlow.update { current ->
+                    (current as? ViewState.Loaded)?.viewData?.copy(
+                        stepsViewState = withdrawStepViewState,
+                    )?.toLoadedViewState() ?: current
+                }
             }
         }
     }
@@ -85,6 +89,7 @@ class TransactionDetailViewInteractor(
         // Cancels the previous run so a second initialize does not leave two button-update
         // collectors writing to stateFlow.
         fetchTransactionJob?.cancel()
+        loadStepsJob?.cancel()
         fetchTransactionJob = coreViewModelScope.launch {
             // Checked before staged data is read, so forced-error mode never shows transaction
             // data.
@@ -142,7 +147,7 @@ class TransactionDetailViewInteractor(
                                 // retry until the new button state is written without a concurrent overwrite
                                 do {
                                     val current = stateFlow.value
-                                    val new = viewData.copy(
+                                    val new = ((current as? ViewState.Loaded)?.viewData ?: viewData).copy(
                                         buttonWithAction = cancelWithdrawButtonProvider.invoke(
                                             externalId = viewData.detailViewData.externalId,
                                             gateway = viewData.detailViewData.gateway ?: "",
