@@ -122,10 +122,14 @@ class DefaultFanCashActivityViewDataProvider(
                             fancashTransactionsResult.data.hasPaginationError -> FanCashActivityPageState.ERROR
                             else -> FanCashActivityPageState.NOT_LOADING
                         }
-                        // New items are appended to the list already emitted. Passing true drops
-                        // the first grouped element, which in tiered mode is the new page's
-                        // leading month separator.
-                        fancashTransactionState.lastEmittedSimpleTransactionItems + groupByMonth(fancashTransactionsResult.data.items, isTieredLoyaltyEnabled, true)
+                        // New items are appended to the list already emitted. In tiered mode the
+                        // new page's leading month separator is dropped only when it repeats the
+                        // last month already shown.
+                        val newItems = groupByMonth(fancashTransactionsResult.data.items, isTieredLoyaltyEnabled, false)
+                        val lastSeparator = fancashTransactionState.lastEmittedSimpleTransactionItems.lastOrNull { it is FanCashTransactionsViewData.DateSeparator } as? FanCashTransactionsViewData.DateSeparator
+                        val firstSeparator = newItems.firstOrNull() as? FanCashTransactionsViewData.DateSeparator
+                        val sameMonth = firstSeparator != null && lastSeparator?.title == firstSeparator.title
+                        fancashTransactionState.lastEmittedSimpleTransactionItems + newItems.drop(if (sameMonth) 1 else 0)
                     }
                 }
                 flowOf(getFanCashActivityViewData(groupedTransactions, after, pageState, domainAccountDetailsConfigAccess.clientCatFanCashExpirationConfig.enabled, repository, isTieredLoyaltyEnabled).toLoadedViewState())
