@@ -45,7 +45,7 @@ internal class DefaultWalletV2ViewDataProvider : WalletV2ViewDataProvider {
             // Colors are ARGB hex strings. "#BFFFFFFF" is white at 0xBF/0xFF, about 75% opacity,
             // and "#00FFFFFF" is fully transparent.
             WalletCardViewData(
-                title = "Cash balance".asTextItemViewData(
+                title = (if (transactionFundType == TransactionFundType.BONUS) "Bonus balance" else "Cash balance").asTextItemViewData(
                     typography = Typography.P3,
                     textColor = "#BFFFFFFF",
                 ),
