@@ -87,10 +87,10 @@ fun AccountItemTitle(
 
         }
 
-        // Uses onSurface rather than neutral; titleColor is not applied here.
+        // Uses titleColor, falling back to onSurface rather than neutral when it is null or invalid.
         Text(
             text = text,
-            color = MaterialTheme.colors.onSurface,
+            color = titleColor?.colorOfOrDefault(MaterialTheme.colors.onSurface) ?: MaterialTheme.colors.onSurface,
             style = Typography.P3_SemiBold.commonStyle()
         )
         Spacer(Modifier.weight(1f))
