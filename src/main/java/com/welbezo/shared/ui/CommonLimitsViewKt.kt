@@ -49,9 +49,9 @@ fun CommonLimitView(
     )
 
     if (animate) {
-        // Keyed on Unit, this runs once when the view enters composition and moves the target from
-        // 0 to data.progress. The bar then fills over 1500 ms with linear easing.
-        LaunchedEffect(Unit) {
+        // Keyed on data.progress, this runs when the view enters composition and whenever the
+        // progress changes, moving the target to data.progress. The bar then moves over 1500 ms with linear easing.
+        LaunchedEffect(data.progress) {
             progressState = data.progress
         }
     }
