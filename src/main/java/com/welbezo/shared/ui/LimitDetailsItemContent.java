@@ -34,11 +34,13 @@ public final class LimitDetailsItemContent implements Function2 {
                 // Unboxing throws NullPointerException on a null obj2 and ClassCastException on a
                 // non-Integer.
                 int intValue = (Integer) obj2;
-                return LimitDetailsItemViewKt.invokeLimitDetailsItemView($data, $onAction, $$changed, composer, intValue);
+                LimitDetailsItemComposables.limitDetailsItem($data, $onAction, composer, androidx.compose.runtime.d.f0(1 | $$changed));
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                return LimitDetailsItemViewKt.invokeActions($data, $onAction, $$changed, composer2, intValue2);
+                LimitDetailsItemComposables.actionButtons($data, $onAction, composer2, androidx.compose.runtime.d.f0(1 | $$changed));
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
