@@ -55,12 +55,13 @@ fun ReferralsStatusBarComponent(
 
             // Unfilled sections
             val unfilledCount = statusBarViewData.totalSections - statusBarViewData.filledSections
-            // The index restarts at zero for the unfilled run. If filledSections exceeds
-            // totalSections, the count is negative and repeat draws nothing.
+            // Unfilled indexes continue after the filled run, so the last section gets the end
+            // rounding. If filledSections exceeds totalSections, the count is negative and repeat
+            // draws nothing.
             repeat(unfilledCount) { index ->
                 Box(
                     modifier = getModifierForSection(
-                        index,
+                        index + statusBarViewData.filledSections,
                         statusBarViewData,
                         isFilled = false
                     ).weight(1f)
@@ -80,8 +81,6 @@ private fun getModifierForSection(index: Int, data: StatusBarViewData, isFilled:
 
     return Modifier
         .fillMaxHeight()
-        .background(bgColor)
-        .padding(horizontal = 2.dp)
         .then(
             when (index) {
                 // Corner order is topStart, topEnd, bottomEnd, bottomStart. With one section,
@@ -91,4 +90,6 @@ private fun getModifierForSection(index: Int, data: StatusBarViewData, isFilled:
                 else -> Modifier
             }
         )
+        .background(bgColor)
+        .padding(horizontal = 2.dp)
 }
