@@ -108,7 +108,7 @@ fun TieredLoyaltyCardComponent(
             )
         } else {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp)
@@ -171,7 +171,7 @@ fun TieredLoyaltyCardComponent(
                 }
                 Spacer(cornerRadius.value)
                 Row(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(space = 16.dp),
                     verticalAlignment = Alignment.Top
                 ) {
