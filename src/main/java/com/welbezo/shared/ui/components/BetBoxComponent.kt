@@ -93,15 +93,15 @@ fun BetBoxComponent(
 
     val status = item.oddsState.status
 
-    // Reruns when the odds status changes or the box shows a different item. The work runs in its
-    // own MainScope, so restarting or leaving this effect does not cancel a highlight already
+    // Reruns when the odds status changes or the box shows a different item. The work runs as a
+    // child of this effect, so restarting or leaving this effect cancels a highlight already
     // under way.
     LaunchedEffect(status, item.id) {
         // Only highlights when the item allows animations and the update is not stale. Otherwise
         // the overlay stays hidden and the base box alone is shown.
         if (item.shouldShowAnimations && item.oddsState.isNotStaleUpdate()) {
             // Highlight the odds change for a few seconds, then fade the overlay out
-            MainScope().launch {
+            launch {
                 // Green for a rise and red for a drop. Any other status keeps the normal text
                 // color.
                 oddsColor.value =
@@ -129,11 +129,13 @@ fun BetBoxComponent(
 
                 visibility.value = false
                 delay(1000)
-                // Copies the current visibility rather than writing false. If a newer highlight
-                // turned the overlay back on during the delay, its icon and color are kept.
+                // A newer highlight cancels this coroutine, so visibility is false here and the
+                // icon and color reset.
                 showIcon.value = visibility.value
                 oddsColor.value = if (visibility.value) oddsColor.value else onBackgroundColor
             }
+        } else {
+            visibility.value = false
         }
     }
 
