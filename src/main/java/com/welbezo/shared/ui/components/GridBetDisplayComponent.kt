@@ -64,10 +64,10 @@ fun GridBetDisplayComponent(
     // Scrolls once so that the column before initialScrollIndex is the first one shown
     LaunchedEffect(Unit) {
         if (viewData.initialScrollIndex > 1) {
-            // The offset is (initialScrollIndex - 1) box widths converted to pixels; for example,
-            // an index of 3 with 60 dp boxes scrolls 120 dp. Indexes of 1 or less leave the row at
-            // the start.
-            val offsetPx = density.run { ((viewData.initialScrollIndex - 1) * betBoxSize.dp).toPx() }.toInt()
+            // The offset is (initialScrollIndex - 1) box widths plus their 4 dp spacers, converted
+            // to pixels; for example, an index of 3 with 60 dp boxes scrolls 128 dp. Indexes of 1 or
+            // less leave the row at the start.
+            val offsetPx = density.run { ((viewData.initialScrollIndex - 1) * (betBoxSize + 4).dp).toPx() }.toInt()
             horizontalScrollState.scrollTo(offsetPx)
         }
     }
