@@ -78,7 +78,7 @@ fun <T, E> CommonBottomSheetView(
             .background(gray850, RectangleShape)
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 16.dp)
         ) {
             Spacer(modifier = Modifier.height(6.dp))
