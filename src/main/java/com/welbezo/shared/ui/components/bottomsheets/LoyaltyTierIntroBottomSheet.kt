@@ -40,10 +40,10 @@ fun <T, E> LoyaltyTierIntroBottomSheet(
         modifier = modifier
             .background(bgColor, RectangleShape)
     ) {
-        // Reuses the caller's modifier and adds 16dp side padding, so the content sits 16dp in
+        // Adds 16dp side padding, so the content sits 16dp in
         // from both edges.
         Column(
-            modifier = modifier.padding(horizontal = 16.dp),
+            modifier = Modifier.padding(horizontal = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Puts 6dp above the drag handle, with 18dp below it.
