@@ -90,8 +90,9 @@ object Button {
                 onClick = onClick,
                 modifier = modifier,
                 fillWidth = fillWidth,
+                buttonSize = size,
                 contentPadding = contentPadding,
-                enabled = false,
+                enabled = true,
                 content = content
             )
         }
