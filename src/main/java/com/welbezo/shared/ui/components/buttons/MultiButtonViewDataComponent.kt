@@ -62,8 +62,8 @@ fun MultiCommonButtonViewDataComponent(
         modifier = modifier
             .height(IntrinsicSize.Min)
             .fillMaxWidth()
-            .background(Black20, RectangleShape)
-            .clip(RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)),
+            .clip(RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp))
+            .background(Black20, RectangleShape),
         horizontalArrangement = Arrangement.SpaceEvenly
     ) {
         items.forEachIndexed { index, item ->
@@ -85,8 +85,7 @@ fun MultiCommonButtonViewDataComponent(
                     .weight(1f, fill = true)
                     .wrapContentHeight()
                     .graphicsLayer(scaleX = scale, scaleY = scale)
-                    .defaultMinSize(minWidth = 100.dp, minHeight = 42.dp)
-                    .then(modifier),
+                    .defaultMinSize(minWidth = 100.dp, minHeight = 42.dp),
                 enabled = item.isActive,
                 interactionSource = interactionSource,
                 elevation = ButtonDefaults.elevation(
