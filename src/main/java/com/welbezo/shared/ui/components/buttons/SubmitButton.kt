@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,8 +29,15 @@ fun SubmitButton(
     val onClick: () -> Unit = {
         scope.launch {
             isSubmitting = true
-            onSubmit()
-            isSubmitting = false
+            try {
+                onSubmit()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed submit returns the button to its idle state so it can be tried again.
+            } finally {
+                isSubmitting = false
+            }
         }
     }
 
