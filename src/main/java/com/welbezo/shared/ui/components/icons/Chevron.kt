@@ -197,7 +197,7 @@ object Chevron {
     ): ImageVector {
         // The vector is built inside remember so that recomposition does not rebuild the path on
         // every frame.
-        return remember {
+        return remember(color) {
             ImageVector(
                 name = name,
                 defaultWidth = 24.dp,
