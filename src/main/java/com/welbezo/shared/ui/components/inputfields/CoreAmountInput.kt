@@ -73,7 +73,7 @@ fun CoreAmountInput(
     val textState = remember(stakeInputViewData.text.text.text) {
         mutableStateOf(value = stakeInputViewData.text.text.text)
     }
-    var textInInput: String by remember { textState }
+    var textInInput: String by textState
     var hasFocus: Boolean by remember {
         mutableStateOf(value = false)
     }
@@ -81,9 +81,11 @@ fun CoreAmountInput(
     val focusManager = LocalFocusManager.current
 
     // Runs only when isFocused changes. Focus is cleared first so that requesting focus moves it
-    // here even if another field holds it; when isFocused turns false, focus is just dropped.
+    // here even if another field holds it; when isFocused turns false, focus is dropped only if
+    // this field still holds it.
     LaunchedEffect(key1 = isFocused) {
-        focusManager.clearFocus()
+        if (isFocused || hasFocus)
+            focusManager.clearFocus()
         if (isFocused)
             focusRequester.requestFocus()
     }
@@ -129,15 +131,12 @@ fun CoreAmountInput(
                 if (!isValidInput(textInInput)) textInInput = "\$"
                 onAmountChange(textState.value)
             } else {
+                // Leaving the input with only "$" resets it to a zero amount
+                if (textState.value == "\$") textState.value = 0.0.asMoney()
                 onDone()
             }
         }
         .onFocusEvent {
-            // Leaving the input with only "$" resets it to a zero amount
-            if (!it.hasFocus && textState.value == "\$") {
-                textState.value = 0.0.asMoney()
-                onDone()
-            }
             hasFocus = it.hasFocus
         }
         .then(other = modifier)
