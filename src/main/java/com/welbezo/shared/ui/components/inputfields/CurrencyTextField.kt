@@ -104,7 +104,7 @@ fun CurrencyTextField(
                 onChangeValue(it.text.takeFractionUpTo(2).filterDigits())
                 onValueChange?.let { onValueChange ->
                     onValueChange(
-                        (it.text.takeFractionUpTo(2).filterDigits().toDoubleOrNull()?.div(100)).toString()
+                        it.text.takeFractionUpTo(2).filterDigits().toDoubleOrNull()?.div(100)?.toString() ?: ""
                     )
                 }
             },
