@@ -59,10 +59,10 @@ fun String.formatCurrency(
     when (length) {
         0, 1, 2 -> "$currency" + "0" + decimal + padStart(2, '0')
         3, 4, 5 ->
-            "$currency" + dropLast(2) + "." + takeLast(2)
+            "$currency" + dropLast(2) + decimal + takeLast(2)
         else ->
             "$currency${formatGroups(take(length - 2), thousandSeparator)}" +
-                "." +
+                decimal +
                 takeLast(2)
     }
 
