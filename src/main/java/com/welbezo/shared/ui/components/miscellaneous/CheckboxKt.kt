@@ -25,7 +25,7 @@ import androidx.compose.material.Text
  * @param checked true indicates the checked state
  * @param onCheckedChange as the lambda will be invoked when the checkbox is clicked.
  * @param label as description of the checkbox, used as the icon's contentDescription for accessibility.
- * @param modifier not applied to the checkbox layout.
+ * @param modifier applied to the checkbox layout.
  * @param size [CustomCheckBoxSize] that determines component's layout.
  * @param checkedAlpha alpha applied while the component is enabled
  * @param uncheckedAlpha alpha applied while the component is disabled
@@ -51,7 +51,7 @@ public fun CustomCheckbox(
         // onClick reports !checked but keeps no state, so the caller must pass the new value back
         // or the icon never changes.
         Image(
-            modifier = Modifier.size(size.toDp())
+            modifier = modifier.size(size.toDp())
                 .wrapContentSize()
                 .clip(RoundedCornerShape(3.5.dp))
                 .clickable(
