@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.text.TextStyle
@@ -55,6 +56,7 @@ public fun CommonCheckBoxComponent(
       checked = checked,
       onCheckedChanged = { onCheckChanged(it) },
       uncheckedColor = if (isRedCheckBoxColor) AccentDarkThemeRed else MaterialTheme.colors.neutral55,
+      enabled = enabled,
     )
 
     Spacer(Modifier.width(14.dp))
@@ -69,7 +71,7 @@ public fun CommonCheckBoxComponent(
         Modifier
       }.align(Alignment.CenterVertically).padding(top = 4.dp),
       style = style,
-      onClick = { onCheckChanged(!checked) }
+      onClick = { if (enabled) onCheckChanged(!checked) }
     )
   }
 }
@@ -112,7 +114,7 @@ public fun CustomCheckBox(
         imageVector = checkmark,
         contentDescription = "Checked",
         modifier = Modifier.height(15.dp).width(15.dp),
-        tint = Color.Black
+        tint = if (checkedColor.luminance() > 0.5f) Color.Black else Color.White
       )
     }
   }
