@@ -171,7 +171,7 @@ fun SwipeToDelete(
         }.collect {
             // The background switches to its dismiss look once the content has moved more than 260
             // px toward the start, that is, when the offset drops below -260.
-            willDismissDirection = dismissOffset < -260f
+            willDismissDirection = it < -260f
         }
     }
     SwipeToDismiss(
@@ -213,7 +213,7 @@ fun SwipeToDismiss(
     // Default sits at 0 and DismissedToStart sits a third of the width toward the start. For
     // example, a width of 1080 px puts that anchor at -360 px.
     val anchors = mutableMapOf(0f to Default).apply {
-        if (StartToEnd in directions) put(0f, DismissedToEnd)
+        if (StartToEnd in directions) put(width, DismissedToEnd)
         // A leftward swipe only has to travel a third of the width, not the full width, to settle
         // as dismissed.
         if (EndToStart in directions) put(-width / 3, DismissedToStart)
