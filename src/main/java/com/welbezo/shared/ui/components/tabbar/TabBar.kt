@@ -87,7 +87,7 @@ fun TabBar(
             // below.
             val halfScreenWidth = density.run { screenWidth.roundToPx() }
             // The live button item comes before the tabs when it is shown
-            val scrollIndex = if (liveClicked != null && showLiveBtn && selectedIndex > 0) {
+            val scrollIndex = if (liveClicked != null && showLiveBtn && !isScrollable && selectedIndex > 0) {
                 selectedIndex + 1
             } else {
                 selectedIndex
