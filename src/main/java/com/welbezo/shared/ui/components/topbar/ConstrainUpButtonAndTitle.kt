@@ -3,6 +3,7 @@ package com.welbezo.shared.ui.components.topbar
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constrains the title beside the up button, as [CollapsableBox]'s start state does: level with
@@ -15,5 +16,7 @@ fun constrainUpButtonAndTitle(upButton: ConstrainedLayoutReference, title: Const
         start.linkTo(upButton.end, 16.dp)
         end.linkTo(parent.end)
         bottom.linkTo(parent.bottom)
+        verticalBias = 0f
+        width = Dimension.fillToConstraints
     }
 }
