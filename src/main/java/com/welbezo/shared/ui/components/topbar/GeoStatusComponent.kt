@@ -34,12 +34,12 @@ fun GeoStatusComponent(
             // The error line is filled only for ERROR status. For any other status it stays blank
             // in the dialog text.
             val error = if (viewData.status == GeoToolbarStatus.ERROR) "Error : ${viewData.error}" else ""
-            // A null stateCode prints as "null" here, unlike the "N/A" shown in the row below.
+            // A null stateCode prints as "N/A" here, matching the row below.
             showDialog(
                 ModalViewData(
                     title = "VelveTec Status",
                     description = """
-                        State : ${viewData.stateCode}
+                        State : ${viewData.stateCode ?: "N/A"}
                         Status: $title
                         $error
                     """.trimIndent(),
