@@ -68,14 +68,17 @@ fun LoggedInHeader(
     // The quick-deposit variant is the only one that honors hideBalance. The standard variant
     // always shows the cash balance.
     if (isQuickDepositEnabled) {
-        QuickDepositsHeader(
-            accountClicked,
-            isVerified,
-            quickDepositsClicked,
-            viewData,
-            isFancashBalanceDisplayEnabled,
-            hideBalance = hideBalance,
-        )
+        Box(modifier) {
+            QuickDepositsHeader(
+                accountClicked,
+                isVerified,
+                quickDepositsClicked,
+                viewData,
+                isFancashBalanceDisplayEnabled,
+                backgroundColor = backgroundColor,
+                hideBalance = hideBalance,
+            )
+        }
     } else {
         StandardHeader(modifier, accountClicked, isVerified, viewData, isFancashBalanceDisplayEnabled)
     }
@@ -172,9 +175,9 @@ private fun QuickDepositsHeader(
                         size =
                             with(LocalDensity.current) {
                                 // Converts the measured pixel width to dp, e.g. 120 px at density
-                                // 3 gives 40.dp. Before the first layout pass buttonSize is
-                                // IntSize.Zero, so the indicator starts at 0.dp.
-                                buttonSize.width.toDp()
+                                // 3 gives 40.dp. While no width has been measured yet, the
+                                // button height is used instead so the indicator is visible.
+                                (if (buttonSize.width > 0) buttonSize.width else buttonSize.height).toDp()
                             },
                     )
                 } else {
