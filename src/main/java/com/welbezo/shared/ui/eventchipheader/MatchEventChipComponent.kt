@@ -165,8 +165,8 @@ private fun ParticipantsGroup(
 ) {
     Column(
         modifier = modifier
-            .fillMaxWidth()
-            .width(data.chipEventWidth.dp),
+            .width(data.chipEventWidth.dp)
+            .fillMaxWidth(),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.Start,
     ) {
