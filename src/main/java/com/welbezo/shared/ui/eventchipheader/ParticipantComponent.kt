@@ -58,8 +58,8 @@ fun SwitcherParticipantComponent(
     hideRightText: Boolean = false
 ) {
     // Starts false and becomes true after the first layout whose title overflows its width. The
-    // remember has no key, so a new item passed to the same composition keeps the earlier value.
-    val showAdditionalTitleAfterLayout = remember { mutableStateOf(false) }
+    // remember is keyed on the item, so a new item passed to the same composition starts false again.
+    val showAdditionalTitleAfterLayout = remember(item) { mutableStateOf(false) }
 
     // Used only for the right-side text. The title colors come from the styled items.
     val titleColor = if (item.boldTitle) {
@@ -409,8 +409,8 @@ fun DensityEventChipHeaderParticipantComponent(
     hideRightText: Boolean = false
 ) {
     // Starts false and becomes true after the first layout whose title overflows its width. The
-    // remember has no key, so a new item keeps the earlier value.
-    val showAdditionalTitleAfterLayout = remember { mutableStateOf(false) }
+    // remember is keyed on the item, so a new item starts false again.
+    val showAdditionalTitleAfterLayout = remember(item) { mutableStateOf(false) }
 
     val titleColor = if (item.boldTitle) {
         MaterialTheme.colors.onSurface
