@@ -183,6 +183,7 @@ private fun CreateComponentFromBaseViewData(
         )
 
         is ColumnComponentWithActionViewData<*> -> ColumnComponentWithAction(
+            modifier = modifier,
             data = data,
             onAction = onAction,
         )
@@ -202,6 +203,7 @@ private fun CreateComponentFromBaseViewData(
         )
 
         is RowComponentWithActionViewData<*> -> RowComponentWithAction(
+            modifier = modifier,
             data = data,
             onAction = onAction,
         )
