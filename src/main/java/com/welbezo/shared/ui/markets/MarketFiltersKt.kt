@@ -91,8 +91,8 @@ fun MarketFilters(
     // An unmatched selectedFilterId, or an empty list, falls back to index 0, so the first filter
     // is highlighted.
     val selectedIndex = filters.withIndex().find { it.value.id == selectedFilterId }?.index ?: 0
-    // Every filter writes its width here on placement, so it holds the width of whichever filter
-    // was positioned most recently. It stays 0 until the first placement.
+    // The selected filter writes its width here on placement, so it holds the width of the
+    // selected filter. It stays 0 until the first placement.
     var tabWidthForAnimation by remember { mutableIntStateOf(0) }
     TabBarContainer(
         // the leading item occupies the first slot, so filter tabs start at 1
@@ -119,7 +119,9 @@ fun MarketFilters(
                 (index == selectedIndex).fallbackColor(),
                 itemSelected = itemSelected,
             ) { layoutCoordinates ->
-                tabWidthForAnimation = layoutCoordinates.size.width
+                if (index == selectedIndex) {
+                    tabWidthForAnimation = layoutCoordinates.size.width
+                }
             }
         }
     }
