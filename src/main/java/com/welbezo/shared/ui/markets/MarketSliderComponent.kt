@@ -89,16 +89,15 @@ private fun MarketSlider(
     LaunchedEffect(viewData.sliderItems) {
         val currentItem = viewData.sliderItems.getOrNull(currentIndex)
 
-        currentItem?.itemValue?.let { newValue ->
-            if (currentLineValue.isNotNullOrBlank() && newValue.isNotBlank()
-                && currentLineValue != newValue
-            ) {
-                viewData.sliderItems.forEachIndexed { index, item ->
-                    if (item.itemValue == currentLineValue) {
-                        updateCurrentIndex(index)
-                        updateSliderPosition(index.toFloat())
-                        updateCurrentLineValue(item.itemValue)
-                    }
+        val newValue = currentItem?.itemValue
+        if (currentLineValue.isNotNullOrBlank() && currentLineValue != newValue
+            && (currentItem == null || newValue?.isNotBlank() == true)
+        ) {
+            viewData.sliderItems.forEachIndexed { index, item ->
+                if (item.itemValue == currentLineValue) {
+                    updateCurrentIndex(index)
+                    updateSliderPosition(index.toFloat())
+                    updateCurrentLineValue(item.itemValue)
                 }
             }
         }
