@@ -214,8 +214,7 @@ fun TableBetDisplayComponent(
             )
             if (item.viewAllText.isNotEmpty() && !hideViewAll) {
                 Spacer(modifier = Modifier.width(8.dp))
-                // In this variant Navigate reports an empty id, while Toggle reports the explicit
-                // id or the item id.
+                // Both actions here report the explicit id when given, otherwise the item id.
                 ViewAllToggle(
                     viewAllText = item.viewAllText,
                     expanded = showAllSelections,
@@ -225,7 +224,7 @@ fun TableBetDisplayComponent(
                         showAllSelections = !showAllSelections
                     },
                     action = item.action,
-                    onNavigateAction = { onSeeAllClicked("") },
+                    onNavigateAction = { onSeeAllClicked(id ?: item.id) },
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
