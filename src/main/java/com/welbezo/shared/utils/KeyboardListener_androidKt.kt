@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -18,10 +19,11 @@ fun KeyboardListener(onDismiss: () -> Unit) {
     // The listener is keyed to this view and removed in onDispose, so a new view detaches the old
     // listener before attaching a new one.
     val view = LocalView.current
+    val currentOnDismiss = rememberUpdatedState(onDismiss)
 
     DisposableEffect(view) {
         // Layout changes are used as a heuristic for when the keyboard has dismissed
-        val layoutChangeListener = ViewTreeObserver.OnGlobalLayoutListener { invokeIfKeyboardHidden(view, onDismiss) }
+        val layoutChangeListener = ViewTreeObserver.OnGlobalLayoutListener { invokeIfKeyboardHidden(view) { currentOnDismiss.value() } }
         view.viewTreeObserver.addOnGlobalLayoutListener(layoutChangeListener)
 
         onDispose {
