@@ -17,7 +17,7 @@ object WindowMetrics {
 
     @Composable
     fun getWindowHeight(): Float {
-        return getWindowSize().maxDimension
+        return getWindowSize().height
     }
 
     /**
