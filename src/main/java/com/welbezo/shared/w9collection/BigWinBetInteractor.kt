@@ -24,6 +24,7 @@ import com.welbezo.shared.w9collection.provider.BigWinBetScreenActions
 import com.welbezo.shared.w9collection.provider.BigWinBetScreenInputActions
 import com.welbezo.shared.w9collection.provider.BigWinBetViewDataProvider
 import com.welbezo.shared.w9collection.usecase.FetchBetDetailsUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
@@ -49,6 +50,8 @@ class BigWinBetInteractor(
     private val _localViewStateFlow =
         MutableStateFlow<ViewState<BigWinBetScreenData, BigWinBetScreenErrorViewData>>(ViewState.Loading())
 
+    private var w2gJob: Job? = null
+
     init {
         // Clears any bet data cached earlier, so onStart only shows cached data stored after this
         // interactor is created.
@@ -59,7 +62,8 @@ class BigWinBetInteractor(
         _localViewStateFlow
             .onStart {
                 // Refetch the bet whenever a W-2G event arrives
-                coreViewModelScope.launch {
+                w2gJob?.cancel()
+                w2gJob = coreViewModelScope.launch {
                     // collectLatest cancels a fetch still running when a newer W-2G event arrives,
                     // so only the latest result is written.
                     w2GObserver.w2gEvents.collectLatest {
