@@ -196,7 +196,7 @@ object W9CollectionMocks {
                             text = "You Won!"
                         ),
                         date = TextItemViewData(
-                            text = "06/13/2023",
+                            text = "06/13/2022",
                             textColor = "#BFFFFFFF",
                         )
                     ),
