@@ -131,7 +131,7 @@ class AmplitudeBetPlacedPayloadBuilder(
         var parlaysPlaced = 0
         var teasersPlaced = 0
         var totalBonusBets = 0
-        var durationMs = 0
+        var durationMs = wagerResult.wagerDurationMs
         var totalWager = 0.0
         var totalPayout = 0.0
         for (wagerRequest in wagerRequests) {
@@ -155,8 +155,8 @@ class AmplitudeBetPlacedPayloadBuilder(
                     // Payout counts the returned stake plus winnings, e.g. wager 10 with toWin 25
                     // adds 35.
                     totalPayout += wagerRequest.stake.wagerAmount + wagerRequest.stake.toWinAmount
-                    // Duration is copied only in the straight branch. If every request is a parlay
-                    // or teaser, event_duration_ms stays 0.
+                    // Duration comes from the shared result and is already set for every request
+                    // type.
                     durationMs = wagerResult.wagerDurationMs
 
                     when (wagerResult) {
@@ -234,9 +234,9 @@ class AmplitudeBetPlacedPayloadBuilder(
                     }
                     betPartMap["number_of_legs"] = CoreAnalyticProperty.createInt(parlay.legs.size)
 
-                    // All legs write into the same map, so odds, is_live and the failure keys end
-                    // up holding the last leg's values. For example, if only the first leg has a
-                    // placement error, the last leg still sets failure_reason to "System_Error".
+                    // All legs write into the same map, so odds, is_live and the result keys end
+                    // up holding the last leg's values. On a Failed result, a leg without a
+                    // placement error keeps a failure_reason already set by an earlier leg.
                     for (leg in parlay.legs) {
                         val selectionData = marketItem.selections.firstOrNull { it.id == leg.selectionId }
                         setData(marketItem, selectionData, betPartMap, BetType.PARLAY)
@@ -251,11 +251,15 @@ class AmplitudeBetPlacedPayloadBuilder(
                                 betPartMap["bet_placement_result"] = CoreAnalyticProperty.createString("pass")
                             }
                             is WagerResult.Failed -> {
-                                setFailedData(
-                                    wagerResult,
-                                    selectionData,
-                                    betPartMap
-                                )
+                                if (betPartMap["failure_reason"] == null ||
+                                    wagerResult.placementErrors.any { it.selectionId == selectionData?.id }
+                                ) {
+                                    setFailedData(
+                                        wagerResult,
+                                        selectionData,
+                                        betPartMap
+                                    )
+                                }
                             }
                             is WagerResult.Pending -> {
                                 wasOveraskAccepted?.let {
