@@ -195,7 +195,7 @@ internal class DefaultWagerDomainActions(
             wagerDataRepository.addErrors(result.placementErrors)
         } else if (result is WagerResult.Pending) {
             wagerDataRepository.addResult(result.bets)
-            trackBetPlacementOverAskUseCase(parlayRequests + betRequests, false)
+            trackBetPlacementOverAskUseCase(parlayRequests + betRequests, isQuickBet)
         }
 
         async {
