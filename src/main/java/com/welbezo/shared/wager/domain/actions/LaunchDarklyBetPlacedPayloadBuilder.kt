@@ -2,6 +2,7 @@ package com.welbezo.shared.wager.domain.actions
 
 import com.welbezo.shared.core.analytics.CoreAnalyticProperty
 import com.welbezo.shared.wager.domain.models.WagerRequest
+import kotlin.math.roundToInt
 
 class LaunchDarklyBetPlacedPayloadBuilder(
     private val wagerRequests: List<WagerRequest>,
@@ -29,9 +30,9 @@ class LaunchDarklyBetPlacedPayloadBuilder(
 
 
         // Wager total as a whole number of cents
-        val wagerInCents = (wagerTotal * 100).toInt().toString()
+        val wagerInCents = (wagerTotal * 100).roundToInt().toString()
 
-        // wagerInCents comes from toInt, which truncates toward zero: 12.345 becomes 1234 cents.
+        // wagerInCents comes from roundToInt, which rounds to the nearest whole cent.
         return mapOf(
             "dsea-wager-placed-numeric" to CoreAnalyticProperty.createDecimal(
                 wagerInCents
