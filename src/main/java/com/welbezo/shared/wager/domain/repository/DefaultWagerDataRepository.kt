@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.update
 
 class DefaultWagerDataRepository(
     private val betslipActions: BetslipDataSourceDomainActions,
@@ -106,8 +107,10 @@ class DefaultWagerDataRepository(
         if (_errors.value.any { it.selectionId !in selectionIds }) {
             // Keeps errors whose selection is still active, plus line-change errors whose original
             // selection is still active, since a line change moves the bet to a new selection id.
-            _errors.value = _errors.value.filter {
-                it.selectionId in selectionIds || (it as? BetPlacementErrorData.LineChanged)?.originalSelectionId in selectionIds
+            _errors.update { current ->
+                current.filter {
+                    it.selectionId in selectionIds || (it as? BetPlacementErrorData.LineChanged)?.originalSelectionId in selectionIds
+                }
             }
         }
     }.shareIn(
@@ -137,7 +140,7 @@ class DefaultWagerDataRepository(
     }
 
     private fun clearErrorById(errorId: String) {
-        _errors.value = _errors.value.filterNot { it.id == errorId }
+        _errors.update { current -> current.filterNot { it.id == errorId } }
     }
 
     private val _betPlaced = sharedFlow<Unit>()
@@ -152,7 +155,7 @@ class DefaultWagerDataRepository(
     }
 
     override fun removeErrorsForSelection(selectionId: String) {
-        _errors.value = _errors.value.filterNot { it.selectionId == selectionId }
+        _errors.update { current -> current.filterNot { it.selectionId == selectionId } }
     }
 
     /**
@@ -198,15 +201,16 @@ class DefaultWagerDataRepository(
 
         handleMaxStakeErrors(errors)
 
-        val currentList = _errors.value
-        val filteredList = currentList.filterNot { currentError ->
-            errors.any { newError ->
-                currentError.selectionId == newError.selectionId
+        _errors.update { currentList ->
+            val filteredList = currentList.filterNot { currentError ->
+                errors.any { newError ->
+                    currentError.selectionId == newError.selectionId
+                }
             }
-        }
 
-        val combinedList = filteredList + errors
-        _errors.value = combinedList
+            val combinedList = filteredList + errors
+            combinedList
+        }
     }
 
     private fun handleOddsChangeErrors(
