@@ -15,8 +15,8 @@ import com.welbezo.shared.wallet.withdrawal.WithdrawalItemIcon
 import com.welbezo.shared.wallet.withdrawal.WithdrawalRefundItemViewData
 
 /**
- * Fixed RefundsScreenData instances for previews and tests. Every variant shows a $100.00 refund
- * to the same debit card.
+ * Fixed RefundsScreenData instances for previews and tests. Every variant shows a refund out of
+ * $100.00 to the same debit card.
  */
 object RefundsMocks {
 
@@ -218,7 +218,7 @@ object RefundsMocks {
             isDismissable = true,
             confirmButton = ButtonTemplates()
                 .active(
-                    text = "Confirm $100.00 refund"
+                    text = "Confirm $90.00 refund"
                 ).withAction(RefundsInputActions.ConfirmPressed),
             cancelButton = ButtonTemplates()
                 .textOnlyActive(
