@@ -798,12 +798,12 @@ object WalletMocks {
                     DepositPresetItemViewData(
                         dollarAmount = "$25",
                         isActive = false,
-                        input = DepositAmountScreenInputActions.PresetSelected(0)
+                        input = DepositAmountScreenInputActions.PresetSelected(1)
                     ),
                     DepositPresetItemViewData(
                         dollarAmount = "$100",
                         isActive = false,
-                        input = DepositAmountScreenInputActions.PresetSelected(0)
+                        input = DepositAmountScreenInputActions.PresetSelected(2)
                     )
                 )
             ),
@@ -841,12 +841,12 @@ object WalletMocks {
                     DepositPresetItemViewData(
                         dollarAmount = "$25",
                         isActive = false,
-                        input = DepositAmountScreenInputActions.PresetSelected(0)
+                        input = DepositAmountScreenInputActions.PresetSelected(1)
                     ),
                     DepositPresetItemViewData(
                         dollarAmount = "$100",
                         isActive = false,
-                        input = DepositAmountScreenInputActions.PresetSelected(0)
+                        input = DepositAmountScreenInputActions.PresetSelected(2)
                     )
                 )
             ),
