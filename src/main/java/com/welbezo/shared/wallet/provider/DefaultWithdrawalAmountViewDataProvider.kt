@@ -82,8 +82,8 @@ internal class DefaultWithdrawalAmountViewDataProvider(
         val maxCageWithdrawal = actions.getCashAtCageVenueInfo()?.withdrawMax ?: Double.MAX_VALUE
         val minCageWithdrawal = actions.getCashAtCageVenueInfo()?.withdrawMin ?: Double.MIN_VALUE
 
-        val inputErrorMessage: String? =
-            errorString
+        val localErrorMessage: String? =
+            null
                 ?: when {
                     authActions.authenticatedUser?.kycRegStatus != KycRegStatus.COMPLETED ->
                         "You must complete verification before you can withdraw funds"
@@ -139,9 +139,11 @@ internal class DefaultWithdrawalAmountViewDataProvider(
                     else -> null
                 }
 
+        val inputErrorMessage: String? = errorString ?: localErrorMessage
+
         // Only a locally computed message counts as an error. An error passed in through
         // errorString does not stop Trustly from continuing.
-        val isError = inputErrorMessage != null && errorString == null
+        val isError = localErrorMessage != null
 
         val isTrustlySelected = selectedMethod is WalletMethod.Trustly
 
