@@ -35,8 +35,8 @@ internal class DefaultRefundsActionsHandler(
     private val walletAnalyticDomainActions: WalletAnalyticDomainActions
 ) : RefundsActionsHandler {
     /**
-     * Guards every input while a refund request is in flight; set and cleared only inside the
-     * ConfirmPressed coroutine.
+     * Guards every input while a refund request is in flight; set when ConfirmPressed is handled
+     * and cleared inside its coroutine.
      */
     private var refundProcessing: Boolean = false
 
@@ -77,16 +77,18 @@ internal class DefaultRefundsActionsHandler(
 
             RefundsInputActions.ConfirmPressed -> {
                 val refund = repository.selectedRefund ?: return
+                refundProcessing = true
                 scope.launch {
                     val refundData = actions.getRefundsData().find { it.id == refund.id }
-                    // A missing refund shows the error state before the processing flag is set, so
-                    // input stays unlocked.
+                    // A missing refund shows the error state and clears the processing flag, so
+                    // input is unlocked.
                     if (refundData == null) {
                         viewStateFlow.value = provider.invoke(refund, showError = true).toLoadedViewState()
+                        refundProcessing = false
                         return@launch
                     }
-                    // Set only after the refund data is found, so the early return above never
-                    // leaves input blocked.
+                    // Already set before launch; the early return above clears it, so input is
+                    // never left blocked.
                     refundProcessing = true
                     walletAnalyticDomainActions.trackRefundSubmitted(
                         amount = repository.amount.sanitizedAmount,
