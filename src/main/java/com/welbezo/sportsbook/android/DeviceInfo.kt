@@ -29,10 +29,15 @@ val model: String = (Build.MODEL ?: "")
 val deviceId: String = java.util.UUID.nameUUIDFromBytes(
         "${Build.MANUFACTURER ?: ""}${Build.MODEL ?: ""}${
             try {
-                context.packageManager.getPackageInfo(
-                    context.packageName,
-                    android.content.pm.PackageManager.PackageInfoFlags.of(0)
-                ).firstInstallTime
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.packageManager.getPackageInfo(
+                        context.packageName,
+                        android.content.pm.PackageManager.PackageInfoFlags.of(0)
+                    ).firstInstallTime
+                } else {
+                    @Suppress("DEPRECATION")
+                    context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
+                }
             } catch (_: Throwable) {
                 0L
             }
