@@ -34,6 +34,6 @@ class SharedPreferenceProperty<T : Any>(
     // A stored value that cannot be decoded is cleared and read as null
     fun readValue(): T? =
         runCatching { preferences.getString(key, null)?.let(decode) }
-            .onFailure { write(null) }
+            .onFailure { preferences.edit().remove(key).apply() }
             .getOrNull()
 }
