@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,7 +36,7 @@ internal fun OfferBackgroundContent(
     state: SessionState,
     onCheckedChange: (Boolean) -> Unit,
     onComplete: () -> Unit,
-    offerDetails: PromoDetailViewData.OfferPromoDetailsViewData,
+    offerDetails: PromoDetailViewData.OfferPromoDetailsViewData<*>,
     navigation: NavigationAction,
     actions: CoroutineLaunchAction,
     onButtonClick: (Any?) -> Unit,
@@ -69,11 +70,13 @@ internal fun OfferBackgroundContent(
 
         // Forward the KYC result as soon as the session state reports success
         if (state is KycSuccess) {
-            // This runs in the composable body, so it fires on every recomposition while the state
-            // stays KycSuccess. The skip flag is passed before onComplete, so the completion
+            // This runs in an effect keyed on the state, so it fires once per KycSuccess state
+            // rather than on every recomposition. The skip flag is passed before onComplete, so the completion
             // handler already has it.
-            onCheckedChange((state).skipKyc)
-            onComplete()
+            LaunchedEffect(state) {
+                onCheckedChange((state).skipKyc)
+                onComplete()
+            }
         }
 
         Spacer(modifier = Modifier.height(16.dp))
