@@ -6,6 +6,7 @@ import com.welbezo.shared.core.analytics.CoreAnalyticsDelegate
 import com.welbezo.shared.core.analytics.CoreAnalyticsDestination
 import com.welbezo.shared.utils.analytics.EventParams
 import com.welbezo.shared.xsellpromotion.XSellPromotionService
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -27,7 +28,11 @@ class FanFlowAnalyticsDelegate() :
     override fun trackEvent(eventName: String, payload: Map<String, CoreAnalyticProperty>) {
         // A new scope is created for each event. trackEvent returns once launch has been called,
         // and the send runs on Dispatchers.Default.
-        val coroutineScope = CoroutineScope(Dispatchers.Default)
+        val coroutineScope = CoroutineScope(
+            Dispatchers.Default + CoroutineExceptionHandler { _, e ->
+                Timber.tag("CoreAnalyticsDelegateFanFlow").e("Error sending Event to XSellEvent: %s", e.localizedMessage)
+            },
+        )
         try {
             coroutineScope.launch {
                 // Filtering and sending get 1000 ms. After that the coroutine is cancelled, and
