@@ -14,7 +14,7 @@ class DatadogSpanTracker(
     rum: RumMonitor,
 ) {
 
-    private val logger = Timber.Forest.apply { tag("DataDogService") }
+    private val logger: Timber.Tree get() = Timber.tag("DataDogService")
 
     internal val spansByOperation = mutableMapOf<String, Span>()
     private val spansByEvent = mutableMapOf<StartupTiming, DataDogSpan>()
