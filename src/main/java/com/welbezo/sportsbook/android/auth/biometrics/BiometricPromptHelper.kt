@@ -65,6 +65,8 @@ class BiometricPromptHelper(
             )
         } else {
 
+            val cancellationSignal = CancellationSignal()
+            continuation.invokeOnCancellation { cancellationSignal.cancel() }
             BiometricPrompt.Builder(context).run {
                 setTitle(promtpData.title)
                 // The negative button resumes with false, the same result as a system cancel in
@@ -77,7 +79,7 @@ class BiometricPromptHelper(
             }
             .authenticate(
                 BiometricPrompt.CryptoObject(cypher),
-                CancellationSignal(),
+                cancellationSignal,
                 executor,
                 BiometricAuthCallback(continuation)
             )
