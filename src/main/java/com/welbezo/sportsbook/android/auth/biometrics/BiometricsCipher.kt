@@ -68,7 +68,7 @@ class BiometricsCipher(
                             it,
                             GCMParameterSpec(128, encryptionIV)
                         )
-                    }
+                    }?.getOrThrow()
                 }
             }
             // Logging only; the same failure is mapped to a result just below.
