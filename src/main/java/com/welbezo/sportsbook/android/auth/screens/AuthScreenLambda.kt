@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -90,7 +91,7 @@ buildCloseButton(startContent)
 val interactor = receiver as ForgotPasswordInteractor
 // The publisher comes from screenViewData only when its slot is empty, so later reads of
 // screenViewData on recomposition are not made.
-val viewState = collectScreenViewState { interactor.screenViewData }
+val viewState = key(interactor) { collectScreenViewState { interactor.screenViewData } }
 // The submit wrapper captures the interactor. Rebuilding it when the instance changes keeps it
 // from forwarding to an old interactor.
 val onSubmit = remember(interactor) { ForgotPasswordActionForwarder(interactor) } as (Any?) -> Unit
@@ -108,7 +109,7 @@ SplashPageContent(viewData, onAction ?: {})
         }
         4 -> {
 val interactor = receiver as PreRegistrationSplashPromptInteractor
-val viewState = collectScreenViewState { interactor.screenViewData }
+val viewState = key(interactor) { collectScreenViewState { interactor.screenViewData } }
 // The callee decides for itself whether viewState changed.
 SplashBackground(viewState, onAction ?: {})
         }
@@ -181,7 +182,7 @@ receiver as ColumnScope
         }
         18 -> {
 val interactor = receiver as AddLimitsInteractor
-val viewState = collectScreenViewState { interactor.screenViewData }
+val viewState = key(interactor) { collectScreenViewState { interactor.screenViewData } }
 val action = onAction
 // The interactor and onAction are captured by the content lambdas, so both reach the screen
 // through them rather than through parameters.
@@ -234,7 +235,7 @@ buildTransactionStatusScreen(interactor)
         }
         else -> {
 val interactor = receiver as WithdrawalStatusInteractor
-val viewState = collectScreenViewState { interactor.screenViewData }
+val viewState = key(interactor) { collectScreenViewState { interactor.screenViewData } }
 val action = onAction
 // The screen is emitted first and the event handler is attached after it, within the same
 // composition.
@@ -331,7 +332,7 @@ N(interactor) { event ->
             CommonModalComponent(modalViewData, onModalAction, onDismissed = onDismiss)
         }
         // The same publisher slot as collectScreenViewState.
-        val viewState = collectScreenViewState { interactor.screenViewData }
+        val viewState = key(interactor) { collectScreenViewState { interactor.screenViewData } }
         // The toggle and submit wrappers capture the interactor and are rebuilt only when its
         // instance changes.
         val onToggleCheckbox = remember(interactor) { interactor::toggleCheckbox }
@@ -351,7 +352,7 @@ N(interactor) { event ->
      */
     @Composable
     private fun buildTransactionStatusScreen(interactor: CancelTransactionStatusInteractor) {
-        val viewState = collectScreenViewState { interactor.screenViewData }
+        val viewState = key(interactor) { collectScreenViewState { interactor.screenViewData } }
         val action = onAction
         CommonViewStateScreen(Modifier.fillMaxSize(), viewState = viewState,
                 errorContent = { AuthScreenLambdaRef(action, 17)(this, it) },
