@@ -10,11 +10,11 @@ class MultiLambda(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         // Any caseIndex outside 0 to 9, negative ones included, falls to the last branch, which
         // resumes target with Unit.
         when (caseIndex) {
-            // Returning true marks the key event as consumed. The action is not checked, so a
-            // key-down and a key-up of Enter or Tab each run the callback.
+            // Returning true marks the key event as consumed. Both the key-down and the key-up of
+            // Enter or Tab are consumed, but only the key-down runs the callback.
             0 -> return (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent.let { event ->
                 val consume = event.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_TAB
-                if (consume) (target as () -> Unit)()
+                if (consume && event.action == KeyEvent.ACTION_DOWN) (target as () -> Unit)()
                 consume
             }
 
