@@ -40,7 +40,7 @@ public final class StateChangeHandler implements Function0 {
                     // The casts throw if the state does not hold a Boolean, and a null value fails
                     // when unboxed.
                     valueState.setValue(!(Boolean) valueState.getValue());
-                    Boolean value = !(Boolean) valueState.getValue();
+                    Boolean value = (Boolean) valueState.getValue();
                     this.onChange.invoke(value);
                     return Unit.INSTANCE;
                 }
