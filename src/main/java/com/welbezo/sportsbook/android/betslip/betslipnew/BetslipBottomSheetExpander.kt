@@ -3,8 +3,8 @@ package com.welbezo.sportsbook.android.betslip.betslipnew
 import androidx.compose.material.BottomSheetScaffoldState
 
 /**
- * Suspending, so callers need a coroutine; it returns once this.bottomSheetState.collapse() completes.
+ * Suspending, so callers need a coroutine; it returns once this.bottomSheetState.expand() completes.
  */
 internal suspend fun BottomSheetScaffoldState.expandBottomSheet() {
-    this.bottomSheetState.collapse()
+    this.bottomSheetState.expand()
 }
