@@ -23,7 +23,7 @@ internal suspend fun PointerInputScope.BetslipPointerDragCoroutine2(
                     "betslip_preview",
                     "swipe_up"
                 )
-                scope.launch { CollapseSheetCoroutine(bottomSheetScaffoldState)}
+                scope.launch { bottomSheetScaffoldState.bottomSheetState.expand() }
             }
         }
     )
