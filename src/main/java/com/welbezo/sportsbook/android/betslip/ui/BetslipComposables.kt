@@ -528,7 +528,7 @@ fun StraightParlays(
                 deleteLeg = { leg -> removeLeg(parlay.id, leg) },
                 clearFocus = { focusManager.clearFocus() },
                 scrollToIndex = DismissAndScrollEffect { _ ->
-                    coroutineScope.launch { lazyState.animateScrollToItem(index) }
+                    coroutineScope.launch { lazyState.animateScrollToItem(index + if (notification != null) 1 else 0) }
                 },
                 openFreeBetsScreen = openFreeBetsScreen,
                 placeBet = placeBet,
