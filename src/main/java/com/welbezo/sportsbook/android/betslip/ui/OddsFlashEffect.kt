@@ -8,7 +8,7 @@ import com.welbezo.shared.commonmarketui.model.OddsStatus
 import com.welbezo.sportsbook.android.R
 import com.welbezo.sportsbook.android.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -56,9 +56,9 @@ fun CoroutineScope.OddsFlashEffect(
     showValueIcon.value = true
 
     if (!state.holdAnimation) {
-        // This runs in a new MainScope rather than the receiver, so cancelling the receiver scope
-        // does not stop the 5000 ms reset.
-        MainScope().launch {
+        // This runs in the receiver scope, so cancelling the receiver scope also stops the
+        // 5000 ms reset.
+        launch {
             delay(5000L)
             showValueIcon.value = false
             oddsTextColor.value = onBackgroundColor
