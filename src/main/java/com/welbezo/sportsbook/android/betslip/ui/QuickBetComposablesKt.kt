@@ -81,8 +81,10 @@ fun QuickBetItemRow(
 ) {
     // Remembered so get() runs once per composition, not on every recomposition.
     val interactor: BetslipInteractor = remember { DefaultBetslipInteractor.get() }
-    // Shared by the left-action modal and the FanCash modal
+    // Shows the left-action modal
     var showModal by remember { mutableStateOf(false) }
+    // Shows the right-side FanCash modal
+    var showRightModal by remember { mutableStateOf(false) }
     var modalViewData by remember { mutableStateOf<ModalViewData?>(null) }
 
     Row(
@@ -144,23 +146,23 @@ fun QuickBetItemRow(
             item.rightAction?.let { rightAction ->
                 when (val actionType = rightAction.actionType) {
                     is AdditionalBetAction.FanCashBetAction -> {
-                        // With no title, nothing is drawn that can set showModal, so this modal
+                        // With no title, nothing is drawn that can set showRightModal, so this modal
                         // cannot open from the right side.
                         rightAction.title?.let { title ->
                             FanCashActionText(null, title.text.text) {
-                                showModal = true
+                                showRightModal = true
                             }
                         }
                         // This modal reads actionType.modalViewData directly, not the
                         // modalViewData state. The left-side data does not decide its content.
-                        if (showModal) {
+                        if (showRightModal) {
                             CommonModalComponent(
                                 actionType.modalViewData,
                                 {
                                     interactor.onModalButtonClick(actionType.modalViewData, it)
-                                    showModal = false
+                                    showRightModal = false
                                 },
-                                onDismiss = { showModal = false }
+                                onDismiss = { showRightModal = false }
                             )
                         }
                     }
