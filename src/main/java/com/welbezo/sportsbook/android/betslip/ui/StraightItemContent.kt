@@ -82,8 +82,8 @@ private fun LazyItemScope.StraightItemContent(
                     // while the list moves.
                     toWinFocused.value = toWinId
                     // The scroll runs only when a new field gains focus, not when focus is
-                    // cleared. It uses the unshifted straight index.
-                    scope.launch { listState.animateScrollToItem(index) }
+                    // cleared. It uses the straight index shifted by the parlay count.
+                    scope.launch { listState.animateScrollToItem(index + if (parlays.isNotEmpty()) parlays.size else 0) }
                 }
             },
             applyToAllEnabledAtScrollTime = applyToAllStraightsEnabled.value,
