@@ -184,7 +184,7 @@ internal class TeaserItemContent(
                 ) {
                     Text(
                         text = item.primary,
-                        color = AppTheme.getBackgroundColor(MaterialTheme.colors),
+                        color = AppTheme.getOnSurfaceColor(MaterialTheme.colors),
                         style = AppTypography.displaySmallStyle,
                         textAlign = TextAlign.Center
                     )
