@@ -98,6 +98,7 @@ fun BottomNavHost(
             fanCashTransactionsViewModel, betslipContent, promotionViewModel, accountPreferencesViewModel,
             fanCashDetailsViewModel, convertFanCashViewModel, bonusBetFlowViewModel, listStateI, listStateJ,
             lifecycleOwner, cookieRemover, biometricsLaunchAction, kycViewModel, enabled, listStateK, listStateL,
+            onDismiss, visibilityState,
         ) {
             BottomNavGraph(
                 navController, listStateH, listStateE, headerOffsetState, onDismiss as () -> Unit, onAction as (Any?) -> Unit, onNavigate,
