@@ -501,7 +501,7 @@ fun NavOptionsBuilder.navigateToRouteOrFallback(
         }
         if (hasFallback) {
             if (route.isNotBlank()) {
-                popUpTo(route) {
+                popUpTo(fallbackRoute) {
                     this.inclusive = false
                 }
             }
