@@ -2,9 +2,11 @@ package com.welbezo.sportsbook.android.bottomnav
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.welbezo.android.betslip.ScreenActionHandler
 import com.welbezo.shared.bottomnavsheets.BottomNavSheetsService
 import com.welbezo.shared.bottomnavsheets.BottomNavButtonAction
 import com.welbezo.shared.commonui.components.BottomNavSheetType
@@ -43,8 +45,11 @@ class BottomSheetNavigationContent(
         if (sheetViewData != null) {
             // Rebuilt whenever the controller or either callback changes, so a stale callback is
             // never invoked.
+            // Pops the sheet, then: GoToKyc opens KYC, GoToContactSupport calls onPrimaryAction,
+            // LoyaltyLearnMore calls onSecondaryAction with its path; Dismiss only pops.
             val actionInputHandler = remember(navController, onPrimaryAction, onSecondaryAction) {
-                { action: BottomNavButtonAction -> onPrimaryAction(action) }
+                @Suppress("UNCHECKED_CAST")
+                ScreenActionHandler(navController, 25, onPrimaryAction, onSecondaryAction) as (BottomNavButtonAction) -> Unit
             }
 
             when (sheetViewData.type) {
@@ -73,12 +78,14 @@ class BottomSheetNavigationContent(
                 // An UNKNOWN type has no view, so the destination is popped instead of staying as
                 // an empty sheet.
                 BottomNavSheetType.UNKNOWN -> {
-                    navController.popBackStack()
+                    LaunchedEffect(entry) { navController.popBackStack() }
                 }
             }
         } else {
             // When the service has no data for the id, the sheet destination is left.
-            navController.popBackStack()
+            LaunchedEffect(entry) {
+                navController.popBackStack()
+            }
         }
     }
 }
