@@ -17,7 +17,7 @@ internal suspend fun BottomNavActivity.logProfileInstallStatus() {
         65536 -> "ProfileInstaller: PackageName not found"
         131072 -> "ProfileInstaller: Cache file exists but cannot be read"
         196608 -> "ProfileInstaller: Can't write cache file"
-        262144 -> "ProfileInstaller: Enqueued for compilation"
+        262144 -> "ProfileInstaller: Unsupported API version"
         else -> "ProfileInstaller: Profile not compiled or enqueued"
     }
 
