@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -205,12 +206,14 @@ class NavGraphDispatcher @JvmOverloads constructor(
                 o1 as AnimatedContentScope
                 o2 as NavBackStackEntry
                 val condition = remember { BottomNavConfigLambda(26) }
-                // No content is emitted on this branch. The two navController calls run during
-                // composition itself, so they repeat on every recomposition that still finds the
-                // condition true.
+                // No content is emitted on this branch. The two navController calls run in an
+                // effect when the branch enters composition, so later recompositions that still
+                // find the condition true do not repeat them.
                 if (isFeatureFlagEnabled(condition as (FeatureFlags) -> Boolean)) {
-                    navController.popBackStack()
-                    navController.navigate("what_is_fancash_screen_v2")
+                    LaunchedEffect(navController) {
+                        navController.popBackStack()
+                        navController.navigate("what_is_fancash_screen_v2")
+                    }
                 } else {
                     // The back action is built only on the fallback path. The branch above
                     // builds no callbacks.
