@@ -134,7 +134,7 @@ public final class ParlayHubContent implements Function2 {
             BiometricsLaunchAction obj3 = this.biometricsLaunchAction;
             // BottomNavGraph is rebuilt whenever any checked field differs. The six invalid flags
             // are just one long chain split up and must all feed the test below.
-            boolean invalid6 = invalid5 | lcStack.h(obj3) | lcStack.j(this.kycViewModel) | lcStack.i(this.enabled) | lcStack.h(this.listStateK) | lcStack.h(this.listStateL);
+            boolean invalid6 = invalid5 | lcStack.h(obj3) | lcStack.j(this.kycViewModel) | lcStack.i(this.enabled) | lcStack.h(this.listStateK) | lcStack.h(this.listStateL) | lcStack.h(this.onDismiss) | lcStack.h(this.visibilityState);
             Object rememberedValue2 = lcStack.M();
             if (invalid6 || rememberedValue2 == obj) {
                 // The constructor arguments follow BottomNavGraph's own parameter order, not the
