@@ -37,8 +37,8 @@ fun AccountDetailsScreenContent(
     val interactorCallback = remember(interactor) { DispatchingThunk(interactor, 5) }
     androidx.versionedparcelable.a.b { interactorCallback() }
 
-    // The publisher is fetched once and kept across recompositions
-    val screenViewData = remember { interactor.screenViewData }
+    // The publisher is fetched once per interactor and kept across recompositions
+    val screenViewData = remember(interactor) { interactor.screenViewData }
     val state = CreatorComposeHelpers.collectViewState(screenViewData)
 
     CommonViewStateScreen(
