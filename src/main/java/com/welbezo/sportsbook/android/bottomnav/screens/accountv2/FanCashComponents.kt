@@ -81,7 +81,7 @@ fun FanCashCard(
 }
 
 /**
- * Unlike the referrals placeholder, no fixed height is set on this shimmer box.
+ * The shimmer box uses the same 56.dp height as the minimum height of the loaded fan cash row.
  */
 @Composable
 fun FanCashLoading() {
@@ -89,6 +89,7 @@ fun FanCashLoading() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
+                .height(56.dp)
                 .animateContentSize()
                 .background(brush),
         )
