@@ -26,7 +26,7 @@ internal suspend fun confirmationFocusEffect(
         }
 
         else -> {
-            confirmationState.hide()
+            if (!showConfirmation.value) confirmationState.hide()
         }
     }
 }
