@@ -34,9 +34,9 @@ fun EditLimitScreenContent(
     when (val initialLimit = data.initialLimit) {
         is InitialLimitAmountViewData.DollarLimit -> {
             // "%f" gives six decimals, e.g. 25.5 becomes "25.500000". Trimming zeros and then the
-            // dot gives "25.5", and 100.0 gives "100". The field itself gets the untrimmed string.
+            // decimal separator gives "25.5", and 100.0 gives "100". The field itself gets the untrimmed string.
             val formattedLimit = String.format("%f", (initialLimit.amount))
-            onInitialAmountChange(formattedLimit.trimEnd('0').trimEnd('.'))
+            onInitialAmountChange(formattedLimit.trimEnd('0').trimEnd('.', ','))
             setLimitSection(
                 limit = formattedLimit,
                 onValueChange = onDollarAmountChange,
