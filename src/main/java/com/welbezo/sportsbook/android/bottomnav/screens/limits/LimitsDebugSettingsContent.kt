@@ -25,7 +25,7 @@ fun limitsDebugSettingsContent(onClick: () -> Unit): @Composable LimitsStoreHold
     interactor.useDebugFlow(debugEnabled)
     // A new publisher is observed whenever the debug setting changes.
     val publisher: CorePublisher<LimitBannerData> = remember(debugEnabled) { interactor.observeLimitBannerData() }
-    val value = PublisherFlow(publisher, 2).collectAsState(null).value as LimitBannerData.Available?
+    val value = PublisherFlow(publisher, 2).collectAsState(null).value as? LimitBannerData.Available
     if (value != null) {
         LimitNotificationBannerEffect(value.data, onClick)
     }
