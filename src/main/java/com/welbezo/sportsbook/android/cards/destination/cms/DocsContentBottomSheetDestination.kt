@@ -26,7 +26,7 @@ data class DocsContentBottomSheetDestination(private val cmsRoute: String): Rout
             cmsRoutePatternEscape + AppUtils.buildQueryString(Pair(cmsRoutePath, "{$cmsRoutePath}"))
         @Suppress("UNCHECKED_CAST")
         val arguments = listOf(
-            navArgument(cmsRoutePatternEscape, BottomNavLambda(10) as NavArgumentBuilder.() -> Unit)
+            navArgument(cmsRoutePath, BottomNavLambda(10) as NavArgumentBuilder.() -> Unit)
         )
     }
 }
