@@ -196,6 +196,7 @@ class WebViewVideoStreamHandler(
             loadUrl("about:blank")
             stopLoading()
             removeAllViews()
+            (context as? Activity)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             destroy()
             layout?.removeView(this)
         }
