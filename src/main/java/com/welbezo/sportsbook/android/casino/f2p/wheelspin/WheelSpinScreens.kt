@@ -68,8 +68,8 @@ fun WheelSpinScreen(
         gameReady()
     }
 
-    // Remembered without keys, so it keeps the itemSelected from the first composition.
-    val onSpin = remember { { itemSelected(WheelSpinActionInput.SpinClick) } }
+    // Remembered per itemSelected, so it is rebuilt when a new itemSelected is passed.
+    val onSpin = remember(itemSelected) { { itemSelected(WheelSpinActionInput.SpinClick) } }
     // Round end is reported before SpinFinished is sent; this lambda is rebuilt on every
     // recomposition.
     val onSpinFinished = {
