@@ -33,11 +33,11 @@ public final class CloseButtonLambda implements Function2 {
             // Copied to a local so that the value compared for change is the same one captured by
             // the new drawer.
             WheelSpinTheme.Dialog.CloseButton closeButton = this.closeButton;
-            // Remembers the draw callback and recreates it when the close button style changes.
-            boolean changed = composerImpl.j(closeButton);
+            // Remembers the draw callback and recreates it when the close button style or size changes.
+            boolean changed = composerImpl.j(closeButton) | composerImpl.h(Float.valueOf(this.size));
             Object remembered = composerImpl.M();
             if (changed || remembered == androidx.compose.runtime.n.a) {
-                // The drawer also captures size, but only a change in closeButton rebuilds it.
+                // The drawer captures both closeButton and size, and a change in either rebuilds it.
                 remembered = new CloseButtonDrawer(closeButton, this.size);
                 composerImpl.g0(remembered);
             }
