@@ -17,8 +17,8 @@ class CloseButtonLambda(
     @Composable
     override fun invoke() {
         // Remembers the draw callback and recreates it when the close button style changes. The
-        // drawer also captures size, but only a change in closeButton rebuilds it.
-        val onDraw = remember(closeButton) { CloseButtonDrawer(closeButton, size) }
+        // drawer also captures size, so a change in either closeButton or size rebuilds it.
+        val onDraw = remember(closeButton, size) { CloseButtonDrawer(closeButton, size) }
         Canvas(Modifier.fillMaxSize(), onDraw)
     }
 }
