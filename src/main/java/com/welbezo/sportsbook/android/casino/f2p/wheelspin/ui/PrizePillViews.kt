@@ -31,10 +31,10 @@ object PrizePillViews {
     val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
     // Remembered without keys, so a textSize change after first composition is ignored.
     val baseTextStyle = remember { AppTypography.captionStyle.copy(fontSize = textSize) }
-    // Starts at full size and only ever shrinks.
-    val scale = remember { mutableFloatStateOf(1f) }
+    // Starts at full size for each viewData and only shrinks while it is shown.
+    val scale = remember(viewData) { mutableFloatStateOf(1f) }
     // Font size is the base size times the scale, for example 12 sp × 0.9 = 10.8 sp.
-    val textStyleState = remember { derivedStateOf { baseTextStyle.copy(fontSize = baseTextStyle.fontSize * scale.floatValue) } }
+    val textStyleState = remember(scale) { derivedStateOf { baseTextStyle.copy(fontSize = baseTextStyle.fontSize * scale.floatValue) } }
     // Starts false, so nothing is drawn before the first layout that fits.
     val flagEnabledState = remember { mutableStateOf(false) }
     // Content is only drawn once the text layout has settled.
