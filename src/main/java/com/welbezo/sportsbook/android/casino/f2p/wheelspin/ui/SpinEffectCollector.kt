@@ -44,6 +44,8 @@ internal class SpinEffectCollector(
                         // pulse.
                         val effect = VibrationEffect.createOneShot(1000L, -1)
                         vibrationHandler.vibrator.vibrate(effect)
+                    } else {
+                        vibrationHandler.vibrator.cancel()
                     }
                 }
             }
