@@ -13,9 +13,9 @@ internal fun WheelSpinSoundsEffect(
     viewModel: WheelSpinViewModel,
     state: WheelSpinController,
 ) {
-    LaunchedEffect(viewModel.soundManager, state) {
-        // soundsEnabled is read once at launch and is not a key, so changing it later neither
-        // starts nor stops collection.
+    LaunchedEffect(viewModel.soundManager, state, viewData.settings.soundsEnabled) {
+        // soundsEnabled is a key, so changing it relaunches the effect and
+        // starts or stops collection.
         if (viewData.settings.soundsEnabled) {
             state.uiEvents.collect { event -> viewModel.soundManager.play(event) }
         }
