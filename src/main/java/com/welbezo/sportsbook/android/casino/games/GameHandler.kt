@@ -129,7 +129,7 @@ internal abstract class GameHandler(
                     $scripts
                 </head>
                 <body style="width:-webkit-fill-available; height:-webkit-fill-available; margin:0; margin-bottom:4px; padding:0; overflow:hidden; background:black;">
-                    <iframe id="gameFrame" style="width:-webkit-fill-available; height:-webkit-fill-available; border:none;" src="${viewData.url}" scrolling="no" allowfullscreen></iframe>
+                    <iframe id="gameFrame" style="width:-webkit-fill-available; height:-webkit-fill-available; border:none;" src="${url}" scrolling="no" allowfullscreen></iframe>
                 </body>
             </html>
         """.trimIndent()
@@ -238,6 +238,9 @@ internal abstract class GameHandler(
                 // Turned into an exception so it reaches the same error report as other failures
                 // below. nativeToJsPort then stays null.
                 throw UnsupportedFeatureException("CREATE_WEB_MESSAGE_CHANNEL")
+            }
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_PORT_CLOSE)) {
+                this.nativeToJsPort?.close()
             }
             val webMessagePorts: Array<WebMessagePortCompat> = WebViewCompat.createWebMessageChannel(webView)
             // Port 0 stays on the native side for sending and receiving. Port 1 is handed to the
