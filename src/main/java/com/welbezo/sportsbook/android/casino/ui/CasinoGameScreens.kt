@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -390,5 +391,10 @@ internal fun CasinoWebGame(
             webView.loadDataWithBaseURL(content.baseUrl, content.data, content.mimeType, content.encoding, content.historyUrl)
         }
     }
-    AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
+    DisposableEffect(webView) {
+        onDispose { webView.destroy() }
+    }
+    key(webView) {
+        AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
+    }
 }
