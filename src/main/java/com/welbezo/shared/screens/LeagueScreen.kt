@@ -91,12 +91,13 @@ private fun LeagueDetailsScreenContent(
     isDebugToolsEnabled: Boolean,
     handleDeeplink: (deeplink: String) -> Unit,
 ) {
-    // remember has no keys, so the model is built once, and its constructor only sees the deck
-    // content present at first composition. The as? cast yields null when the deck is not yet
-    // loaded.
+    // remember has no keys, so the model is built once and keeps its saved scroll state; its deck
+    // follows the current content on each composition. The as? cast yields null when the deck is
+    // not yet loaded.
     val model = remember {
         LeagueScreenCardViewModel(content.deckContent as? DeckContent.DeckLoaded, scrollState)
     }
+    model.loadedDeckContent = content.deckContent as? DeckContent.DeckLoaded
 
     val coroutineScope = rememberCoroutineScope()
 

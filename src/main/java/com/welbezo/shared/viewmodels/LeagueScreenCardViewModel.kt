@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.welbezo.shared.cards.models.DeckContent
 
-class LeagueScreenCardViewModel(val loadedDeckContent: DeckContent.DeckLoaded?, val scrollState: LazyListState): ViewModel() {
+class LeagueScreenCardViewModel(var loadedDeckContent: DeckContent.DeckLoaded?, val scrollState: LazyListState): ViewModel() {
 
     var disclaimerHeight by mutableIntStateOf(600)
     var containerHeight by mutableIntStateOf(0)
