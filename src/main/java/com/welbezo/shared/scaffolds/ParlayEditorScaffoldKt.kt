@@ -33,7 +33,7 @@ import com.welbezo.shared.ui.extensions.colorOf
 
 /**
  * Lays out the parlay editor page as a content area followed by a footer row. The caller's
- * modifier goes to the Scaffold and the loaded screen, not the outer Column.
+ * modifier goes to the Scaffold only, not the loaded screen or the outer Column.
  */
 @Composable
 public fun ParlayEditorScaffold(
@@ -82,7 +82,7 @@ public fun ParlayEditorScaffold(
                         ParlayEditorScreen(
                             displayState,
                             isPageAnAllowedLocation = isPageAnAllowedLocation,
-                            modifier = modifier.padding(contentPadding),
+                            modifier = Modifier.padding(contentPadding),
                             scrollState = outerScrollState,
                             topBarDisplay = viewData.cardTopBarDisplay,
                             cardVisibilityChange = cardVisibilityChange,
