@@ -31,7 +31,7 @@ class DefaultWalletTransactionViewDataProvider : WalletTransactionViewDataProvid
         wagerStats: LoadedResult<AccountDetailsWagerStats>,
     ): WalletCardViewData<TransactionHistoryClientInput> {
         val walletHeaderText =
-            "Cash balance".asTextItemViewData(
+            (if (transactionFundType == TransactionFundType.BONUS) "Bonus balance" else "Cash balance").asTextItemViewData(
                 typography = Typography.P3,
                 textColor = "#BFFFFFFF",
             )
