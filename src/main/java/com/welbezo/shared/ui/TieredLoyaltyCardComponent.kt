@@ -76,9 +76,8 @@ fun TieredLoyaltyCardComponent(
         }
     )
     if (animate) {
-        // Keyed on Unit, so it runs once while this stays in composition. A later change to
-        // item.progress does not start a new animation.
-        LaunchedEffect(Unit) {
+        // Keyed on the progress, so a new value animates the bar to it.
+        LaunchedEffect(item.progress?.progress) {
             // A card with no progress animates to 0f.
             progressState = item.progress?.progress ?: 0f
         }

@@ -64,9 +64,9 @@ fun LimitDetailsItem(
     )
 
     if (animateProgress) {
-        // Keyed on Unit, so this runs once when the item enters composition and sets the target
-        // only then, starting the 1500 ms tween from 0 to data.progress.
-        LaunchedEffect(Unit) {
+        // Keyed on data.progress, so this runs when the item enters composition and whenever the
+        // progress changes, moving the 1500 ms tween to data.progress.
+        LaunchedEffect(data.progress) {
             progressState.floatValue = data.progress
         }
     }
