@@ -78,7 +78,6 @@ import com.welbezo.ui_core_components.generated.resources.ic_odds_down
 import com.welbezo.ui_core_components.generated.resources.ic_odds_up
 import com.welbezo.ui_core_components.generated.resources.lock
 import com.welbezo.ui_core_components.generated.resources.market_suspended
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -492,15 +491,13 @@ fun SliderBetBoxComponent(
     LaunchedEffect(item.oddsState.status, item.id) {
         // Highlight the odds change for five seconds
         if (item.shouldShowAnimations && item.oddsState.isNotStaleUpdate()) {
-            // The timer runs in a separate MainScope, not in this effect's scope, so a key change
-            // does not cancel a timer already running. The 1000 ms tweens fade in over about 1 s,
-            // hold for about 4 s and fade out over about 1 s.
-            MainScope().launch {
-                showOddsChangeAnimation = true
-                delay(5000L)
-                showOddsChangeAnimation = false
-            }
+            // The timer runs in this effect, so a key change cancels it and the new highlight gets
+            // its full five seconds. The 1000 ms tweens fade in over about 1 s, hold for about 4 s
+            // and fade out over about 1 s.
+            showOddsChangeAnimation = true
+            delay(5000L)
         }
+        showOddsChangeAnimation = false
     }
 
     // This outer border comes from item data and is applied only when borderColor is non-blank. An
