@@ -265,7 +265,11 @@ class AmplitudeBetPlacedPayloadBuilder(
                                 wasOveraskAccepted?.let {
                                     betPartMap["is_over_ask"] = CoreAnalyticProperty.createBoolean(it)
                                     if (it.not()) {
-                                        setFailedData(wagerResult, selectionData, betPartMap)
+                                        if (betPartMap["failure_reason"] == null ||
+                                            wagerResult.placementErrors.any { it.selectionId == selectionData?.id }
+                                        ) {
+                                            setFailedData(wagerResult, selectionData, betPartMap)
+                                        }
                                     } else {
                                         val parlayBetId = wagerResult.bets.filterIsInstance<BetData.ParlayBetData>().firstOrNull { it.parlayID == parlay.id }?.id ?: ""
                                         val parlaysBets = wagerResult.bets.filterIsInstance<BetData.ParlayBetData>()
@@ -331,17 +335,25 @@ class AmplitudeBetPlacedPayloadBuilder(
                                 betPartMap["bet_placement_result"] = CoreAnalyticProperty.createString("pass")
                             }
                             is WagerResult.Failed -> {
-                                setFailedData(
-                                    wagerResult,
-                                    selectionData,
-                                    betPartMap
-                                )
+                                if (betPartMap["failure_reason"] == null ||
+                                    wagerResult.placementErrors.any { it.selectionId == selectionData?.id }
+                                ) {
+                                    setFailedData(
+                                        wagerResult,
+                                        selectionData,
+                                        betPartMap
+                                    )
+                                }
                             }
                             is WagerResult.Pending -> {
                                 wasOveraskAccepted?.let {
                                     betPartMap["is_over_ask"] = CoreAnalyticProperty.createBoolean(it)
                                     if (it.not()) {
-                                        setFailedData(wagerResult, selectionData, betPartMap)
+                                        if (betPartMap["failure_reason"] == null ||
+                                            wagerResult.placementErrors.any { it.selectionId == selectionData?.id }
+                                        ) {
+                                            setFailedData(wagerResult, selectionData, betPartMap)
+                                        }
                                     } else {
                                         val legWagerId = wagerResult.bets.filterIsInstance<BetData.TeaserBetData>().firstOrNull { it.teaserId == teaser.teaserItem.id }?.id ?: ""
                                         val teasersBets = wagerResult.bets.filterIsInstance<BetData.TeaserBetData>()
