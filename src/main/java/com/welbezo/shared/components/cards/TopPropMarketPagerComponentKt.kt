@@ -139,10 +139,10 @@ fun TopPropMarketPagerComponent(
                             modifier = Modifier
                                 .testTag("button view data component")
                                 .onGloballyPositioned {
-                                    // Only the last tab to be positioned sets this, and it stores
-                                    // its own width. It starts at 0, so an effect run before
-                                    // any layout centers using half the screen width alone.
-                                    tabWidthForAnimation = it.size.width
+                                    // Only the selected tab sets this, with its own width. It
+                                    // starts at 0, so an effect run before any layout centers
+                                    // using half the screen width alone.
+                                    if (filter.isSelected) tabWidthForAnimation = it.size.width
                                 }
                                 .padding(
                                     start = if (index == 0) 16.dp else 0.dp,
