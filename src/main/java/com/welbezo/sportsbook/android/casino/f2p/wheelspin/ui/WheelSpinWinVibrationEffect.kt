@@ -13,7 +13,7 @@ internal fun WheelSpinWinVibrationEffect(
     viewModel: WheelSpinViewModel,
     state: WheelSpinController,
 ) {
-    LaunchedEffect(state.spinEvents, viewModel) {
+    LaunchedEffect(state.spinEvents, viewModel, viewData.settings.vibrationEnabled) {
         if (viewData.settings.vibrationEnabled) {
             // A null winningItem counts as a loss. The value is fixed at launch and used for every
             // spin event collected here.
