@@ -9,7 +9,7 @@ internal class GameLaunchCoroutine(
 ) {
 
     suspend operator fun invoke(context: CoroutineScope) {
-        // Always launches with the all-games-screen flag set to false.
-        viewModel.launchGame(gameId = gameId, false)
+        // Launches with the all-games-screen flag given at construction.
+        viewModel.launchGame(gameId = gameId, sourceFromAllGames)
     }
 }
