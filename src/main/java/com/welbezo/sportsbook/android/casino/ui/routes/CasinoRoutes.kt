@@ -64,7 +64,7 @@ fun CasinoScreen(
         // This is remembered inside the if, so the scroll position is lost each time search
         // closes.
         val lazyListState = rememberLazyListState()
-        // On back, the tab and query are reset before onNavigateBack runs.
+        // On back, the tab and query are reset; onNavigateBack runs only when the screen opened on search.
         CardsScreen(
             search,
             onLinkClicked,
@@ -72,7 +72,7 @@ fun CasinoScreen(
             onBackClicked = {
                 screenState = initialScreenState
                 pageTitle = null
-                onNavigateBack()
+                if (initialScreenState == CasinoTab.SEARCH) onNavigateBack()
             },
             debugMenuEnabled = false,
             debugClicked = onOpenDebug,
