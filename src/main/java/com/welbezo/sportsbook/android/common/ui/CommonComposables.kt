@@ -123,7 +123,7 @@ fun FullScreenDialog(
 @Composable
 fun AnimatedText(text: String, style: TextStyle, modifier: Modifier = Modifier) {
     val scale = remember { mutableStateOf(1f) }
-    val scaledStyle = remember { derivedStateOf { style.copy(fontSize = style.fontSize * scale.value) } }
+    val scaledStyle = remember(style) { derivedStateOf { style.copy(fontSize = style.fontSize * scale.value) } }
 
     Text(
         text = text,
@@ -239,9 +239,11 @@ fun WebViewScreen(
     val webView = remember { mutableStateOf(WebView(context)) }
 
     DisposableEffect(Unit) {
-        // Runs onDispose when the screen leaves composition. The WebView itself is not torn down
-        // here.
-        this.onDispose { onDispose() }
+        // Runs onDispose when the screen leaves composition, then tears down the WebView.
+        this.onDispose {
+            onDispose()
+            webView.value.destroy()
+        }
     }
 
     // Steps back through the page history first, and leaves the screen only when there is no
