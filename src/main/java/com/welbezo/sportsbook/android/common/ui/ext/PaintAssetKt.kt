@@ -22,5 +22,5 @@ public fun Modifier.paintAsset(
     blendFlags: Int = 3,
 ): Modifier = composed(
     inspectorInfo = NoInspectorInfo,
-    factory = PaintAssetModifier(asset, contentScale, blendFlags, sizeToIntrinsics, alignment, alpha = 1.0f, colorFilter = null),
+    factory = PaintAssetModifier(asset, contentScale, blendFlags, sizeToIntrinsics, alignment, alpha = alpha, colorFilter = colorFilter),
 )
