@@ -1,7 +1,7 @@
 package com.welbezo.sportsbook.android.composeable
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.ButtonDefaults
@@ -64,7 +64,7 @@ class ActionButtonContent private constructor(
                         fontSize = textSizeResource(R.dimen.text_button),
                         style = AppTypography.baseTextStyle,
                     )
-                    Spacer(modifier = Modifier.height(ButtonDefaults.IconSpacing))
+                    Spacer(modifier = Modifier.width(ButtonDefaults.IconSpacing))
                     Icon(
                         imageVector = Chevron.Expandable(isExpandable),
                         modifier = Modifier.padding(end = 24.dp),
