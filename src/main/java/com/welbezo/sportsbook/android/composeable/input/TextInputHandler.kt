@@ -22,7 +22,7 @@ class TextInputHandler<T>(
             else -> {
                 // Input longer than maxLength is ignored, leaving state unchanged.
                 if (newValue.length <= fieldData.maxLength)
-                    state.value = newValue.filterNot { it.isDigit() } as T
+                    state.value = newValue.filter { it.isDigit() } as T
             }
         }
     }
