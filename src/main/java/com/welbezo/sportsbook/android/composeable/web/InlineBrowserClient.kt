@@ -85,7 +85,7 @@ abstract class InlineBrowserClient(
         error: WebResourceError
     ) {
         super.onReceivedError(view, request, error)
-        if (showErrorPage) {
+        if (showErrorPage && request.isForMainFrame) {
             resetUrl()
             this.error.value = LocalPageError(error)
         }
@@ -131,6 +131,9 @@ abstract class InlineBrowserClient(
                 .startsWith("market://") -> {
                 try {
                     val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
                     onExternalIntent()
                     ContextCompat.startActivity(view.context, intent, null)
                     true
