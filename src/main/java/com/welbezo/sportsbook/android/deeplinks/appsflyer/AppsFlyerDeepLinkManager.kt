@@ -111,7 +111,7 @@ class AppsFlyerDeepLinkManager(
             "af_og_description" to landingPageConfig.linkPreviewDescription,
         )
         var referralLink: String? = null
-        // The generator reports the link, then an empty string; only the first non-empty one counts.
+        // The generator reports the link, or an empty string when there is none; only a non-empty one counts.
         InviteLinkGenerator(this)(parameters) { link ->
             if (referralLink == null && !link.isNullOrEmpty()) referralLink = link
         }

@@ -9,7 +9,7 @@ class InviteLinkGenerator(private val manager: AppsFlyerDeepLinkManager) {
      * Generates an invite link using AppsFlyer's ShareInviteHelper.
      *
      * @param userInviteCodeMap A map containing the user invite code and related parameters.
-     * @param onLinkGenerated A callback function invoked with the generated link, if any, and then with an empty string.
+     * @param onLinkGenerated A callback function invoked with the generated link, or with an empty string if none.
      */
     suspend operator fun invoke(userInviteCodeMap: Map<String, String>, onLinkGenerated: (String?) -> Unit) {
         val shareInviteLinkGenerator = ShareInviteHelper.generateInviteUrl(manager.context)
@@ -28,8 +28,10 @@ class InviteLinkGenerator(private val manager: AppsFlyerDeepLinkManager) {
             onLinkGenerated.invoke(it)
         }
 
-        // Always runs, even after a link was delivered, so callers always get a trailing empty
+        // Runs only when no link was delivered, so callers still get an empty
         // string.
-        onLinkGenerated.invoke("")
+        if (link == null) {
+            onLinkGenerated.invoke("")
+        }
     }
 }
