@@ -11,7 +11,7 @@ class FanCashLazyContent(
     private val modifier: Modifier,
     private val onClick: (String) -> Unit,
     private val kind: Int,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         // Only 0 gives the plain header. Any other value, negative ones included, draws the header
         // on the FanCash background.
