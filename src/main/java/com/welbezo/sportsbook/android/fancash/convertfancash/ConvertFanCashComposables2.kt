@@ -45,7 +45,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.work.impl.u
 
@@ -93,12 +92,14 @@ fun ConvertFanCashContent(
     val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
 
-    // Re-evaluates the button state whenever any of the three flows emits. The emitted values are
-    // ignored because only the trigger matters. combine emits only after all three have produced
-    // at least one value.
-    combine(viewModel.availableBalance, viewModel.amountInput, viewModel.canConvert) { _, _, _ -> }
-        .onEach { viewModel.updateButtonState() }
-        .launchIn(viewModel.viewModelScope)
+    // Re-evaluates the button state whenever the balance, the typed amount or the verification
+    // emits. The emitted values are ignored because only the trigger matters. combine emits only
+    // after all three have produced at least one value.
+    LaunchedEffect(viewModel) {
+        combine(viewModel.availableBalance, viewModel.amountText, viewModel.canConvert) { _, _, _ -> }
+            .onEach { viewModel.updateButtonState() }
+            .launchIn(this)
+    }
 
     Box(modifier = Modifier.fillMaxSize()) {
         Image(
