@@ -49,11 +49,11 @@ import kotlin.jvm.functions.Function2;
             case 0:
                 ((Integer) obj2).intValue();
                 FanCashConvertV2Content.ConvertV2Route(androidx.compose.runtime.d.f0(this.changed | 1), rememberComposer, this.onBack, this.onConfirm, this.onDismiss, this.onAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 G.f(androidx.compose.runtime.d.f0(this.changed | 1), rememberComposer, this.onBack, this.onConfirm, this.onDismiss, this.onAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // The lowest bit of changed is always set before the flags are forwarded.
@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function2;
                 Function0 onTimeOutSelected = this.onConfirm;
                 Function1 onActionSelected = this.onAction;
                 TimeoutScreens.TimeoutRoute(updateChangedFlags, rememberComposer, onBack, onTimeOutSelected, this.onDismiss, onActionSelected);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
