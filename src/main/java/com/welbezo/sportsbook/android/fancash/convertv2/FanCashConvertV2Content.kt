@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
@@ -146,7 +147,7 @@ fun ColumnScope.SuccessContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CommonTextItemComponent(data = success.balanceLabel)
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             CommonTextGroupComponent(data = success.balanceAmount)
         }
 
