@@ -23,7 +23,7 @@ class ResultTopBarContent(
         when (val navData = viewData.result.navigationButtonViewData) {
             is NavigationButtonViewData.Back -> Back(
                 remember(onNavigate, navData) { BackNavigationAction(onNavigate, navData, 3) } as () -> Unit,
-                contentColor = ComposeColor(Color.parseColor("#26FFFFFF")),
+                contentColor = ComposeColor(Color.parseColor("#FFFFFFFF")),
             )
             is NavigationButtonViewData.Close -> Close(
                 remember(onNavigate, navData) { CloseNavigationAction(onNavigate, navData, 3) } as () -> Unit,
