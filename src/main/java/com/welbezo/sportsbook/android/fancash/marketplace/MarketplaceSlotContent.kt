@@ -38,7 +38,7 @@ object MarketplaceSlotContent {
         ButtonText(
             stringResource(R.string.account_activity),
             Modifier,
-            MarketplaceComposables.accountActivityButtonContent
+            BUTTON_TEXT
         )
     }
 
