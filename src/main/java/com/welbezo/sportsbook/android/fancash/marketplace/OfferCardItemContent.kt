@@ -18,8 +18,8 @@ class OfferCardItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must lie within items, or get throws IndexOutOfBoundsException.
         val item = items.get(index)
-        // The URL is lowercased; it stays null when the background has no image URL.
-        val contentBackgroundImageUrl = item.contentBackground.imageUrl?.lowercase()
+        // The URL is passed as given; it stays null when the background has no image URL.
+        val contentBackgroundImageUrl = item.contentBackground.imageUrl
         // parseColor runs only when a color is present; otherwise null is passed on.
         val color = item.contentBackground.color?.let { it.parseColor() }
         val painter =
@@ -32,7 +32,7 @@ class OfferCardItemContent(
             remember(onOfferClicked, item) {
                 OfferCardClickAction(onOfferClicked, item, 0)
             }
-        val detailsBackgroundImageUrl = item.detailsBackground.imageUrl?.lowercase()
+        val detailsBackgroundImageUrl = item.detailsBackground.imageUrl
         val detailsBackgroundColor = item.detailsBackground.color?.let { it.parseColor() }
         val title = item.ctaButton?.title
         // The only difference from the offer action above is the trailing 1 instead of 0.
