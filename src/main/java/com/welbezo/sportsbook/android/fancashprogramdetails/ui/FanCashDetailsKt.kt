@@ -239,7 +239,7 @@ fun FanCashActivityScreen(
     modifier: Modifier,
     onNavigateToTransactionDetails: (String) -> Unit
 ) {
-    val activityTransactions = remember { derivedStateOf { data.transactionsViewData } }
+    val activityTransactions = remember(data) { derivedStateOf { data.transactionsViewData } }
     // This flag is passed on as isRefreshing, and TransactionRow then gets isSelected = false, so
     // no dividers are drawn between rows while it is on.
     val isV2Enabled = isFeatureFlagEnabled { flags -> flags.fanCashAccountActivityNewUIEnabled }
