@@ -127,13 +127,13 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             )
                         )
                         // Result code 1000 marks success and 1001 marks failure.
-                        activity.setResult(1000)
+                        activity.setResult(1000, activity.intent)
                         activity.finish()
                     }
 
                     is ResultError -> {
                         activity.intent.putExtra("result_idpv_failure", state.error)
-                        activity.setResult(1001)
+                        activity.setResult(1001, activity.intent)
                         activity.finish()
                     }
 
