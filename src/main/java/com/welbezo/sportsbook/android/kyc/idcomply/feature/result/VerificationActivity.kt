@@ -46,10 +46,12 @@ class VerificationActivity : BaseViewBindingActivity<LinearLayoutCompatBinding>(
             )
             // Start is sent before the submission is launched, so it always precedes the
             // coroutine's work.
-            liveData.postValue(ResultIdle)
-            // viewModelScope keeps the submission across configuration changes and cancels it when
-            // the ViewModel is cleared; Dispatchers.IO keeps it off the main thread.
-            viewModelScope.launch(Dispatchers.IO, block = SubmitIdpvSuspendLambda(this))
+            if (liveData.value == null) {
+                liveData.postValue(ResultIdle)
+                // viewModelScope keeps the submission across configuration changes and cancels it when
+                // the ViewModel is cleared; Dispatchers.IO keeps it off the main thread.
+                viewModelScope.launch(Dispatchers.IO, block = SubmitIdpvSuspendLambda(this))
+            }
         }
     }
 }
