@@ -176,6 +176,7 @@ fun onCameraPermissionGranted(
         coroutineScope.launch { bannerHostState.showBanner(errorFetchingHomeData) }
     } else {
         val homeViewModel = ViewModelProvider(lifecycleOwner as ViewModelStoreOwner)[HomeViewModel::class.java]
+        homeViewModel.logger.removeObservers(lifecycleOwner)
         homeViewModel.logger.observe(lifecycleOwner, Observer { state ->
             when (state) {
                 ConfigurationLoaded -> idComplyLauncher.launch(Intent(context, IDPVActivity::class.java))
