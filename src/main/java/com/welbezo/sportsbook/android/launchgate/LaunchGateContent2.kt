@@ -215,7 +215,7 @@ class LaunchGateContent2(private val content: Any, private val screenIndex: Int)
                             color = MaterialTheme.colors.textPrimary,
                             style = AppTypography.headlineSmallStyle
                         )
-                        Spacer(modifier = Modifier.height(16.dp))
+                        Spacer(modifier = Modifier.width(16.dp))
                         Text(
                             text = openBets.label,
                             modifier = Modifier.weight(1f),
@@ -256,7 +256,7 @@ class LaunchGateContent2(private val content: Any, private val screenIndex: Int)
                                     modifier = Modifier.size(16.dp)
                                 )
                             } else {
-                                Spacer(modifier = Modifier.height(16.dp))
+                                Spacer(modifier = Modifier.width(16.dp))
                             }
                             Text(
                                 text = reward.label,
