@@ -1,9 +1,9 @@
 package com.welbezo.sportsbook.android.launchgate
 
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import com.welbezo.shared.authentication.model.RegistrationResult
 import com.welbezo.shared.commonui.navigation.NavigationPath
@@ -34,7 +34,7 @@ sealed class LaunchGateNavGraph(
         bottomNavState: BiometricsLaunchAction,
     ) : LaunchGateNavGraph(activity, navController, bottomNavState, webView) {
         /**
-         * Registers the three launch gate routes, the customer support activity and the auth graph
+         * Registers the three launch gate routes, the customer support route and the auth graph
          * on the given builder.
          */
         override fun invoke(navGraphBuilder: Any) {
@@ -51,8 +51,11 @@ sealed class LaunchGateNavGraph(
                     WaitlistJoinedScreen(navController)
                 }
 
-                activity("customer_support") {
-                    activity.lazyDependency.value.customerSupportClicked()
+                composable("customer_support") {
+                    LaunchedEffect(Unit) {
+                        activity.lazyDependency.value.customerSupportClicked()
+                        navController.popBackStack()
+                    }
                 }
 
                 // The auth graph shares this navController, so its routes live in the same graph
