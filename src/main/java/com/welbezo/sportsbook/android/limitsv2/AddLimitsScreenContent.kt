@@ -38,7 +38,7 @@ fun AddLimitsScreenContent(
     val focusRequester = remember { FocusRequester() }
     Column(
         modifier =
-        Modifier.fillMaxSize().padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
+        Modifier.fillMaxSize().padding(contentPadding).padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
