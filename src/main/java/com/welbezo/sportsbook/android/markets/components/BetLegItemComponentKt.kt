@@ -215,8 +215,8 @@ fun BetLegItemContent(
                             val interactionSource = remember { MutableInteractionSource() }
                             InfoIconImage(
                                 modifier = Modifier
-                                    .size(16.dp)
                                     .padding(horizontal = 8.dp)
+                                    .size(16.dp)
                                     .clickable(
                                         interactionSource = interactionSource,
                                         indication = null,
@@ -438,6 +438,7 @@ fun BetLegItem(
                     hideInfoIcons = hideInfoIcons,
                     disableTextMetric = disableTextMetric,
                     onStatTrackerTap = onStatTrackerTap,
+                    onInfoIconTap = onInfoIconTap,
                     onCheckBoxAction = onCheckBoxAction,
                 )
             },
@@ -449,6 +450,7 @@ fun BetLegItem(
             onClick = onClick,
             itemData = item,
             icon = icon,
+            color = color,
             hideInfoIcons = hideInfoIcons,
             disableTextMetric = disableTextMetric,
             onStatTrackerTap = onStatTrackerTap,
