@@ -179,7 +179,7 @@ internal fun MfaInputField(data: InputFieldViewData, modifier : Modifier, onValu
         disabledPlaceholderColor = materialColors.primaryColor,
     )
 
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         // Title
         if (showTitle) {
             Box(modifier = Modifier.fillMaxWidth()) {
