@@ -50,7 +50,7 @@ fun MfaEnrollmentScreen(
         MfaEnrollmentViewState(
             state = interactor.screenViewData.collectAsState().value,
             onItemAction = onItemAction,
-            dismissModal = { modal.value = null }
+            dismissModal = { modal.value = null; onItemAction(MfaEnrollmentScreenInputActions.ClosePressed) }
         )
         MfaModal(data = modal.value, onModalAction = onItemAction)
     }
