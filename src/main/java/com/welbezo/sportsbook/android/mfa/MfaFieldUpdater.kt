@@ -51,14 +51,14 @@ class MfaFieldUpdater(
                 if (text.contains(",")) {
                     // Expected form: "<street>, <city>, <state> <zip>"
                     val parts = text.split(",")
-                    // This needs at least three comma-separated parts. Example: "1 Main St,
+                    // A missing third part gives an empty stateCode. Example: "1 Main St,
                     // Springfield, NY 10001-1234" gives stateCode "NY 10001-1234".
-                    var stateCode = parts[2].trim()
+                    var stateCode = parts.getOrNull(2)?.trim() ?: ""
                     val zipCode: String
                     if (stateCode.contains(" ")) {
                         // Only the first five characters after the first space are kept, so
-                        // "10001-1234" becomes "10001". The token must have at least 5 characters.
-                        zipCode = stateCode.split(" ")[1].substring(0, 5)
+                        // "10001-1234" becomes "10001". A shorter token is kept whole.
+                        zipCode = stateCode.split(" ")[1].take(5)
                         stateCode = stateCode.split(" ")[0]
                     } else {
                         zipCode = ""
