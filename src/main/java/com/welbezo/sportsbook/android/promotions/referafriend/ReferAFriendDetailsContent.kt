@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -47,7 +45,7 @@ fun BoxScope.ReferAFriendPromoDetailsContent(
                         painter = painterResource(id = R.drawable.ic_fanatics_flag),
                         contentDescription = "Acme flag icon",
                         modifier = Modifier.size(24.dp),
-                        colorFilter = ColorFilter.tint(Color.Unspecified)
+                        colorFilter = null
                     )
                 }
             } else {
