@@ -80,7 +80,7 @@ fun ReferAFriendPromoDetailsContent(
                 contentDescription = null,
                 modifier = Modifier.height(IntrinsicSize.Max),
                 contentScale = ContentScale.Crop,
-                colorFilter = ColorFilter.tint(Color.Black),
+                colorFilter = null,
             )
 
             CommonTopBar(
