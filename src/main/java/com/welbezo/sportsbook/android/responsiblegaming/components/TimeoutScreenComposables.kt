@@ -40,7 +40,7 @@ fun showTimeoutContent(
 @Composable
 fun showLoggingOut(loggingOut: TimeoutScreenViewData.TimeoutLoggingOut) {
     CommonBackgroundBoxComponent(Modifier.fillMaxSize()) {
-        TimeoutLoggingOutContent(loggingOut)
+        TimeoutLoggingOutContent(loggingOut)(this)
     }
 }
 
