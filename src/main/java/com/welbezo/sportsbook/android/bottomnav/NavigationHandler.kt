@@ -48,7 +48,7 @@ class NavigationHandler(val navController: NavHostController,
                 Unit
             }
             2 -> {
-                // The header's deposit: the quick deposit sheet when the account has a quick deposit method, else the gate or the full flow (ActionDispatcher kind 8).
+                // The header's deposit: the gate when it is due, else the quick deposit sheet when the account has a quick deposit method, else the full flow (ActionDispatcher kind 8).
                 ActionDispatcher.OnDepositActionDispatcher(navController, p1 as DepositInitiation)()
                 Unit
             }

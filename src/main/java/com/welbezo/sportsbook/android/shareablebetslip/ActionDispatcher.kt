@@ -134,11 +134,11 @@ public interface ActionDispatcher: () -> Unit {
             val shouldOpenForDeposits = quickDepositsService.shouldOpenQuickDepositsScreen()
             val shouldShowRgGate = responsibleGamingService.shouldShowRgGate(FeatureRGGatePlacement.BEFORE_DEPOSIT)
 
-            // Order matters: the quick deposit screen wins over the responsible gaming gate, so
-            // when both flags are true the gate is not shown from here. The full method selection
+            // The responsible gaming gate wins over the quick deposit screen, so when both flags
+            // are true the gate is shown from here. The full method selection
             // opens only when both are false.
             when {
-                shouldOpenForDeposits -> {
+                shouldOpenForDeposits && !shouldShowRgGate -> {
                     // The empty builder navigates with default options.
                     navController.navigate(
                         route = QuickDepositDestination(depositInitiation).route,
