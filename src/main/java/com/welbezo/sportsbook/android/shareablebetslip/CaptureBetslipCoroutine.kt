@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import com.welbezo.shared.commonui.components.ButtonWithAction
 import com.welbezo.shared.shareablebetslip.ShareableBetslipActionInputs
 import dev.shreyaspatil.capturable.controller.CaptureController
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 suspend fun captureBetslip(
@@ -19,6 +20,8 @@ suspend fun captureBetslip(
     // A failed capture is only logged here, so the caller is not interrupted.
     try {
         onBitmapCaptured(bitmap.await().asAndroidBitmap())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Timber.e("Error capturing shareable bitmap: $e")
     }
