@@ -24,10 +24,9 @@ fun shareBetslipImage(action: ShareableBetslipConsumerActions, bitmap: State<Bit
                 runCatching {
                     // Fixed name in cacheDir, so each share overwrites the previous image.
                     File(cacheDir, "shareable_betslip.png").also { file ->
-                        file.outputStream().apply {
-                            it.compress(PNG, 100, this)
-                            flush()
-                            close()
+                        file.outputStream().use { out ->
+                            it.compress(PNG, 100, out)
+                            out.flush()
                         }
                     }
                 }.getOrNull()
