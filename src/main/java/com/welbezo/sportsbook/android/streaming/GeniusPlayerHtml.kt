@@ -42,9 +42,11 @@ fun loadPlayerHtml(
                         AndroidBridge.sendMessage(message)
                     }
                     
+                    var messageBusListener = null
+
                     function closeVideoplayer() {
                         AndroidBridge.sendMessage('closeVideoplayer')
-                        window.removeEventListener('geniussportsmessagebus', runVideoplayer)
+                        window.removeEventListener('geniussportsmessagebus', messageBusListener)
                         GeniusLivePlayer.player.close()
                     }
 
@@ -90,7 +92,7 @@ fun loadPlayerHtml(
                             '%{autoplayEnabled}',
                         ].join('')
                         // Adding listener for geniussportsmessagebus
-                        window.addEventListener('geniussportsmessagebus', async function (event) {
+                        window.addEventListener('geniussportsmessagebus', messageBusListener = async function (event) {
                             if (event.detail.type === 'player_ready') {
                                 const deliveryType = event.detail.body.deliveryType
                                 const streamId = event.detail.body.streamId
