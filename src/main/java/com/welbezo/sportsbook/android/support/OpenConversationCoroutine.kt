@@ -95,7 +95,7 @@ internal class OpenConversationCoroutine(
             // Second subscription specifically for conversation entries that
             // report user interaction to the app events service. Separate from
             // CoreEventCollector.
-            supportChatManager.conversationJob = supportChatManager.coroutineScope.launch {
+            supportChatManager.coroutineScope.launch(supportChatManager.conversationJob!!) {
                 ConversationEventCollector(
                     coreClient,
                     uiConfiguration.conversationId,
