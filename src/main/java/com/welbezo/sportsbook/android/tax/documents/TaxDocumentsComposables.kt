@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
@@ -93,11 +94,12 @@ fun taxDocumentsScreen(
             // Keyed on both callbacks, so a new handler is built only when one of them changes.
             TaxDocumentsActionsHandler(onBack, onContactSupport)
         }
+        val currentActionsHandler by rememberUpdatedState(actionsHandler)
         LaunchedEffect(interactor) {
             // Collection is tied to the interactor key: a different interactor cancels this
             // collector and starts a new one, and leaving composition cancels it.
             interactor.actionEvents.collect { event ->
-                actionsHandler.handle(event)
+                currentActionsHandler.handle(event)
             }
         }
         CommonViewStateScreen(viewState = viewState) { viewData ->
