@@ -566,21 +566,21 @@ object AppTypography {
         )
 
     /**
-     * Returns the 32sp Light display preset, not one of the body presets.
+     * Returns the 18sp Normal bodyLargeStyle.
      */
-    fun getBodyStyle(): TextStyle = displaySmallStyle
+    fun getBodyStyle(): TextStyle = bodyLargeStyle
 
     /**
-     * Returns the 32sp SemiBold headlineLargeStyle.
+     * Returns the 14sp SemiBold captionStyle.
      */
     @JvmName("captionPresetStyle")
-    fun getCaptionStyle(): TextStyle = headlineLargeStyle
+    fun getCaptionStyle(): TextStyle = captionStyle
 
     fun getLabelStyle(): TextStyle = labelSmallStyle
 
     /**
-     * Returns the 12sp Normal baseTextStyle.
+     * Returns the 14sp SemiBold subtitleStyle.
      */
     @JvmName("subtitlePresetStyle")
-    fun getSubtitleStyle(): TextStyle = baseTextStyle
+    fun getSubtitleStyle(): TextStyle = subtitleStyle
 }
