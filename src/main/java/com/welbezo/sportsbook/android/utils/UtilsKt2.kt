@@ -159,11 +159,11 @@ fun CoroutineScope.scrollToTop(state: LazyListState) {
 
 fun String.decodeBase64(): String =
     try {
-        // A failed decode returns the error text instead of throwing, so that text is rendered as
-        // Markdown.
+        // A failed decode returns an empty string instead of throwing, so no body text is
+        // rendered.
         decodeBase64String()
     } catch (e: Exception) {
-        "Error decoding Base64 => $e"
+        ""
     }
 
 @Composable
@@ -200,8 +200,8 @@ fun MarkdownText(
     textColor: Color,
 ) {
     // Default rich text style with every string span recoloured to the text color.
-    val richTextStyle by remember {
-        // Has no keys, so later changes to textColor or content are ignored. Spans with no default
+    val richTextStyle by remember(textColor, content) {
+        // Keyed on textColor and content, so it is rebuilt when either changes. Spans with no default
         // style stay unstyled.
         mutableStateOf(
             RichTextStyle().resolveDefaults().let { resolvedStyle ->
