@@ -58,7 +58,8 @@ class FanCashTransactionsViewModel : ViewModel(), KoinComponent {
 
     /** Pull-to-refresh: reloads the FanCash balance and the transactions, then clears the flag. */
     fun refreshFanCash() {
-        viewModelScope.launch(block = FanCashRefresher(this, null))
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(block = FanCashRefresher(this, null))
     }
 
     /** Asks the transactions feed for the page after [page] rows. */
