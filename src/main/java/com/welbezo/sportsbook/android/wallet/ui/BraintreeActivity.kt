@@ -67,8 +67,10 @@ class BraintreeActivity : androidx.fragment.app.FragmentActivity(), KoinComponen
             @Suppress("DEPRECATION")
             intent.extras?.getSerializable("braintree_type")
         }
+        // A recreated activity with a request still pending keeps it; any other start begins a new flow.
+        val restored = savedInstanceState != null && pendingReturnUrl != null
         // Starting a new flow drops any pending request of an earlier one.
-        if (paymentMethod != null) {
+        if (paymentMethod != null && !restored) {
             pendingReturnUrl = null
         }
 
@@ -82,7 +84,7 @@ class BraintreeActivity : androidx.fragment.app.FragmentActivity(), KoinComponen
                 venmoLauncher = VenmoLauncher()
                 val venmoRequest = VenmoRequest(VenmoPaymentMethodUsage.MULTI_USE)
                 val callback = BraintreeAuthHandler(this)
-                venmoClient.createPaymentAuthRequest(this, venmoRequest) { callback.handleVenmoAuthRequest(it) }
+                if (!restored) venmoClient.createPaymentAuthRequest(this, venmoRequest) { callback.handleVenmoAuthRequest(it) }
             }
             PaymentMethod.PAYPAL -> {
                 val deepLink = Uri.parse("com.example.wallet.braintree://return")
@@ -99,7 +101,7 @@ class BraintreeActivity : androidx.fragment.app.FragmentActivity(), KoinComponen
                 paymentRequest.displayName = "Example Betting"
 
                 val callback = BraintreeAuthHandler(this)
-                payPalClient.createPaymentAuthRequest(this, paymentRequest) { callback.handlePaymentAuthRequest(it) }
+                if (!restored) payPalClient.createPaymentAuthRequest(this, paymentRequest) { callback.handlePaymentAuthRequest(it) }
             }
             else -> {
             }
