@@ -66,9 +66,9 @@ fun DepositAmountContent(
     } else {
         // The screen, Braintree launcher and browser launcher are drawn only without the in-app
         // page. The action handler, Trustly launcher and processing view below run in both cases.
-        // This does not look at interactor, so the first screenViewData read here is kept even if
-        // a later pass brings a different interactor.
-        val publisher = remember { interactor.screenViewData }
+        // Keyed on interactor, so a later pass with a different interactor reads its own
+        // screenViewData.
+        val publisher = remember(interactor) { interactor.screenViewData }
         val state by publisher.collectAsState()
         CommonViewStateScreen(
             Modifier.fillMaxSize(),
