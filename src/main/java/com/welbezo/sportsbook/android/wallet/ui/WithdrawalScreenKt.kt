@@ -98,10 +98,14 @@ fun WithdrawalScreen(
     val isBottomSheetVisible = remember { mutableStateOf(false) }
     val refundId = remember { mutableStateOf<String?>(null) }
     // The sheet only moves between Hidden and Expanded. skipHalfExpanded drops the half state, and
-    // confirmValueChange also rejects any change that targets HalfExpanded.
+    // confirmValueChange also rejects any change that targets HalfExpanded. A sheet closed by the
+    // user (a swipe, a tap outside it) clears the flag, so a later request shows it again.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = {
+            if (it == ModalBottomSheetValue.Hidden) isBottomSheetVisible.value = false
+            it != ModalBottomSheetValue.HalfExpanded
+        },
         skipHalfExpanded = true
     )
     val scope = rememberCoroutineScope()
