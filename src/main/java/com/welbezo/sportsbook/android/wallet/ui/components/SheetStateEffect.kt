@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.sp
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.utils.resize
 import com.welbezo.sportsbook.android.R
-import com.welbezo.sportsbook.android.fancashprogramdetails.ui.ProgramDetailsSections
 import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.secondaryColor
 
@@ -81,7 +80,7 @@ fun TransactionsList(
     LaunchedEffect(paginationErrorState.value) {
         PaginationErrorEffect(
             onPaginationError = onPaginationError,
-            paginationErrorState = paginationErrorState,
+            paginationErrorPage = paginationErrorState,
         )
     }
 
@@ -107,7 +106,7 @@ fun TransactionsList(
         // Placed after the LazyColumn in the Box so it draws on top of the list, animating in and
         // out while the next page is loading.
         AnimatedVisibility(loadingNextPageState.value) {
-            ProgramDetailsSections(userFanCashTopPadding = topPadding)
+            TransactionsLoadingIndicator()
         }
     }
 }
