@@ -259,9 +259,9 @@ class WalletSetupFunction(val index: Int) : Function1<Any?, Any?> {
                 module.single(definition = SharedModuleDefinitions(8) as Definition<DomainUseCase>)
                 Unit
             }
-            // From here on, each branch returns whatever its callee returns rather than Unit.
             // JwtDecoder's Json: claims that the payload type does not declare are skipped.
-            15 -> (input as JsonBuilder).ignoreUnknownKeys = true
+            15 -> { (input as JsonBuilder).ignoreUnknownKeys = true; Unit }
+            // From here on, each branch returns whatever its callee returns rather than Unit.
             16 -> with(Api) { (input as JsonBuilder).configureJson() }
             17 -> with(Api) { (input as ContentNegotiationConfig).configureContentNegotiation() }
             18 -> with(Api) { (input as HttpCallValidatorConfig).configureResponseValidation() }
