@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -39,6 +40,14 @@ fun WebViewBox(
 ) {
     val context = LocalContext.current
     val webView = remember(context) { WebView(context) }
+    DisposableEffect(webView) {
+        onDispose {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER)) {
+                WebViewCompat.removeWebMessageListener(webView, "Android")
+            }
+            webView.destroy()
+        }
+    }
     if (actionsCorePublisher != null) {
         LaunchedEffect(actionsCorePublisher, webView) {
             DepositAmountWebMessageJob(actionsCorePublisher, webView)
