@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +43,9 @@ fun ContentWebView(
     // Keyed on context, so the same WebView and its loaded page survive recomposition. A new
     // context gives a fresh instance.
     val webView = remember(context) { WebView(context) }
+    DisposableEffect(webView) {
+        onDispose { webView.destroy() }
+    }
     var webViewBottom by remember { mutableStateOf(0) }
     // Set by the focus listener, so it stays null until the WebView first gains or loses focus.
     var windowToken by remember { mutableStateOf<IBinder?>(null) }
