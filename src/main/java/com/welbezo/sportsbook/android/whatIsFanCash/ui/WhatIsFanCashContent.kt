@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -71,7 +72,7 @@ fun ColumnScope.WhatIsFanCashContent(
 
             Column(
                 modifier = Modifier
-                    .fillMaxHeight()
+                    .wrapContentHeight()
                     .fillMaxWidth(1f)
             ) {
                 // The logo is heightFraction of the enclosing column's height, so 0.2 of 300.dp
