@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
@@ -77,7 +76,7 @@ fun WhatIsFanCashScreen(
     ProgramDetailsState.isScrolling.value = scrollState.isScrollInProgress
     Column(
         modifier = modifier
-            .verticalScroll(scrollState),
+            .verticalScroll(scrollState, enabled = scrollable),
     ) {
         sections.forEachIndexed { index, section ->
             when (section) {
@@ -213,7 +212,7 @@ fun FancashSectionIcon(modifier: Modifier, url: String?, contentScale: ContentSc
         model = url,
         contentDescription = "What Is Fancash Section Icon",
         imageLoader = imageLoader,
-        modifier = Modifier.width(dimensionResource(R.dimen.mid_range_margin)),
+        modifier = modifier,
         placeholder = painterResource(id = R.drawable.ic_fanatics),
         error = painterResource(id = R.drawable.ic_fanatics),
         contentScale = contentScale,
