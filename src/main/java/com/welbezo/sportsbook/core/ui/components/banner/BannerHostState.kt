@@ -42,12 +42,21 @@ class BannerHostState {
 
     suspend fun showSuspending(banner: BannerData): BannerResult {
         onResult(BannerResult.Dismissed())
-        // Held while a banner is shown and released only in onResult, so concurrent callers wait
-        // their turn.
+        // Held while a banner is shown and released in onResult or when the caller is cancelled, so
+        // concurrent callers wait their turn.
         mutex.lock()
         return suspendCancellableCoroutine { continuation ->
             pendingContinuation = continuation
             currentBanner.value = banner
+            continuation.invokeOnCancellation {
+                if (pendingContinuation === continuation) {
+                    pendingContinuation = null
+                    currentBanner.value = null
+                    if (mutex.isLocked) {
+                        mutex.unlock()
+                    }
+                }
+            }
         }
     }
 
