@@ -8,8 +8,8 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -56,7 +56,7 @@ fun AnimatedVisibilityScope.SliderButtonContent2(
                 enabled = sliderData.active,
             )
             .width(widthDp)
-            .padding(heightDp)
+            .height(heightDp)
             .dropShadow(Color.Black.copy(alpha = 0.55f), widthDp, 10.dp, 4.dp, 0.dp, 0f.dp)
             .clip(CircleShape)
             .background(color = backgroundColor ?: Color.Transparent, shape = RectangleShape)
