@@ -71,10 +71,10 @@ fun HeaderBar(
             colorFilter = ColorFilter.tint(AppColors.cardBackground, blendMode = BlendMode.SrcIn),
         )
 
-        // Remembered without keys, so the header flow is fetched once while this stays composed. A
-        // later pageType change keeps the first subscription.
+        // Remembered per pageType, so the header flow is fetched once while this stays composed. A
+        // later pageType change starts a new subscription.
         val headerStateProvider =
-            remember { CommonUiInteractor.get().listenForHeaderViewData(pageType) }
+            remember(pageType) { CommonUiInteractor.get().listenForHeaderViewData(pageType) }
         // Any state other than Available adds nothing after the flag.
         when (val headerViewData = headerStateProvider.collectAsState().value) {
             is HeaderViewData.Available -> {
