@@ -10,6 +10,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welbezo.android.betslip.BetslipToastCallback
@@ -31,7 +32,7 @@ fun ToastHost(
 ) {
     val shown = (listOf(toast) + toasts.filterIsInstance<ToastModel>()).distinct()
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        shown.forEach { item ->
+        shown.forEach { item -> key(item) {
             LaunchedEffect(item) {
                 onShown()
                 delay(item.durationMillis)
@@ -44,6 +45,6 @@ fun ToastHost(
             ) {
                 Text(item.message, Modifier.padding(12.dp), color = MaterialTheme.colors.background)
             }
-        }
+        } }
     }
 }
