@@ -2,6 +2,7 @@ package com.welbezo.sportsbook.shared.models
 
 import com.welbezo.sportsbook.shared.injectTagged
 import com.welbezo.sportsbook.shared.network.BonusCodeService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -22,6 +23,8 @@ class LayoutRepository : KoinComponent {
         val layout = DataState(data = BonusCodeSummary(it))
         layout
       } ?: DataState(exception = "Unable to download layout")
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger.e(e) { "Error downloading layout" }
       DataState(exception = "Unable to download layout $e")
