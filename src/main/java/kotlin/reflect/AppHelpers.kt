@@ -750,7 +750,7 @@ fun parseKeyFrames(
                                 bundle.d(keyAttribute)
                                 if (frameVariables != null) {
                                     for (variable in frameVariables) {
-                                        keyAttribute.b[variable!!.a_3] = variable
+                                        if (variable != null) keyAttribute.b[variable.a_3] = variable
                                     }
                                 }
                                 widgetState.d_2.t.add(keyAttribute)
@@ -981,7 +981,6 @@ fun BetslipNavigationTabs(
     peekSizeCoordinator: PeekSizeCoordinator,
     onAction: (Any?) -> Unit
 ) {
-    val tabWidth = remember { mutableStateOf(0) }
     val density = LocalDensity.current
     Row(
         modifier = androidx.compose.ui.layout.x.n(
@@ -991,6 +990,7 @@ fun BetslipNavigationTabs(
         // Unselected tabs still get the 3 dp bar, in a transparent color, so every tab keeps the
         // same height.
         data.tabs.map { tab ->
+            val tabWidth = remember { mutableStateOf(0) }
             val indicatorColor = if (tab.tabSelected) Color.White else Color.Transparent
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 RowComponentWithAction(
@@ -1201,7 +1201,7 @@ fun typeToString(type: Type): String =
     if (type is Class<*>) {
         if (type.isArray) {
             val unwrap = generateSequence<Class<*>>(type) { it.componentType }
-            unwrap.last().name + "[]".repeat(unwrap.count())
+            unwrap.last().name + "[]".repeat(unwrap.count() - 1)
         } else {
             type.name
         }
