@@ -266,7 +266,7 @@ fun E(jsonString: String): JSONArray {
             depth++
         }
         // ++closed only runs when the earlier checks pass, so closed grows on '}' alone.
-        if (s < jsonString.length && jsonString.substring(i, s) == "}" && ++closed == depth) {
+        if (s <= jsonString.length && jsonString.substring(i, s) == "}" && ++closed == depth) {
             try {
                 objects.put(JSONObject(jsonString.substring(start, s)))
             } catch (e: JSONException) {
