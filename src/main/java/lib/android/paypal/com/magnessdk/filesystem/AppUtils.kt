@@ -375,7 +375,7 @@ abstract class AppUtils {
             // Non-primitive element types keep the full nesting count, unlike primitive arrays.
             val javaClassId = e.a(d)
             val fqName = javaClassId.b()
-            val kotlinClassId = d.h_2.get(fqName.i()) as b?
+            val kotlinClassId = kotlin.reflect.jvm.internal.impl.builtins.jvm.d.h_2.get(fqName.i()) as b?
             return f(kotlinClassId ?: javaClassId, arrayNestedness)
         }
 
@@ -389,6 +389,7 @@ abstract class AppUtils {
                 parser.f(null, uriString)
                 url = parser.b()
             } catch (e: IllegalArgumentException) {
+                throw IllegalArgumentException("Unable to parse $uriString", e)
             }
 
             val builder = url!!.f()
