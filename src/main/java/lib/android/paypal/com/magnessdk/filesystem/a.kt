@@ -37,9 +37,11 @@ object a {
             // The base style is added over the whole text first, and the link style over the
             // link range after it.
             addStyle(textStyle, 0, fullText.length)
-            addStyle(SpanStyle(textDecoration = TextDecoration.Underline), startIndex, endIndex)
-            // this tag can be used to differentiate between multiple links
-            addStringAnnotation("URL", linkText, startIndex, endIndex)
+            if (startIndex >= 0) {
+                addStyle(SpanStyle(textDecoration = TextDecoration.Underline), startIndex, endIndex)
+                // this tag can be used to differentiate between multiple links
+                addStringAnnotation("URL", linkText, startIndex, endIndex)
+            }
         }
         // The click lambda captures the annotated string and callback; it is rebuilt when either
         // differs.
