@@ -67,7 +67,7 @@ public final class BeaconServiceHandler extends Handler {
                         switch (RequestEventSwitchMap.switchMap[event.ordinal()]) {
                             case 1:
                                 SdkLogger.log("GET request to " + ApiUrls.RAMP_CONFIG_URL.toString(), 0, BeaconServiceHandler.class);
-                                // falls through
+                                return;
                             case 2:
                                 str = "GET request to " + message.obj + " succeeded";
                                 SdkLogger.log(str, 0, BeaconServiceHandler.class);
