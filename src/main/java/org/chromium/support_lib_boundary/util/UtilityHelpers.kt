@@ -458,9 +458,9 @@ object UtilityHelpersMerged {
                                 pathArray.getInt(9, -1)
                             }
                             parser2.b(pathArray.changingConfigurations)
-                            // For the line join, 0 and 1 are kept; absent (-1) and every other
-                            // value become 2.
-                            val strokeLineJoin = if (lineJoinValue != 0) (if (lineJoinValue != 1) 2 else 1) else 0
+                            // For the line join, 1 and 2 are kept; absent (-1) and every other
+                            // value become 0.
+                            val strokeLineJoin = if (lineJoinValue == 1 || lineJoinValue == 2) lineJoinValue else 0
                             val strokeLineMiter = parser2.a(pathArray, "strokeMiterLimit", 10, 1.0f)
 
                             val strokeColor = androidx.core.content.res.b.b(pathArray, xmlParser, theme, "strokeColor", 3)
