@@ -191,7 +191,7 @@ internal object CellSignalValidationHelper {
         } else {
             lteNetworkMeasurement?.pci = pci
             localId?.pci = pci
-            lteCellDetails?.cellId = pci
+            lteCellDetails?.localId?.pci = pci
         }
         return isError
     }
