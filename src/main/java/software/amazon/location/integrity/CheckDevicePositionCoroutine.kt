@@ -54,8 +54,9 @@ class CheckDevicePositionCoroutine(
         // Assigned inside the lock; the only exit before assignment is the thrown exception, so
         // reads after the block always see a value.
         lateinit var deviceState: DeviceStateSnapshot
+        var locationTime = 0L
         // ensure only one instance of this check executes at a time
-        synchronized(verifier.lock) {
+        val wifiAccessPoints = synchronized(verifier.lock) {
             if (verboseLoggingEnabled()) {
                 verifier.tamperDetection!!.logDetailedTamperingResults(properties)
             }
@@ -71,6 +72,7 @@ class CheckDevicePositionCoroutine(
             
             // Update the tracker name with current configuration
             request.trackerName = verifier.trackerName
+            val wifi = verifier.getWifiAccessPoints(properties)
 
             // Position is passed longitude first, matching the service's [longitude, latitude]
             // order read back below.
@@ -79,7 +81,7 @@ class CheckDevicePositionCoroutine(
                 .withPosition(verifier.lastLocation!!.longitude, verifier.lastLocation!!.latitude)
                 .withAccuracy(PositionalAccuracy().withHorizontal(verifier.lastLocation!!.accuracy.toDouble()))
                 .withSampleTime(Date(verifier.lastLocation!!.time))
-                .withWiFiAccessPoints(verifier.getWifiAccessPoints(properties))
+                .withWiFiAccessPoints(wifi)
                 .withCellSignals(verifier.getCellTowerData(properties))
             request.distanceUnit = verifier.options.distanceUnit
             val connectionTypes = verifier.getConnectionTypes()
@@ -88,16 +90,18 @@ class CheckDevicePositionCoroutine(
             }
             // proxyDetected here reflects only the device VPN check; the service's verdict is
             // added after the response.
+            locationTime = verifier.lastLocationTime
             deviceState = DeviceStateSnapshot(
                 connectionTypes,
                 verifier.lastLocation!!,
-                verifier.lastLocationTime,
+                locationTime,
                 proxyDetection.isNotEmpty(),
                 isTampered,
                 verifier.screenShareDetector!!.isScreenSharing(properties),
                 proxyDetection,
             )
             properties?.addProperty("deviceStateSnapShot", deviceState.toString())
+            wifi
         }
         // The network call runs outside the lock, so other checks are not held up by service
         // latency.
@@ -157,17 +161,17 @@ class CheckDevicePositionCoroutine(
                     deviceState.devicePosition.isFromMockProvider
                 },
             ),
-            lastKnownLocationTime = Date(verifier.lastLocationTime),
+            lastKnownLocationTime = Date(locationTime),
             tampered = deviceState.tampered,
             detectedConnectionTypes = deviceState.connectionTypes,
             screenSharingDetected = deviceState.screenSharingDetected,
-            wifiIds = verifier.getWifiAccessPoints(properties),
+            wifiIds = wifiAccessPoints,
             proxyDetectionReason = proxyDetection,
         )
 
         return CheckDevicePositionResponse(
-            sensitiveInfo = sensitiveInfo,
-            state = inferredState,
+            devicePosition = sensitiveInfo,
+            inferredState = inferredState,
             deviceId = response.deviceId,
             sampleTime = response.sampleTime,
             receivedTime = response.receivedTime,
