@@ -149,7 +149,7 @@ public fun CardsTopBar(
                     else -> HeaderBannerColor
                 }
                 CommonTopBar(
-                    modifier = modifier.testTag("header bar"),
+                    modifier = Modifier.testTag("header bar"),
                     startContent = {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             if (display.hasBackButton) {
