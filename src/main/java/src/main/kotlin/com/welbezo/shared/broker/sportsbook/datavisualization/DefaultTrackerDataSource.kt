@@ -35,7 +35,7 @@ class DefaultTrackerDataSource(
                         "i.l=1*new Date,i.o=f, g=b.createElement(c),h=b.getElementsByTagName(c)[0],g.async=1," +
                         "g.src=d,g.setAttribute('n',e),h.parentNode.insertBefore(g,h) )})(window,document,'script', " +
                         "'https://widgets.sir.sportradar.com/YOUR_SPORTRADAR_CLIENT_ID/widgetloader', " +
-                        "'SIR', {theme: false, // using custom theme language: 'en'}); " +
+                        "'SIR', {theme: false, /* using custom theme */ language: 'en'}); " +
                         "SIR('addWidget', '.sr-widget-1', 'match.lmtPlus', {branding:{tabs:" +
                         "{option: 'text', variant: 'fullWidth'}},layout: 'single', scoreboard: 'disable', " +
                         "detailedScoreboard: 'disable', tabsPosition: 'top', " +
