@@ -23,18 +23,18 @@ internal class DefaultWheelSpinDomainActions(
     private val wheelSpinConfigActions: WheelSpinConfigActions
 ) : WheelSpinDomainActions {
 
-    // Sounds are on only when both the remote config and the stored user setting allow them.
+    // Holds the stored user settings; the remote config is applied when settings are read.
     private fun getSettingsInternal(): WheelSpinSettings {
         return WheelSpinSettings(
-            soundsEnabled = wheelSpinConfigActions.get().soundsEnabled && settingsDataSource.getSoundsEnabled(),
+            soundsEnabled = settingsDataSource.getSoundsEnabled(),
             musicEnabled = settingsDataSource.getMusicEnabled(),
             vibrationEnabled = settingsDataSource.getVibrationEnabled(),
         )
     }
 
     /**
-     * Built once at construction, so the sounds value held here already includes the config flag
-     * as it was then.
+     * Built once at construction, so the sounds value held here is the stored user choice,
+     * without the config flag.
      */
     private val settingsStateFlow = stateFlow(getSettingsInternal())
 
