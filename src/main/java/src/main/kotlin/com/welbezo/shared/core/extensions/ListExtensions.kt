@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Kotlin extension which wraps the elements in a singleton map.
  */
-fun <K, V> Pair<K, V>.asMap() = toList().toMap()
+fun <K, V> Pair<K, V>.asMap() = mapOf(this)
 
 /**
  * Kotlin extension which wraps the elements in a singleton set.
