@@ -20,9 +20,10 @@ class DefaultMergeIntermediateOffersUseCase : MergeIntermediateOffersUseCase {
             networkOffers.offersDomainData.offers.filter { initialOffer ->
                 val intermediate =
                     intermediateOffers.firstOrNull {
-                        // Only the first intermediate entry with this id decides whether the
-                        // network copy stays.
-                        it.domainData.offerId == initialOffer.offerId
+                        // Any intermediate entry with this id that is newer than the snapshot
+                        // drops the network copy.
+                        it.domainData.offerId == initialOffer.offerId &&
+                            it.timestamp > networkOffers.timestamp
                     }
                 (intermediate?.timestamp ?: 0L) <= networkOffers.timestamp
             }
