@@ -49,8 +49,8 @@ internal class GameScreenEventCollector(
             }
 
             is RelaunchGame -> {
-                // A relaunch is always reported as not coming from the all-games screen.
-                viewModel.launchGame(gameId = gameId, sourceFromAllGames = false)
+                // A relaunch keeps the all-games-screen flag given at construction.
+                viewModel.launchGame(gameId = gameId, sourceFromAllGames = sourceFromAllGames)
             }
 
             is Navigate -> {
