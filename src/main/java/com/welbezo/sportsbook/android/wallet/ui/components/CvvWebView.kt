@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -39,6 +40,14 @@ fun CvvWebView(
     val context = LocalContext.current
     // Keyed on context, so the loaded page survives recomposition.
     val webView = remember(context) { WebView(context) }
+    DisposableEffect(webView) {
+        onDispose {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER)) {
+                WebViewCompat.removeWebMessageListener(webView, "Android")
+            }
+            webView.destroy()
+        }
+    }
     // Posts the sheet's messages to the page until this leaves composition.
     LaunchedEffect(kmActions, webView) {
         QuickDepositWebMessageJob(kmActions, webView)

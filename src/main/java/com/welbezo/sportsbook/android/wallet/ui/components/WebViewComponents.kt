@@ -108,6 +108,9 @@ fun ContentWebViewSized(
         "$contentUrl&apiKey=YOUR_API_KEY"
     val context = LocalContext.current
     val webView = remember(context) { WebView(context) }
+    DisposableEffect(webView) {
+        onDispose { webView.destroy() }
+    }
     var windowToken by remember { mutableStateOf<IBinder?>(null) }
     if (hideKeyboardOnExit) {
         hideKeyboard(context, windowToken)
