@@ -10,9 +10,11 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import com.welbezo.shared.commonui.components.BottomSheetViewData
 import com.welbezo.shared.ui.components.bottomsheets.CommonBottomSheet
@@ -101,6 +103,7 @@ fun RestrictWithdrawalCancellationRoute(
         val handleActions = remember(onBack, onNavigateToLimitsHistory, coroutineScope, sheetState) {
             RestrictWithdrawalActionsHandler(onBack, onNavigateToLimitsHistory, coroutineScope, bottomSheetContent, sheetState)
         }
-        LaunchedEffect(interactor) { interactor.actionEvents.collect { handleActions(it) } }
+        val currentHandleActions by rememberUpdatedState(handleActions)
+        LaunchedEffect(interactor) { interactor.actionEvents.collect { currentHandleActions(it) } }
     }
 }
