@@ -55,6 +55,8 @@ import com.welbezo.shared.commonui.navigation.NavigationPath
 import com.welbezo.shared.core.NativeExtensionsAndroid
 import com.welbezo.shared.core.flow.coreScope
 import com.welbezo.shared.responsiblegaming.domain.repository.RGGatePlacement
+import com.welbezo.shared.responsiblegaming.service.FeatureRGGatePlacement
+import com.welbezo.shared.responsiblegaming.service.ResponsibleGamingService
 import com.welbezo.shared.w9collection.BigWinService
 import com.welbezo.shared.wallet.model.toDepositInitiation
 import com.welbezo.shared.wallet.withdrawal.WithdrawalArgs
@@ -302,9 +304,13 @@ internal fun NavHostController.navigateToPath(
         is NavigationPath.QuickDepositScreen -> {
             val depositSource = navigationPath.depositSource.toDepositInitiation()
             // The deposit source is resolved before runOnce. A second quick-deposit request within
-            // a second is dropped even if its source differs.
+            // a second is dropped even if its source differs. The gate comes first when it is due.
             runOnce {
-                navigate(QuickDepositDestination(depositSource).route)
+                if (ResponsibleGamingService.get().shouldShowRgGate(FeatureRGGatePlacement.BEFORE_DEPOSIT)) {
+                    navigate(ResponsibleGamingGateScreen(RGGatePlacement.BEFORE_DEPOSIT))
+                } else {
+                    navigate(QuickDepositDestination(depositSource).route)
+                }
             }
         }
 
