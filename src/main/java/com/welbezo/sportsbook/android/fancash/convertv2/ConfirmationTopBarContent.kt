@@ -9,17 +9,17 @@ import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 class ConfirmationTopBarContent(
     val interactor: FanCashConvertV2ConfirmationInteractor,
 ) {
-    // Start content of the top bar: a back button on a translucent white background.
+    // Start content of the top bar: a white back button.
     @Composable
     operator fun invoke(scope: TopBarStartContentScope) {
         // Keyed on interactor, so the click callback is rebuilt only when the interactor changes,
         // not on every recomposition.
         val handleBackClick = remember(interactor) { interactor::handleBackClick }
         with(scope) {
-            // The ARGB string gives white with alpha 0x26, which is 38/255 or about 15% opacity.
+            // The ARGB string gives opaque white.
             Back(
                 onClick = handleBackClick,
-                contentColor = Color(android.graphics.Color.parseColor("#26FFFFFF")),
+                contentColor = Color(android.graphics.Color.parseColor("#FFFFFFFF")),
             )
         }
     }

@@ -8,5 +8,5 @@ import com.welbezo.shared.ui.components.topbar.TopBarStartContentScope
 @Composable
 internal fun TopBarStartContentScope.ReferAFriendTopBarStart(onBackClick: () -> Unit) {
     // The string is an #AARRGGBB literal, parsed on every recomposition.
-    Back(contentColor = Color(AndroidColor.parseColor("#26FFFFFF")), onClick = { onBackClick() })
+    Back(contentColor = Color(AndroidColor.parseColor("#FFFFFFFF")), onClick = { onBackClick() })
 }
