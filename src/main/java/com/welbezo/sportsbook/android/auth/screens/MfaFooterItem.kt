@@ -12,7 +12,7 @@ class MfaFooterItem(
   private val pageViewData: MFAPageViewData,
   private val onEvent: (Action) -> Unit,
   private val mode: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope) {

@@ -11,7 +11,7 @@ import com.welbezo.sportsbook.android.auth.AuthContent
 class MfaInputItem(
   private val pageViewData: MFAPageViewData,
   private val onInputChanged: (Action) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope) {

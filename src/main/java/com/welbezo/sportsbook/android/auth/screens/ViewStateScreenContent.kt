@@ -85,7 +85,7 @@ class ViewStateScreenContent(
 class ViewStateScaffoldContent(
   private val viewState: ViewState,
   private val onEvent: (Action) -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
   @Composable
   override fun invoke(scope: BoxScope) {

@@ -26,7 +26,7 @@ class AccountBackground(
     val isLoggedIn: Boolean,
     val footer: FooterViewData,
     val rewardTypes: List<AccountRewardType>
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         // isLoggedIn reaches the content as isSignedIn, while isGuest goes only to the top bar.

@@ -23,7 +23,7 @@ class AccountTopBar(
     val onBackClick: (AccountDetailsV2ClientInput) -> Unit,
     val onItemClick: (AccountDetailsV2ClientInput) -> Unit,
     val context: Context
-) : @Composable TopBarStartContentScope.() -> Unit {
+) : @Composable (TopBarStartContentScope) -> Unit {
     /**
      * Keying each remember on its callback and the navigation data keeps the same click object
      * across recompositions and rebuilds it only when one of them changes.
