@@ -1,6 +1,8 @@
 package com.welbezo.sportsbook.android.casino
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The casino's search (the lobby's search bar): a game found by a part of its name. */
+/** The casino's search (the lobby's search bar): a game found by a part of its name, and Cancel back to the lobby. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CasinoSearchTest {
@@ -30,5 +32,12 @@ class CasinoSearchTest {
         // the lobby's five tiles.
         assertTrue(host.texts(screen).toString(), "Results" in host.texts(screen))
         assertEquals(6, host.shelves(screen).flatten().size)
+        // Cancel closes the search opened from the lobby and leaves the lobby (its five tiles) on screen.
+        host.click(host.nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "casino cancel search button" })
+        host.step { "Results" !in host.texts(screen) }
+        // Past any screen transition: what stays on screen.
+        host.step(2_000) { false }
+        assertTrue(host.texts(screen).toString(), "Results" !in host.texts(screen))
+        assertEquals(5, host.shelves(screen).flatten().size)
     }
 }

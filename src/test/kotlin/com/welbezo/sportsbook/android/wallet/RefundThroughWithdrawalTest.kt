@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.wallet
 
+import androidx.compose.ui.semantics.SemanticsActions
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,6 +34,15 @@ class RefundThroughWithdrawalTest {
         host.click(root, "Withdraw")
         // The withdrawal's method screen offers the unplayed deposit back to the method it came through.
         assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Choose a withdrawal method", "Available refunds", "Skrill", "Refund")) })
+        // The saved methods explained in a sheet; dismissed by the user (not by its button), the sheet opens again on the
+        // next tap, and its button closes it.
+        val sheet = { host.nodes(root).firstOrNull { SemanticsActions.Dismiss in it.config } }
+        repeat(2) {
+            host.click(root, "Saved methods")
+            assertTrue(host.texts(root).toString(), host.step { sheet() != null && "Got it" in host.texts(root) })
+            if (it == 0) sheet()!!.config[SemanticsActions.Dismiss].action!!() else host.click(root, "Got it")
+            assertTrue(host.texts(root).toString(), host.step { sheet() == null })
+        }
         host.click(root, "Refund")
         assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Full refund", "Confirm $40.00 refund")) })
         host.click(root, "Confirm $40.00 refund")
