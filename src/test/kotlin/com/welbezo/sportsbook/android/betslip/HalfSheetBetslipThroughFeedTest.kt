@@ -44,7 +44,8 @@ class HalfSheetBetslipThroughFeedTest {
         tap(nodes(screen).last { "Back" in label(it) })
         step { texts(screen).any { "Use your FanCash" in it } }
         tap(nodes(screen).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
-        step { node(screen, "+124") != null }
+        // The feed once the account screen has left: while it fades out, its list lies over the feed and takes the drag.
+        step { texts(screen).none { "Use your FanCash" in it } && node(screen, "+124") != null }
         // The Bills' odds: the betslip opens as a half sheet, its top part way up the screen, and stays there.
         click(node(screen, "+124")!!)
         val half = { sheetTop(screen)?.let { it > screen.height * 0.1 && it < screen.height * 0.9 } == true }
