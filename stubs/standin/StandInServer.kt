@@ -11,12 +11,12 @@
 // it paid through (wallet/registrations, and removed: DELETE wallet/registrations/{id}), its withdrawals through them
 // (wallet/withdraw, Trustly's wallet/v2/withdraw) with their steps (wallet/transactions/{id}/withdrawStatus), the refunds of
 // its unplayed deposits (wallet/refunds GET and POST), the geo check of a session's
-// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place; one over the trader's limit waits for the trader's review: Betslip11Data.kt) and holds
+// mock location packets (geo/mock/packet, then geo/velvetec/check), the bets it places (bets-api[/{path}]/place; one over the trader's limit waits for the trader's review: OveraskData.kt) and holds
 // (bets/open, bets/settled, and the content service's my bets page and a bet's card: getMyBet) and cashes out (MyBetsData.kt: bets-api calculate, cashout), its notification settings (NotificationsData.kt: account/customerConditions), the launch gate's waitlist (beta-access/v1/waitlisted-user), and FanX's FanCash balance (fancash/v1/balance), its conversion
 // to bonus bets or casino credit (reward/v2/fancashConversion; reward/v1/freebet: to a bonus bet at face value), its FanCash program, linked email and activity (FanCashData.kt:
 // fancash/v1/program, earn-rates, page/what-is-fancash, transactions; verification/v1/email/status), the offers it holds
-// (offers/v1/account-bonuses), the welcome offers of a state and the friends it referred (OffersData.kt: offers/v1/welcome, raf/v1/referrals; choose-your-own: offers/v2/welcome, select-offers, selected-offers; sign-up bonuses: sportsbook/api/public/bonus/{code}, their promotions' details, the registration voucher presented), the refer-a-friend campaign, the invites shared under it and past referrals (Referrals12Data.kt: raf/v1/referrals' campaign, raf/v1/invite-link, raf/v1/referrals/history), the welcome offers a logged-in account claims (Prompts11Data.kt: offers/v1/available, offers/v1/select-offer) and promotions (offers/v1/promotions,
-// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch, the wheel spin, rounds settled on the ledger and their history, jackpots), players' pages and events' stats (PlayerData.kt), the events a shared betslip's link names, the parlay builder's pages and the bonus bets an account holds (BetScreens11Data.kt: getEventsC2, page/parlayBuilder/{league}; its unstaked BONUS credits in account-bonuses, offered on the betslip by the streaming socket, staked through bets-api place), accounts moved over from PointsBet (Migration11Data.kt: the login tells of it, account/migrations and their acknowledgement), the live trackers of events under way (DataViz11Data.kt: an event page's dataViz, the tracker's page), the events' video streams (StreamingData.kt: the caller's address, the device's market, the streams, eligibility, an event's stream), the tax service (TaxData.kt: W-2G events and their settlements, W-9 forms), CAT's customer profiles and the account's betslip preferences (ProfileData.kt: MFA enrollment's passcodes, the profile's MFA; account/preferences). The app reaches it through AtsEnvironment.Custom, or,
+// (offers/v1/account-bonuses), the welcome offers of a state and the friends it referred (OffersData.kt: offers/v1/welcome, raf/v1/referrals; choose-your-own: offers/v2/welcome, select-offers, selected-offers; sign-up bonuses: sportsbook/api/public/bonus/{code}, their promotions' details, the registration voucher presented), the refer-a-friend campaign, the invites shared under it and past referrals (ReferralsData.kt: raf/v1/referrals' campaign, raf/v1/invite-link, raf/v1/referrals/history), the welcome offers a logged-in account claims (PromptsData.kt: offers/v1/available, offers/v1/select-offer) and promotions (offers/v1/promotions,
+// and the bonus opt-in through Probo's subgraph or the offers service), and the casino (CasinoData.kt: games, lobby layouts, search, game launch, the wheel spin, rounds settled on the ledger and their history, jackpots), players' pages and events' stats (PlayerData.kt), the events a shared betslip's link names, the parlay builder's pages and the bonus bets an account holds (BetScreensData.kt: getEventsC2, page/parlayBuilder/{league}; its unstaked BONUS credits in account-bonuses, offered on the betslip by the streaming socket, staked through bets-api place), accounts moved over from PointsBet (MigrationData.kt: the login tells of it, account/migrations and their acknowledgement), the live trackers of events under way (DataVizData.kt: an event page's dataViz, the tracker's page), the events' video streams (StreamingData.kt: the caller's address, the device's market, the streams, eligibility, an event's stream), the tax service (TaxData.kt: W-2G events and their settlements, W-9 forms), CAT's customer profiles and the account's betslip preferences (ProfileData.kt: MFA enrollment's passcodes, the profile's MFA; account/preferences). The app reaches it through AtsEnvironment.Custom, or,
 // for every API (FanID and FanX too), through its kloak mode on port 8080. Its sockets (the streaming socket, the data
 // socket) come through the socket server in front of it (SocketServer.kt).
 package standin
@@ -204,7 +204,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** The data socket's connections and the trader's price moves and suspensions (DataSocketData.kt). */
     internal val dataSocket = DataSocketData(sports)
 
-    /** The trader's review of bets over the limit, told through the streaming socket (Betslip11Data.kt). */
+    /** The trader's review of bets over the limit, told through the streaming socket (OveraskData.kt). */
     internal val overasks = OveraskData { accountId, update -> sockets.streaming.overaskDecided(accountId, update) }
 
     /** The wallet's deposits through a payment provider's page (WalletData.kt). */
@@ -228,11 +228,11 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** FanX's offers service's welcome offers of each state (OffersData.kt): the operator publishes them through it. */
     val offers = OffersData(json)
 
-    /** The welcome offers a logged-in account may claim and those it claimed (Prompts11Data.kt). */
-    val prompts = Prompts11Data(json, offers)
+    /** The welcome offers a logged-in account may claim and those it claimed (PromptsData.kt). */
+    val prompts = PromptsData(json, offers)
 
-    /** The refer-a-friend campaign the operator runs, the invites its accounts share and their referrals' history (Referrals12Data.kt). */
-    val referrals = Referrals12Data(json, offers)
+    /** The refer-a-friend campaign the operator runs, the invites its accounts share and their referrals' history (ReferralsData.kt). */
+    val referrals = ReferralsData(json, offers)
     private val myBets = MyBetsData(json, sports)
 
     /** CAT's customer profiles: the MFA enrollment's passcodes and each account's MFA setting; each account's betslip preferences (ProfileData.kt). */
@@ -243,14 +243,14 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private val tax = TaxData(json)
     private val players = PlayerData(json, sports)
     private val streaming = StreamingData(json, sports) { url }
-    /** The accounts moved over from PointsBet and the regions migrated for each (Migration11Data.kt). */
-    internal val migrations = Migration11Data(json)
-    /** The live trackers (data visualisation) of the events under way (DataViz11Data.kt). */
-    private val dataViz = DataViz11Data(sports) { url }
-    /** Shared betslips' events, the parlay builder's pages, each account's bonus bets (BetScreens11Data.kt). */
-    private val betScreens = BetScreens11Data(json, sports)
+    /** The accounts moved over from PointsBet and the regions migrated for each (MigrationData.kt). */
+    internal val migrations = MigrationData(json)
+    /** The live trackers (data visualisation) of the events under way (DataVizData.kt). */
+    private val dataViz = DataVizData(sports) { url }
+    /** Shared betslips' events, the parlay builder's pages, each account's bonus bets (BetScreensData.kt). */
+    private val betScreens = BetScreensData(json, sports)
 
-    /** The streaming socket's offer of the bonus bets the account [accountId] holds on its betslip's [selections]; null if it holds none (BetScreens11Data.kt). */
+    /** The streaming socket's offer of the bonus bets the account [accountId] holds on its betslip's [selections]; null if it holds none (BetScreensData.kt). */
     internal fun bonusEligibility(accountId: Int, selections: List<String>): String? = synchronized(this) {
         accounts.values.firstOrNull { it.id == accountId }?.let { betScreens.bonusBets(it.transactions) }?.ifEmpty { null }?.let { betScreens.bonusEligibility(it, selections) }
     }
@@ -409,7 +409,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 path.startsWith("fanid-customer-gateway/profile/v1/") -> session(exchange.sessionToken())?.account?.let { a ->
                     profiles.answer(method, path.removePrefix("fanid-customer-gateway/profile/v1/"), body, a.email, a.fanId, a.mfaFactor) { a.mfaFactor = it }
                 } ?: unauthorized()
-                // The session's account's PointsBet migration (Migration11Data.kt).
+                // The session's account's PointsBet migration (MigrationData.kt).
                 path.startsWith("account/migrations") -> session(exchange.sessionToken())?.let { migrations.answer(method, path, body, it.account.email) } ?: unauthorized()
                 // The session's account's betslip preferences (ProfileData.kt).
                 path == "account/preferences" -> session(exchange.sessionToken())?.let { profiles.preferences(method, body, it.account.email) } ?: unauthorized()
@@ -939,7 +939,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /**
      * The account places each bet of the request in turn: one whose cash stake is positive and no more than the account's
      * cash is ACCEPTED, its stake taken from the ledger as a BET transaction, and kept on the account (one over the trader's
-     * limit is PENDING for the trader's review, and taken only once accepted: Betslip11Data.kt); any other is
+     * limit is PENDING for the trader's review, and taken only once accepted: OveraskData.kt); any other is
      * REJECTED for INSUFFICIENT_FUNDS and takes nothing. An accepted bet holds what the request gave: its type, stake and
      * parts (selection ids, odds, lines); its potential payout is the stake times the product of its parts' decimal odds
      * (that product is also its display odds, which the app's bet-placed receipt reads).
@@ -949,7 +949,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     private fun placeBets(account: Account, request: PlaceBetRequest): PlaceBetResponse {
         val now = System.currentTimeMillis()
         val results = request.bets.bet.map { bet ->
-            // A bet that names a bonus bet the account holds, with no cash stake, stakes it (BetScreens11Data.kt) from the bonus fund.
+            // A bet that names a bonus bet the account holds, with no cash stake, stakes it (BetScreensData.kt) from the bonus fund.
             val bonusBet = bet.accountBonusId?.takeIf { bet.stake == null }?.let { id -> betScreens.bonusBets(account.transactions).firstOrNull { it.accountBonusId == id } }
             val stake = (if (bonusBet != null) bet.bonusStake else bet.stake)?.amount?.toDoubleOrNull()
             if (stake == null || stake <= 0.0 || stake > (bonusBet?.amount ?: account.balance(CASH))) {
@@ -961,7 +961,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             // A stake over what the account's own stake limits have left is refused (StakeLimitsData.kt), taking nothing.
             val left = StakeLimitsData.left(limits.mapValues { it.value.value }, account.transactions)?.takeIf { stake > it }
             val id = (++lastBetId).toString()
-            // A stake over the trader's limit waits for the trader's review (an over-ask: Betslip11Data.kt), taking nothing yet.
+            // A stake over the trader's limit waits for the trader's review (an over-ask: OveraskData.kt), taking nothing yet.
             val review = stake > overasks.limit
             val betId = lastBetId
             if (!review && left == null) credit(account, if (bonusBet != null) BONUS else CASH, -stake, "BET", paymentMethod = null, linkRef = bonusBet?.accountBonusId?.toString(), betId = betId)

@@ -5,7 +5,7 @@
 // availability, a straight on each, and, when the selections are two or more on different events, the standard parlay of
 // them all at the product of their prices, and again whenever they change (a price moved); and it tells each connection
 // of an account its new balance (AccountBalanceUpdate) whenever the account's ledger changes (a bet placed, a deposit...),
-// and the trader's decision on each of its over-asks (OveraskBetUpdate: Betslip11Data.kt).
+// and the trader's decision on each of its over-asks (OveraskBetUpdate: OveraskData.kt).
 package standin
 
 import com.welbezo.shared.api.ats.model.wallet.WalletResponse
@@ -78,7 +78,7 @@ internal class StreamingSocketData(private val server: StandInServer) {
                     else -> null
                 }
                 answer?.let { session.send(Frame.Text(json.encodeToString(StreamingSocketResponseContainer.serializer(), it))) }
-                // The bonus bets the account holds, offered on the betslip's straights with its offers again (BetScreens11Data.kt).
+                // The bonus bets the account holds, offered on the betslip's straights with its offers again (BetScreensData.kt).
                 if ("BetslipBuilderRequest" in keys) synchronized(connections) { connections[session] }?.let { server.bonusEligibility(it, selections.get().orEmpty()) }
                     ?.let { session.launch { delay(BONUS_CHECK_MS); sent.set(null); delay(BONUS_CHECK_MS); session.send(Frame.Text(it)) } }
             }
@@ -116,7 +116,7 @@ internal class StreamingSocketData(private val server: StandInServer) {
             .forEach { session -> session.launch { delay(DEPOSIT_NOTICE_MS); runCatching { session.send(Frame.Text(text)) } } }
     }
 
-    /** The trader decided an over-ask of the account (Betslip11Data.kt): each of its connections hears it. */
+    /** The trader decided an over-ask of the account (OveraskData.kt): each of its connections hears it. */
     fun overaskDecided(accountId: Int, update: OveraskStatusUpdate) {
         val text = json.encodeToString(StreamingSocketResponseContainer.serializer(), StreamingSocketResponseContainer(overaskUpdate = update))
         synchronized(connections) { connections.filterValues { it == accountId }.keys.toList() }

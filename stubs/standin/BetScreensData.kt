@@ -32,7 +32,7 @@ import com.welbezo.shared.api.contentservice.model.cards.CardsTabResponse
  */
 internal const val BONUS_CHECK_MS = 1_000L
 
-internal class BetScreens11Data(private val json: Json, private val sports: SportsData) {
+internal class BetScreensData(private val json: Json, private val sports: SportsData) {
     /** getEventsC2: each asked-for event the data set holds (once), with the markets its items ask for. */
     fun events(body: String): String {
         val items = json.decodeFromString(GetEventsC2Request.serializer(), body).requestItems

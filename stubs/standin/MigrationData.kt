@@ -11,7 +11,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal class Migration11Data(private val json: Json) {
+internal class MigrationData(private val json: Json) {
     /** A region migrated from PointsBet for an account. */
     class Region(val id: Long, val stateCode: String, val balance: Double, val openBets: Int) {
         var acknowledged = false

@@ -16,7 +16,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.util.UUID
 
-class Referrals12Data(private val json: Json, private val offers: OffersData) {
+class ReferralsData(private val json: Json, private val offers: OffersData) {
     /** The operator's running campaign (FanX's bonus campaign id), null while none runs. */
     @Volatile private var campaignId: Int? = null
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 
-internal class DataViz11Data(private val sports: SportsData, private val url: () -> String) {
+internal class DataVizData(private val sports: SportsData, private val url: () -> String) {
     private fun started(id: String?) = sports.leagues.flatMap { it.events }.firstOrNull { it.id == id && it.startsAt <= System.currentTimeMillis() }
 
     /** An event's page (page/event/{id}) with its tracker's address in its header, once the event is under way; any other answer as it is. */

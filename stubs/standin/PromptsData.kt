@@ -12,7 +12,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class Prompts11Data(private val json: Json, private val offers: OffersData) {
+class PromptsData(private val json: Json, private val offers: OffersData) {
     /** The offers each account (by email) was shown after login, and the ones it claimed, by offer id. */
     private val shown = mutableMapOf<String, Set<String>>()
     private val claimed = mutableMapOf<String, List<String>>()
