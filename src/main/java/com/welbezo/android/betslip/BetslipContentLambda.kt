@@ -154,10 +154,10 @@ class BetslipContentLambda(
             0 -> {
                 val screenData = (primary as BetslipCardsViewModel).screenData.collectAsState().value as BetslipCardsScreenData?
                 if (screenData != null) {
-                    // Visibility is read from the state held in secondary's b_2.e_2 during
+                    // Visibility is read from the state held in secondary's flags.areCardsShown during
                     // composition, so a change to that state drives AnimatedVisibility to show or
                     // hide the cards.
-                    val visible = ((((secondary as BetslipSheetAdapter).b_2).e_2) as MutableState<*>)
+                    val visible = ((((secondary as BetslipSheetAdapter).flags).areCardsShown) as MutableState<*>)
                         .value as Boolean
                     val enter = fadeIn()
                     val exit = fadeOut()

@@ -63,7 +63,7 @@ private fun showCardsScreen(
     data: BetslipCardsScreenData,
     onAction: (ActionInput) -> Unit,
     cardsViewModel: BetslipCardsViewModel,
-    fullScreenLoaderState: BetslipSheetAdapter,
+    sheetAdapter: BetslipSheetAdapter,
     scrollState: TotalWidthTracker,
     mainContent: @Composable (BetslipCardsScreenData, (ActionInput) -> Unit) -> Unit,
 ) {
@@ -96,10 +96,10 @@ private fun showCardsScreen(
                     .align(Alignment.CenterHorizontally)
             )
 
-            if (fullScreenLoaderState.b_2.c_2.value) {
+            if (sheetAdapter.flags.isReceiptShown.value) {
                 // Content fade animation
                 AnimatedVisibility(
-                    visible = fullScreenLoaderState.b_2.d_2.value,
+                    visible = sheetAdapter.flags.isReceiptContentVisible.value,
                     enter = fadeIn(),
                     exit = fadeOut(),
                 ) {
@@ -192,7 +192,7 @@ fun showBetslipSheet(
         targetValue = min(with(density) { isContentVisible.value.toDp() } + baseHeight, maxHeight.dp)
     )
 
-    val hasContent = sheetAdapter.b_2.f.value
+    val hasContent = sheetAdapter.flags.isLoadingOverlayShown.value
     val animatedHeight = animatedHeightState.value
 
     val overlayContent: @Composable ColumnScope.() -> Unit = {

@@ -74,7 +74,7 @@ internal fun BetslipSheetHeader(
     extraHeight: MutableState<Int>,
 ) {
     val data = viewModel.screenData.collectAsState().value ?: return
-    if (!sheetAdapter.b_2.e_2.value) {
+    if (!sheetAdapter.flags.areCardsShown.value) {
         return
     }
     val density = LocalDensity.current

@@ -18,34 +18,34 @@ class ActionCollector constructor(
     override suspend fun emit(action: BetslipAction) {
         when (action) {
             is BetslipAction.ShowBetPlacedReceipt -> {
-                viewModel.scheduler.f.value = false
-                viewModel.scheduler.c_2.value = true
-                viewModel.scheduler.g_2.value = false
-                viewModel.scheduler.e_2.value = false
+                viewModel.sheetFlags.isLoadingOverlayShown.value = false
+                viewModel.sheetFlags.isReceiptShown.value = true
+                viewModel.sheetFlags.isLoading.value = false
+                viewModel.sheetFlags.areCardsShown.value = false
                 // Launched rather than awaited, so later actions are handled during the 200 ms
                 // wait.
                 scope.launch { BetPlacedDismissTimer(viewModel).run() }
             }
             is BetslipAction.DismissBetPlaced -> {
-                viewModel.scheduler.c_2.value = false
-                viewModel.scheduler.d_2.value = false
-                viewModel.scheduler.e_2.value = true
+                viewModel.sheetFlags.isReceiptShown.value = false
+                viewModel.sheetFlags.isReceiptContentVisible.value = false
+                viewModel.sheetFlags.areCardsShown.value = true
             }
             is BetslipAction.ShowLoading -> {
-                viewModel.scheduler.g_2.value = true
+                viewModel.sheetFlags.isLoading.value = true
                 viewModel.sheetState.value = action.viewData
-                viewModel.scheduler.e_2.value = false
-                viewModel.scheduler.f.value = true
+                viewModel.sheetFlags.areCardsShown.value = false
+                viewModel.sheetFlags.isLoadingOverlayShown.value = true
             }
             is BetslipAction.DismissLoading -> {
                 viewModel.sheetState.value = null
-                viewModel.scheduler.e_2.value = true
-                viewModel.scheduler.f.value = false
-                viewModel.scheduler.g_2.value = false
+                viewModel.sheetFlags.areCardsShown.value = true
+                viewModel.sheetFlags.isLoadingOverlayShown.value = false
+                viewModel.sheetFlags.isLoading.value = false
             }
             BetslipAction.DismissBetslipSheet -> {
                 viewModel.sheetActions.collapse()
-                viewModel.scheduler.b_2.value = false
+                viewModel.sheetFlags.isPreviewShown.value = false
             }
             is BetslipAction.TransitionToFullScreen -> {
                 // tryEmit never suspends, and its result is ignored, so an event it does not
@@ -53,15 +53,15 @@ class ActionCollector constructor(
                 viewModel.sheetActions.expandEvents.tryEmit(
                     Pair(BetslipSheetExpansion.ExpandFull, action.fromInput ?: false)
                 )
-                viewModel.scheduler.b_2.value = false
+                viewModel.sheetFlags.isPreviewShown.value = false
             }
             is BetslipAction.TransitionToHalfSheet -> {
                 viewModel.sheetActions.expandEvents.tryEmit(Pair(BetslipSheetExpansion.ExpandPeek, false))
-                viewModel.scheduler.b_2.value = false
+                viewModel.sheetFlags.isPreviewShown.value = false
             }
             is BetslipAction.TransitionToPreview -> {
                 viewModel.sheetActions.collapse()
-                viewModel.scheduler.b_2.value = true
+                viewModel.sheetFlags.isPreviewShown.value = true
             }
             // This action and any action not listed here change nothing.
             BetslipAction.ShowBetPlaced -> {
@@ -86,10 +86,10 @@ class ActionCollector constructor(
                 viewModel.errorState.value = action
             }
             is BetslipAction.KeyboardOpened -> {
-                viewModel.scheduler.a_3.value = true
+                viewModel.sheetFlags.isKeyboardOpen.value = true
             }
             is BetslipAction.KeyboardDismissed -> {
-                viewModel.scheduler.a_3.value = false
+                viewModel.sheetFlags.isKeyboardOpen.value = false
             }
             is BetslipAction.BetCardFocused -> {
                 // Focus for an id that CardIndexer has not recorded is ignored.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 @JvmInline
 value class BetPlacedDismissTimer(private val viewModel: BetslipCardsViewModel) {
     /**
-     * Sets d_2 after 100 ms, then clears sheetState 100 ms later, 200 ms in all.
+     * Sets isReceiptContentVisible after 100 ms, then clears sheetState 100 ms later, 200 ms in all.
      */
     suspend fun run() {
         delay(100L)
-        viewModel.scheduler.d_2.value = true
+        viewModel.sheetFlags.isReceiptContentVisible.value = true
         delay(100L)
         viewModel.sheetState.value = null
     }

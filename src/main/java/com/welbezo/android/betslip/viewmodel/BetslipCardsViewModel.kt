@@ -35,9 +35,9 @@ class BetslipCardsViewModel(
 
     val itemStates = LinkedHashMap<Any, Int>()
 
-    val scheduler = BetslipSheetFlags()
+    val sheetFlags = BetslipSheetFlags()
 
-    val adapter = BetslipSheetAdapter(scheduler)
+    val adapter = BetslipSheetAdapter(sheetFlags)
 
     /**
      * Started eagerly with null as the initial value, so collectors see null until the

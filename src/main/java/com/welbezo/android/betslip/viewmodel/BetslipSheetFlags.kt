@@ -5,25 +5,25 @@ import androidx.compose.runtime.mutableStateOf
 
 /**
  * The betslip sheet's on/off states, set by [ActionCollector] and [BetPlacedDismissTimer] and read
- * by the sheet's screens and the bottom nav: a_3 keyboard open, b_2 preview shown (the bottom nav
- * bar shows with it), c_2 bet-placed receipt shown, d_2 receipt content faded in, e_2 cards shown,
- * f and g_2 loading overlay shown.
+ * by the sheet's screens and the bottom nav (its bar shows with the preview); isReceiptShown is the
+ * bet-placed receipt, isReceiptContentVisible its content faded in, and isLoadingOverlayShown and
+ * isLoading are both set with the loading overlay.
  */
 class BetslipSheetFlags {
-    val a_3: MutableState<Boolean> = mutableStateOf(false)
-    val b_2: MutableState<Boolean> = mutableStateOf(true)
-    val c_2: MutableState<Boolean> = mutableStateOf(false)
-    val d_2: MutableState<Boolean> = mutableStateOf(false)
-    val e_2: MutableState<Boolean> = mutableStateOf(true)
-    val f: MutableState<Boolean> = mutableStateOf(false)
-    val g_2: MutableState<Boolean> = mutableStateOf(false)
+    val isKeyboardOpen: MutableState<Boolean> = mutableStateOf(false)
+    val isPreviewShown: MutableState<Boolean> = mutableStateOf(true)
+    val isReceiptShown: MutableState<Boolean> = mutableStateOf(false)
+    val isReceiptContentVisible: MutableState<Boolean> = mutableStateOf(false)
+    val areCardsShown: MutableState<Boolean> = mutableStateOf(true)
+    val isLoadingOverlayShown: MutableState<Boolean> = mutableStateOf(false)
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
 }
 
 /**
- * What the sheet's composables read of the view model's [BetslipSheetFlags] ([b_2]); the cards
+ * What the sheet's composables read of the view model's [BetslipSheetFlags] ([flags]); the cards
  * leave more room below them while the keyboard is open ([isExpanded]).
  */
-class BetslipSheetAdapter(val b_2: BetslipSheetFlags) {
+class BetslipSheetAdapter(val flags: BetslipSheetFlags) {
     val isExpanded: Boolean
-        get() = b_2.a_3.value
+        get() = flags.isKeyboardOpen.value
 }

@@ -116,7 +116,7 @@ fun BottomNavHost(
         ) {
             Box {
                 // Mirror the betslip sheet state into the bottom nav bar state
-                val isVisible = betslipCardsViewModel.scheduler.b_2.value
+                val isVisible = betslipCardsViewModel.sheetFlags.isPreviewShown.value
                 (LocalBottomNavBarState.current.isVisible as MutableState<Boolean>).value = isVisible
                 // Moves to -65 while the sheet is visible and back to 0 when it is hidden.
                 val offset by animateFloatAsState(if (isVisible) -65f else 0f)
