@@ -256,7 +256,7 @@ abstract class AppHelpers {
             }
             // Blank text is sent as null. Only non-blank text is passed on.
             CoreAnalyticPropertyType.STRING_HASHED -> property.value?.takeIf { it.isNotBlank() }
-                ?.let { androidx.camera.core.impl.utils.executor.h.N(it) }
+                ?.let { androidx.camera.core.impl.utils.executor.h.sha256Hex(it) }
         }
 
 

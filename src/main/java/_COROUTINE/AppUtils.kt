@@ -198,7 +198,7 @@ abstract class AppUtils {
         @JvmStatic
         fun toAnalyticValue(rawProperty: CoreAnalyticProperty): Any = when (rawProperty.type) {
             CoreAnalyticPropertyType.STRING_HASHED ->
-                rawProperty.value?.let { androidx.camera.core.impl.utils.executor.h.N(it) } ?: ""
+                rawProperty.value?.let { androidx.camera.core.impl.utils.executor.h.sha256Hex(it) } ?: ""
             CoreAnalyticPropertyType.ARRAY_LIST -> rawProperty.arrayValue.toString()
             // Values that are missing or unparseable become 0.0 for DECIMAL and 0 for INT. Missing
             // strings become "".

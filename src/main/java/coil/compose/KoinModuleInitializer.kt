@@ -485,8 +485,9 @@ class d(val switchField: Int) : Function1<Any?, Any?> {
                     module.prepareForCreationAtStart(factory10)
                 }
                 // BetslipStakeRepository is the only definition here built with
-                // kotlinx.serialization.l instead of KoinDefinitionFactory or SingleDefinition.
-                val beanDefinition11 = BeanDefinition(rootScope, BetslipStakeRepository::class, null, kotlinx.serialization.l(1), singleton, noSecondaryTypes)
+                // kotlinx.serialization.BetslipStakeRepositoryDefinition instead of
+                // KoinDefinitionFactory or SingleDefinition.
+                val beanDefinition11 = BeanDefinition(rootScope, BetslipStakeRepository::class, null, kotlinx.serialization.BetslipStakeRepositoryDefinition(1), singleton, noSecondaryTypes)
                 val factory11 = SingleInstanceFactory(beanDefinition11)
                 module.indexPrimaryType(factory11)
                 if (createdAtStart) {

@@ -96,7 +96,7 @@ object g {
 
     /** The completed-status icon of a transaction ledger row (LedgerItemComponentsKt): the filled check circle. */
     @JvmStatic
-    fun C(): ImageVector = Icons.Filled.CheckCircle
+    fun checkCircleIcon(): ImageVector = Icons.Filled.CheckCircle
 
     /**
      * The FanCash conversion amount field (ConvertFanCashContent): a single-line decimal field,

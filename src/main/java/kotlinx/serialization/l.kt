@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin `single` definition merged into this package; [index] selects which instance is built.
-internal class l(private val index: Int) : Function2<Scope, ParametersHolder, Any?> {
+internal class BetslipStakeRepositoryDefinition(private val index: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * The betslip module (coil.compose.d branch 11) registers index 1 only: the stake repository,
      * which needs no lookups.

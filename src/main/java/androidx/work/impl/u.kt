@@ -164,7 +164,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.xmlpull.v1.XmlPullParserException
 
 @JvmField
-var a_3: ImageVector? = null
+var filledCancelIconCache: ImageVector? = null
 
 fun ContentType.A(): Charset? {
     val charsetName = this.parameter("charset") ?: return null
@@ -217,9 +217,10 @@ fun View.F(): SavedStateRegistryOwner? =
         .mapNotNull { it.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner }
         .firstOrNull()
 
-fun H(): ImageVector {
-    // The vector is built once and cached in a_3; later calls return that same instance.
-    val cached = a_3
+fun filledCancelIcon(): ImageVector {
+    // The vector is built once and cached in filledCancelIconCache; later calls return that same
+    // instance.
+    val cached = filledCancelIconCache
     if (cached != null) {
         return cached
     }
@@ -262,7 +263,7 @@ fun H(): ImageVector {
         strokeLineMiter = 1f,
     )
     val result = builder.build()
-    a_3 = result
+    filledCancelIconCache = result
     return result
 }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalAutofillTree
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun a(
+fun AutofillFieldWrapper(
     modifier: Modifier,
     autofillTypes: List<AutofillType>,
     onFill: (String) -> Unit,

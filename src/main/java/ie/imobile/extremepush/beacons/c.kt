@@ -18,7 +18,7 @@ import androidx.compose.ui.window.PopupProperties
  * from the field, so typing goes on; picking an option reports it to [onSelected].
  */
 @Composable
-fun c(
+fun AddressSuggestionsDropdown(
     options: List<String>,
     expanded: Boolean,
     onSelected: ((String) -> Unit)?,

@@ -32,8 +32,8 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Compose helper that the original build merged into this package under the name i (the beacon
  * library declares no such class). Written here: d, the full-screen loading overlay that the
- * lightning bets screen shows while its view model is loading; t, the Braintree device data of a
- * deposit; b, the PayPal/Venmo launcher of the deposit flow.
+ * lightning bets screen shows while its view model is loading; collectBraintreeDeviceData, the
+ * Braintree device data of a deposit; b, the PayPal/Venmo launcher of the deposit flow.
  */
 object i {
     /**
@@ -68,7 +68,7 @@ object i {
      * correlation id; an empty string when the collection fails.
      */
     @JvmStatic
-    suspend fun t(context: Context, clientMetadataId: String?): String = suspendCoroutine { continuation ->
+    suspend fun collectBraintreeDeviceData(context: Context, clientMetadataId: String?): String = suspendCoroutine { continuation ->
         DataCollector(context).collectDeviceData(context, DataCollectorRequest(clientMetadataId)) { result ->
             continuation.resume(if (result is DataCollectorResult.Success) result.deviceData else "")
         }

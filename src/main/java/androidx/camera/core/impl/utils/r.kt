@@ -122,7 +122,7 @@ abstract class rMerged : androidx.compose.ui.text.android.selection.e {
         fun Context.B(fileName: String): SharedPreferences =
             initEncryptedSettings(
                 this,
-                androidx.camera.core.impl.utils.executor.h.N(fileName),
+                androidx.camera.core.impl.utils.executor.h.sha256Hex(fileName),
                 "FBG_$fileName",
                 MyBetsComponentsLambda(16),
             )

@@ -26,10 +26,10 @@ class AppsFlyerAnalyticsDelegate(
         }
 
         // Null values become empty strings, so every payload key reaches AppsFlyer. STRING_HASHED
-        // values are passed through N before sending.
+        // values are passed through sha256Hex before sending.
         payload.forEach { (key, value) ->
             if (value.type == CoreAnalyticPropertyType.STRING_HASHED) {
-                eventValues[key] = androidx.camera.core.impl.utils.executor.h.N(value.value ?: "")
+                eventValues[key] = androidx.camera.core.impl.utils.executor.h.sha256Hex(value.value ?: "")
             } else {
                 eventValues[key] = value.value ?: ""
             }

@@ -45,7 +45,7 @@ object h {
      * SHA-256 of the UTF-8 bytes, as lowercase hex. Example: "abc" gives "ba7816bf...f20015ad".
      */
     @JvmStatic
-    fun N(value: String): String =
+    fun sha256Hex(value: String): String =
         MessageDigest.getInstance("SHA-256")
             .digest(value.toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }

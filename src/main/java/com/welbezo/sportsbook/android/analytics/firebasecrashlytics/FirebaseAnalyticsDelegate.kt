@@ -46,8 +46,8 @@ class FirebaseAnalyticsDelegate(private val authenticationService: Authenticatio
             val property = when (it.value.type) {
                 CoreAnalyticPropertyType.BOOLEAN -> it.value.value?.let { value -> FirebaseParam.FirebaseString(value, it.key) }
                 CoreAnalyticPropertyType.STRING -> it.value.value?.let { value -> FirebaseParam.FirebaseString(value, it.key) }
-                // The parameter carries the result of h.N, never the raw value.
-                CoreAnalyticPropertyType.STRING_HASHED -> it.value.value?.let { value -> FirebaseParam.FirebaseString(h.N(value), it.key) }
+                // The parameter carries the result of h.sha256Hex, never the raw value.
+                CoreAnalyticPropertyType.STRING_HASHED -> it.value.value?.let { value -> FirebaseParam.FirebaseString(h.sha256Hex(value), it.key) }
                 // A value that does not parse, such as "12a", is dropped rather than sent as a
                 // string. "42" becomes 42L.
                 CoreAnalyticPropertyType.INT -> it.value.value?.toLongOrNull()?.let { value -> FirebaseParam.FirebaseLong(value, it.key) }

@@ -16,7 +16,7 @@ class BraintreeDepositStarter(
      */
     suspend fun fetch() {
         val clientMetadataId =
-            org.altbeacon.beacon.service.i.t(
+            org.altbeacon.beacon.service.i.collectBraintreeDeviceData(
                 context,
                 (screenAction as DepositAmountScreenActions.InitiateBraintreeDeposit).clientMetadataId
             )

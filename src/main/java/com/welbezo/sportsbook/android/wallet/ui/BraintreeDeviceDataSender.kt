@@ -19,7 +19,7 @@ class BraintreeDeviceDataSender(
         // by it.
         interactor.itemSelected(
             DepositAmountScreenInputActions.SendBraintreeDeviceData(
-                org.altbeacon.beacon.service.i.t(
+                org.altbeacon.beacon.service.i.collectBraintreeDeviceData(
                     context,
                     (screenAction as DepositAmountScreenActions.InitiateBraintreeDeposit).clientMetadataId
                 ),

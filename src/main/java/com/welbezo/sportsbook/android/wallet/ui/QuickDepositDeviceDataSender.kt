@@ -14,7 +14,7 @@ internal suspend fun sendDeviceData(
     screenAction: QuickDepositScreenActions.InitiateBraintreeDeposit,
     interactor: QuickDepositInteractor
 ) {
-    val deviceData = org.altbeacon.beacon.service.i.t(context, screenAction.clientMetadataId)
+    val deviceData = org.altbeacon.beacon.service.i.collectBraintreeDeviceData(context, screenAction.clientMetadataId)
     interactor.itemSelected(
         QuickDepositScreenInputActions.SendBraintreeDeviceData(
             deviceData = deviceData,

@@ -28,9 +28,9 @@ object ToasterComponents {
     @JvmStatic
     fun transactionStepIcon(status: TransactionStepStatus): TransactionStepIcon = when (status) {
         TransactionStepStatus.COMPLETED ->
-            TransactionStepIcon(coil3.network.g.C(), AppColors.successGreen, stringResource(R.string.completed))
+            TransactionStepIcon(coil3.network.g.checkCircleIcon(), AppColors.successGreen, stringResource(R.string.completed))
         TransactionStepStatus.FAILED ->
-            TransactionStepIcon(androidx.work.impl.H(), AppColors.errorRed, stringResource(R.string.failed))
+            TransactionStepIcon(androidx.work.impl.filledCancelIcon(), AppColors.errorRed, stringResource(R.string.failed))
         TransactionStepStatus.PENDING ->
             TransactionStepIcon(Icons.Filled.RadioButtonUnchecked, AppColors.iconGray, null)
     }

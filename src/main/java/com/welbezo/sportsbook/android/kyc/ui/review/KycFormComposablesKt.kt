@@ -67,9 +67,9 @@ import com.welbezo.sportsbook.android.theme.AppTypography
 import com.welbezo.sportsbook.android.theme.onBackgroundHigh
 import com.welbezo.sportsbook.android.theme.onBackgroundLow
 import com.welbezo.sportsbook.android.theme.onBackgroundMedium
-import ie.imobile.extremepush.beacons.c
+import ie.imobile.extremepush.beacons.AddressSuggestionsDropdown
 import okhttp3.internal.platform.d.m
-import org.slf4j.helpers.a
+import org.slf4j.helpers.AutofillFieldWrapper
 
 @Composable
 fun KycInputField(
@@ -103,7 +103,7 @@ fun KycInputField(
     val onFill = { value: String -> onTextChange(data.id, value) }
     // onFill goes straight to the outer onTextChange. Unlike typed input, it does not toggle
     // suggestionsExpanded.
-    a(modifier, autofillNodes, onFill) { fieldModifier, autofillNode ->
+    AutofillFieldWrapper(modifier, autofillNodes, onFill) { fieldModifier, autofillNode ->
         KycTextField(
             modifier = fieldModifier,
             id = data.id,
@@ -470,7 +470,7 @@ private fun InputFieldList(
         if (listOf(KYCFields.ADDRESS_LINE_1.id, KYCFields.ADDRESS_LINE_1_SINGLE.id).contains(data.id) &&
             options != null
         ) {
-            c(options, suggestionsExpanded.value, onSuggestionSelected, 0.dp, null) {
+            AddressSuggestionsDropdown(options, suggestionsExpanded.value, onSuggestionSelected, 0.dp, null) {
                 KycInputField(
                     modifier = modifier,
                     data = data,

@@ -27,13 +27,13 @@ import com.welbezo.sportsbook.android.theme.AppColors
 fun TransactionLedgerStatusIcon.renderStatusIcon(modifier: Modifier) {
     when (this) {
         TransactionLedgerStatusIcon.COMPLETED -> Icon(
-            coil3.network.g.C(),
+            coil3.network.g.checkCircleIcon(),
             contentDescription = stringResource(R.string.completed),
             modifier = modifier,
             tint = AppColors.tintBlack
         )
         TransactionLedgerStatusIcon.FAILED -> Icon(
-            androidx.work.impl.H(),
+            androidx.work.impl.filledCancelIcon(),
             contentDescription = stringResource(id = R.string.failed),
             modifier = modifier,
             tint = AppColors.tintWhite
