@@ -386,20 +386,20 @@ class ScreenActionHandler : Function1<Any?, Any?> {
             }
 
             18 -> {
-                val obj = p1 as RegistrationScreenActions
+                val action = p1 as RegistrationScreenActions
                 // NoAction does nothing. Every other action is handled by exactly one branch
                 // below.
-                if (obj != RegistrationScreenActions.NoAction) {
-                    if (obj is RegistrationScreenActions.HandleRegistrationResult) {
-                        (this.second as Function1<RegistrationResult, Unit>).invoke(obj.result)
-                    } else if (obj == RegistrationScreenActions.Close) {
+                if (action != RegistrationScreenActions.NoAction) {
+                    if (action is RegistrationScreenActions.HandleRegistrationResult) {
+                        (this.second as Function1<RegistrationResult, Unit>).invoke(action.result)
+                    } else if (action == RegistrationScreenActions.Close) {
                         goBack((this.first as NavController))
-                    } else if (obj is RegistrationScreenActions.GoToChooseYourOwnOfferScreen) {
+                    } else if (action is RegistrationScreenActions.GoToChooseYourOwnOfferScreen) {
                         (this.first as NavController).popBackStack()
                         (this.first as NavController).navigate(
                             ChooseYourOffersAcquisitionScreen,
                         )
-                    } else if (obj == RegistrationScreenActions.GoToWelcomeScreen) {
+                    } else if (action == RegistrationScreenActions.GoToWelcomeScreen) {
                         (this.first as NavController).popBackStack()
                         (this.first as NavController).navigate(
                             WelcomeScreen
@@ -407,43 +407,43 @@ class ScreenActionHandler : Function1<Any?, Any?> {
                     } else {
                         // Navigate is the last expected type, and anything else throws. A new
                         // action type needs its own branch here.
-                        if (obj !is RegistrationScreenActions.Navigate)
+                        if (action !is RegistrationScreenActions.Navigate)
                             throw NoWhenBranchMatchedException()
 
-                        (this.third as Function1<NavigationPath, Unit>).invoke(obj.path)
+                        (this.third as Function1<NavigationPath, Unit>).invoke(action.path)
                     }
                 }
             }
 
             19 -> {
-                val obj = p1 as LoginScreenInputActions
+                val action = p1 as LoginScreenInputActions
                 // BiometricsToggled launches auth with two nulls, and ContinuePressed passes the
                 // shown text and the password. Every action, these two included, is then forwarded
                 // to itemSelected.
-                if (obj is LoginScreenInputActions.BiometricsToggled) {
+                if (action is LoginScreenInputActions.BiometricsToggled) {
                     (this.first as AuthLaunchAction).invoke(null, null)
-                } else if (obj is LoginScreenInputActions.ContinuePressed) {
+                } else if (action is LoginScreenInputActions.ContinuePressed) {
                     (this.first as AuthLaunchAction).invoke(
                         (this.second as LoginScreenViewData).userInfo.subtitle.text,
                         (this.second as LoginScreenViewData).passwordViewData.value
                     )
                 }
-                (this.third as LoginScreenInteractor).itemSelected(obj)
+                (this.third as LoginScreenInteractor).itemSelected(action)
             }
 
             20 -> {
                 // This mirrors branch 19 for registration: launch first, then forward every action
                 // to itemSelected.
-                val obj = p1 as RegistrationScreenInputActions
-                if (obj is RegistrationScreenInputActions.BiometricsToggled) {
+                val action = p1 as RegistrationScreenInputActions
+                if (action is RegistrationScreenInputActions.BiometricsToggled) {
                     (this.first as AuthLaunchAction).invoke(null, null)
-                } else if (obj is RegistrationScreenInputActions.ContinuePressed) {
+                } else if (action is RegistrationScreenInputActions.ContinuePressed) {
                     (this.first as AuthLaunchAction).invoke(
                         (this.second as RegistrationScreenViewData).email.subtitle.text,
                         (this.second as RegistrationScreenViewData).password.value
                     )
                 }
-                (this.third as RegistrationScreenInteractor).itemSelected(obj)
+                (this.third as RegistrationScreenInteractor).itemSelected(action)
             }
 
             // The new value is stored in the state before the callback runs.

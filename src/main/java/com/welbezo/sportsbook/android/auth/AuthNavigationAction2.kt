@@ -42,9 +42,9 @@ class AuthNavigationAction2(private val kind: Int) : (Any?) -> Any? {
             7 -> (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
             8 -> p1 as String
             9 -> {
-                val n1 = p1 as SemanticsPropertyReceiver
-                n1.testTagsAsResourceId = true
-                n1.testTag = "password text"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.testTagsAsResourceId = true
+                semantics.testTag = "password text"
             }
             10 -> (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
             11 -> p1 as NotificationBoxAction

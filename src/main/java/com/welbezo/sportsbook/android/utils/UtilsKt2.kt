@@ -61,21 +61,21 @@ fun String.parseColor(): Color? {
     // rejects throw IllegalArgumentException.
     if (length <= 3) return null
     // Adds the "#" prefix so "FF0000" and "#FF0000" give the same colour.
-    val str = if (first() == '#') this else "#$this"
-    return Color(android.graphics.Color.parseColor(str))
+    val hexColor = if (first() == '#') this else "#$this"
+    return Color(android.graphics.Color.parseColor(hexColor))
 }
 
 // Strips thousands separators and the dollar sign before parsing; falls back to 0.0.
 fun String.parseCurrency(): Double {
-    val sb = StringBuilder()
+    val digits = StringBuilder()
     var index = 0
     while (index < length) {
-        val charAt = this[index]
+        val ch = this[index]
         // For example "$1,234.50" becomes 1234.5, and "abc" or "" becomes 0.0.
-        if (!listOf(',', '$').contains(charAt)) sb.append(charAt)
+        if (!listOf(',', '$').contains(ch)) digits.append(ch)
         index++
     }
-    return sb.toString().toDoubleOrNull() ?: 0.0
+    return digits.toString().toDoubleOrNull() ?: 0.0
 }
 
 fun Context.isLocationEnabled(): Boolean =

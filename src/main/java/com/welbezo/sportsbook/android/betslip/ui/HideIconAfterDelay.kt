@@ -18,12 +18,12 @@ class HideIconAfterDelay(
         // delay is cancellable. If the scope is cancelled within the five seconds, neither the
         // icon nor the color changes.
         delay(5000L)
-        val l = onBackgroundColor
-        val q = showIconDelegate
-        val q1 = oddsColorDelegate
-        q.value = false
+        val colorBits = onBackgroundColor
+        val showIcon = showIconDelegate
+        val oddsColor = oddsColorDelegate
+        showIcon.value = false
         // The Long holds packed color bits, which are reinterpreted as the unsigned value rather
         // than converted.
-        q1.value = Color(l.toULong())
+        oddsColor.value = Color(colorBits.toULong())
     }
 }

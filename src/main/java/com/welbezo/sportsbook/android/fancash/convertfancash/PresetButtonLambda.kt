@@ -25,14 +25,14 @@ class PresetButtonLambda(
                 Text(text, color = color, style = style)
             }
             1 -> {
-                val str = (item as DepositPresetItemViewData).dollarAmount
+                val dollarAmount = (item as DepositPresetItemViewData).dollarAmount
                 val style = AppTypography.captionStyle
-                Text(str, color = color, maxLines = 1, style = style)
+                Text(dollarAmount, color = color, maxLines = 1, style = style)
             }
             else -> {
-                val str2 = (item as QuickDepositPresetItemViewData).dollarAmount
+                val dollarAmount = (item as QuickDepositPresetItemViewData).dollarAmount
                 val style = AppTypography.captionStyle
-                Text(str2, color = color, maxLines = 1, style = style)
+                Text(dollarAmount, color = color, maxLines = 1, style = style)
             }
         }
     }

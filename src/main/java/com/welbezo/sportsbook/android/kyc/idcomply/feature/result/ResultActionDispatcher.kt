@@ -116,14 +116,14 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val activity = target as VerificationActivity
                 when (state) {
                     is ResultSuccess -> {
-                        val r = state.result
+                        val result = state.result
                         // The extra is placed on the activity's intent before setResult and
                         // finish, for both success and failure.
                         activity.intent.putExtra(
                             "result_idpv_success", ParcelSubmitIDDPVResult(
-                                r.transactionId,
-                                r.summaryResult,
-                                r.summaryMessage
+                                result.transactionId,
+                                result.summaryResult,
+                                result.summaryMessage
                             )
                         )
                         // Result code 1000 marks success and 1001 marks failure.
@@ -143,8 +143,8 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val c = p1 as SemanticsPropertyReceiver
-                c.testTagsAsResourceId = true
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.testTagsAsResourceId = true
                 // Only a RequestPermissionClicked action yields a type. Any other action leaves
                 // type null.
                 val type = (target as ButtonWithAction<*>).action
@@ -153,7 +153,7 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     ?.type?.name?.lowercase()
                 // plus on a null String gives "null permission button". Otherwise the lowercased
                 // type name is prefixed.
-                c.testTag = type.plus(" permission button")
+                semantics.testTag = type.plus(" permission button")
                 Unit
             }
 
@@ -173,17 +173,17 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                val c = p1 as LazyListScope
-                val r = target as LimitsHistoryScreenData
+                val listScope = p1 as LazyListScope
+                val screenData = target as LimitsHistoryScreenData
                 // Header item first, then one item per history entry
-                val header = ScreenContentLambda(r, 8)
-                c.item { header(this) }
-                val history = r.limitsHistory
+                val header = ScreenContentLambda(screenData, 8)
+                listScope.item { header(this) }
+                val history = screenData.limitsHistory
                 // The count and both item lambdas read the same history list, so item indices stay
                 // within it.
                 val count = history.count()
-                val renderer = LimitHistoryItemRenderer(history, r)
-                c.items(
+                val renderer = LimitHistoryItemRenderer(history, screenData)
+                listScope.items(
                     count,
                     null,
                     ItemLookup(history)
@@ -234,10 +234,10 @@ class ResultActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             10 -> {
                 p1 as LazyListScope
-                val r = target as WithdrawalStatusScreenData
+                val screenData = target as WithdrawalStatusScreenData
                 // Null and empty step lists are treated alike: neither the header nor any step
                 // item is emitted.
-                val steps = r.withdrawalSteps.takeIf { !it.isNullOrEmpty() }
+                val steps = screenData.withdrawalSteps.takeIf { !it.isNullOrEmpty() }
                 if (steps != null) {
                     p1.item(content = WalletBannerLambdas.contentLambda)
                     val stepItem = TransactionStepItemLambda(steps, steps)
