@@ -44,7 +44,7 @@ internal class BetPlacedMetadataCardGenerator(
             cashedOutIds,
             toggleState,
         ) { fanCashData, cashedOutIdList, _ ->
-            createMetadataCards(placedBets, fanCashData as FanCashEarningsData, cashedOutIdList)
+            createMetadataCards(placedBets, fanCashData, cashedOutIdList)
         }
     }
 

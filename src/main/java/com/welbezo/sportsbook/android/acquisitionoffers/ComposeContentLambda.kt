@@ -373,7 +373,7 @@ class ComposeContentLambda(
                 val hasInfoModal = (firstCapture as StakeInputViewData).infoModal != null
                 // There is no key here. The lambda is built once and holds the state captured at
                 // that moment for as long as it is remembered.
-                val onInfoClick = remember { StateSetterAction(secondCapture as MutableState<*>, 10) as () -> Unit }
+                val onInfoClick = remember { StateSetterAction(secondCapture as MutableState<*>, 10) }
                 // hasInfoModal is false when infoModal is null, and then the icon does not react.
                 Icon(
                     painterResource(R.drawable.info_icon),

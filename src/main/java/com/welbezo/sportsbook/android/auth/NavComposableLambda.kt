@@ -132,7 +132,7 @@ class NavComposableLambda(
             4 -> {
                 val viewData = arg2 as WheelSpinErrorViewData
                 val viewModel = initiallyActive as CasinoGameScreenViewModel
-                val onRetry = remember(viewModel) { GameReadyFunction(viewModel) } as () -> Unit
+                val onRetry = remember(viewModel) { GameReadyFunction(viewModel) }
                 val interactor = isReduxMode as WheelSpinInteractor
                 val actionReference = remember(interactor) { ItemSelectedFunction(interactor) }
                 WheelSpinErrorScreen(Modifier, viewData, onRetry, actionReference as Function1<Any?, Unit>)
@@ -200,12 +200,12 @@ class NavComposableLambda(
                 val actions = isReduxMode as NavigationActions2
                 // The dispatcher captures both actions and navigator, so a change in either one
                 // rebuilds it.
-                val lambda7 = remember(actions, navigator) { KycActionDispatcher(19, actions, navigator) } as () -> Unit
+                val lambda7 = remember(actions, navigator) { KycActionDispatcher(19, actions, navigator) }
                 ResponsibleGamingLimitsHost(lambda6, lambda7)
             }
             else -> {
                 val navController = initiallyActive as NavController
-                val lambda8 = remember(navController) { PopBackStackFunction(navController) } as () -> Unit
+                val lambda8 = remember(navController) { PopBackStackFunction(navController) }
                 // Here isReduxMode may be any zero-argument function. SwitchableCallback wraps it
                 // with a fixed second argument.
                 val callback = isReduxMode as Function0<*>

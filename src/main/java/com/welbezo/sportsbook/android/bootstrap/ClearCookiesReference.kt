@@ -10,6 +10,6 @@ internal class ClearCookiesReference(
 
     override fun invoke() {
 
-        (receiver as BootstrapViewModel).clearCookies()
+        receiver.clearCookies()
     }
 }

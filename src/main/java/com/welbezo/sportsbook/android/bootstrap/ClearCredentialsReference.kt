@@ -7,6 +7,6 @@ internal class ClearCredentialsReference(
 
     override fun invoke() {
 
-        (receiver as BootstrapViewModel).clearCredentials()
+        receiver.clearCredentials()
     }
 }

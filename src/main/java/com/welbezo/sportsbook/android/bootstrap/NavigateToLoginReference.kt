@@ -13,6 +13,6 @@ internal class NavigateToLoginReference(
 
     override fun invoke() {
 
-        AuthNavigator.navigateToLogin(receiver as NavController)
+        AuthNavigator.navigateToLogin(receiver)
     }
 }

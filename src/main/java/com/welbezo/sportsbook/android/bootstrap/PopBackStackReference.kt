@@ -11,6 +11,6 @@ internal class PopBackStackReference(
      */
     override fun invoke() {
 
-        (receiver as NavHostController).popBackStack()
+        receiver.popBackStack()
     }
 }

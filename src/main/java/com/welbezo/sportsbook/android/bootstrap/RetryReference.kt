@@ -10,6 +10,6 @@ internal class RetryReference(
 
     override fun invoke() {
 
-        (receiver as BootstrapViewModel).retry()
+        receiver.retry()
     }
 }

@@ -70,7 +70,7 @@ public final class DefaultValueSupplier implements Function0 {
                 {
                     // start() runs on every invoke before the interactor is returned. Calling
                     // index 20 repeatedly calls start() each time.
-                    CoreInteractor interactor = (FanCashInteractor) FanCashInteractor.Companion.get();
+                    CoreInteractor interactor = FanCashInteractor.Companion.get();
                     interactor.start();
                     return interactor;
                 }

@@ -80,7 +80,7 @@ public final class NavSerializerFactory implements Function0 {
                 {
                     // The interactor is started before it is returned, and start() runs again on
                     // every invoke with this id.
-                    CoreInteractor interactor = (NotificationsInteractor) NotificationsInteractor.Companion.get();
+                    CoreInteractor interactor = NotificationsInteractor.Companion.get();
                     interactor.start();
                     return interactor;
                 }

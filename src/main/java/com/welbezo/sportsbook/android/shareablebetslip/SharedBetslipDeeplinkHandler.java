@@ -25,7 +25,7 @@ public final class SharedBetslipDeeplinkHandler implements DeepLinkDestination {
     @Override // com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination
     public Object resolve(Deeplink deeplink, Continuation continuation) {
         DeeplinkService service = DeeplinkService.Companion.get();
-        String str = (String) CollectionsKt.lastOrNull(deeplink.getPathSegments());
+        String str = CollectionsKt.lastOrNull(deeplink.getPathSegments());
         // A missing segment is passed as an empty string, never null.
         service.handleColdStartUrl(str == null ? "" : str);
         // Success and the Discover screen are returned regardless of the segment's content.

@@ -125,7 +125,7 @@ class DefaultCoreBetslipAnalyticsDelegate(
     override fun parlayCombinability(parlaysData: ParlaysCombinabilityData) {
         // The flag comes from the injected BetslipV2CommonUseCase. With the flag off nothing is tracked. With it on there is one
         // event per entry, and none for an empty list.
-        if ((betslipRefactorEnabledUseCase as BetslipV2CommonUseCase).isEnabled()) {
+        if (betslipRefactorEnabledUseCase.isEnabled()) {
             parlaysData.data.forEach { parlayCombinabilityData ->
                 analyticsActions.trackParlayCombinability(
                     createParlayCombinabilityDataUseCase(parlayCombinabilityData)

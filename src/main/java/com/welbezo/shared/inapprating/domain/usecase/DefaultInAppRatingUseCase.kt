@@ -162,10 +162,9 @@ internal class DefaultInAppRatingUseCase(
      */
     @VisibleForTesting
     fun getCasinoGameOutcomeRequirementFlow(): Flow<PromptRequirements> {
-        // Each value observed from the outcome use case is cast to Boolean and becomes the
-        // latest-game-won prompt.
+        // Each value observed from the outcome use case becomes the latest-game-won prompt.
         return observeCasinoGameOutcomeUseCase.invoke().distinctUntilChanged()
-            .map { PromptRequirements.CasinoGameOutcomeRequirement(it as Boolean) }
+            .map { PromptRequirements.CasinoGameOutcomeRequirement(it) }
     }
 
     @VisibleForTesting

@@ -42,7 +42,7 @@ public final class BetsDeeplinkHandler implements DeepLinkDestination {
     public Object resolve(Deeplink deeplink, Continuation frame) {
         List<String> segments = deeplink.getCleanPathSegments();
         // Index 1 holds the optional segment after the root path.
-        String tabSelector = (String) CollectionsKt.getOrNull(segments, 1);
+        String tabSelector = CollectionsKt.getOrNull(segments, 1);
 
         // The tab switch runs only when a second segment exists and passes this check, and it
         // receives the whole clean path, not only the segment.

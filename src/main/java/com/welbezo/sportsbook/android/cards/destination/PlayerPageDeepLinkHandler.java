@@ -20,7 +20,7 @@ public final class PlayerPageDeepLinkHandler implements DeepLinkDestination {
         String str;
         // The player id comes from the cleaned path segments.
         List<String> list = deeplink.getCleanPathSegments();
-        str = (String) CollectionsKt.lastOrNull(list);
+        str = CollectionsKt.lastOrNull(list);
         // A null result becomes an empty id, so PlayerPage is never built with null.
         if (str == null) {
             str = "";

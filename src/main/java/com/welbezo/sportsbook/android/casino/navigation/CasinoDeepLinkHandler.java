@@ -61,7 +61,7 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
                 {
                     // The game id is the path segment at index 1, after "casino_game". When getOrNull
                     // returns null, the link resolves to DeeplinkError.
-                    String str = (String) CollectionsKt.getOrNull(deeplink.getCleanPathSegments(), 1);
+                    String str = CollectionsKt.getOrNull(deeplink.getCleanPathSegments(), 1);
                     Object result;
                     if (str != null) {
                         CasinoGameDestination casinoGameDestination = new CasinoGameDestination(str, false);
@@ -79,7 +79,7 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
                     String str2 = (String) CollectionsKt.getOrNull(cleanPathSegments, 2);
                     String str3 = (String) CollectionsKt.getOrNull(cleanPathSegments, 3);
                     String str4 = (String) CollectionsKt.getOrNull(cleanPathSegments, 4);
-                    String str5 = (String) deeplink.getParamSegments().get("transactionId");
+                    String str5 = deeplink.getParamSegments().get("transactionId");
                     Object result;
                     // All four path segments after "casino_game_history" are required.
                     // transactionId is a query parameter and may be null.

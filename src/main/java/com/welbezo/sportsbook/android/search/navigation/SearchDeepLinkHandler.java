@@ -2,7 +2,6 @@ package com.welbezo.sportsbook.android.search.navigation;
 
 import com.welbezo.shared.commonui.CommonUiInteractor;
 import com.welbezo.shared.commonui.NavBarItemViewData;
-import com.welbezo.shared.commonui.NavBarViewData;
 import com.welbezo.shared.commonui.TabType;
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkSuccess;
 import com.welbezo.sportsbook.android.deeplinks.Deeplink;
@@ -24,13 +23,13 @@ public final class SearchDeepLinkHandler implements DeepLinkDestination {
 
     @Override
     public final Object resolve(Deeplink deeplink, Continuation continuation) {
-        String query = (String) deeplink.getParamSegments().get("q");
+        String query = deeplink.getParamSegments().get("q");
         List pathSegments = deeplink.getCleanPathSegments();
         // These are path positions 2 and 1. A query or sport segment takes priority over the text
         // segment below.
         String sportSegment = (String) CollectionsKt.getOrNull(pathSegments, 2);
         String textSegment = (String) CollectionsKt.getOrNull(pathSegments, 1);
-        Iterable tabs = ((NavBarViewData) ((CommonUiInteractor) CommonUiInteractor.Companion.get()).getNavBar().getValue()).getTabs();
+        Iterable tabs = CommonUiInteractor.Companion.get().getNavBar().getValue().getTabs();
         // True when the bottom navigation bar has a search tab
         boolean isBottomNav = true;
         // An empty tab collection skips iteration. Items that are not Tab values count as no match

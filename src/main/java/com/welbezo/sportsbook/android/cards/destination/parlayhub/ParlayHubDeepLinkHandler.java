@@ -23,7 +23,7 @@ public final class ParlayHubDeepLinkHandler implements DeepLinkDestination {
     @Override
     public Object resolve(Deeplink deeplink, Continuation continuation) {
         List<String> list = deeplink.getCleanPathSegments();
-        String leagueKey = (String) CollectionsKt.getOrNull(list, 1);
+        String leagueKey = CollectionsKt.getOrNull(list, 1);
         // Every link that reaches this handler resolves to DeeplinkError, so no screen is opened.
         return new DeeplinkError(deeplink);
     }

@@ -61,7 +61,7 @@ fun IdUploadStartBody(data: IdUploadStartViewData, onNavigate: (Any) -> Unit) {
     ) {
         CommonTextItemComponent(data = data.title)
         CommonButtonViewDataComponent(item = data.nextButton.button, modifier = Modifier.fillMaxWidth()) {
-            onNavigate(data.nextButton.action as Any)
+            onNavigate(data.nextButton.action)
         }
     }
 }
