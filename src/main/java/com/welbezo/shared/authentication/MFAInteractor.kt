@@ -179,8 +179,7 @@ class MFAInteractor(
                     // On Screen data invalidation
                     passcode = ""
                     _localViewStateFlow.update { provider.invoke(passcode, false, null, null, checked).toLoadedViewState() }
-                    val vData = loginSessionExpiredViewDataProvider.invoke()
-                    vData
+                    loginSessionExpiredViewDataProvider.invoke()
                 }
                 else -> {
                     // Any status other than EXPIRED counts as not expired.

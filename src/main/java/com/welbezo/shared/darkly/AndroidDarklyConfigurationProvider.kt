@@ -88,13 +88,11 @@ public class AndroidDarklyConfigurationProvider(
     }
 
     override fun getDoubleConfiguration(key: String, default: Double): Double {
-        val value = client.doubleVariation(key, default)
-        return value
+        return client.doubleVariation(key, default)
     }
 
     override fun getIntConfiguration(key: String, default: Int): Int {
-        val value = client.intVariation(key, default)
-        return value
+        return client.intVariation(key, default)
     }
 
     override fun getJsonStringConfiguration(key: String, default: String?): String? {
@@ -107,8 +105,7 @@ public class AndroidDarklyConfigurationProvider(
     }
 
     override fun getStringConfiguration(key: String, default: String): String {
-        val value = client.stringVariation(key, default)
-        return value
+        return client.stringVariation(key, default)
     }
 
     override fun listenForChanges(): Flow<Unit> = refresh

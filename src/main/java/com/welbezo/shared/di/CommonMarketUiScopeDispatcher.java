@@ -18,7 +18,6 @@ public final class CommonMarketUiScopeDispatcher implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Object result;
         // Casting before the switch keeps the argument contract the same for every kind: a Scope
         // first, then a ParametersHolder.
         Scope scope = (Scope) obj;
@@ -28,97 +27,67 @@ public final class CommonMarketUiScopeDispatcher implements Function2 {
         // classes.
         switch (this.kind) {
             case 0:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideEventHeaderCreator(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideEventHeaderCreator(scope, parametersHolder);
             case 1:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideParticipantIndicatorProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideParticipantIndicatorProvider(scope, parametersHolder);
             case 2:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideParticipantMetadataProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideParticipantMetadataProvider(scope, parametersHolder);
             case 3:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideParticipantNameProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideParticipantNameProvider(scope, parametersHolder);
             case 4:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideSoccerLineScoresProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideSoccerLineScoresProvider(scope, parametersHolder);
             case 5:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideOddsStateProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideOddsStateProvider(scope, parametersHolder);
             case 6:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideSoccerLiveGameMetaDataProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideSoccerLiveGameMetaDataProvider(scope, parametersHolder);
             case 7:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideTableTennisLineScoresProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideTableTennisLineScoresProvider(scope, parametersHolder);
             case 8:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideTableTennisLiveGameMetaDataProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideTableTennisLiveGameMetaDataProvider(scope, parametersHolder);
             case 9:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideTennisLineScoresProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideTennisLineScoresProvider(scope, parametersHolder);
             case 10:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideTennisLiveGameMetaDataProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideTennisLiveGameMetaDataProvider(scope, parametersHolder);
             case 11:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideGeneralizedMarketBoxCreator(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideGeneralizedMarketBoxCreator(scope, parametersHolder);
             case 12:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideLightningBetsSorterDelegate(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideLightningBetsSorterDelegate(scope, parametersHolder);
             case 13:
-                result = FeatureCommonMarketUiKoinModule0Kt.providePeriodSubtypeSorterDelegate(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.providePeriodSubtypeSorterDelegate(scope, parametersHolder);
             case 14:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideRaceToXSubtypeSorterDelegate(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideRaceToXSubtypeSorterDelegate(scope, parametersHolder);
             case 15:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideScorePointsSorterDelegate(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideScorePointsSorterDelegate(scope, parametersHolder);
             case 16:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideSoccerPropSorterDelegate(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideSoccerPropSorterDelegate(scope, parametersHolder);
             case 17:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideBetLegItemViewDataProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideBetLegItemViewDataProvider(scope, parametersHolder);
             case 18:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideSortDisplayUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideSortDisplayUseCase(scope, parametersHolder);
             case 19:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideBuildSubtitleViewDataUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideBuildSubtitleViewDataUseCase(scope, parametersHolder);
             case 20:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideColumnOrderByParticipantUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideColumnOrderByParticipantUseCase(scope, parametersHolder);
             case 21:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideConvertRemainingTimeToGameClockUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideConvertRemainingTimeToGameClockUseCase(scope, parametersHolder);
             case 22:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideHalfTimeFullTimeCreator(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideHalfTimeFullTimeCreator(scope, parametersHolder);
             case 23:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideEventCompletedMetadataUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideEventCompletedMetadataUseCase(scope, parametersHolder);
             case 24:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideGenerateMarketTableDisplayIdUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideGenerateMarketTableDisplayIdUseCase(scope, parametersHolder);
             case 25:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideGetLiveEventIconUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideGetLiveEventIconUseCase(scope, parametersHolder);
             case 26:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideGetSortedDisplayUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideGetSortedDisplayUseCase(scope, parametersHolder);
             case 27:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideGetTitleSizeUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideGetTitleSizeUseCase(scope, parametersHolder);
             case 28:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideLiveMetadataUseCase(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideLiveMetadataUseCase(scope, parametersHolder);
             // Kind 29 and every out-of-range value fall here and build the stat tracker view-data
             // provider instead of failing.
             default:
-                result = FeatureCommonMarketUiKoinModule0Kt.provideStatTrackerViewDataProvider(scope, parametersHolder);
-                return result;
+                return FeatureCommonMarketUiKoinModule0Kt.provideStatTrackerViewDataProvider(scope, parametersHolder);
         }
     }
 }

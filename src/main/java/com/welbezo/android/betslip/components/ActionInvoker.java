@@ -63,38 +63,30 @@ public final class ActionInvoker implements Function0 {
             case 3:
                 return ActionsCoreInteractorProvider.createAtrOnlyParameters(this.callback);
             case 4:
-                CreatePasswordInputActions.NavButtonPressed navButtonPressed = CreatePasswordInputActions.NavButtonPressed.INSTANCE;
-                this.callback.invoke(navButtonPressed);
+                this.callback.invoke(CreatePasswordInputActions.NavButtonPressed.INSTANCE);
                 return Unit.INSTANCE;
             // Ids 5 and 8 send the same ForgotPasswordScreenKey, so editing one branch leaves the
             // other unchanged.
             case 5:
-                ForgotPasswordScreenKey forgotPasswordScreenKey = ForgotPasswordScreenKey.instance;
-                this.callback.invoke(forgotPasswordScreenKey);
+                this.callback.invoke(ForgotPasswordScreenKey.instance);
                 return Unit.INSTANCE;
             case 6:
-                NoOpScreenCallback noOpScreenCallback = NoOpScreenCallback.INSTANCE;
-                this.callback.invoke(noOpScreenCallback);
+                this.callback.invoke(NoOpScreenCallback.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                SignUpScreenKey signUpScreenKey = SignUpScreenKey.instance;
-                this.callback.invoke(signUpScreenKey);
+                this.callback.invoke(SignUpScreenKey.instance);
                 return Unit.INSTANCE;
             case 8:
-                ForgotPasswordScreenKey forgotPasswordScreenKey2 = ForgotPasswordScreenKey.instance;
-                this.callback.invoke(forgotPasswordScreenKey2);
+                this.callback.invoke(ForgotPasswordScreenKey.instance);
                 return Unit.INSTANCE;
             case 9:
-                LoginScreenKey loginScreenKey = LoginScreenKey.instance;
-                this.callback.invoke(loginScreenKey);
+                this.callback.invoke(LoginScreenKey.instance);
                 return Unit.INSTANCE;
             case 10:
-                MFAScreenInputActions.DonePressed donePressed = MFAScreenInputActions.DonePressed.INSTANCE;
-                this.callback.invoke(donePressed);
+                this.callback.invoke(MFAScreenInputActions.DonePressed.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                LoginScreenInputActions.BiometricsToggled biometricsToggled = LoginScreenInputActions.BiometricsToggled.INSTANCE;
-                this.callback.invoke(biometricsToggled);
+                this.callback.invoke(LoginScreenInputActions.BiometricsToggled.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
                 this.callback.invoke(LoginScreenInputActions.ForgotPasswordPressed.INSTANCE);
@@ -109,16 +101,13 @@ public final class ActionInvoker implements Function0 {
                 this.callback.invoke(new RegistrationScreenInputActions.PromoCodeEntryAction(PromoCodeEntryInputAction.PromoCodeInputFocused.INSTANCE));
                 return Unit.INSTANCE;
             case 16:
-                RegistrationScreenInputActions.PasswordFieldFocused passwordFieldFocused = RegistrationScreenInputActions.PasswordFieldFocused.INSTANCE;
-                this.callback.invoke(passwordFieldFocused);
+                this.callback.invoke(RegistrationScreenInputActions.PasswordFieldFocused.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                WelcomeScreenActions.Close close = WelcomeScreenActions.Close.INSTANCE;
-                this.callback.invoke(close);
+                this.callback.invoke(WelcomeScreenActions.Close.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                WelcomeScreenInputActions.WelcomeFieldFocused welcomeFieldFocused = WelcomeScreenInputActions.WelcomeFieldFocused.INSTANCE;
-                this.callback.invoke(welcomeFieldFocused);
+                this.callback.invoke(WelcomeScreenInputActions.WelcomeFieldFocused.INSTANCE);
                 return Unit.INSTANCE;
             // This is the only branch that passes a Boolean, so the callback paired with id 19
             // must accept one.
@@ -146,21 +135,17 @@ public final class ActionInvoker implements Function0 {
                 this.callback.invoke(SupportInitiationSource.UNKNOWN);
                 return Unit.INSTANCE;
             case 26:
-                AccountDetailsV2ClientInput.OperatorLimitInfoIconClicked operatorLimitInfoIconClicked = AccountDetailsV2ClientInput.OperatorLimitInfoIconClicked.INSTANCE;
-                this.callback.invoke(operatorLimitInfoIconClicked);
+                this.callback.invoke(AccountDetailsV2ClientInput.OperatorLimitInfoIconClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
-                GeoLocationClientInput.DismissClicked dismissClicked = GeoLocationClientInput.DismissClicked.INSTANCE;
-                this.callback.invoke(dismissClicked);
+                this.callback.invoke(GeoLocationClientInput.DismissClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
-                GeoLocationClientInput.ContactSupportClicked contactSupportClicked = GeoLocationClientInput.ContactSupportClicked.INSTANCE;
-                this.callback.invoke(contactSupportClicked);
+                this.callback.invoke(GeoLocationClientInput.ContactSupportClicked.INSTANCE);
                 return Unit.INSTANCE;
             // This duplicates id 27, so an unexpected id still dismisses instead of failing.
             default:
-                GeoLocationClientInput.DismissClicked dismissClicked2 = GeoLocationClientInput.DismissClicked.INSTANCE;
-                this.callback.invoke(dismissClicked2);
+                this.callback.invoke(GeoLocationClientInput.DismissClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

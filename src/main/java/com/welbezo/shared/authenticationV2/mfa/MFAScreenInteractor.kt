@@ -43,9 +43,7 @@ class MFAScreenInteractor(
 
     override val screenViewData: CorePublisher<ViewState<MFAScreenViewData, Unit>> = _localViewStateFlow
         .onStart {
-            val viewData = provider.invoke()
-            val loadedViewState = viewData.toLoadedViewState()
-            _localViewStateFlow.value = loadedViewState
+            _localViewStateFlow.value = provider.invoke().toLoadedViewState()
         }
         .toCorePublisher(coreViewModelScope, initial = ViewState.Loading())
 

@@ -23,6 +23,5 @@ private suspend fun FlowCollector<LoadedResult<PageDomainData>>.emitParlayEditor
         feed = LoadedResult.Loading(),
     )
 
-    val newEvent = pageData.asLoadedResult()
-    emit(newEvent)
+    emit(pageData.asLoadedResult())
 }

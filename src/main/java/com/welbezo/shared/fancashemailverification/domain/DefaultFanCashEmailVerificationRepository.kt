@@ -38,8 +38,7 @@ internal class DefaultFanCashEmailVerificationRepository(
 
     override fun getLastLinkState(accountId: String): Boolean {
         // A missing or expired entry reads as not linked.
-        val state = cache.getCacheOrNull<Boolean>(Boolean::class, getStateAccountKey(accountId)) ?: false
-        return state
+        return cache.getCacheOrNull<Boolean>(Boolean::class, getStateAccountKey(accountId)) ?: false
     }
 
     override fun getSecondsSinceLastPolling(accountId: String): Long {

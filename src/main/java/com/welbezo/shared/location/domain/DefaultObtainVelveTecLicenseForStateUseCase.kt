@@ -12,7 +12,6 @@ public class DefaultObtainVelveTecLicenseForStateUseCase public constructor(
         currentLicenseData: VelveTecLicenseData?,
     ): DataResult<VelveTecLicenseData, Unit> {
         // The data source result is returned unchanged. Nothing is retried or mapped here.
-        val invoke: DataResult<VelveTecLicenseData, Unit> = this.dataSource.getVelveTecLicense(currentLicenseData)
-        return invoke
+        return this.dataSource.getVelveTecLicense(currentLicenseData)
     }
 }

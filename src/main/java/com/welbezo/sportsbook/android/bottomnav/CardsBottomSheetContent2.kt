@@ -42,10 +42,8 @@ class CardsBottomSheetContent2(
         // is null.
         val args = backStackEntry.arguments
         val tournamentId = args?.getString("id")
-        val args2 = backStackEntry.arguments
-        val isLiveArg = args2?.getBoolean("isLive")
-        val args3 = backStackEntry.arguments
-        val isTournamentArg = args3?.getBoolean("isTournament")
+        val isLiveArg = backStackEntry.arguments?.getBoolean("isLive")
+        val isTournamentArg = backStackEntry.arguments?.getBoolean("isTournament")
         val switcher = DealerPage.Switcher(tournamentId, isLiveArg, isTournamentArg)
         val modifier = Modifier.navigationBarsPadding()
         // This handler is rebuilt on every invoke, not remembered, so each call gets a new

@@ -27,12 +27,10 @@ public final class EditLimitActionCallback implements Function0 {
         // button with action.
         switch (this.variant) {
             case 0:
-                Object action = this.viewData.getActionButton().getAction();
-                this.onAction.invoke(action);
+                this.onAction.invoke(this.viewData.getActionButton().getAction());
                 return Unit.INSTANCE;
             default:
-                Object action2 = this.viewData.getButtonWithAction().getAction();
-                this.onAction.invoke(action2);
+                this.onAction.invoke(this.viewData.getButtonWithAction().getAction());
                 return Unit.INSTANCE;
         }
     }

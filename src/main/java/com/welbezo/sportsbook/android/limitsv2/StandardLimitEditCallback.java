@@ -1,6 +1,5 @@
 package com.welbezo.sportsbook.android.limitsv2;
 
-import com.welbezo.shared.limitsV2.LimitsV2InputActions;
 import com.welbezo.shared.limitsV2.model.LimitDetailsItemViewDataV2;
 
 import kotlin.Unit;
@@ -27,12 +26,10 @@ public final class StandardLimitEditCallback implements Function0 {
         // variant is.
         switch (this.variant) {
             case 0:
-                LimitsV2InputActions editAction = this.data.getEditAction();
-                this.onEdit.invoke(editAction);
+                this.onEdit.invoke(this.data.getEditAction());
                 return Unit.INSTANCE;
             default:
-                LimitsV2InputActions editAction2 = this.data.getEditAction();
-                this.onEdit.invoke(editAction2);
+                this.onEdit.invoke(this.data.getEditAction());
                 return Unit.INSTANCE;
         }
     }

@@ -30,88 +30,67 @@ public final class TransactionDetailActionCallback implements Function0 {
         // outside that range, including negatives, takes the mapping path.
         switch (this.variant) {
             case 0:
-                Object action = this.buttonAction.getAction();
-                this.onInput.invoke(action);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 1:
-                Object action2 = this.buttonAction.getAction();
-                this.onInput.invoke(action2);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 2:
-                Object action3 = this.buttonAction.getAction();
-                this.onInput.invoke(action3);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 3:
-                Object action4 = this.buttonAction.getAction();
-                this.onInput.invoke(action4);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 4:
-                Object action5 = this.buttonAction.getAction();
-                this.onInput.invoke(action5);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 5:
-                Object action6 = this.buttonAction.getAction();
-                this.onInput.invoke(action6);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 6:
-                Object action7 = this.buttonAction.getAction();
-                this.onInput.invoke(action7);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 7:
-                Object action8 = this.buttonAction.getAction();
-                this.onInput.invoke(action8);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 8:
-                Object action9 = this.buttonAction.getAction();
-                this.onInput.invoke(action9);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 9:
-                Object action10 = this.buttonAction.getAction();
-                this.onInput.invoke(action10);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 10:
-                Object action11 = this.buttonAction.getAction();
-                this.onInput.invoke(action11);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 11:
-                Object action12 = this.buttonAction.getAction();
-                this.onInput.invoke(action12);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 12:
-                Object action13 = this.buttonAction.getAction();
-                this.onInput.invoke(action13);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 13:
-                Object action14 = this.buttonAction.getAction();
-                this.onInput.invoke(action14);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 14:
-                Object action15 = this.buttonAction.getAction();
-                this.onInput.invoke(action15);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 15:
-                Object action16 = this.buttonAction.getAction();
-                this.onInput.invoke(action16);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 16:
-                Object action17 = this.buttonAction.getAction();
-                this.onInput.invoke(action17);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 17:
-                Object action18 = this.buttonAction.getAction();
-                this.onInput.invoke(action18);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 18:
-                Object action19 = this.buttonAction.getAction();
-                this.onInput.invoke(action19);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 19:
-                Object action20 = this.buttonAction.getAction();
-                this.onInput.invoke(action20);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             case 20:
-                Object action21 = this.buttonAction.getAction();
-                this.onInput.invoke(action21);
+                this.onInput.invoke(this.buttonAction.getAction());
                 return Unit.INSTANCE;
             default:
                 // Maps the client input of a transaction detail button to its action input

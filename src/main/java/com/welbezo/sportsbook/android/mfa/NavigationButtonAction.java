@@ -1,7 +1,6 @@
 package com.welbezo.sportsbook.android.mfa;
 
 import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData;
-import com.welbezo.shared.mfaenrollment.provider.MfaEnrollmentScreenInputActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +29,10 @@ public final class NavigationButtonAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                MfaEnrollmentScreenInputActions action = this.screenData.getNavigationButton().getAction();
-                this.onAction.invoke(action);
+                this.onAction.invoke(this.screenData.getNavigationButton().getAction());
                 return Unit.INSTANCE;
             default:
-                MfaEnrollmentScreenInputActions action2 = this.screenData.getNavigationButton().getAction();
-                this.onAction.invoke(action2);
+                this.onAction.invoke(this.screenData.getNavigationButton().getAction());
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package com.welbezo.sportsbook.android.mfa;
 
 import com.welbezo.shared.mfaenrollment.model.MFAEnrollmentScreenViewData;
-import com.welbezo.shared.mfaenrollment.provider.MfaEnrollmentScreenInputActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,12 +28,10 @@ public final class ScreenButtonAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                MfaEnrollmentScreenInputActions action = this.screen.getNavigationButton().getAction();
-                this.onAction.invoke(action);
+                this.onAction.invoke(this.screen.getNavigationButton().getAction());
                 return Unit.INSTANCE;
             default:
-                Object action2 = this.screen.getButton().getAction();
-                this.onAction.invoke(action2);
+                this.onAction.invoke(this.screen.getButton().getAction());
                 return Unit.INSTANCE;
         }
     }

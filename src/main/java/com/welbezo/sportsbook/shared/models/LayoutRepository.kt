@@ -20,8 +20,7 @@ class LayoutRepository : KoinComponent {
       }
 
       result?.let {
-        val layout = DataState(data = BonusCodeSummary(it))
-        layout
+        DataState(data = BonusCodeSummary(it))
       } ?: DataState(exception = "Unable to download layout")
     } catch (e: CancellationException) {
       throw e

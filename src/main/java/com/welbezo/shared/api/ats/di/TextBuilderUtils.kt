@@ -273,8 +273,7 @@ fun newBuilderWithDouble(
     second: String,
     value: Double,
 ): StringBuilder {
-    val stringBuilder = StringBuilder(prefix).append(first).append(second).append(value)
-    return stringBuilder
+    return StringBuilder(prefix).append(first).append(second).append(value)
 }
 
 /**

@@ -202,8 +202,7 @@ internal class DefaultTeaserStakeRepository(
         // that and callers such as increaseTeaserStake do nothing. It reads the derived stake, not
         // the raw _teaserStakeFlow entry.
         val stakes = stakeFlow.replayCache.firstOrNull()
-        val s = stakes?.firstOrNull { it.selectionId == selectionId }
-        return s
+        return stakes?.firstOrNull { it.selectionId == selectionId }
     }
 
     /**

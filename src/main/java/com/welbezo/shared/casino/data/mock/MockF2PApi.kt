@@ -132,8 +132,7 @@ class MockF2PApi : F2pApi {
                 lastPlayed = Clock.System.now(),
                 playStreak = 0,
             )
-        val result: DataResult<GetPlayEligibilityResponse, Unit> = DataResult.Success(eligibleResponse)
-        return result
+        return DataResult.Success(eligibleResponse)
     }
 
     override suspend fun initializeGame(gameId: String): DataResult<InitializeGameResponse, Unit> {

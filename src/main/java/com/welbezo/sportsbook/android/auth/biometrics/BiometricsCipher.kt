@@ -214,13 +214,11 @@ class BiometricsCipher(
             }
 
             is ErrorResult -> {
-                val status = BiometricPromptException(BiometricPromptFailed(result.message))
-                status
+                BiometricPromptException(BiometricPromptFailed(result.message))
             }
 
             is BiometricToggleResult -> {
-                val status = BiometricEnabledState(result.enabled)
-                status
+                BiometricEnabledState(result.enabled)
             }
 
             else -> BiometricPromptException(BiometricPromptFailed("$result"))

@@ -130,8 +130,7 @@ class BetslipEventCollector(
 						val path = event.path
 						bottomSheetScaffoldState.bottomSheetState.collapse()
 						navController.popBackStack()
-						val path1 = path.toPath()
-						navController.navigate(path1)
+						navController.navigate(path.toPath())
 					}
 				}
 			}

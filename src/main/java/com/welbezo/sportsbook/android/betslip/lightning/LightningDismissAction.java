@@ -19,14 +19,11 @@ public final class LightningDismissAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
         if (i == 0) {
-            Boolean boolFalse = Boolean.FALSE;
-            this.sheet.isOpen.setValue(boolFalse);
+            this.sheet.isOpen.setValue(Boolean.FALSE);
         } else {
-            Boolean boolFalse2 = Boolean.FALSE;
-            this.sheet.hasError.setValue(boolFalse2);
+            this.sheet.hasError.setValue(Boolean.FALSE);
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,7 @@ class SwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         // lambdas in WalletSetupFunction.
         return when (caseIndex) {
             0 -> {
-                val it = p2 as ParlayItemViewData
-                it.id
+                (p2 as ParlayItemViewData).id
             }
             1 -> {
                 val selection = p2 as StraightItemViewData

@@ -32,7 +32,6 @@ public final class PlayerPageDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // At least one character must follow "playerPage/", so the bare prefix does not match.
-        List<String> singletonList = Collections.singletonList("/?playerPage/.+");
-        return singletonList;
+        return Collections.singletonList("/?playerPage/.+");
     }
 }

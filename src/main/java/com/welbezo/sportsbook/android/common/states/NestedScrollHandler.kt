@@ -32,10 +32,8 @@ class NestedScrollHandler(val state: HeaderOffsetState) : NestedScrollConnection
 
   override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
     val superConsumed = super.onPostFling(consumed, available)
-    val remainingBounded = available.y
-    val flingConsumed = state.animateFling(remainingBounded)
+    val flingConsumed = state.animateFling(available.y)
     // Combines what the default handling consumed with what the bar's fling consumed.
-    val totalConsumed = superConsumed + flingConsumed
-    return totalConsumed
+    return superConsumed + flingConsumed
   }
 }

@@ -23,12 +23,10 @@ public final class FanCashConvertV2ConfirmationActions implements Function0 {
         switch (this.variant) {
             case 0:
                 // The action is read at tap time from the viewData captured at construction.
-                Object action = this.viewData.getContinueButton().getAction();
-                this.onAction.invoke(action);
+                this.onAction.invoke(this.viewData.getContinueButton().getAction());
                 return Unit.INSTANCE;
             default:
-                Object action2 = this.viewData.getCancelButton().getAction();
-                this.onAction.invoke(action2);
+                this.onAction.invoke(this.viewData.getCancelButton().getAction());
                 return Unit.INSTANCE;
         }
     }

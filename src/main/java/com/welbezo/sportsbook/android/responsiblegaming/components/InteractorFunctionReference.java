@@ -25,12 +25,10 @@ public final class InteractorFunctionReference implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Object action = this.data.getNavigationButtonViewData().getAction();
-                this.callback.invoke(action);
+                this.callback.invoke(this.data.getNavigationButtonViewData().getAction());
                 return Unit.INSTANCE;
             default:
-                Object action2 = this.data.getButton().getAction();
-                this.callback.invoke(action2);
+                this.callback.invoke(this.data.getButton().getAction());
                 return Unit.INSTANCE;
         }
     }

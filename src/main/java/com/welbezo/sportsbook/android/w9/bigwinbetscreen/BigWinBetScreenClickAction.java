@@ -28,12 +28,10 @@ public final class BigWinBetScreenClickAction implements Function0<Unit> {
         // built.
         switch (this.$variant) {
             case 0:
-                Object action = this.$screenData.getNavigationButton().getAction();
-                this.$w9OnAction.invoke(action);
+                this.$w9OnAction.invoke(this.$screenData.getNavigationButton().getAction());
                 return Unit.INSTANCE;
             default:
-                Object action2 = this.$screenData.getContactSupportButton().getAction();
-                this.$w9OnAction.invoke(action2);
+                this.$w9OnAction.invoke(this.$screenData.getContactSupportButton().getAction());
                 return Unit.INSTANCE;
         }
     }

@@ -25,8 +25,7 @@ public final class LoginDeepLinkHandler implements DeepLinkDestination {
     public List<String> getPatterns() {
         // Leading and trailing slashes are optional, so "login", "/login" and "/login/" all fit
         // the pattern.
-        List<String> singletonList = Collections.singletonList("/?login/?");
-        return singletonList;
+        return Collections.singletonList("/?login/?");
     }
 
     @Override

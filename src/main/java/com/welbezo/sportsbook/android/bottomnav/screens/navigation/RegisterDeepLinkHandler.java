@@ -17,8 +17,7 @@ public final class RegisterDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // Same shape as the login pattern: optional slashes around "register".
-        List<String> singletonList = Collections.singletonList("/?register/?");
-        return singletonList;
+        return Collections.singletonList("/?register/?");
     }
 
     @Override

@@ -16,8 +16,7 @@ public final class CmsDocsDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // "docs/" must be followed by at least one character.
-        List<String> singletonList = Collections.singletonList("/?docs/.+");
-        return singletonList;
+        return Collections.singletonList("/?docs/.+");
     }
 
     @Override

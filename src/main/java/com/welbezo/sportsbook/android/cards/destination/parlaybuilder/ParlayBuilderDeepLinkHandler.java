@@ -26,7 +26,6 @@ public final class ParlayBuilderDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // Needs at least one character after "parlaybuilder/".
-        List<String> singletonList = Collections.singletonList("/?parlaybuilder/.+");
-        return singletonList;
+        return Collections.singletonList("/?parlaybuilder/.+");
     }
 }

@@ -16,8 +16,7 @@ public final class ParlayHubDeepLinkHandler implements DeepLinkDestination {
     @Override
     public List<String> getPatterns() {
         // At least one character must follow "parlay_hub/".
-        List<String> singletonList = Collections.singletonList("/?parlay_hub/.+");
-        return singletonList;
+        return Collections.singletonList("/?parlay_hub/.+");
     }
 
     @Override

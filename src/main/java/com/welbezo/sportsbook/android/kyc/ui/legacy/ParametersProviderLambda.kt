@@ -15,8 +15,6 @@ class ParametersProviderLambda(
         // The state is read when invoked, not when built, so parameters swapped in later are
         // picked up.
         val parameters = currentParameters.value?.invoke()
-        val parametersOf = parameters ?: emptyParametersHolder()
-        val result = parametersOf
-        return result
+        return parameters ?: emptyParametersHolder()
     }
 }

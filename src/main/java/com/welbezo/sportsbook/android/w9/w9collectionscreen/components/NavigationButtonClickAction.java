@@ -24,12 +24,10 @@ public final class NavigationButtonClickAction implements Function0<Object> {
             // Variants 0 and 1 behave the same: both forward whatever action the button holds,
             // whatever its subtype.
             case 0:
-                Object action = this.$button.getAction();
-                this.$w9OnAction.invoke(action);
+                this.$w9OnAction.invoke(this.$button.getAction());
                 return Unit.INSTANCE;
             case 1:
-                Object action1 = this.$button.getAction();
-                this.$w9OnAction.invoke(action1);
+                this.$w9OnAction.invoke(this.$button.getAction());
                 return Unit.INSTANCE;
             case 2:
                 // Throws ClassCastException if the stored button is not a Back. The variant must
