@@ -222,7 +222,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun removeSizeSpans(cueGroup: Cue.Builder) {
-            cueGroup.setTextSize(-3.4028235E38f, Integer.MIN_VALUE)
+            cueGroup.setTextSize(Cue.DIMEN_UNSET, Cue.TYPE_UNSET)
             val text = cueGroup.text
             if (text is Spanned) {
                 // A Spanned that is not Spannable cannot have spans removed, so it is replaced by
@@ -338,7 +338,7 @@ abstract class AppUtils {
         @JvmStatic
         fun createHandler(looper: Looper): Handler {
             // Handler.createAsync exists only from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return Handler.createAsync(looper)
             }
             // Below API 28 there is no public factory for an asynchronous Handler, so the

@@ -30,15 +30,15 @@ object ComponentSizeUtil {
             TileTypeViewData.SMALL_MEDIUM -> (columnWidth * 3.25f) + (SPACER_WIDTH * 2)
             TileTypeViewData.MEDIUM -> (columnWidth * 3) + (SPACER_WIDTH * 2)
             TileTypeViewData.LARGE -> (columnWidth * 4) + (SPACER_WIDTH * 3)
-            TileTypeViewData.XLARGE -> (columnWidth * 7) + (SPACER_WIDTH * 6)
+            TileTypeViewData.XLARGE -> (columnWidth * NUM_COLUMNS) + (SPACER_WIDTH * 6)
             // These tiles skip the column grid and take the full screen width.
             TileTypeViewData.HERO, TileTypeViewData.ACTION_MENU -> screenWidth
             TileTypeViewData.LIST_STANDARD, TileTypeViewData.LIST_BACKGROUND -> (columnWidth * 2) + (SPACER_WIDTH)
             // Seven columns and six spacers equal the screen width minus the two edge spacers: 336
             // + 96 = 432dp on a 464dp screen.
-            TileTypeViewData.LIST_ARCADE -> (columnWidth * 7) + (SPACER_WIDTH * 6)
+            TileTypeViewData.LIST_ARCADE -> (columnWidth * NUM_COLUMNS) + (SPACER_WIDTH * 6)
             TileTypeViewData.LIST_FIXED ->  (columnWidth * 2) + (SPACER_WIDTH)
-            TileTypeViewData.LIST_KEYART -> (columnWidth * 7) + (SPACER_WIDTH * 6)
+            TileTypeViewData.LIST_KEYART -> (columnWidth * NUM_COLUMNS) + (SPACER_WIDTH * 6)
         }
     }
 

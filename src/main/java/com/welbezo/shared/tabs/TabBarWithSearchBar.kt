@@ -1,5 +1,6 @@
 package com.welbezo.shared.tabs
 
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Column
@@ -56,12 +57,12 @@ fun TabBarWithSearchBar(
     // spring does not overshoot, so neither weight swings past its target.
     val tabsWeight: Float by animateFloatAsState(
         if (showTabs) SHOW_WEIGHT else HIDE_WEIGHT,
-        animationSpec = spring(dampingRatio = 1f, stiffness = 200f),
+        animationSpec = spring(dampingRatio = Spring.DampingRatioNoBouncy, stiffness = Spring.StiffnessLow),
         label = "tabsVisibleAnimation"
     )
     val searchWeight: Float by animateFloatAsState(
         if (!showTabs) SHOW_WEIGHT else HIDE_WEIGHT,
-        animationSpec = spring(dampingRatio = 1f, stiffness = 200f),
+        animationSpec = spring(dampingRatio = Spring.DampingRatioNoBouncy, stiffness = Spring.StiffnessLow),
         label = "searchVisibleAnimation"
     )
 

@@ -1,5 +1,7 @@
 package com.welbezo.android.betslip.components
 
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -47,9 +49,9 @@ internal fun LazyItemScope.BetslipCardItemContent(
             } else it
         }
         .animateItem(
-            fadeInSpec = spring(stiffness = 400f),
-            placementSpec = spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1)),
-            fadeOutSpec = spring(stiffness = 400f)
+            fadeInSpec = spring(stiffness = Spring.StiffnessMediumLow),
+            placementSpec = spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntOffset.VisibilityThreshold),
+            fadeOutSpec = spring(stiffness = Spring.StiffnessMediumLow)
         )
     when (card) {
         is BetslipCard.BetCard -> Unit

@@ -1594,10 +1594,10 @@ public class DefaultCatApi(apiClient: ApiClient) : ApiInteraction(apiClient), Ca
             is ApiResponse.ClientError -> DataResult.Error(W9FormErrorResponse.W9ClientError(response.message))
             is ApiResponse.ServerError -> DataResult.Error(
                 when (response.httpStatusCode) {
-                    404 -> W9FormErrorResponse.W9AccountNotFound
-                    406 -> W9FormErrorResponse.W9SSNMismatch
-                    409 -> W9FormErrorResponse.W9AlreadyCompleted
-                    429 -> W9FormErrorResponse.W9TooManySSNAttempts
+                    ERROR_ACCOUNT_NOT_FOUND -> W9FormErrorResponse.W9AccountNotFound
+                    ERROR_INVALID_SSN -> W9FormErrorResponse.W9SSNMismatch
+                    ERROR_ALREADY_COMPLETED -> W9FormErrorResponse.W9AlreadyCompleted
+                    ERROR_TOO_MANY_SUBMISSIONS -> W9FormErrorResponse.W9TooManySSNAttempts
                     else -> W9FormErrorResponse.W9GenericError(response.httpStatusCode)
                 }
             )

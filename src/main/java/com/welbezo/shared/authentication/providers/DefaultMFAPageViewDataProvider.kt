@@ -44,6 +44,6 @@ class DefaultMFAPageViewDataProvider(
             text = config.clientCatMfaRememberMeConfig.checkboxText,
             checked = checked
         ) else null,
-        button = if (loading) ButtonTemplates("send_passcode_id").loading("") else (if (code.length != 6) ButtonTemplates("send_passcode_id").inactive("Done") else ButtonTemplates("send_passcode_id").active("Done"))
+        button = if (loading) ButtonTemplates("send_passcode_id").loading("") else (if (code.length != CODE_LENGTH) ButtonTemplates("send_passcode_id").inactive("Done") else ButtonTemplates("send_passcode_id").active("Done"))
     )
 }

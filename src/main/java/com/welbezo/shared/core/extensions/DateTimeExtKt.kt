@@ -335,7 +335,7 @@ fun String.convertApiDatetoDOB(): String {
         val dob = "$month$day$year"
         // Requires "yyyy-MM-dd" shaped input. Length 8 needs a four-digit year and two-digit month
         // and day, and exactly three parts rules out trailing hyphenated pieces.
-        dob.takeIf { it.all { char -> char.isDigit() } && it.length == 8 && parts.size == 3 }
+        dob.takeIf { it.all { char -> char.isDigit() } && it.length == KYC_DATE_LENGTH && parts.size == 3 }
     }.getOrNull() ?: ""
 }
 

@@ -39,7 +39,7 @@ class FanCashFlowRoute(
             // API 33 and above read the destination through the typed getSerializable. Below
             // that, "initialDestination" is fetched with getSerializable and kept only if it is a
             // Destination, so a missing or wrong-typed value gives null.
-            val destination: NavigationPath.FanCashFlow.Destination? = if (Build.VERSION.SDK_INT >= 33) {
+            val destination: NavigationPath.FanCashFlow.Destination? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 entry.arguments?.getSerializable("initialDestination", NavigationPath.FanCashFlow.Destination::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -32,7 +32,7 @@ class CallbackRouter(
             1 -> {
                 val activityResult = value as ActivityResult
                 // A missing intent or wrapper yields an empty map instead of failing.
-                val map = if (Build.VERSION.SDK_INT >= 33) {
+                val map = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (activityResult.data?.let { IntentCompat.getSerializableExtra(it, "trustly_return_data", TrustlyDataWrapper::class.java) })?.map
                         ?: emptyMap()
                 } else {

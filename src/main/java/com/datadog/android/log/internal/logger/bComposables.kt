@@ -196,7 +196,7 @@ abstract class b {
                     horizontalAlignment = Alignment.Start
                 ) {
                     val title = transactionStepViewData.title
-                    val titleWeight = FontWeight(400)
+                    val titleWeight = FontWeight.Normal
                     Text(
                         text = title,
                         modifier = Modifier.fillMaxWidth(),

@@ -113,9 +113,8 @@ class DefaultForgotPasswordVerificationViewDataProvider(private val featureConfi
                 }
             },
             maxLength = when(type){
-                // These limits match VALID_DOB_LENGTH and VALID_SSN_LENGTH.
-                ForgotPasswordScreenType.DOB -> 8
-                ForgotPasswordScreenType.SSN -> 4
+                ForgotPasswordScreenType.DOB -> VALID_DOB_LENGTH
+                ForgotPasswordScreenType.SSN -> VALID_SSN_LENGTH
             }
         ),
         error = errorText?.let {

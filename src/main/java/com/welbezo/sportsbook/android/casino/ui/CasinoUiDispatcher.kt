@@ -3,6 +3,7 @@ package com.welbezo.sportsbook.android.casino.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -190,9 +191,9 @@ class CasinoUiDispatcher private constructor(
 
             5 -> {
                 val webView = it as WebView
-                // API 28 and below use a software layer, since 1 is View.LAYER_TYPE_SOFTWARE.
-                if (Build.VERSION.SDK_INT <= 28) {
-                    webView.setLayerType(1, null)
+                // API 28 and below use a software layer.
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                    webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 }
                 webView.layoutParams =
                     ViewGroup.LayoutParams(

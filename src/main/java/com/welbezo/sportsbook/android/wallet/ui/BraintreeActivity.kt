@@ -61,7 +61,7 @@ class BraintreeActivity : androidx.fragment.app.FragmentActivity(), KoinComponen
 
         // On API 33 and above the payment method is read through a helper. Older versions use the
         // deprecated getSerializable under "braintree_type". Missing extras give null.
-        val paymentMethod: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val paymentMethod: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.extras?.let { BundleCompat.getSerializable(it, "braintree_type", PaymentMethod::class.java) }
         } else {
             @Suppress("DEPRECATION")

@@ -1,5 +1,6 @@
 package com.welbezo.sportsbook.android.kyc.ui.review
 
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableIntState
@@ -16,7 +17,7 @@ class ScrollToAddressEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         if (shouldScrollForAutocomplete) {
             // Bring the address field into view so the autocomplete suggestions are visible.
-            listState.animateScrollTo(addressScrollTarget.intValue, spring(stiffness = 50f))
+            listState.animateScrollTo(addressScrollTarget.intValue, spring(stiffness = Spring.StiffnessVeryLow))
         }
     }
 }

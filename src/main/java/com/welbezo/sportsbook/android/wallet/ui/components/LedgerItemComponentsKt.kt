@@ -150,7 +150,7 @@ fun renderLedgerItem(
             text = transactionLedgerItemViewData.rightText.chunked(25).joinToString("\n"),
             style = MaterialTheme.typography.caption.copy(
                 color = Color.White,
-                fontWeight = FontWeight(400)
+                fontWeight = FontWeight.Normal
             ),
             modifier = Modifier
                 .constrainAs(rightTextRef) {

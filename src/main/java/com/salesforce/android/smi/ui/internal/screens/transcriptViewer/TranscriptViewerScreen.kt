@@ -205,7 +205,7 @@ internal fun TranscriptViewerScreen(
                         val saveSucceeded = stringResource(R.string.smi_transcript_alert_save_succeed).let { it }
 
                         // no write permission is requested on Android 10 and later
-                        val permission = if (android.os.Build.VERSION.SDK_INT >= 29) {
+                        val permission = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // A null permission means no write permission is required before
                             // saving.
                             null

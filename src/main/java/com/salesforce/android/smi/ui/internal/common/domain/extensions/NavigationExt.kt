@@ -64,6 +64,6 @@ private fun Context.openDefault(url: Uri): Unit? {
 
 internal inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? = when {
     // API 33 adds the class-typed overload, which replaces the deprecated untyped call.
-    Build.VERSION.SDK_INT >= 33 -> getParcelableExtra(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableExtra(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelableExtra(key) as? T
 }

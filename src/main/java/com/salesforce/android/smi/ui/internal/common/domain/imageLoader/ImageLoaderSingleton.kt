@@ -23,7 +23,7 @@ internal object ImageLoaderSingleton : SingletonHolder<ImageLoader, Context>({ c
      */
     val components = ComponentRegistry.Builder()
     // The decoder depends on the API level
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         components.add(ImageDecoderDecoder.Factory())
     } else {
         components.add(GifDecoder.Factory())

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
 
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -309,7 +310,7 @@ private fun LazyItemScope.OverridableEntryContainer(
     val traversalIndex = entry?.timestamp?.toFloat()
     val modifier = Modifier
         .fillMaxWidth()
-        .animateItem(fadeInSpec = null, placementSpec = spring(stiffness = 1500f), fadeOutSpec = null)
+        .animateItem(fadeInSpec = null, placementSpec = spring(stiffness = Spring.StiffnessMedium), fadeOutSpec = null)
         .semantics(mergeDescendants = true) {
             traversalIndex?.let {
                 // traverse the list entries in timestamp order
