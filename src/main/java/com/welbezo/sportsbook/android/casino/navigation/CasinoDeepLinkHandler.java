@@ -32,28 +32,28 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
     }
 
     @Override // com.welbezo.sportsbook.android.deeplinks.DeepLinkDestination
-    public final Object resolve(Deeplink deeplink, kotlin.coroutines.Continuation fVar) {
+    public final Object resolve(Deeplink deeplink, kotlin.coroutines.Continuation continuation) {
         switch (classId) {
             case 0:
                 {
                     Map map = deeplink.getParamSegments();
-                    String str = (String) map.get("categoryRoute");
-                    String strQ = str != null ? StringsKt.replace(str, "_", "/", false) : null;
-                    String str2 = (String) map.get("tabRoute");
-                    String strQ2 = str2 != null ? StringsKt.replace(str2, "_", "/", false) : null;
-                    String str3 = (String) map.get("searchQuery");
+                    String categoryParam = (String) map.get("categoryRoute");
+                    String categoryRoute = categoryParam != null ? StringsKt.replace(categoryParam, "_", "/", false) : null;
+                    String tabParam = (String) map.get("tabRoute");
+                    String tabRoute = tabParam != null ? StringsKt.replace(tabParam, "_", "/", false) : null;
+                    String searchQuery = (String) map.get("searchQuery");
                     NavAction action;
-                    if (strQ != null) {
+                    if (categoryRoute != null) {
                         // With a category, a two-entry stack is built: a default lobby destination
                         // sits under the category destination, which carries the tab and the
                         // search query.
-                        List listL = CollectionsKt.listOf(new CasinoScreen[]{new CasinoScreen(null, null, null), new CasinoScreen(strQ, strQ2, str3)});
-                        action = new GoToNavStack(listL);
+                        List screens = CollectionsKt.listOf(new CasinoScreen[]{new CasinoScreen(null, null, null), new CasinoScreen(categoryRoute, tabRoute, searchQuery)});
+                        action = new GoToNavStack(screens);
                     } else {
                         // Without a category, a single lobby destination carrying the tab and the
                         // search query is emitted.
-                        CasinoScreen d = new CasinoScreen(null, strQ2, str3);
-                        action = new GoToBottomNavScreen(d);
+                        CasinoScreen lobbyScreen = new CasinoScreen(null, tabRoute, searchQuery);
+                        action = new GoToBottomNavScreen(lobbyScreen);
                     }
                     return new DeeplinkSuccess(deeplink, action);
                 }
@@ -61,12 +61,12 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
                 {
                     // The game id is the path segment at index 1, after "casino_game". When getOrNull
                     // returns null, the link resolves to DeeplinkError.
-                    String str = CollectionsKt.getOrNull(deeplink.getCleanPathSegments(), 1);
+                    String gameId = CollectionsKt.getOrNull(deeplink.getCleanPathSegments(), 1);
                     Object result;
-                    if (str != null) {
-                        CasinoGameDestination casinoGameDestination = new CasinoGameDestination(str, false);
-                        GoToDestination eVar = new GoToDestination(casinoGameDestination);
-                        result = new DeeplinkSuccess(deeplink, eVar);
+                    if (gameId != null) {
+                        CasinoGameDestination casinoGameDestination = new CasinoGameDestination(gameId, false);
+                        GoToDestination destinationAction = new GoToDestination(casinoGameDestination);
+                        result = new DeeplinkSuccess(deeplink, destinationAction);
                     } else {
                         result = new DeeplinkError(deeplink);
                     }
@@ -75,26 +75,26 @@ public final class CasinoDeepLinkHandler implements DeepLinkDestination {
             default:
                 {
                     List cleanPathSegments = deeplink.getCleanPathSegments();
-                    String str = (String) CollectionsKt.getOrNull(cleanPathSegments, 1);
-                    String str2 = (String) CollectionsKt.getOrNull(cleanPathSegments, 2);
-                    String str3 = (String) CollectionsKt.getOrNull(cleanPathSegments, 3);
-                    String str4 = (String) CollectionsKt.getOrNull(cleanPathSegments, 4);
-                    String str5 = deeplink.getParamSegments().get("transactionId");
+                    String gameIdSegment = (String) CollectionsKt.getOrNull(cleanPathSegments, 1);
+                    String roundId = (String) CollectionsKt.getOrNull(cleanPathSegments, 2);
+                    String walletBalance = (String) CollectionsKt.getOrNull(cleanPathSegments, 3);
+                    String jurisdictionCode = (String) CollectionsKt.getOrNull(cleanPathSegments, 4);
+                    String transactionId = deeplink.getParamSegments().get("transactionId");
                     Object result;
                     // All four path segments after "casino_game_history" are required.
                     // transactionId is a query parameter and may be null.
-                    if (str != null && str2 != null && str3 != null && str4 != null) {
+                    if (gameIdSegment != null && roundId != null && walletBalance != null && jurisdictionCode != null) {
                         Object companion = CasinoGameHistoryDestination.Companion;
-                        Integer parsedId = StringsKt.toIntOrNull(str);
+                        Integer parsedId = StringsKt.toIntOrNull(gameIdSegment);
                         // A non-numeric first segment becomes -1 instead of failing. For example,
                         // ".../42/..." gives 42 and ".../abc/..." gives -1.
                         int id = parsedId != null ? parsedId.intValue() : -1;
                         // transactionId goes in third position, between segments 2 and 3. Keep
                         // this order if the params constructor changes.
-                        CasinoGameHistoryParams casinoGameHistoryParams = new CasinoGameHistoryParams(id, str2, str5, str3, str4);
+                        CasinoGameHistoryParams casinoGameHistoryParams = new CasinoGameHistoryParams(id, roundId, transactionId, walletBalance, jurisdictionCode);
                         CasinoGameHistoryDestination destination = new CasinoGameHistoryDestination(casinoGameHistoryParams);
-                        GoToDestination eVar = new GoToDestination(destination);
-                        result = new DeeplinkSuccess(deeplink, eVar);
+                        GoToDestination destinationAction = new GoToDestination(destination);
+                        result = new DeeplinkSuccess(deeplink, destinationAction);
                     } else {
                         result = new DeeplinkError(deeplink);
                     }
