@@ -12,7 +12,7 @@ import com.welbezo.sportsbook.android.wallet.ui.BrowserSwitcherActivity
 import com.welbezo.sportsbook.android.wallet.ui.PaymentViewType
 
 /**
- * Compose helper that the original build merged into this package under the name b. Only e, the
+ * Compose helper that the original build merged into this package under the name b. Only ExternalBrowserLauncher, the
  * external-browser launcher of the deposit flow, is written here.
  */
 object b {
@@ -22,7 +22,7 @@ object b {
      */
     @Composable
     @JvmStatic
-    fun e(url: String?, onResult: (String) -> Unit, onDismiss: () -> Unit) {
+    fun ExternalBrowserLauncher(url: String?, onResult: (String) -> Unit, onDismiss: () -> Unit) {
         val context = LocalContext.current
         val callback = remember(onResult, onDismiss) { MultiCallback(onDismiss, { status -> onResult(status as String) }, 4) }
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { callback(it) }

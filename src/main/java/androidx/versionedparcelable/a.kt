@@ -71,7 +71,7 @@ object a {
      */
     @Composable
     @JvmStatic
-    fun t(data: Map<*, *>?, onReturn: (Map<String, String>) -> Any?, onCancel: (Map<String, String>) -> Any?) {
+    fun TrustlyLauncher(data: Map<*, *>?, onReturn: (Map<String, String>) -> Any?, onCancel: (Map<String, String>) -> Any?) {
         val context = androidx.compose.ui.platform.LocalContext.current
         val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
@@ -205,11 +205,11 @@ object a {
 
     /**
      * The FanCash email verification route (email_verification): the verification interactor's
-     * page, drawn by [j]. Resend runs the interactor's resendWelcomeEmail in this screen's scope.
+     * page, drawn by [EmailVerificationPage]. Resend runs the interactor's resendWelcomeEmail in this screen's scope.
      */
     @Composable
     @JvmStatic
-    fun k(onBack: () -> Unit) {
+    fun FanCashEmailVerificationRoute(onBack: () -> Unit) {
         val viewModel = koinViewModel<SingleViewModel<FanCashEmailVerificationInteractor>>(
             qualifier = TypeQualifier(FanCashEmailVerificationInteractor::class),
         )
@@ -224,7 +224,7 @@ object a {
         CommonViewStateScreen(viewState = screenState) { data ->
             // Rebuilt when the scope or the interactor changes.
             val onResend = remember(scope, interactor) { { scope.launch { interactor.resendWelcomeEmail() }; Unit } }
-            j(data.userEmail, onResend, onBack, data.linked, data.canResend)
+            EmailVerificationPage(data.userEmail, onResend, onBack, data.linked, data.canResend)
         }
     }
 
@@ -234,7 +234,7 @@ object a {
      */
     @Composable
     @JvmStatic
-    fun j(userEmail: String, onResend: () -> Unit, onClose: () -> Unit, linked: Boolean, canResend: Boolean) {
+    fun EmailVerificationPage(userEmail: String, onResend: () -> Unit, onClose: () -> Unit, linked: Boolean, canResend: Boolean) {
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             CommonTopBar(startContent = { Back(onClose) })
             Spacer(Modifier.height(24.dp))

@@ -186,7 +186,7 @@ abstract class G {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun G(navigation: androidx.navigation.NavGraph): androidx.navigation.NavDestination {
+        fun startDestinationOf(navigation: androidx.navigation.NavGraph): androidx.navigation.NavDestination {
             // Follows each graph's start destination until it reaches one that is not a graph.
             // last() is the final non-null element, and since navigation itself is first, the
             // sequence is never empty.

@@ -38,7 +38,7 @@ object g {
      */
     @Composable
     @JvmStatic
-    fun l(
+    fun DecimalAmountField(
         modifier: Modifier,
         value: String,
         focusRequester: FocusRequester,
@@ -73,7 +73,7 @@ object g {
      */
     @Composable
     @JvmStatic
-    fun f(modifier: Modifier, title: String, onClose: () -> Unit) {
+    fun SheetHeaderRow(modifier: Modifier, title: String, onClose: () -> Unit) {
         androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             androidx.compose.material.Text(
                 title,

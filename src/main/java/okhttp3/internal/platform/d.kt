@@ -70,7 +70,7 @@ object d {
      */
     @Composable
     @JvmStatic
-    fun a(
+    fun BetslipPreviewCard(
         card: com.welbezo.shared.feature.betslip.core.models.PreviewBetslipCard,
         modifier: Modifier,
         onClick: (Any?) -> Unit,
@@ -126,7 +126,7 @@ object d {
      */
     @Composable
     @JvmStatic
-    fun t(onBack: () -> Unit, onContactSupport: () -> Unit, onLinkClick: (LinkClick) -> Unit) {
+    fun W9CollectionRoute(onBack: () -> Unit, onContactSupport: () -> Unit, onLinkClick: (LinkClick) -> Unit) {
         val viewModel = koinViewModel<SingleViewModel<W9CollectionInteractor>>(
             qualifier = TypeQualifier(W9CollectionInteractor::class),
         )

@@ -113,7 +113,7 @@ object l {
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    fun x(
+    fun SwipeToConfirmButton(
         modifier: Modifier,
         viewData: SliderButtonViewData,
         onClick: () -> Unit,

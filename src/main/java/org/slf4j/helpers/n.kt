@@ -66,8 +66,8 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
 /**
- * Compose helper that the original build merged into this package under the name n. Only i, the
- * deposit amount screen of the wallet flow, h, its loaded page, and b, the in-app browser, are
+ * Compose helper that the original build merged into this package under the name n. Only DepositAmountRoute, the
+ * deposit amount screen of the wallet flow, h, its loaded page, and InAppBrowser, the in-app browser, are
  * written here.
  */
 object n {
@@ -121,7 +121,7 @@ object n {
      */
     @Composable
     @JvmStatic
-    fun b(
+    fun InAppBrowser(
         url: String,
         onClose: () -> Unit,
         loadPage: ((WebView, String) -> Unit)? = null,
@@ -222,7 +222,7 @@ object n {
      */
     @Composable
     @JvmStatic
-    fun i(id: String, onBack: () -> Unit, onDismiss: () -> Unit, onHandleNavigationPath: (Any) -> Unit) {
+    fun DepositAmountRoute(id: String, onBack: () -> Unit, onDismiss: () -> Unit, onHandleNavigationPath: (Any) -> Unit) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val depositWithUrl = remember { mutableStateOf<String?>(null) }

@@ -32,7 +32,7 @@ object e {
      * [first], [second] and [third] joined in that order.
      */
     @JvmStatic
-    fun s(first: String, second: String, third: String): String = first + second + third
+    fun concat3(first: String, second: String, third: String): String = first + second + third
 
     /**
      * A builder holding [prefix], [first], [middle], [second] and [suffix] in that order.
@@ -51,5 +51,5 @@ object e {
      * [first] followed by [second].
      */
     @JvmStatic
-    fun r(first: String?, second: String?): String = first + second
+    fun concat(first: String?, second: String?): String = first + second
 }

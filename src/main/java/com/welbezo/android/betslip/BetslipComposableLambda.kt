@@ -304,7 +304,7 @@ class BetslipComposableLambda : Function3<Any?, Any?, Any?, Any?> {
             com.welbezo.sportsbook.android.shareablebetslip.ActionDispatcher.ResendWelcome(scope, interactor)
         }
         val onResend = resend as () -> Unit
-        androidx.versionedparcelable.a.j(userEmail, onResend, secondary as () -> Unit, linked, canResend)
+        androidx.versionedparcelable.a.EmailVerificationPage(userEmail, onResend, secondary as () -> Unit, linked, canResend)
     }
 
     /**

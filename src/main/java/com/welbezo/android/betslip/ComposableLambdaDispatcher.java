@@ -202,7 +202,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int $changed8 = androidx.compose.runtime.d.f0(changedFlags | 1);
                 // The modifier in thirdArg is passed before the Function1 in secondArg, not in
                 // field order.
-                okhttp3.internal.platform.d.a((PreviewBetslipCard) firstArg, (androidx.compose.ui.s) thirdArg, (Function1) secondArg, $composer8, $changed8);
+                okhttp3.internal.platform.d.BetslipPreviewCard((PreviewBetslipCard) firstArg, (androidx.compose.ui.s) thirdArg, (Function1) secondArg, $composer8, $changed8);
                 return Unit.INSTANCE;
             case 8:
                 androidx.compose.runtime.o $composer9 = (androidx.compose.runtime.o) composerArg;

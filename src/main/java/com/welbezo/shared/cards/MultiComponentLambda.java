@@ -208,7 +208,7 @@ public final class MultiComponentLambda implements Function2 {
                 // must place a G0 value in the $popularTag slot.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                lib.android.paypal.com.magnessdk.filesystem.a.h((Modifier) this.$tileModifier, (String) this.$data, (String) this.$title, (Function0) this.$onClick, (G0) this.$popularTag, composer, androidx.compose.runtime.d.f0(this.$$changed | 1), this.$$default);
+                lib.android.paypal.com.magnessdk.filesystem.a.ClickableLinkText((Modifier) this.$tileModifier, (String) this.$data, (String) this.$title, (Function0) this.$onClick, (G0) this.$popularTag, composer, androidx.compose.runtime.d.f0(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             }
             // Every kind not listed above ends up here, including negative values and values above

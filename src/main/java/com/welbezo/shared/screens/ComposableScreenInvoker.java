@@ -183,7 +183,7 @@ public final class ComposableScreenInvoker implements kotlin.jvm.functions.Funct
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int i37 = androidx.compose.runtime.d.f0(this.changedFlags | 1);
-                androidx.versionedparcelable.a.k(this.onAction, composer23, i37);
+                androidx.versionedparcelable.a.FanCashEmailVerificationRoute(this.onAction, composer23, i37);
                 return Unit.INSTANCE;
             case 23:
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;

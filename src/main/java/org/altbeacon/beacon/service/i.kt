@@ -33,7 +33,7 @@ import kotlin.coroutines.suspendCoroutine
  * Compose helper that the original build merged into this package under the name i (the beacon
  * library declares no such class). Written here: d, the full-screen loading overlay that the
  * lightning bets screen shows while its view model is loading; collectBraintreeDeviceData, the
- * Braintree device data of a deposit; b, the PayPal/Venmo launcher of the deposit flow.
+ * Braintree device data of a deposit; BraintreeLauncher, the PayPal/Venmo launcher of the deposit flow.
  */
 object i {
     /**
@@ -80,7 +80,7 @@ object i {
      */
     @Composable
     @JvmStatic
-    fun b(paymentMethod: PaymentMethod?, onResult: (BraintreeResponse) -> Unit, onDismiss: () -> Unit) {
+    fun BraintreeLauncher(paymentMethod: PaymentMethod?, onResult: (BraintreeResponse) -> Unit, onDismiss: () -> Unit) {
         val context = LocalContext.current
         val callback = remember(onResult, onDismiss) { MultiCallback(onDismiss, { response -> onResult(response as BraintreeResponse) }, 3) }
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { callback(it) }

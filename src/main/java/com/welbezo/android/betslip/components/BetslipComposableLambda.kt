@@ -471,7 +471,7 @@ class BetslipComposableLambda private constructor(
                 val onBack = primary as () -> Unit
                 val htmlLoader = HtmlWebViewLoader(htmlContent, 1)
                 val title = tertiary as String
-                org.slf4j.helpers.n.b(
+                org.slf4j.helpers.n.InAppBrowser(
                     "about:blank",
                     onBack,
                     htmlLoader as (android.webkit.WebView, String) -> Unit,

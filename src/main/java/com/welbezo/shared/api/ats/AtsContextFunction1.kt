@@ -71,7 +71,7 @@ class AtsContextFunction1(val payload: Any?, val flag: Boolean, val caseIndex: I
                 // When no entry matched, the start destination's id is used instead.
                 val currentRouteId = eventEntry?.b?.id
                 q0.e
-                val startDestinationId = G.G(navController.l()).id
+                val startDestinationId = G.startDestinationOf(navController.l()).id
                 scoped.a(
                     currentRouteId ?: startDestinationId,
                     BottomNavConfigLambda(6)

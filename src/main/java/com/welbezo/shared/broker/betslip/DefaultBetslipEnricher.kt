@@ -70,7 +70,7 @@ internal class DefaultBetslipEnricher(
                 leagueName = event.leagueName,
                 sport = event.sport,
             ),
-            cardIdForAndroid = e.r(selection.id, uuid()),
+            cardIdForAndroid = e.concat(selection.id, uuid()),
         )
     }
 
@@ -191,7 +191,7 @@ internal class DefaultBetslipEnricher(
                                 id = resultEvent.id,
                                 title = resultEvent.name,
                             ),
-                            cardIdForAndroid = e.r(selection.id, uuid()),
+                            cardIdForAndroid = e.concat(selection.id, uuid()),
                         )
                     } else {
                         bet = null

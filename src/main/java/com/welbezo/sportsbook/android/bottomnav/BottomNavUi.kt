@@ -60,7 +60,7 @@ private fun PreviewBetslipCards(
         Box(modifier = Modifier.offset { IntOffset(0, offsetY.dp.roundToPx()) }) {
             // Show the preview card above the content
             if (previewCard != null) {
-                d.a(
+                d.BetslipPreviewCard(
                     previewCard,
                     Modifier
                         .padding(start = 8.dp, end = 8.dp)

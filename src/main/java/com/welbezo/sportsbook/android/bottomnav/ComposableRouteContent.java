@@ -306,7 +306,7 @@ public final class ComposableRouteContent implements Function4 {
                     }
                     Function0 onDismiss = (Function0) callback;
                     composer.r(false);
-                    org.slf4j.helpers.n.i(id, onBack, onDismiss, (Function1) third, composer, 0);
+                    org.slf4j.helpers.n.DepositAmountRoute(id, onBack, onDismiss, (Function1) third, composer, 0);
                     return Unit.INSTANCE;
                 }
         }

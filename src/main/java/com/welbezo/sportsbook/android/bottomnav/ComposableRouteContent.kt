@@ -132,7 +132,7 @@ class ComposableRouteContent(
                 val onBack = remember(navController) { AuthNavigationAction(navController, 25) }
                 val onClose = second as () -> Unit
                 val onDismiss = remember(onClose) { SwitchableCallback(onClose, 21) }
-                org.slf4j.helpers.n.i(id, onBack, onDismiss as () -> Unit, third as (Any?) -> Unit)
+                org.slf4j.helpers.n.DepositAmountRoute(id, onBack, onDismiss as () -> Unit, third as (Any?) -> Unit)
             }
         }
     }

@@ -193,7 +193,7 @@ public final class NavGraphComposable implements Function4 {
                     }
                     Function0 popBackStackAction = (Function0) backValue;
                     composerImpl.r(false);
-                    androidx.versionedparcelable.a.k(popBackStackAction, composerImpl, 0);
+                    androidx.versionedparcelable.a.FanCashEmailVerificationRoute(popBackStackAction, composerImpl, 0);
                     return Unit.INSTANCE;
                 }
             case 6:

@@ -78,7 +78,7 @@ class NavGraphComposable(
             }
             5 -> {
                 val popBackStackAction = remember(navController) { PopBackStackReference(navController) }
-                androidx.versionedparcelable.a.k(popBackStackAction)
+                androidx.versionedparcelable.a.FanCashEmailVerificationRoute(popBackStackAction)
             }
             6 -> {
                 // The arguments bundle can be null. In that case it is handled the same way as a

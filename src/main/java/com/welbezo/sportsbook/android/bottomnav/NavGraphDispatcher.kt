@@ -335,7 +335,7 @@ class NavGraphDispatcher @JvmOverloads constructor(
                         13,
                     )
                 }
-                okhttp3.internal.platform.d.t(
+                okhttp3.internal.platform.d.W9CollectionRoute(
                     action as () -> Unit,
                     callbackAction as () -> Unit,
                     onLinkClick as (LinkClick) -> Unit,

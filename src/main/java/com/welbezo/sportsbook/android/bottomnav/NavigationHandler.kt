@@ -56,7 +56,7 @@ class NavigationHandler(val navController: NavHostController,
                 p1 as NavOptionsBuilder
                 // Configures the navigate options: pop up to the id taken from
                 // navController.graph, then reuse a matching top entry instead of stacking a copy.
-                p1.popUpTo(androidx.work.G.G(navController.graph).id, BottomNavConfigLambda(7) as PopUpToBuilder.() -> Unit)
+                p1.popUpTo(androidx.work.G.startDestinationOf(navController.graph).id, BottomNavConfigLambda(7) as PopUpToBuilder.() -> Unit)
                 p1.launchSingleTop = true
                 Unit
             }

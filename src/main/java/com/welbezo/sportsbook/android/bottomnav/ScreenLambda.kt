@@ -44,7 +44,7 @@ class ScreenLambda(
                 // the back callback.
                 val onHandleDeeplink = remember(handler) { ScreenSelectAction(handler, 0) } as () -> Unit
                 val onNavigateBack = remember(handler) { ScreenSelectAction(handler, 1) } as () -> Unit
-                org.slf4j.helpers.n.b(
+                org.slf4j.helpers.n.InAppBrowser(
                     url, onHandleDeeplink, null, null, false, onNavigateBack, isDeepLink, false, false, null, null,
                     null, null, Color.Unspecified
                 )

@@ -118,7 +118,7 @@ fun TopBarScaffoldContent(
                 val onJoinWaitlist = remember(onDoNotHaveCode) { { onDoNotHaveCode() } }
                 // Passes the no-code prompt and the waitlist label with onJoinWaitlist. The privacy
                 // row below uses the same call with its own modifier.
-                a.h(
+                a.ClickableLinkText(
                     fullText = stringResource(R.string.launch_gate_do_not_have_code),
                     linkText = stringResource(R.string.launch_gate_join_the_waitlist),
                     callback = onJoinWaitlist,
@@ -130,7 +130,7 @@ fun TopBarScaffoldContent(
             val privacyStyle = AppTypography.bodySmallStyle.toSpanStyle().copy(color = MaterialTheme.colors.secondaryText)
             // Rebuilt when uriHandler changes, so the privacy callback uses the current handler.
             val onPrivacyPolicy = remember(uriHandler) { CopyToClipboardAction(uriHandler, 1) } as () -> Unit
-            a.h(
+            a.ClickableLinkText(
                 Modifier.padding(top = resizeVertical(16.0f).dp),
                 stringResource(R.string.privacy_policy),
                 stringResource(R.string.privacy_policy),

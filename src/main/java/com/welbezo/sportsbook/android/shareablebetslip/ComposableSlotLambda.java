@@ -174,7 +174,7 @@ public final class ComposableSlotLambda implements Function2 {
                 okhttp3.internal.platform.d.s((Function1) callback, (W9ScreenViewData) data, (Function1) extra, composer, updatedChanged);
                 return Unit.INSTANCE;
             case 10:
-                org.altbeacon.beacon.service.i.b((WalletItem) data, (Function1) callback, (Function0) extra, composer, updatedChanged);
+                org.altbeacon.beacon.service.i.BraintreeLauncher((WalletItem) data, (Function1) callback, (Function0) extra, composer, updatedChanged);
                 return Unit.INSTANCE;
             case 11:
                 CashAtRetailScreens.CashAtRetailTransaction((CashAtRetailSportsbookTransactionType) data, (Function1) callback, (Function1) extra, composer, updatedChanged);
@@ -195,7 +195,7 @@ public final class ComposableSlotLambda implements Function2 {
                 QuickDepositScreensKt.QuickDepositPresetItem((QuickDepositPresetItemViewData) data, (Function1) callback, (s) extra, composer, updatedChanged);
                 return Unit.INSTANCE;
             case 17:
-                androidx.versionedparcelable.a.t((Map) data, (Function1) callback, (Function1) extra, composer, updatedChanged);
+                androidx.versionedparcelable.a.TrustlyLauncher((Map) data, (Function1) callback, (Function1) extra, composer, updatedChanged);
                 return Unit.INSTANCE;
             case 18:
                 // Here data holds a Function0 as well; data and callback share that type, so only

@@ -39,7 +39,7 @@ fun b.Companion.d(on: ScreenActionHandler, baseUrl: String? = koinInject<FanIdEn
     if (!isLoading.value) {
         val currentUrl = urlState.value
         val onBack = remember(on) { ScreenSelectAction(on, 2) } as () -> Unit
-        org.slf4j.helpers.n.b(
+        org.slf4j.helpers.n.InAppBrowser(
             currentUrl, onClose, null, null, false, onBack, false, false, true, null, null, null,
             onClose, Color.Unspecified
         )

@@ -50,7 +50,7 @@ class DefaultCreateAccountUseCase(
                 }
         ) {
             is DataResult.Success -> {
-                val code = e.r(res.data.code, state.clientNonce)
+                val code = e.concat(res.data.code, state.clientNonce)
                 // The account already exists here, so every login failure below yields
                 // CreatedLoginFailed, never CreationFailed.
                 val loginResult = performOAuthLoginUseCase(code, res.data.state, true)

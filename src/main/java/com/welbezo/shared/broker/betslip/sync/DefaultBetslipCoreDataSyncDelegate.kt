@@ -129,7 +129,7 @@ class DefaultBetslipCoreDataSyncDelegate(val dataRepo: BetslipDataRepository,
         fancashEarnRate = FancashEarnRate(item.fanCashRate ?: 0.0),
         probability = item.probability,
         reasonForFailure = item.reasonForFailure,
-        cardIdForAndroid = e.r(item.id, NativeExtensionsAndroid.uuid())
+        cardIdForAndroid = e.concat(item.id, NativeExtensionsAndroid.uuid())
     )
 
     /**
@@ -157,7 +157,7 @@ class DefaultBetslipCoreDataSyncDelegate(val dataRepo: BetslipDataRepository,
             with (it) { BetStake(wager = wagerAmount, toWin = toWinAmount) }
         } ?: BetStake.EMPTY,
         fancashEarnRate = FancashEarnRate(item.fanCashRate ?: 0.0),
-        cardIdForAndroid = e.r(item.selection.id, NativeExtensionsAndroid.uuid()),
+        cardIdForAndroid = e.concat(item.selection.id, NativeExtensionsAndroid.uuid()),
         betPage = item.page
     )
 

@@ -103,7 +103,7 @@ public final class WebViewContent implements Function2 {
 
         // Arguments must keep this order. Seed goes after onLoaded and before the composer, which
         // differs from the constructor, where seed follows onLoaded but precedes the flag words.
-        org.slf4j.helpers.n.b(
+        org.slf4j.helpers.n.InAppBrowser(
             title,
             onBack,
             onPageEvent,

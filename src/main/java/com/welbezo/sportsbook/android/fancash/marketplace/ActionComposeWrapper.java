@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Variant 0 draws through h.i and any other value through b.e; both receive the same text and
+ * Variant 0 draws through h.i and any other value through b.ExternalBrowserLauncher; both receive the same text and
  * callbacks.
  */
 public final class ActionComposeWrapper implements Function2 {
@@ -40,7 +40,7 @@ public final class ActionComposeWrapper implements Function2 {
                 androidx.camera.core.impl.utils.executor.h.i(this.text, this.onAction, this.onDismiss, composer, androidx.compose.runtime.d.f0(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                _COROUTINE.b.e(this.text, this.onAction, this.onDismiss, composer, androidx.compose.runtime.d.f0(this.changed | 1));
+                _COROUTINE.b.ExternalBrowserLauncher(this.text, this.onAction, this.onDismiss, composer, androidx.compose.runtime.d.f0(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ class ProgramDetailsLazyColumn (
 ): (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         listScope.item { Spacer(modifier = Modifier.height(spacerHeight.dp)) }
-        listScope.item { g.f(
+        listScope.item { g.SheetHeaderRow(
             Modifier.fillMaxWidth().padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp),
             viewModel.title,
             onNavigateUp,

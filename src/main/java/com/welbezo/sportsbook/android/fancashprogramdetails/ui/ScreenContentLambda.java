@@ -332,7 +332,7 @@ public final class ScreenContentLambda implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                org.slf4j.helpers.n.i((String) this.first, (Function0) this.second, (Function0) this.third, (Function1) this.function, composer, androidx.compose.runtime.d.f0(this.changed | 1));
+                org.slf4j.helpers.n.DepositAmountRoute((String) this.first, (Function0) this.second, (Function0) this.third, (Function1) this.function, composer, androidx.compose.runtime.d.f0(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 24: {

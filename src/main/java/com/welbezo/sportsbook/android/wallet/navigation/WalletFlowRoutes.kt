@@ -42,7 +42,7 @@ fun DepositAmountRoute(
     val id = currentWalletEntry().toRoute<DepositAmountScreen>().id
     val onBack = remember(navController) { { navController.popBackStack(); Unit } }
     val onDismiss = remember(closeDepositFlow) { { closeDepositFlow() } }
-    org.slf4j.helpers.n.i(id, onBack, onDismiss, onHandleNavigationPath)
+    org.slf4j.helpers.n.DepositAmountRoute(id, onBack, onDismiss, onHandleNavigationPath)
 }
 
 /**

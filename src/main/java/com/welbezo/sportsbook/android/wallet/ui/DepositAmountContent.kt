@@ -87,7 +87,7 @@ fun DepositAmountContent(
         val onBraintreeResult = remember(interactor) {
             { response: BraintreeResponse -> finishBraintreeDeposit(interactor, response, clientMetadataId, braintreeDeposit) }
         }
-        org.altbeacon.beacon.service.i.b(braintreeDeposit.value, onBraintreeResult, remember(interactor) { AbandonDepositAction(interactor, braintreeDeposit, 0) as () -> Unit })
+        org.altbeacon.beacon.service.i.BraintreeLauncher(braintreeDeposit.value, onBraintreeResult, remember(interactor) { AbandonDepositAction(interactor, braintreeDeposit, 0) as () -> Unit })
         // The browser's status finishes the deposit and clears the URL; a cancel abandons it.
         val onBrowserResult = remember(interactor) {
             { status: String ->
@@ -95,7 +95,7 @@ fun DepositAmountContent(
                 depositWithUrl.value = null
             }
         }
-        _COROUTINE.b.e(depositWithUrl.value, onBrowserResult, remember(interactor) { AbandonDepositAction(interactor, depositWithUrl, 1) as () -> Unit })
+        _COROUTINE.b.ExternalBrowserLauncher(depositWithUrl.value, onBrowserResult, remember(interactor) { AbandonDepositAction(interactor, depositWithUrl, 1) as () -> Unit })
     }
     // Rebuilt when any of these six inputs change. The state holders are not checked because
     // they are the same values on every pass.
@@ -117,7 +117,7 @@ fun DepositAmountContent(
     }
     androidx.work.impl.N(interactor) { action -> handler.handle(action) }
     // Trustly's return and cancel both go to the interactor with the returned map.
-    androidx.versionedparcelable.a.t(
+    androidx.versionedparcelable.a.TrustlyLauncher(
         trustlyEstablishData.value,
         remember(interactor) { { data: Map<String, String> -> interactor.itemSelected(DepositAmountScreenInputActions.OnTrustlyReturn(data)) } },
         remember(interactor) { { data: Map<String, String> -> interactor.itemSelected(DepositAmountScreenInputActions.OnTrustlyCanceled(data)) } },

@@ -122,7 +122,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                         }
 
                         // Editable Deposit Amount
-                        coil3.network.g.l(
+                        coil3.network.g.DecimalAmountField(
                             Modifier,
                             screenData.depositAmountViewData.amount.text,
                             focusRequester,
@@ -143,7 +143,7 @@ fun DepositAmountScreenContent(contentPadding: PaddingValues, screenData: Deposi
                             org.slf4j.helpers.k(preset, { onAction(preset.input) }, Modifier.testTag("deposit value"))
                         }
 
-                        coil3.network.g.l(
+                        coil3.network.g.DecimalAmountField(
                             Modifier.testTag("deposit total").clickable { isEditingAmount.value = true },
                             screenData.depositAmountViewData.amount.text,
                             focusRequester,

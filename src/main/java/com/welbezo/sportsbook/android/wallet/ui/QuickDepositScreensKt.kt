@@ -227,7 +227,7 @@ fun QuickDepositContent(
                 )
             }
 
-            coil3.network.g.l(
+            coil3.network.g.DecimalAmountField(
                 Modifier
                     .weight(1.2f)
                     .testTag("deposit total"),
@@ -382,7 +382,7 @@ fun QuickDepositContent(
         // button here until a branch is added.
         when (val depositButton = screen.depositButton) {
             is QuickDepositButtonType.SliderButton -> {
-                okhttp3.internal.platform.l.x(
+                okhttp3.internal.platform.l.SwipeToConfirmButton(
                     Modifier.testTag("make deposit slider"),
                     depositButton.button.button,
                     { onAction(depositButton.button.action) },
@@ -598,7 +598,7 @@ fun QuickDepositHost(
         QuickDepositActionHandler(keyboardController, onClose, onNavigateToFullDepositFlow, scope, onContactCustomerSupport, onBack, onGoToKYC, onHandleNavigationPath, context, interactor, pendingAction)
     }
     androidx.work.impl.N(interactor) { action -> handler(action) }
-    androidx.versionedparcelable.a.t(
+    androidx.versionedparcelable.a.TrustlyLauncher(
         pendingAction.value,
         remember(interactor) { { data: Map<String, String> -> interactor.itemSelected(QuickDepositScreenInputActions.OnTrustlyReturn(data)) } },
         remember(interactor) { { data: Map<String, String> -> interactor.itemSelected(QuickDepositScreenInputActions.OnTrustlyCanceled(data)) } },

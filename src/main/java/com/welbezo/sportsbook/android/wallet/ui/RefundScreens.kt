@@ -229,7 +229,7 @@ fun RefundItemsList(
                                 // The field and the total get equal 0.5 weights and split the row
                                 // evenly. The field is marked as errored when amountViewData has
                                 // an error, and that error's text appears below the row.
-                                coil3.network.g.l(
+                                coil3.network.g.DecimalAmountField(
                                     Modifier.weight(0.5f),
                                     amountViewData.amount,
                                     FocusRequester(),

@@ -138,7 +138,7 @@ class WithdrawalSheetContent(
         val onTrustlyHandleResumptionFlow = remember(interactor) {
             WithdrawalActionRouter(interactor, 2)
         }
-        androidx.versionedparcelable.a.t(
+        androidx.versionedparcelable.a.TrustlyLauncher(
             optionsValue,
             onTrustlyDismissResumptionFlow,
             onTrustlyHandleResumptionFlow,

@@ -1377,7 +1377,7 @@ abstract class AppUtils {
         fun createDefaultCameraConfig(): androidx.camera.core.x =
             androidx.camera.core.x(Arrays.asList(androidx.camera.core.impl.C()))
 
-        // ClickableLinkText, the a.h that launchgate calls, moved whole to a.kt (object a) as a composable.
+        // ClickableLinkText, which launchgate calls as a.ClickableLinkText, moved whole to a.kt (object a) as a composable.
 
         /**
          * Unlisted variants throw NoWhenBranchMatchedException, and toTelemetryLogEntry inherits

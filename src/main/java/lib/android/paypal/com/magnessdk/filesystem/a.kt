@@ -10,7 +10,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 
 /**
- * The app's composable that the original build merged into this package under the name a: h, the
+ * The app's composable that the original build merged into this package under the name a:
  * ClickableLinkText of the merged AppUtils (launchgate's waitlist and privacy rows), moved here.
  */
 object a {
@@ -21,7 +21,7 @@ object a {
      */
     @Composable
     @JvmStatic
-    fun h(
+    fun ClickableLinkText(
         modifier: Modifier = Modifier,
         fullText: String,
         linkText: String,

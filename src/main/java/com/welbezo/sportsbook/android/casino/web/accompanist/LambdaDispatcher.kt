@@ -57,7 +57,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 val pair = arg as Pair<*, *>
-                androidx.camera.core.impl.e.s(pair.component1() as String, "=", pair.component2() as String)
+                androidx.camera.core.impl.e.concat3(pair.component1() as String, "=", pair.component2() as String)
             }
             6 -> {
                 arg as NavigationPath

@@ -44,7 +44,7 @@ public final class SliderButtonContent implements Function2 {
         ((Integer) obj2).intValue();
         // The arguments are forwarded in the order they were captured. OR-ing with 1 sets the
         // lowest bit of $changed, so 4 becomes 5 and 5 stays 5.
-        l.x(this.$modifier, this.$viewData, this.$onClick, this.$xOffset, this.$trackWidth, this.$thumbSize, this.$enabled, this.$animate, this.$progress, composer, d.f0(this.$changed | 1));
+        l.SwipeToConfirmButton(this.$modifier, this.$viewData, this.$onClick, this.$xOffset, this.$trackWidth, this.$thumbSize, this.$enabled, this.$animate, this.$progress, composer, d.f0(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }
