@@ -50,7 +50,7 @@ fun CvvWebView(
     }
     // Posts the sheet's messages to the page until this leaves composition.
     LaunchedEffect(kmActions, webView) {
-        QuickDepositWebMessageJob(kmActions, webView)
+        QuickDepositWebMessageJob(kmActions, webView, Uri.parse(url).let { Uri.parse(it.scheme + "://" + it.host) })
     }
     AndroidView(
         factory = {

@@ -1,16 +1,18 @@
 package com.welbezo.sportsbook.android.wallet.ui.components
 
+import android.net.Uri
 import android.webkit.WebView
 import com.welbezo.shared.core.ActionsCorePublisher
 import com.welbezo.shared.wallet.deposit.amountscreen.DepositAmountScreenActions
 
 /**
- * Suspends while kmActions emits, posting each action to webView. Cancel the calling coroutine to
- * stop posting.
+ * Suspends while kmActions emits, posting each action to webView's page of targetOrigin. Cancel the
+ * calling coroutine to stop posting.
  */
 suspend fun DepositAmountWebMessageJob(
   kmActions: ActionsCorePublisher<DepositAmountScreenActions>,
   webView: WebView,
+  targetOrigin: Uri,
 ) {
-  kmActions.collect(DepositAmountWebCollector(webView))
+  kmActions.collect(DepositAmountWebCollector(webView, targetOrigin))
 }

@@ -8,16 +8,17 @@ import com.welbezo.shared.wallet.quickdeposit.QuickDepositScreenActions
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Posts each PostWebMessage payload to the web view as a message with no ports, using Uri.EMPTY as
- * the target origin.
+ * Posts each PostWebMessage payload to the web view as a message with no ports, delivered only to a
+ * page of targetOrigin.
  */
 class QuickDepositWebCollector(
   private val webView: WebView,
+  private val targetOrigin: Uri,
 ) : FlowCollector<QuickDepositScreenActions> {
   override suspend fun emit(value: QuickDepositScreenActions) {
     when (value) {
       is QuickDepositScreenActions.PostWebMessage ->
-        WebViewCompat.postWebMessage(webView, WebMessageCompat(value.payload, null), Uri.EMPTY)
+        WebViewCompat.postWebMessage(webView, WebMessageCompat(value.payload, null), targetOrigin)
       // Every other action is left to the screen.
       else -> Unit
     }

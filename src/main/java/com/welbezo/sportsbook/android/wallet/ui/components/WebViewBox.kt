@@ -50,7 +50,7 @@ fun WebViewBox(
     }
     if (actionsCorePublisher != null) {
         LaunchedEffect(actionsCorePublisher, webView) {
-            DepositAmountWebMessageJob(actionsCorePublisher, webView)
+            DepositAmountWebMessageJob(actionsCorePublisher, webView, Uri.parse(url).let { Uri.parse(it.scheme + "://" + it.host) })
         }
     }
     AndroidView(
