@@ -19,7 +19,11 @@ internal class ShowHelpAction(private val fragment: ScannerFragment) : () -> Uni
             "Disable the analysis when dialog is visible"
         )
         fragment.trackEvent(
-            Utils.replacePlaceholders("[Document_Type]_[Capture_Type]_help", fragment.scanType, fragment.captureType)
+            Utils.replacePlaceholders(
+                "[Document_Type]_[Capture_Type]_help",
+                captureType = fragment.scanType,
+                documentType = fragment.getDocumentType()
+            )
         )
         fragment.pauseAnalysis("help shown")
         // Guarding here keeps repeated taps from pausing the manual button job and the timeout
