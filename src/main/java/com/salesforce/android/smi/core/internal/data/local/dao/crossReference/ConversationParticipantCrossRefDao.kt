@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.salesforce.android.smi.core.internal.data.local.dao.UpsertBaseDao
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef
+import java.util.UUID
 
 /**
  * Room DAO for conversation-participant cross-reference rows; writes come from the upsert base.
@@ -13,8 +14,8 @@ internal abstract class ConversationParticipantCrossRefDao : UpsertBaseDao<Datab
     /**
      * Only one row is returned even when a conversation links several participants.
      */
-    @Query("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE conversationId = :conversationId")
-    abstract suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef
+    @Query("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = :conversationId")
+    abstract suspend fun read(conversationId: UUID): DatabaseConversationParticipantCrossRef?
 
     /**
      * Unfiltered read of the whole table.

@@ -179,12 +179,12 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
 
   // Only the first matching row is returned, in no fixed order, and null when none matches.
   @Override
-  public Object read(final long identifier,
+  public Object read(final UUID identifier,
       final Continuation<? super DatabaseConversationParticipantCrossRef> $completion) {
     final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, identifier);
+    _statement.bindBlob(_argIndex, androidx.room.util.UUIDUtil.convertUUIDToByte(identifier));
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseConversationParticipantCrossRef>() {
       @Override

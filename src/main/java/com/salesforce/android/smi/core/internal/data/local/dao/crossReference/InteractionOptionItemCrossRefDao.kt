@@ -12,7 +12,7 @@ internal abstract class InteractionOptionItemCrossRefDao : UpsertBaseDao<Databas
      * When an item has several rows, only the first matching one is returned.
      */
     @Query("SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = :itemId")
-    abstract suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef
+    abstract suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef?
     /**
      * Unfiltered read of the whole table.
      */
