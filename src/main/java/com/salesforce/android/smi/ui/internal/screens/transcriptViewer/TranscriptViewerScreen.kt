@@ -230,7 +230,8 @@ internal fun TranscriptViewerScreen(
                             permission = permission,
                             onDenied = onAlertDenied,
                             onGranted = onAlertAccepted,
-                        ) { }
+                            content = TranscriptViewerComposableSingletons.TranscriptViewerScreenKt.lambda_2,
+                        )
                         IconButton(
                             onClick = { shareFile(transcript.data, shareButtonAccessibilityText) },
                         ) {
