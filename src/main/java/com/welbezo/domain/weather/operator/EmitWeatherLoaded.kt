@@ -10,7 +10,8 @@ import com.welbezo.shared.core.getOrNull
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns a current and forecast pair into a Loading emission, then a loaded detail result.
+ * Turns a current and forecast pair into a Loading emission, then a loaded detail result, or Error
+ * when either has no value.
  */
 class EmitWeatherLoaded {
     
@@ -23,10 +24,9 @@ class EmitWeatherLoaded {
         
         // attempt to zip results together and emit them
         with(results) {
-            // If either result has no value, the function returns after Loading, so collectors get
-            // no Error or Unavailable state.
-            val current = first.getOrNull() ?: return
-            val forecast = second.getOrNull() ?: return
+            // If either result has no value, Error follows Loading.
+            val current = first.getOrNull() ?: return collector.emit(LoadedResult.Error<WeatherLocationDetailData>())
+            val forecast = second.getOrNull() ?: return collector.emit(LoadedResult.Error<WeatherLocationDetailData>())
             collector.emit(WeatherLocationDetailData(current, forecast).asLoadedResult())
         }
     }
