@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.json.Json
 
 object KMCommonIconResponseSerializer : KSerializer<KMCommonIconResponse?> {
     /**
@@ -16,10 +15,8 @@ object KMCommonIconResponseSerializer : KSerializer<KMCommonIconResponse?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("icon", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: KMCommonIconResponse?) {
-        value?.let {
-            val string = Json.encodeToString(KMCommonIconResponse.serializer(), it)
-            encoder.encodeString(string)
-        }
+        // The icon's name, the string that deserialize reads back.
+        value?.commonIcon?.let { encoder.encodeString(it.name) }
     }
 
     /**
