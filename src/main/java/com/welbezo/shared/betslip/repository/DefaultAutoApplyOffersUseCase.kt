@@ -61,7 +61,7 @@ class DefaultAutoApplyOffersUseCase(
                         resetAnyCleared(itemsIds)
                         this@DefaultAutoApplyOffersUseCase.invoke(items) { offerId, betslipSelectionId ->
                             offersDomainActions.toggleOffer(offerId = offerId, betslipId = betslipSelectionId)
-                            betslipOffersVisibilityRepository.toggleOfferMetadata(offerId, betslipSelectionId)
+                            betslipOffersVisibilityRepository.toggleOfferMetadata(betslipSelectionId, offerId)
                         }
                         emit(Unit)
                     }
