@@ -88,14 +88,14 @@ class DefaultOddsRepository(
 
     override fun cacheOddsLadder() {
         // A new fetch starts only after the previous job has completed; this class completes it
-        // only after a successful fetch.
+        // once its fetch has ended, whether or not a ladder came back.
         job?.let { if (!it.isCompleted) return }
         job = Job().also { job ->
             backgroundWithJob(job) {
                 fetchOddsLadder()?.let {
                     oddsLadderCache.putItem(it, ODDS_LADDER_CACHE_ID, ODDS_LADDER_CACHE_DURATION)
-                    this.job?.complete()
                 }
+                this.job?.complete()
             }
         }
     }
