@@ -14,7 +14,9 @@ public data class NavigationTabs(
         get() {
             // If several tabs are active, the first one in list order wins.
             val primary = primaryTabs.firstOrNull { it.isActive }?.id
+            // The secondary tab comes from the active primary tab's own combination.
             val secondary = secondaryTabs
+                .filter { it.primaryTabId == primary }
                 .flatMap { it.secondaryTabs }
                 .firstOrNull { it.isActive }?.id
             val key = listOfNotNull(primary, secondary).joinToString(separator = "_")
