@@ -76,10 +76,11 @@ fun LeagueScoreboardConfig.getScores(scores: EventChipScoresViewData?, scoreStat
         // NONE hides the scores even when they are available.
         LiveScoreData.NONE -> null
         LiveScoreData.CURRENT_GAME_SCORE -> {
-            // Tennis scores show only the line score column indexed by the home player's set
-            // count. Every other sport's scores pass through unchanged.
+            // Tennis scores show only the current set's line score column (the sets both players
+            // have won; the last column once all are played). Every other sport's scores pass
+            // through unchanged.
             when (scoreStateData) {
-                is SportingEventScoreStateData.TennisEventScoreData -> scores?.copy(lineScoreColumns = listOf(scores.lineScoreColumns[scoreStateData.homePlayerScore.sets]))
+                is SportingEventScoreStateData.TennisEventScoreData -> scores?.copy(lineScoreColumns = listOf(scores.lineScoreColumns[(scoreStateData.homePlayerScore.sets + scoreStateData.awayPlayerScore.sets).coerceAtMost(scores.lineScoreColumns.lastIndex)]))
                 else -> scores
             }
         }
