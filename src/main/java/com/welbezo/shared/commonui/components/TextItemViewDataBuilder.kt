@@ -2,8 +2,8 @@ package com.welbezo.shared.commonui.components
 
 class TextItemViewDataBuilder {
     var text: String? = null
-    // Evaluated at construction, while text is still unset
-    var id: String = text?.hashCode()?.toString() ?: "0"
+    // Left unset, the id is the text's hash, taken when the item is built
+    var id: String? = null
     var fontSize: FontSize = FontSize.NONE
     var fontStyle: FontStyle = FontStyle.NONE
     var typography: Typography = Typography.NONE
@@ -18,10 +18,6 @@ class TextItemViewDataBuilder {
     var formattedText: FormattedText? = null
     var weight: Float? = null
 
-    /**
-     * Without this call every built item gets id "0", because setting text later does not
-     * recompute it.
-     */
     fun id(id: String) = apply { this.id = id }
     fun text(text: String) = apply { this.text = text }
     fun fontSize(fontSize: FontSize) = apply { this.fontSize = fontSize }
@@ -47,7 +43,7 @@ class TextItemViewDataBuilder {
      * Throws NullPointerException if text was never set.
      */
     fun build() = TextItemViewData(
-        id = id,
+        id = id ?: text.hashCode().toString(),
         text = text!!,
         fontSize = fontSize,
         fontStyle = fontStyle,
