@@ -2,6 +2,7 @@ package com.welbezo.shared.feature.betslip.core.generators.parlay
 
 import com.welbezo.shared.feature.betslip.core.actionhandlers.BetslipActionInput
 import com.welbezo.shared.betslip.core.domain.models.DomainBetItem
+import com.welbezo.shared.betslip.core.domain.models.ParlayBetType
 import com.welbezo.shared.commonui.components.IconDimensions
 import com.welbezo.shared.commonui.components.IconViewData
 import com.welbezo.shared.commonui.components.TextGroupPadding
@@ -27,9 +28,9 @@ internal class DefaultParlayLegProvider(
         args: BetSlipCardGeneratorArgs,
     ): ParlayLegs {
         // Every leg, combinable or not, is rendered with the parent parlay's type in its
-        // BetUiContext.
+        // BetUiContext. A same game parlay stack shows each of its SGPs' cards over their legs.
         val legs =
-            parlay.legs.map {
+            if (parlay.bet.type is ParlayBetType.SameGameParlayStack) buildSgpStackCombinableLegsWithSgps(parlay, args) else parlay.legs.map {
                 straightBetInfoProvider(
                     it.bet,
                     BetUiContext(parlay.bet.type),
