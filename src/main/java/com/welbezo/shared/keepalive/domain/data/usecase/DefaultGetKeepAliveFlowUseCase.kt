@@ -104,6 +104,7 @@ internal class DefaultGetKeepAliveFlowUseCase(
                                                                 forceGeo = sourceData.forceGeo,
                                                                 atsGeoToken = sourceData.atsGeoToken,
                                                                 updatedSessionToken = sourceData.updatedSessionToken,
+                                                                logoutCause = sourceData.logoutCause,
                                                                 remainingSessionTimeMinutes = sourceData.remainingSessionTimeMinutes,
                                                                 serverTimeMillis = sourceData.serverTimeMillis,
                                                                 sessionTimeMillis = sourceData.sessionTimeMillis,
