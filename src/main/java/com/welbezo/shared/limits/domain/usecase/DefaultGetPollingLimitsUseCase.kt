@@ -48,11 +48,11 @@ internal class DefaultGetPollingLimitsUseCase(
                                     && keepAlive.remainingSessionTimeMinutes > 0
                                 ) {
                                     // Only the daily session limit is rewritten, e.g. 42 remaining
-                                    // minutes gives value "42"; zero or less keeps the stored
-                                    // value.
+                                    // minutes gives remaining "42"; zero or less keeps the stored
+                                    // remaining.
                                     limits.map { limit ->
                                         if (limit.type == LimitType.DAILY_SESSION) limit.copy(
-                                            value = keepAlive.remainingSessionTimeMinutes.toString()
+                                            remaining = keepAlive.remainingSessionTimeMinutes.toString()
                                         ) else limit
                                     }
                                 } else limits
