@@ -39,8 +39,8 @@ internal class DefaultLimitGroupViewDataProviderV2(
 ) : LimitGroupViewDataProviderV2 {
 
     /**
-     * Builds the banner shown under a limit. Text and icon are chosen separately, so a limit can
-     * show the "successfully updated" text with the clock icon when both conditions hold.
+     * Builds the banner shown under a limit. Text and icon are chosen separately, in the same
+     * order.
      */
     private fun Limit.getConfirmationLimitAlert(): TextGroupViewData? {
         val promptText = when {
@@ -57,17 +57,16 @@ internal class DefaultLimitGroupViewDataProviderV2(
             type == repository.updatedLimit -> "${LimitConfirmationPromptsUpdateDelegate.run { type.toText() }.replaceFirstChar { it.titlecase() }} successfully updated"
             else -> getLimitAlertText()
         }
-        // Order matters: the clock branch comes before the success branch. A limit with alert text
-        // never reaches the line that clears updatedLimit.
+        // The branches follow the text's order, so the success check goes with the success text.
         val promptIconResId = when {
             isReadyToConfirm() -> CommonIcon.ORANGE_ALERT
-            getLimitAlertText() != null -> CommonIcon.WHITE_CLOCK
             type == repository.updatedLimit -> {
                 // Side effect: the success check is consumed here, so it shows on one render only.
                 // Another call for the same limit in the same pass would no longer match.
                 repository.updatedLimit = null
                 CommonIcon.GREEN_CHECK
             }
+            getLimitAlertText() != null -> CommonIcon.WHITE_CLOCK
             else -> null
         }
         // With no prompt text the whole alert is null, even if an icon was chosen.
