@@ -10,7 +10,7 @@ object EditRealityCheckTemplateProvider {
 
     object Standard {
         /**
-         * The 30-minute option starts selected, and Apply carries the same 30-minute action.
+         * The 30-minute option starts selected, and Apply submits the same 30-minute interval.
          * Change both together, or Apply would submit an interval other than the highlighted one.
          * Options are listed 30 before 15.
          */
@@ -38,7 +38,7 @@ object EditRealityCheckTemplateProvider {
                     ButtonTemplates()
                         .active(RealityCheckStringConstants.APPLY)
                         .withAction(
-                            EditRealityCheckInputAction.ChangeRealityCheckInterval(30),
+                            EditRealityCheckInputAction.ApplyIntervalUpdate(30),
                         ),
                 limitsHistoryTextButton = ButtonTemplates().textOnlyActive(RealityCheckStringConstants.SEE_ALL_ACTIVITY),
             )
