@@ -27,8 +27,8 @@ public fun Modifier.commonShadow(
     borderRadius: Dp = 0.dp,
     modifier: Modifier = Modifier,
 ): Modifier {
-    // A null color from toColor becomes Color.Unspecified instead of failing, and OUTER returns a
-    // plain Modifier with no shadow.
+    // A null color from toColor becomes Color.Unspecified instead of failing, and OUTER returns the
+    // receiver's chain unchanged, with no shadow.
     return when (data.type) {
         // These arguments are positional, so they must follow dropShadow's parameter order, where
         // offsetY comes before offsetX.
@@ -48,7 +48,7 @@ public fun Modifier.commonShadow(
             offsetX = data.xOffset.dp,
             spread = data.spread.dp,
         )
-        ShadowType.OUTER -> Modifier
+        ShadowType.OUTER -> this
     }
 }
 
