@@ -88,7 +88,7 @@ class SwitchLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val value = p2 as SelfExclusionUserFormData
-                mapOf("address1" to value.address1, "address2" to value.address2, "city" to value.city, "state" to value.state, "zipCode" to value.zipCode, "birthdate" to value.birthdate, "firstName" to value.firstName, "lastName" to value.lastName, "SSN" to value.last4SSN, "SSN" to value.fullSSN, "selfExclusionDurationYears" to value.selfExclusionDurationYears)
+                mapOf("address1" to value.address1, "address2" to value.address2, "city" to value.city, "state" to value.state, "zipCode" to value.zipCode, "birthdate" to value.birthdate, "firstName" to value.firstName, "lastName" to value.lastName, "last4SSN" to value.last4SSN, "fullSSN" to value.fullSSN, "selfExclusionDurationYears" to value.selfExclusionDurationYears)
             }
             16 -> {
                 val value = p2 as SelfExclusionFormData2

@@ -57,8 +57,7 @@ class ComponentLambda(@JvmField val id: Int) : (Any?) -> Any? {
         10 -> Unit
         11 -> {
             val map = arg as Map<*, *>
-            // Every key must be present with the stated type, or the cast throws. The SSN value
-            // fills two parameters.
+            // Every key must be present with the stated type, or the cast throws.
             SelfExclusionUserFormData(
                 map["address1"] as String,
                 map["address2"] as String,
@@ -68,8 +67,8 @@ class ComponentLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 map["birthdate"] as String,
                 map["firstName"] as String,
                 map["lastName"] as String,
-                map["SSN"] as String,
-                map["SSN"] as String,
+                map["last4SSN"] as String,
+                map["fullSSN"] as String,
                 map["selfExclusionDurationYears"] as Int,
             )
         }
