@@ -64,13 +64,13 @@ internal fun PlayerControlsContent(
                     .clickable { onPlayPauseClick() }
             if (isPlaying) {
                 Icon(
-                    Icons.Filled.PlayArrow,
+                    Icons.Filled.Pause,
                     "Play/Pause",
                     playPauseModifier
                 )
             } else {
                 Icon(
-                    Icons.Filled.Pause,
+                    Icons.Filled.PlayArrow,
                     "Play/Pause",
                     playPauseModifier
                 )
