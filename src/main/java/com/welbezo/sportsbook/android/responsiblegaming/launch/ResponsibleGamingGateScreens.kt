@@ -91,9 +91,8 @@ object ResponsibleGamingGateScreens {
 
         val focusManager = LocalFocusManager.current
         val keyboardOpenState = WindowInsets.isImeVisible
-        // derivedStateOf means readers recompose only when the open or closed value changes, not
-        // on every write to keyboardOpenState.
-        val keyboardOpen by remember { derivedStateOf { keyboardOpenState } }
+        // Keyed on the keyboard's open state, so the remembered value follows each open and close.
+        val keyboardOpen by remember(keyboardOpenState) { derivedStateOf { keyboardOpenState } }
 
         Column {
             // Header and footer are hidden while the keyboard is open
