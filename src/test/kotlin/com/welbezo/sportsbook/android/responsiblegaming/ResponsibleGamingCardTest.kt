@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The account screen's responsible gaming card, from the main screen's account button: a user with no limits opens them and sets a daily deposit limit, which applies at once. */
+/** The account screen's responsible gaming card, from the main screen's account button: a user with no limits opens them and sets a daily deposit limit, which applies at once, its row offering to edit it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResponsibleGamingCardTest {
@@ -50,5 +50,9 @@ class ResponsibleGamingCardTest {
         val applied = { "Set a daily deposit limit" !in texts(root) && "Deposit limit" in texts(root) && texts(root).any { "\$27.50" in it } }
         step { applied() }
         assertTrue(texts(root).toString(), applied())
+        // The limit's row says once when it resets, and ends with its own label: the way to edit it.
+        val row = { texts(root).count { it.startsWith("Resets every 24 hours at") } == 1 && "Edit limit" in texts(root) }
+        step { row() }
+        assertTrue(texts(root).toString(), row())
     }
 }

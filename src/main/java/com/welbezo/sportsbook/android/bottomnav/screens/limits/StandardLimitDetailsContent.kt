@@ -8,9 +8,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.limits.model.LimitDetailsItemViewData
 import com.welbezo.shared.ui.components.miscellaneous.ColorProgressIndicatorComponent
+import com.welbezo.sportsbook.android.R
 
 @Composable
 internal fun StandardLimitDetailsContent(
@@ -35,7 +37,7 @@ internal fun StandardLimitDetailsContent(
                 SecondaryLabel(item.description)
             }
 
-            TertiaryLabel(item.description)
+            TertiaryLabel(stringResource(R.string.edit_limit))
         }
 
         // A fixed 32 dp gap separates the header row from the progress bar.
