@@ -297,7 +297,7 @@ public final class SwitchedComposeLambda implements Function2 {
             int changed = androidx.compose.runtime.d.f0(this.changedBits | 1);
             // firstArg is cast only to the raw List type, so the element types are not checked
             // here.
-            LimitsScreensKt.LimitActionsList((List)this.firstArg, (Function0)this.secondArg, it, changed);
+            LimitsScreensKt.LimitActionsList((List)this.firstArg, (Function1)this.secondArg, it, changed);
             return Unit.a;
          }
          // Handles index 29 and every value outside 0 to 28, so an unknown index still renders

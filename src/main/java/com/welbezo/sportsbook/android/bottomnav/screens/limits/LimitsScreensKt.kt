@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -302,7 +302,8 @@ fun LimitEditContent(
         }
     }
 
-    // Picking any row in the sheet closes it and then reports the limit as deleted.
+    // Picking a row in the sheet closes it. The confirm row (the first) also runs the sheet's
+    // delete or cancel-update action; the keep row does nothing more.
     ModalBottomSheetLayout(
         sheetContent = {
             CommonViewStateScreen(
@@ -313,9 +314,9 @@ fun LimitEditContent(
                             is LimitActionViewData.DeleteAction -> listOf(action.confirmButtonText, action.keepButtonText)
                             is LimitActionViewData.CancelUpdateAction -> listOf(action.confirmButtonText, action.keepButtonText)
                         }.map { TextItemViewData(it) },
-                        onAction = {
+                        onAction = { index ->
                             isSheetVisible = false
-                            onUserLimitDeleted()
+                            if (index == 0) onAction(data.actionViewData)
                         }
                     )
                 }
@@ -485,15 +486,15 @@ fun LimitSectionHeader(title: String, action: Pair<String, () -> Unit>? = null) 
 }
 
 @Composable
-fun LimitActionsList(actions: List<TextItemViewData>, onAction: () -> Unit) {
+fun LimitActionsList(actions: List<TextItemViewData>, onAction: (Int) -> Unit) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(vertical = 16.dp)
     ) {
-        // Rows don't pass their item, so every row triggers the same callback.
-        items(actions) { item ->
+        // Each row passes its index, so the caller can tell the rows apart.
+        itemsIndexed(actions) { index, item ->
             Text(text = item.toString(), modifier = Modifier.clickable {
-                onAction()
+                onAction(index)
             })
         }
     }
