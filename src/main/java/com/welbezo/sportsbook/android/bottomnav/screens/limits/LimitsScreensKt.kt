@@ -493,7 +493,7 @@ fun LimitActionsList(actions: List<TextItemViewData>, onAction: (Int) -> Unit) {
     ) {
         // Each row passes its index, so the caller can tell the rows apart.
         itemsIndexed(actions) { index, item ->
-            Text(text = item.toString(), modifier = Modifier.clickable {
+            Text(text = item.text, modifier = Modifier.clickable {
                 onAction(index)
             })
         }
