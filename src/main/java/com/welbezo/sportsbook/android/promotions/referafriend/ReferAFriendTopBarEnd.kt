@@ -31,7 +31,7 @@ internal fun BoxScope.ReferAFriendTopBarEnd(
                     mergeDescendants = false,
                     properties = { testTagsAsResourceId = true }
                 ),
-            content = ReferAFriendSlotContent.ITEM_CONTENT
+            content = ReferAFriendSlotContent.TEXT_BUTTON_CONTENT
         )
     }
 }
