@@ -3,14 +3,14 @@ package com.welbezo.sportsbook.android.kyc.ui.review
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusManager
-import com.welbezo.shared.bonusrewards.BonusRewardsAction
+import com.welbezo.shared.kyc.handler.KYCReviewInputAction
 import com.welbezo.shared.kyc.model.KYCReviewPageViewData
 
 @Composable
 internal fun ReviewPageContent(
     reviewData: KYCReviewPageViewData,
     focusManager: FocusManager,
-    onAction: (BonusRewardsAction) -> Unit,
+    onAction: (KYCReviewInputAction) -> Unit,
 ) {
     LazyColumn {
         item {
@@ -31,11 +31,11 @@ internal fun ReviewPageContent(
         // terms, only those two items remain.
         reviewData.terms.forEach {
             item {
-                TermsCheckboxItem(it, onAction)
+                TermsCheckboxItem(it) { terms -> onAction(KYCReviewInputAction.ToggleTermCheckbox(terms.id)) }(this)
             }
         }
         item {
-            ConfirmButtonItem(reviewData, onAction)
+            ConfirmButtonItem(reviewData, onAction)(this)
         }
     }
 }

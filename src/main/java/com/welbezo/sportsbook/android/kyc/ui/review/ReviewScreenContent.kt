@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import com.welbezo.shared.bonusrewards.BonusRewardsAction
 import com.welbezo.shared.core.ViewState
+import com.welbezo.shared.kyc.handler.KYCReviewInputAction
 import com.welbezo.shared.kyc.model.KYCReviewPageViewData
 import com.welbezo.shared.ui.components.viewstate.CommonViewStateScreen
 import com.welbezo.sportsbook.android.auth.screens.TopBarLambda
@@ -32,7 +32,7 @@ internal fun ReviewScreenContent(
     onClick: () -> Unit,
     state: ViewState<KYCReviewPageViewData>,
     focusManager: FocusManager,
-    onAction: (BonusRewardsAction) -> Unit,
+    onAction: (KYCReviewInputAction) -> Unit,
 ) {
 
     // Only portrait mode adds the Scaffold, top bar, system-bar padding and back handling. Both
