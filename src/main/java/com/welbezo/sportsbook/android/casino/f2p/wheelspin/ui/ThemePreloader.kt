@@ -3,7 +3,6 @@ package com.welbezo.sportsbook.android.casino.f2p.wheelspin.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import coil.Coil
-import coil.request.ImageRequest
 import coil.size.Size
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
@@ -58,14 +57,22 @@ public object ThemePreloader {
                                 }
                             } else {
                                 // Size.ORIGINAL loads at full resolution instead of a
-                                // view-dependent size. The request's job is the deferred that
-                                // awaitAll waits on.
-                                Coil.imageLoader(context).enqueue(
-                                    asset.buildImageRequest(context)
-                                        .size(Size.ORIGINAL)
-                                        .listener(object : ImageRequest.Listener {})
-                                        .build(),
-                                ).job
+                                // view-dependent size. Bridges the request's listener into a
+                                // deferred: success completes it, an error fails it with the cause.
+                                CompletableDeferred<Unit>().also { deferred ->
+                                    val request = Coil.imageLoader(context).enqueue(
+                                        asset.buildImageRequest(context)
+                                            .size(Size.ORIGINAL)
+                                            .listener(
+                                                onCancel = { deferred.cancel() },
+                                                onError = { _, result -> deferred.completeExceptionally(result.throwable) },
+                                                onSuccess = { _, _ -> deferred.complete(Unit) },
+                                            )
+                                            .build(),
+                                    )
+                                    // A deferred cancelled while its request runs stops the request.
+                                    deferred.invokeOnCompletion { request.dispose() }
+                                }
                             }
                         }
 
