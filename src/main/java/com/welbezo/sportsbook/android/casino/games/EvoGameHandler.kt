@@ -35,7 +35,7 @@ internal class EvoGameHandler(
             val gameError: GameError = runCatching {
                 GameError.EvoError(
                     gameInfo = viewData.toGameInfo(),
-                    params = json.decodeFromString<GameError.EvoError.Params>(fbgMessage.fbgEvent)
+                    params = json.decodeFromJsonElement(GameError.EvoError.Params.serializer(), fbgMessage.params)
                 )
             }.getOrElse { throwable ->
                 GameError.InternalError(
