@@ -905,7 +905,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             .filter { it !in account.removedMethods }.mapIndexed { index, code ->
             Registration(
                 displayName = PAYMENT_METHODS[code].orEmpty(), paymentMethod = code, type = code, gateway = WalletData.gateway(code), id = code,
-                defaultForWithdrawals = index == 0, isApprovedForWithdrawals = true, quickDeposit = code == WalletData.SAVED_BANK,
+                defaultForWithdrawals = index == 0, isApprovedForWithdrawals = true, quickDeposit = code in WalletData.QUICK_DEPOSITS,
             )
         }
 

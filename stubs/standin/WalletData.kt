@@ -4,7 +4,8 @@
 // and is sent back to the app with the outcome, which the app then reports through wallet/payment; and the operator's
 // retail venues where cash is paid in or picked up (wallet/cashAtRetail/locations), and a withdrawal of cash to pick up at
 // one of them, held there (pending, through the operator's RETAIL gateway) until it is picked up or cancelled; a saved bank
-// (Trustly) is the account's quick deposit method, and a deposit from it is paid at once and told on the streaming socket.
+// (Trustly) and a saved PayPal account are the account's quick deposit methods, and a deposit from the bank is paid at once
+// and told on the streaming socket.
 package standin
 
 import com.welbezo.shared.api.ats.model.transactions.TransactionItemResponse
@@ -74,8 +75,11 @@ class WalletData(private val json: Json, private val baseUrl: () -> String) {
         const val HELD = "WITHDRAWAL_PENDING"
         const val CANCELLED = "WITHDRAWAL_CANCELLED"
 
-        /** A saved bank (online banking through Trustly): paid from at once, so it is the account's quick deposit method. */
+        /** A saved bank (online banking through Trustly): paid from at once, so it is one of the account's quick deposit methods. */
         const val SAVED_BANK = "TRUSTLY"
+
+        /** The saved methods the account can deposit from again without new details: its bank and its PayPal account. */
+        val QUICK_DEPOSITS = setOf(SAVED_BANK, "PAYPAL")
 
         /** How the app names the account's default saved bank in a deposit (its own id for Trustly, PaymentMethodType.TRUSTLY's). */
         const val DEFAULT_BANK = "trustly_id"

@@ -78,8 +78,9 @@ class DefaultQuickDepositActionHandler(
     // Trustly callbacks.
     private var isPaymentProcessing = false
 
-    // Type of the saved method, falling back to the payment type whose id matches
-    private val selectedDepositType: PaymentMethodType? = run {
+    // Type of the selected saved method, falling back to the payment type whose id matches; read
+    // on each use, so it follows a method picked through DepositMethodSelected
+    private val selectedDepositType: PaymentMethodType? get() = run {
         val brand = actions.getSavedDepositMethods().find { it.id == dataRepository.quickDepositMethodId }
             ?.type
         brand ?: PaymentMethodType.entries.find { it.id == dataRepository.quickDepositMethodId }

@@ -66,8 +66,11 @@ internal class WalletHost {
         stopKoin()
     }
 
-    /** The main screen of a verified account holding [cash] (deposited [through] a method, if given), its header showing it. */
-    fun mainScreen(cash: Double, through: String? = null): View {
+    /**
+     * The main screen of a verified account holding [cash] (deposited [through] a method, if given; half of it earlier
+     * [alsoThrough] another, if given), its header showing it.
+     */
+    fun mainScreen(cash: Double, through: String? = null, alsoThrough: String? = null): View {
         // The operator's quick deposits: the header's balance is the deposit button.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
@@ -90,7 +93,8 @@ internal class WalletHost {
             val session = (auth.initializeSession(email) as DataResult.Success).data.sessionId
             assertTrue(passKyc(email, auth.createAccount("challenge", email, "Secret#123", session)))
         }
-        server.adjust(email, "CASH", cash, if (through == null) "MANUAL_CORRECTION" else "DEPOSIT", through)
+        alsoThrough?.let { server.adjust(email, "CASH", cash / 2, "DEPOSIT", it) }
+        server.adjust(email, "CASH", if (alsoThrough == null) cash else cash / 2, if (through == null) "MANUAL_CORRECTION" else "DEPOSIT", through)
         val launcher = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)
         assertTrue(step { shadowOf(app).peekNextStartedActivity() != null })
         val bootstrap = open(shadowOf(app).nextStartedActivity, launcher)
