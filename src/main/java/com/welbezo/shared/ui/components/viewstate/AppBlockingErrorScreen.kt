@@ -18,13 +18,13 @@ import com.welbezo.shared.ui.components.miscellaneous.CommonBackgroundBoxCompone
 
 /**
  * A full screen that blocks the app: the title in the middle and, when given, one button below it
- * that hands itself to buttonClicked.
+ * that hands its id to buttonClicked.
  */
 @Composable
 fun AppBlockingErrorScreen(
     title: String,
     button: ButtonViewData? = null,
-    buttonClicked: (ButtonViewData) -> Unit = {},
+    buttonClicked: (String) -> Unit = {},
 ) {
     CommonBackgroundBoxComponent(modifier = Modifier.fillMaxSize()) {
         Column(
@@ -43,7 +43,7 @@ fun AppBlockingErrorScreen(
                 CommonButtonViewDataComponent(
                     item = it,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { buttonClicked(it) },
+                    onClick = { buttonClicked(it.id) },
                 )
             }
         }
