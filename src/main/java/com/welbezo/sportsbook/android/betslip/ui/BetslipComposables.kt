@@ -49,6 +49,7 @@ import com.welbezo.shared.betslip.BetslipViewData
 import com.welbezo.shared.betslip.FanCashConvertBanner
 import com.welbezo.shared.betslip.StraightParlaySection
 import com.welbezo.shared.betslip.TeaserSection
+import com.welbezo.shared.betslip.interactor.DefaultBetslipInteractor
 import com.welbezo.shared.betslipparlay.model.ParlayItemViewData
 import com.welbezo.shared.commonmarketui.model.betleg.BetLegItemViewData
 import com.welbezo.shared.commonmarketui.model.betleg.BetLegViewContainerData
@@ -535,7 +536,7 @@ fun StraightParlays(
                 navigateToFanCashConvert = navigateToFanCashConvert,
                 removeOffer = removeOffer,
                 notificationClicked = { showFreeBets.value = true },
-                onShowLegsToggled = shouldDisableTap,
+                onShowLegsToggled = { DefaultBetslipInteractor.get().toggleParlayLegs(parlay.id) },
                 handleBetAction = handleBetAction,
                 handleAdditionalBetAction = handleAdditionalBetAction,
                 onAmountChanged = { localCalculatedAmountString.value = it },
