@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BetslipBuilderSelectionItem(
-    val id: Int,
+    val id: Long,
     val banker: Boolean = false,
     val eachWay: Boolean = false,
     val mostBalanced: Boolean = false

@@ -59,10 +59,10 @@ class DefaultSocketRequestMessageRepository(
                     Triple(amelcoChannel, streamingSocketConfig, authStatus)
                 }.transform { (amelcoChannel, streamingSocketConfig, authStatus) ->
                     val channelCode = streamingSocketConfig.channelCode.ifEmpty { amelcoChannel }
-                    // Ids that aren't valid Ints are dropped, so ["12", "x"] gives one item.
+                    // Ids that aren't valid numbers are dropped, so ["12", "x"] gives one item.
                     // All-invalid input sends an empty selection list.
                     val betslipSelectionIds = betslipItemIds.mapNotNull { value ->
-                        value.selectionId.toIntOrNull()
+                        value.selectionId.toLongOrNull()
                     }.map { BetslipBuilderSelectionItem(it, false, false, false) }
 
                     // Token is null unless authenticated, so a request is still sent when signed

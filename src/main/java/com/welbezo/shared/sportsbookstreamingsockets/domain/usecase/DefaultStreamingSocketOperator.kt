@@ -143,7 +143,7 @@ public class DefaultStreamingSocketOperator(
                 selections = ids.map {
                     // A non-numeric id throws NumberFormatException, and no message is emitted.
                     BetslipBuilderSelectionItem(
-                        id = it.toInt(),
+                        id = it.toLong(),
                         banker = false
                     )
                 },
