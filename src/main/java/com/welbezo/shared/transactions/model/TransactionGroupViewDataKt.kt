@@ -46,13 +46,13 @@ fun TransactionDomainData.toTransactionGroupViewData(
     }
 
     // distinctBy keeps the first occurrence, so in v1 a newly mapped item replaces an emitted one
-    // with the same transactionDate, while in v2 the emitted item wins by sid.
+    // with the same id, while in v2 the emitted item wins by sid.
     var finalItems = originalOrderItems.distinctBy { item ->
         if (isV2) {
             item.sid
         } else {
-            // In v1, different transactions that share a transactionDate collapse into one item.
-            item.transactionDate
+            // In v1 each transaction keeps its own id, so ones that share a transactionDate stay apart.
+            item.id
         }
     }
 
