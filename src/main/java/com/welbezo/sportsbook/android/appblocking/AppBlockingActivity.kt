@@ -9,10 +9,10 @@ class AppBlockingActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            // Both actions only finish this activity; neither starts another screen from here.
+            // Dismiss only finishes this activity; the store action opens the app's store page.
             AppBlockingScreen(
                 dismissAction = { finish() },
-                openStoreAction = { finish() }
+                openStoreAction = AppBlockingAction(this, 1) as () -> Unit
             )
         }
         // Added callbacks take precedence over the default back handling, so back presses reach
