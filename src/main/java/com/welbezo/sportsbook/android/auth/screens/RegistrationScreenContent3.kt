@@ -40,6 +40,7 @@ import com.welbezo.sportsbook.android.auth.utils.CredentialSaver
 import com.welbezo.sportsbook.android.utils.loadedDataOrNull
 import com.welbezo.sportsbook.android.viewmodels.SingleViewModel
 import com.welbezo.shared.authentication.AuthenticationService
+import com.welbezo.shared.authentication.model.RegistrationResult
 import com.welbezo.shared.authenticationV2.registration.RegistrationScreenInteractor
 import com.welbezo.shared.authenticationV2.registration.model.RegistrationScreenViewData
 import kotlinx.coroutines.launch
@@ -69,9 +70,10 @@ fun CredentialsScreen(
     val registrationContent: @Composable (RegistrationScreenInteractor) -> Unit = { interactor ->
         val viewState by remember { interactor.screenViewData }.collectAsState()
         interactor.onInteractorEvent { action ->
-            // The registered credentials are the shown email and the typed password.
+            // Only a successful registration's credentials, the shown email and the typed password, are
+            // kept and saved; a failed result is passed on as it is.
             val viewData = viewState.loadedDataOrNull
-            if (action is RegistrationScreenActions.HandleRegistrationResult && viewData != null) {
+            if (action is RegistrationScreenActions.HandleRegistrationResult && action.result is RegistrationResult.Success && viewData != null) {
                 val email = viewData.email.subtitle.text
                 val password = viewData.password.value
                 onClearCredentials.invoke(email, password)
