@@ -58,7 +58,10 @@ internal class SportsData(private val json: Json, now: Long = System.currentTime
         var shown = true
     }
 
-    class League(val id: String, val name: String, val sport: String, val events: List<SportEvent>)
+    class League(val id: String, val name: String, val sport: String, events: List<SportEvent>) {
+        /** Its events; the operator may list another (a test's own call). */
+        val events = events.toMutableList()
+    }
 
     private val day = 24 * 60 * 60 * 1000L
 

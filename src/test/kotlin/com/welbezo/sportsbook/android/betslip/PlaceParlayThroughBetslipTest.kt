@@ -52,6 +52,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
+import com.welbezo.sportsbook.android.bottomnav.SportsHost
+import standin.SportsData
 import standin.StandInServer
 import java.time.Duration
 
@@ -238,5 +240,31 @@ class PlaceParlayThroughBetslipTest {
         var node = nodes(root).firstOrNull { text in label(it) } ?: return null
         while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) node = node.parent ?: return null
         return node
+    }
+}
+
+/**
+ * The same job in a JVM of its own (the app starts once a JVM): a parlay with a leg of a game whose ids are as long as the
+ * operator's (its selections' 14 digits lie past an Int's range).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp")
+class LongIdLegThroughBetslipTest {
+    private val host = SportsHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aLegWithALongIdIsOfferedInTheParlay() = with(host) {
+        server.sports.leagues.first().events.add(0, SportsData.SportEvent("209703625115", "Miami Dolphins", "New York Jets", System.currentTimeMillis() + 86_400_000, 1.91, 2.1))
+        val root = mainScreen("fan@example.com")
+        // The Jets (+110: 2.10) and the Bills (+124: 2.24): the streaming socket offers their parlay at 4.704 (+370).
+        click(node(root, "+110")!!)
+        step { "1 bet" in texts(root) }
+        click(node(root, "+124")!!)
+        step { texts(root).containsAll(listOf("2 Leg", "+370")) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("2 Leg", "+370")))
     }
 }
