@@ -824,25 +824,27 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /**
      * Changes an account's balance in one fund type, as the operator's back office does (a deposit, a payout, a
-     * correction), through [paymentMethod] if any: the change is kept as a transaction in the account's ledger. Returns the new balance of that fund.
+     * correction), through [paymentMethod] if any: the change is kept as a transaction in the account's ledger, made at [at]
+     * (now unless given). Returns the new balance of that fund.
      */
-    fun adjust(email: String, fundType: String, amount: Double, type: String = "MANUAL_CORRECTION", paymentMethod: String? = null): Double = synchronized(this) {
-        credit(requireNotNull(accounts[email]) { "no account for $email" }, fundType, amount, type, paymentMethod)
+    fun adjust(email: String, fundType: String, amount: Double, type: String = "MANUAL_CORRECTION", paymentMethod: String? = null, at: Long = System.currentTimeMillis()): Double = synchronized(this) {
+        credit(requireNotNull(accounts[email]) { "no account for $email" }, fundType, amount, type, paymentMethod, at = at)
     }
 
     /**
-     * Keeps a change to one fund of an account as a transaction in its ledger, linked to the earlier transaction it
+     * Keeps a change to one fund of an account, made at [at], as a transaction in its ledger, linked to the earlier transaction it
      * answers (a refund to its deposit), if any; returns the fund's new balance.
      */
     private fun credit(
         account: Account, fundType: String, amount: Double, type: String, paymentMethod: String?, linkRef: String? = null, betId: Long? = null,
+        at: Long = System.currentTimeMillis(),
     ): Double {
         val previous = account.balance(fundType)
         val id = account.transactions.size + 1L
         // A payment's entries are linked by its reference, by which the app groups and names them (its transaction ID).
         val link = linkRef ?: id.toString().takeIf { type == "DEPOSIT" || type == "WITHDRAW" }
         account.transactions += TransactionItemResponse(
-            id = id, date = System.currentTimeMillis(), type = type, transactionSource = SPORTSBOOK, reason = null, description = null,
+            id = id, date = at, type = type, transactionSource = SPORTSBOOK, reason = null, description = null,
             amount = amount.toString(), stake = null, balance = (previous + amount).toString(), previousBalance = previous.toString(),
             creator = null, accountId = account.id, reference = null, externalRef = null, linkRef = link, currency = CURRENCY,
             paymentMethod = paymentMethod, fundType = fundType, additionalInfo = null, betId = betId, rgsId = null, gameId = null,

@@ -42,3 +42,27 @@ class TransactionHistoryThroughAccountTest {
 
     private fun details(root: android.view.View) = host.nodes(root).count { it.config.getOrNull(SemanticsProperties.TestTag) == "transaction detail button" }
 }
+
+/** The same job in a JVM of its own (the app starts once a JVM): two transactions the server made at the same time. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SameTimeTransactionsThroughAccountTest {
+    private val host = WalletHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun twoTransactionsMadeAtTheSameTimeAreBothListed() {
+        val root = host.mainScreen(cash = 40.0, through = "SKRILL")
+        val at = System.currentTimeMillis()
+        host.server.adjust(host.email, "CASH", 5.0, at = at)
+        host.server.adjust(host.email, "CASH", 7.0, at = at)
+        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://account/transaction_history") }
+        // The deposit and both corrections, each its own row.
+        host.step { details(root) == 3 }
+        assertEquals(3, details(root))
+    }
+
+    private fun details(root: android.view.View) = host.nodes(root).count { it.config.getOrNull(SemanticsProperties.TestTag) == "transaction detail button" }
+}
