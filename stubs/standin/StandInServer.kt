@@ -1324,6 +1324,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Publishes new terms of use, as the operator's back office does: every account has them to accept (KycData.kt). */
     fun publishTerms(version: String, text: String) = synchronized(this) { kyc.publishTerms("NJ", "en", text, version) }
 
+    /** Opens an account for [email] outside the app, as FanID's website does: the app's own registration of that email is then refused (409). */
+    fun openAccount(email: String, password: String) { synchronized(this) { accounts.getOrPut(email) { Account(accounts.size + 1, email, password) } } }
+
     /** Expires an account's password, as FanID's password policy does: its next login asks for a code by email, then a new password. */
     fun expirePassword(email: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.passwordExpired = true }
 

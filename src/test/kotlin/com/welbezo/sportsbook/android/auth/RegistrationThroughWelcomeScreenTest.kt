@@ -17,19 +17,23 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.welbezo.shared.core.config.AppConfig
+import com.welbezo.sportsbook.android.auth.biometrics.BiometricCredentials
 import com.welbezo.sportsbook.android.bottomnav.BottomNavActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -42,12 +46,20 @@ import java.time.Duration
 /** The registration job through the app's own screens: welcome (a new email), then the registration screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// In name order: a login the app persisted lives on in its statics into the next test of this JVM, so the failed
+// registration, which logs no one in, runs before the one that succeeds.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RegistrationThroughWelcomeScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandInServer(8080).start()
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun stop() {
+        // The screens go as on a device, and what they left on the main looper runs (bounded) before the next test of this
+        // JVM: a frame Compose scheduled and never got keeps the next test's screens from ever composing.
+        started.reversed().forEach { it.pause().stop().destroy() }
+        step(10_000) { shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.isZero }
         server.close()
         stopKoin()
     }
@@ -73,6 +85,23 @@ class RegistrationThroughWelcomeScreenTest {
         val relaunched = start(shadowOf(app).nextStartedActivity)
         if (!step { shadowOf(app).peekNextStartedActivity() != null }) fail("no main screen on the next launch: ${texts(relaunched.window.decorView)}")
         assertEquals(BottomNavActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The email is taken meanwhile (an account opened on FanID's website), so the registration is refused: the screen stays,
+     * and the refused email and password are not kept for a biometrics enrolment.
+     */
+    @Test
+    fun aFailedRegistrationKeepsNoCredentials() {
+        val bootstrap = welcome("taken@example.com")
+        val root = bootstrap.window.decorView
+        if (!step { "Create your Fanatics account" in texts(root) }) fail("no registration screen: ${texts(root)}")
+        server.openAccount("taken@example.com", "Other-Harbor#Lantern17")
+        createAccount(bootstrap, "Quiet-Harbor#Lantern92")
+        val kept = GlobalContext.get().get<BiometricStateHolder>().biometricState
+        step(5_000) { kept.value != BiometricCredentials.EMPTY }
+        assertEquals(BiometricCredentials.EMPTY, kept.value)
+        assertTrue("a refused registration ended the flow", !bootstrap.isFinishing && "Create your Fanatics account" in texts(root))
     }
 
     /** Starts the app as StartApp does and gives [email] on the welcome screen. */
@@ -113,7 +142,7 @@ class RegistrationThroughWelcomeScreenTest {
 
     private fun start(intent: android.content.Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
     }
 
     /** Runs the main looper in step with the app's own threads until [done], for at most [ms]; says whether it was. */
