@@ -139,10 +139,9 @@ internal fun BottomNavScreenContent(
 
         // Global Share Bet Slip Handling
         if (showShareableBetSlip) {
-            // Dismissing hides the sheet and also pops one destination off the nav stack.
+            // Dismissing hides the sheet and leaves the nav stack under it as it is.
             BetslipBuilderDialog(navController) {
                 showShareableBetSlip = false
-                navController.popBackStack()
             }
         }
 

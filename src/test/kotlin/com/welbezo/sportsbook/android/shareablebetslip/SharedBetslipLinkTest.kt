@@ -2,6 +2,8 @@ package com.welbezo.sportsbook.android.shareablebetslip
 
 import android.view.View
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
 import com.welbezo.sportsbook.android.deeplinks.DeeplinkManager
 import kotlinx.coroutines.runBlocking
@@ -17,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A shared betslip's link (consume-betslip, its legs' event, market and selection ids), opened in the app: the shared
- * betslip's dialog shows the legs the content service still offers (their events fetched by id) and adds them to the betslip.
+ * betslip's dialog shows the legs the content service still offers (their events fetched by id) and adds them to the betslip;
+ * closed, it leaves the screen it showed over.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,14 @@ class SharedBetslipLinkTest {
         val screen = mainScreen()
         // The Bills' and the Cowboys' money lines, as a shared betslip's link carries them.
         val legs = """{"legs":[{"eventId":"1001","marketId":"10011","selectionId":"100111"},{"eventId":"1002","marketId":"10021","selectionId":"100211"}]}"""
+        // Its dialog closed first: only the dialog goes, the home feed it showed over stays.
+        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://consume-betslip/$legs") }
+        step { dialog()?.let { "Shared betslip" in texts(it) } == true }
+        click(nodes(dialog()!!).first { it.config.getOrNull(SemanticsProperties.TestTag) == "close_button" })
+        step { ShadowDialog.getLatestDialog()?.isShowing != true }
+        step(2_000) { false }
+        assertTrue(texts(screen).toString(), "Nuggets" in texts(screen))
+        // The link again.
         runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://consume-betslip/$legs") }
         val shared = listOf("Shared betslip", "Buffalo Bills", "Dallas Cowboys", "Moneyline", "+124", "+170", "Add to Betslip")
         step { dialog()?.let { texts(it).containsAll(shared) } == true }
