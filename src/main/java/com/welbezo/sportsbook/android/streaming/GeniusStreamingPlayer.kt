@@ -216,11 +216,11 @@ class GeniusStreamingPlayer : ComponentActivity() {
                 }
             }
         }
-        if (streamingInteractor.featureFlags.pipEnabled) {
+        if (pipSupported && streamingInteractor.featureFlags.pipEnabled) {
             // Define PictureInPicture params
             val pipParams = buildPictureInPictureParams()
-            // Enter PiP mode
-            if (pipParams != null) enterPictureInPictureMode(pipParams)
+            // The player opens full screen; PiP is entered only when the user leaves it
+            if (pipParams != null) setPictureInPictureParams(pipParams)
         }
     }
 
