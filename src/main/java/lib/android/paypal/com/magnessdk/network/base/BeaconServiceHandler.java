@@ -29,9 +29,9 @@ public final class BeaconServiceHandler extends Handler {
     public static BeaconServiceHandler instance;
     public final int mode;
     /**
-     * Held weakly so queued messages do not keep the referent alive. Only the BeaconService
-     * constructor assigns it, but modes 0 and 1 call get() on it without a null check, so it must
-     * be set before any message arrives.
+     * Held weakly so queued messages do not keep the referent alive. The looper and BeaconService
+     * constructors assign it, but mode 1 calls get() on it without a null check, so it must be set
+     * before any message arrives.
      */
     public WeakReference serviceRef;
 
@@ -39,9 +39,10 @@ public final class BeaconServiceHandler extends Handler {
         this.mode = 1;
     }
 
-    public BeaconServiceHandler(Looper looper) {
+    public BeaconServiceHandler(Looper looper, SdkContext sdkContext) {
         super(looper);
         this.mode = 0;
+        this.serviceRef = new WeakReference(sdkContext);
     }
 
     public BeaconServiceHandler(BeaconService beaconService) {
