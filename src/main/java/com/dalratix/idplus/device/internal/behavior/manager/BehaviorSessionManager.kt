@@ -59,7 +59,8 @@ internal class BehaviorSessionManager(
     private var sequenceNumber = 0
 
     /**
-     * Holds batches built while no token or api was set, and batches rejected with 401.
+     * Holds batches built while no token or api was set, and batches rejected with 401. The next
+     * flush with both set uploads them, oldest first, before its own batch.
      */
     private val pendingSessions = ArrayList<SessionData>()
 
@@ -219,6 +220,11 @@ internal class BehaviorSessionManager(
                     stopCaptureCallback.invoke()
                 }
             } else {
+                // Copy then clear, as with the events: a batch re-queued meanwhile waits for the
+                // next flush.
+                val pending = pendingSessions.toList()
+                pendingSessions.clear()
+                pending.forEach { uploadSessionData(api, token, it) }
                 uploadSessionData(api, token, sessionData)
             }
         }
