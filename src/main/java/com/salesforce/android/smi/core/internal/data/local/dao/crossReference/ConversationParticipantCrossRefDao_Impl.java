@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -188,7 +189,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseConversationParticipantCrossRef>() {
       @Override
-      @NonNull
+      @Nullable
       public DatabaseConversationParticipantCrossRef call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
