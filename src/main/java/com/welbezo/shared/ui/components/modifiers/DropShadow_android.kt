@@ -177,5 +177,7 @@ fun Modifier.innerShadow(
         // remove framework xfermode & maskfilter to allow later canvas render correctly
         frameworkPaint.xfermode = null
         frameworkPaint.maskFilter = null
+        // Composites the layer over the content and balances the saveLayer above
+        it.restore()
     }
 }
