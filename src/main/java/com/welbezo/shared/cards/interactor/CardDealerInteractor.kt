@@ -335,6 +335,7 @@ class CardDealerInteractor(
                 page = cardPageSetup,
                 refreshPageActions = @Suppress("UNCHECKED_CAST") (refreshPageActionsProvider.getRefreshActions(page.toBetPage()) as List<Flow<Unit>>),
                 cardDeckCache = deckCache,
+                scope = coreViewModelScope,
             )
 
     // This re-deals the hand whenever searchability or the switcher state changes. flatMapLatest

@@ -19,6 +19,11 @@ import com.welbezo.shared.core.LoadedResult
 import com.welbezo.shared.core.flow.sharedFlow
 import com.welbezo.shared.discover.domain.models.DiscoverBoostedItem
 import com.welbezo.shared.models.domain.bets.BetPage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.firstOrNull
@@ -41,6 +46,8 @@ internal class DefaultGetAvailableBoostsFromContentServiceUseCase(
         val paginationUseCase = paginateUseCaseFactory.create(
             deckCache = cardDeckCache, paginationHost = DefaultCardPaginationHost()
         )
+        // The dealer's cache-clear collector runs only while this call uses the dealer.
+        val dealerScope = CoroutineScope(currentCoroutineContext() + Job(currentCoroutineContext().job))
         // Header and footer are stubs: writes are ignored and reads always report Unavailable,
         // since only the feed is read here.
         val dealer = operatorFactory.create(
@@ -60,7 +67,8 @@ internal class DefaultGetAvailableBoostsFromContentServiceUseCase(
                 }
             },
             refreshTabsProvider = sharedFlow(),
-            cardDeckCache = deckCache
+            cardDeckCache = deckCache,
+            scope = dealerScope,
         )
         // Only the first emission where both the page and its feed are loaded is used. Loading and
         // failed states are skipped, and if the flow ends without one the result is null.
@@ -70,6 +78,7 @@ internal class DefaultGetAvailableBoostsFromContentServiceUseCase(
             .map { it.data.feed }
             .filterIsInstance<LoadedResult.Loaded<List<CardData>>>()
             .firstOrNull()
+        dealerScope.cancel()
         // Top-level boosted cards come first, then boosted cards one level inside carousels;
         // deeper nesting is not searched. A null result gives an empty list.
         val items = result?.data?.let { cards ->

@@ -6,6 +6,7 @@ import com.welbezo.shared.cards.domain.models.CardsPageSetup
 import com.welbezo.shared.cards.domain.repository.CardDeckCache
 import com.welbezo.shared.cards.domain.repository.CreatePageDomainDataForCardDealerUseCase
 import com.welbezo.shared.cards.domain.usecases.HandleCardPackPaginationUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,8 +20,9 @@ class CardDealerOperatorFactory(
     private val analyticsActions: AnalyticsActions,
 ) {
     /**
-     * Each call builds a new DefaultCardDealer. By default params start as an empty map, there is
-     * no initial page, and there are no extra page refresh triggers.
+     * Each call builds a new DefaultCardDealer, whose cache-clear collector runs in scope. By
+     * default params start as an empty map, there is no initial page, and there are no extra page
+     * refresh triggers.
      */
     fun create(
         paramsChangeFlow: StateFlow<Map<String, String>> = MutableStateFlow(emptyMap<String, String>()),
@@ -32,6 +34,7 @@ class CardDealerOperatorFactory(
         page: CardsPageSetup? = null,
         refreshPageActions: List<Flow<Unit>> = emptyList(),
         cardDeckCache: CardDeckCache,
+        scope: CoroutineScope,
     ): CardDealerOperator =
         DefaultCardDealer(
             createPageDomainData = createPageDomainData,
@@ -45,5 +48,6 @@ class CardDealerOperatorFactory(
             refreshTabsProvider = refreshTabsProvider,
             refreshPageActions = refreshPageActions,
             cardsFooterOperator = cardsFooterOperator,
+            scope = scope,
         )
 }

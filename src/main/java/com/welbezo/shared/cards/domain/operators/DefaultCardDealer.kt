@@ -11,7 +11,7 @@ import com.welbezo.shared.cards.domain.repository.SelectedNavigation
 import com.welbezo.shared.cards.domain.usecases.HandleCardPackPaginationUseCase
 import com.welbezo.shared.core.flow.sharedFlow
 
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
@@ -31,6 +31,7 @@ class DefaultCardDealer(
     private val refreshTabsProvider: SharedFlow<Unit>,
     private val refreshPageActions: List<Flow<Unit>> = listOf(),
     private val cardsFooterOperator: CardsFooterOperator,
+    private val scope: CoroutineScope,
 ) : CardDealerOperator {
 
     private val activeNav = sharedFlow<SelectedNavigation?>()
@@ -40,11 +41,11 @@ class DefaultCardDealer(
     private val loadStatusSuccess = sharedFlow<Boolean>()
 
     /**
-     * Runs for the life of the app: every cache clear also resets pagination, so the next load
-     * starts from the first page.
+     * Runs until scope (the page's) is cancelled: every cache clear also resets pagination, so the
+     * next load starts from the first page.
      */
     init {
-        GlobalScope.launch {
+        scope.launch {
             deckCache.cachedCleared.collect {
                 paginateCardPack.resetPageNumbers()
             }
