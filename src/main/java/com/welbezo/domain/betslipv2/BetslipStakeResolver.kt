@@ -17,7 +17,8 @@ class BetslipStakeResolver(private val marketDomainActions: MarketUpdateSource) 
         stake: Double,
         selectedOffer: OfferDomainData?
     ): BetslipItemStakeState {
-        val marketData = marketDomainActions.findMarket("")
+        // Each selection's market as the store holds it now (one per leg of a parlay).
+        val marketData = betslipItem.unfoldParlays().map { marketDomainActions.findMarket(it.marketData?.id.orEmpty()) }
         // The floor is the larger of the offer minimum and the item minimum, and never below 0.1.
         // With an offer minimum of 1.0 and no item minimum, the result is 1.0. With neither set,
         // it is 0.1.
@@ -35,13 +36,13 @@ class BetslipStakeResolver(private val marketDomainActions: MarketUpdateSource) 
             }
         }
 
-        val marketState = marketData?.state
-        // The bet is locked when either the market or the bet itself is suspended or closed
+        val marketState = marketData.map { it?.state }
+        // The bet is locked when either a market or the bet itself is suspended or closed
         val isMarketClosed = when {
             SportingEventState.SUSPENDED == null -> true
             SportingEventState.CLOSED == null -> true
-            marketState == MarketStateName.SUSPENDED -> true
-            marketState == MarketStateName.CLOSED -> true
+            MarketStateName.SUSPENDED in marketState -> true
+            MarketStateName.CLOSED in marketState -> true
             betslipItem.betState() == BetStateName.SUSPENDED -> true
             betslipItem.betState() == BetStateName.CLOSED -> true
             else -> false
