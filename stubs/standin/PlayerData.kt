@@ -3,9 +3,10 @@
 // (page/player/{id}: its entity header with his season figures, and one tab of his team's games as their chips,
 // cardpack/player-{id}), a card for each player of an event's two teams on that event's card pack (a tap opens his page:
 // the card's deeplink action playerPage/{id}), and an event's stats (page/stats/{eventId}: each team's chance to win from its
-// price, and each team's players' season figures, as tables).
+// price, and each team's players' season figures, as tables; the table card's refresh, cardpack/stats-{eventId}).
 package standin
 
+import com.welbezo.shared.api.contentservice.model.cards.CardUpdateTokenResponse
 import com.welbezo.shared.api.contentservice.model.cards.CardsPageResponse
 import com.welbezo.shared.api.contentservice.model.cards.CardsTabResponse
 import com.welbezo.shared.api.contentservice.model.cards.GenericCardResponse
@@ -99,11 +100,14 @@ internal class PlayerData(private val json: Json, private val sports: SportsData
     /**
      * An event's stats (page/stats/{eventId}): a table of each team's chance to win (its price's implied chance, the two
      * scaled to 100%), and a table of each team's players with their season figures; null for an event the data set lacks.
+     * The page's card names its refresh (cardpack/stats-{eventId}, in 5 s): the card as it is then, which names a further
+     * refresh only for a game under way.
      */
     fun stats(path: String): String? {
-        if (!path.startsWith("page/stats/")) return null
-        val league = sports.leagues.firstOrNull { league -> league.events.any { "page/stats/${it.id}" == path } } ?: return null
-        val event = league.events.first { "page/stats/${it.id}" == path }
+        if (!path.startsWith("page/stats/") && !path.startsWith("cardpack/stats-")) return null
+        val id = path.removePrefix("page/stats/").removePrefix("cardpack/stats-")
+        val league = sports.leagues.firstOrNull { league -> league.events.any { it.id == id } } ?: return null
+        val event = league.events.first { it.id == id }
         val live = event.startsAt <= System.currentTimeMillis()
         fun cell(text: String, alignment: TableCellAlignmentResponse = TableCellAlignmentResponse.LEFT) =
             TableCellResponse(title = TableCellTextResponse(text, "#FFFFFF", alignment))
@@ -117,10 +121,12 @@ internal class PlayerData(private val json: Json, private val sports: SportsData
                 val roster = players.filter { it.team == team }.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
                 TableItemResponse(title = team, rows = roster.map { player -> row(listOf("${player.name} (${player.position})") + player.season.map { "${it.first} ${it.second}" }) })
             }
-        val card = JsonObject(json.encodeToJsonElement(TableCardResponse(tables = tables, renderId = "stats-${event.id}")).jsonObject + ("type" to JsonPrimitive("TABLE_CARD")))
+        val refresh = CardUpdateTokenResponse(token = "stats-${event.id}", durationMs = "5000").takeIf { path.startsWith("page/") || live }
+        val card = JsonObject(json.encodeToJsonElement(TableCardResponse(tables = tables, updateToken = refresh, renderId = "stats-${event.id}")).jsonObject + ("type" to JsonPrimitive("TABLE_CARD")))
         val header = buildJsonObject { put("type", "STATS_PAGE"); put("title", "${event.away} @ ${event.home}"); put("isLive", live) }
         val page = json.encodeToJsonElement(CardsPageResponse(pageRenderId = "stats/${event.id}", tabs = emptyList())).jsonObject
         val pack = JsonObject(mapOf("id" to JsonPrimitive("stats-${event.id}"), "cards" to JsonArray(listOf(card)), "starterPack" to JsonArray(emptyList())))
+        if (path.startsWith("cardpack/")) return pack.toString()
         return JsonObject(page + ("header" to header) + ("cardPack" to pack)).toString()
     }
 }

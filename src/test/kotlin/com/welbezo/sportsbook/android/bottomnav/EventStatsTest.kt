@@ -34,5 +34,10 @@ class EventStatsTest {
         assertTrue(texts(screen).toString(), "Buffalo Bills @ Kansas City Chiefs" in texts(screen) && sheet().containsAll(listOf(
             "Chance to win", "Buffalo Bills", "43%", "Kansas City Chiefs", "57%", "Jordan Avery (QB)", "Pass Yds 3,412", "Cole Harper (QB)", "Pass Yds 3,958",
         )))
+        // The trader moves the Bills to 2.50: the card's refresh (which the content service names with the card, and which
+        // names no further one before the game) brings the new chances.
+        server.dataSocket.reprice("100111", 2.5)
+        step(40_000) { sheet().containsAll(listOf("40%", "60%")) }
+        assertTrue(sheet().toString(), sheet().containsAll(listOf("Buffalo Bills", "40%", "Kansas City Chiefs", "60%")))
     }
 }

@@ -107,10 +107,12 @@ class DefaultTableCardOperator(
 
         response?.feed?.let { cards ->
             cards.filterIsInstance<CardSourceData.TableCardSourceData>().firstOrNull()?.let {
-                // A fetched card without an update token is never emitted, so polling ends and the
-                // last card stays current. A failed fetch also ends polling.
+                // A fetched card without an update token is emitted and ends polling. A failed
+                // fetch also ends polling.
                 if (it.cardUpdateToken != null) {
                     poll(it)
+                } else {
+                    emit(it)
                 }
             }
         }
