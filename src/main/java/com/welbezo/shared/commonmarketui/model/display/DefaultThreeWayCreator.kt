@@ -59,8 +59,11 @@ internal class DefaultThreeWayCreator(
                 .firstOrNull { it.id == participantId }
                 ?.getAvailableName(OrderingType.ASCENDING) ?: ""
 
+        // Headers follow the rows' columns (left, no-participant, right), whatever order the
+        // market lists its selections in.
         val headers =
             headerSelection
+                .sortedBy { listOfParticipantsIds.indexOf(it.participantId) }
                 .mapIndexed { index, data ->
                     when (index) {
                         // Empty ids from non-match events fall back to the selection's own
