@@ -37,7 +37,7 @@ import com.welbezo.shared.utils.Spacer
  * Builds the account details top bar; banner settings pass straight through to CommonTopBar.
  */
 internal class AccountDetailsV2ScaffoldContent(
-    private val currentScreen: NavigationPath,
+    private val currentScreen: NavigationPath?,
     private val bannerActions: (NotificationAction) -> Unit,
     private val notificationBannerV2Enabled: Boolean,
     private val viewData: AccountDetailsV2ViewData,

@@ -95,10 +95,17 @@ internal fun AccountDetailsV2Scaffold(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
             topBar = {
                 Column {
-                    AccountTitleV2(
-                        data = viewData,
-                        openExternalBrowser
-                    )
+                    // The bar's navigation button, the title (its image's link offered to the host
+                    // first) and the support button.
+                    AccountDetailsV2ScaffoldContent(
+                        currentScreen = currentScreen,
+                        bannerActions = bannerActions,
+                        notificationBannerV2Enabled = notificationBannerV2Enabled,
+                        viewData = viewData,
+                        onAction = onAction,
+                        onLinkClicked = onLinkClicked,
+                        openExternalBrowser = openExternalBrowser,
+                    )()
                 }
             }
         ) { paddingValues ->
