@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import okhttp3.internal.platform.d
 
 /**
- * On Next, onNext runs before focus moves, then onPrevious and onDone, so all four run on every
- * Next press. Words capitalization applies, with 4dp horizontal padding and no bottom padding.
+ * On Next, onNext runs before focus moves to the next field; Previous and Done run only onPrevious
+ * and onDone. Words capitalization applies, with 4dp horizontal padding and no bottom padding.
  */
 internal fun autofillTextFieldContent(
     onNext: () -> Unit,
@@ -47,9 +47,9 @@ internal fun autofillTextFieldContent(
             onNext = {
                 onNext()
                 focusManager.moveFocus(FocusDirection.Next)
-                onPrevious()
-                onDone()
-            }
+            },
+            onPrevious = { onPrevious() },
+            onDone = { onDone() }
         ),
         autofillNode = autofillNode,
         onFocusChanged = onFocusChanged,
