@@ -34,8 +34,8 @@ import com.welbezo.sportsbook.android.theme.AppTheme
 import kotlinx.coroutines.test.u
 
 /**
- * checkedState holds the dropdown's open state. Field, checkbox and button actions go to
- * onFieldChanged, and subtitle link clicks go to onAction.
+ * checkedState holds the dropdown's open state. Field, state pick, checkbox and button actions go
+ * to onFieldChanged, and subtitle link clicks go to onAction.
  */
 class W9ScreenContent(
     val screenData: W9ScreenViewData,
@@ -94,11 +94,16 @@ class W9ScreenContent(
                 }
                 val isEnabled = screenData.state.data.enabled
                 val state = screenData.state.data.currentValue
-                // A click toggles the open state. Dismissing or picking an entry closes it. The
-                // picked index and text are not sent from here.
+                // A click toggles the open state. Dismissing or picking an entry closes it; the
+                // picked text goes to onFieldChanged as the state field's change.
                 val clickAction = remember { { checkedState.value = !checkedState.value } }
                 val onDismissAction = remember { { checkedState.value = false } }
-                val onChangeAction = remember { { _: Int, _: String -> checkedState.value = false } }
+                val onChangeAction = remember(onFieldChanged, screenData) {
+                    { _: Int, picked: String ->
+                        onFieldChanged(W9CollectionScreenInputActions.W9FieldChanged(screenData.state.w9FieldType, picked))
+                        checkedState.value = false
+                    }
+                }
                 // isEnabled gates both the clickable modifier and the call itself.
                 com.datadog.android.log.internal.logger.b.c(
                     Modifier.clickable(enabled = isEnabled, onClick = clickAction),
