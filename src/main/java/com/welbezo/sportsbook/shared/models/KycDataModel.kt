@@ -26,7 +26,8 @@ data class KycDataModel(
 ) {
     /**
      * The address takes the state and email arguments, not this model's own fields, and username
-     * is sent as idExternalReference. dateOfBirth needs at least four characters or substring throws; "07041990"
+     * is sent as idExternalReference. Extra validation is always asked for, as the KYC data source's
+     * request does; the request has no field for receiveEmails. dateOfBirth needs at least four characters or substring throws; "07041990"
      * becomes "1990-07-04". ID dates go through formatDate.
      */
     fun toUpdateRegister(
@@ -59,7 +60,7 @@ data class KycDataModel(
         ),
         currency = currency,
         emailAsUsername = emailAsUsername,
-        includeExtraValidation = receiveEmails,
+        includeExtraValidation = true,
         kycInfo = KycInfo2(
             // dateOfBirth is stored as MMDDYYYY; the backend expects YYYY-MM-DD
             dob = "${this.dateOfBirth.takeLast(4)}-${
