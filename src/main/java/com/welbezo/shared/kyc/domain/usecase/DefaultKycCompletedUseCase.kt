@@ -56,8 +56,8 @@ internal class DefaultKycCompletedUseCase(
             )
         )
 
-        // This event identifies the player by the third-party auth id, not the account id, and
-        // keeps the attempt count.
+        // This event identifies the player by the third-party auth id (the fan id), not the
+        // account id, as both player_id and fan_id, and keeps the attempt count.
         val thirdPartyPlayerId = authActions.authenticatedUser?.thirdPartyAuthId.orEmpty()
 
         analyticsActions.track(
@@ -67,7 +67,7 @@ internal class DefaultKycCompletedUseCase(
                     "date" to CoreAnalyticProperty.createString(date.toString()),
                     "wallet_balance_date" to CoreAnalyticProperty.createString(date.toString()),
                     "player_id" to CoreAnalyticProperty.createString(thirdPartyPlayerId),
-                    "fan_id" to CoreAnalyticProperty.createString(date.toString()),
+                    "fan_id" to CoreAnalyticProperty.createString(thirdPartyPlayerId),
                     "kyc_result" to CoreAnalyticProperty.createString(if (successful) "pass" else "fail"),
                     "kyc_result_reason" to CoreAnalyticProperty.createString(
                         when (error) {
