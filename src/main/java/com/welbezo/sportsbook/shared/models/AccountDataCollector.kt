@@ -10,7 +10,7 @@ class AccountDataCollector(
 
     suspend operator fun invoke(collector: FlowCollector<DataState>) {
         collector.emit(DataState(loading = true))
-        val result = provider.accountModelLazy.value.downloadAccount(term, key)
+        val result = provider.accountModelLazy.value.downloadAccount(key, term)
         // Logs only when there is no data and an exception is set. The result is emitted either
         // way, so collectors still see the failure.
         if (result.data == null && result.exception != null) {

@@ -20,7 +20,7 @@ class AccountRepository: KoinComponent {
      */
     suspend fun downloadAccount(placesAccessToken: String, input: String): DataState {
         return try {
-            val addresses = accountApi.searchAddresses(placesAccessToken, input)
+            val addresses = accountApi.searchAddresses(input, placesAccessToken)
 
             DataState(data = addresses)
         } catch (e: CancellationException) {
