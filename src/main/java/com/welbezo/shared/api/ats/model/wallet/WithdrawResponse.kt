@@ -16,7 +16,7 @@ data class WithdrawResponse(
     val status: String? = null,
     val transReference: String? = null,
     val url: String? = null,
-    val voucherCode: Int? = null,
+    val voucherCode: String? = null,
     val errType: String? = null,
     val details: String? = null,
 )
