@@ -306,6 +306,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         var locked = false
         /** Expired by FanID's password policy: its login asks for a code by email, then a new password. */
         var passwordExpired = false
+        /** Its saved bank's original transaction voided (by the bank, as the back office records it): a deposit from the bank is refused so. */
+        var bankVoided = false
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -856,7 +858,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /**
      * A deposit begins: it must be of an amount within the operator's limits, through a method the operator offers and
-     * the account hasn't restricted. It waits, by a new transaction reference, for its payment; a refused one is FAILED.
+     * the account hasn't restricted (nor from a saved bank whose original transaction was voided). It waits, by a new
+     * transaction reference, for its payment; a refused one is FAILED.
      */
     private fun requestDeposit(account: Account, query: Map<String, String>): DepositResponseV2 {
         val amount = query["amount"]?.toDoubleOrNull()
@@ -865,6 +868,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             amount == null || amount < MIN_DEPOSIT || amount > MAX_DEPOSIT -> "amount must be from $MIN_DEPOSIT to $MAX_DEPOSIT"
             brand !in PAYMENT_METHODS -> "no deposit method $brand"
             restrictionState(account, brand, System.currentTimeMillis()) != DepositOptionRestrictionState.NONE -> "$brand is restricted"
+            account.bankVoided && brand == WalletData.SAVED_BANK && query["paymentOptionId"] != null -> "200 invalid original transaction status: Voided"
             else -> null
         }
         if (refusal != null) return DepositResponseV2(transRef = null, amount = amount, status = FAILED, errorDescription = refusal)
@@ -1294,6 +1298,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             )
         )
     }
+
+    /** Records, as the operator's back office does, that the bank voided the original transaction of the account's saved bank. */
+    fun voidSavedBank(email: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.bankVoided = true }
 
     /** Locks an account, as the operator's back office does: its sessions end (their next keepAlive: 401 ACCOUNT_LOCKED) and it can't log in. */
     fun lock(email: String) = synchronized(this) {

@@ -73,9 +73,9 @@ class DefaultQuickDepositActionHandler(
 ) : QuickDepositActionHandler {
 
     private var socketJob: Job? = null
-    // Set when a Trustly completion starts and cleared only in initNewTrustlyBankDeposit. While it
-    // is true, disableInput drops every input except WebView events, Braintree device data and
-    // Trustly callbacks.
+    // Set when a Trustly completion starts and cleared in initNewTrustlyBankDeposit or on a voided
+    // failure. While it is true, disableInput drops every input except WebView events, Braintree
+    // device data and Trustly callbacks.
     private var isPaymentProcessing = false
 
     // Type of the selected saved method, falling back to the payment type whose id matches; read
@@ -507,11 +507,12 @@ class DefaultQuickDepositActionHandler(
                                 depositAmount = dataRepository.depositAmount.sanitizedAmount
                             )
                             // A VOIDED failure does not restart Trustly. It reloads the available
-                            // methods and shows the generic error, and it leaves
-                            // isPaymentProcessing as it was.
+                            // methods and shows the generic error, and it clears
+                            // isPaymentProcessing so that input is taken again.
                             if (errorMessage != RequestDepositFailedReason.VOIDED.reason) {
                                 initNewTrustlyBankDeposit(errorMessage)
                             } else {
+                                isPaymentProcessing = false
                                 actions.loadAvailableMethods()
                                 showError()
                             }

@@ -39,3 +39,33 @@ class QuickDepositThroughHeaderTest {
         assertEquals(45.0, GlobalContext.get().get<WalletBalanceDomainActions>().getCurrentWalletBalance()?.playableBalance)
     }
 }
+
+/**
+ * QuickDepositThroughHeaderTest's sheet when the bank has voided the saved bank's original transaction (its own JVM, as
+ * WalletHost's app starts once a JVM): the deposit from the bank is refused, the sheet says so, and it still takes the
+ * user's input: another preset sets the deposit's amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VoidedBankQuickDepositThroughHeaderTest {
+    private val host = WalletHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aDepositRefusedAsVoidedLeavesTheSheetTakingInput() {
+        val root = host.mainScreen(cash = 20.0, through = "TRUSTLY")
+        host.server.voidSavedBank(host.email)
+        host.click(host.depositButton(root))
+        assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Current Balance", "$10", "$25", "Connected via Trustly")) })
+        host.step(3_000) { false } // the sheet opening runs its course before a tap
+        assertTrue(host.texts(root).toString(), (1..3).any { host.click(root, "$25"); host.step(10_000) { "Deposit $25.00" in host.texts(root) } })
+        host.click(root, "Deposit $25.00")
+        // Refused: the sheet shows the error.
+        assertTrue(host.texts(root).toString(), host.step { host.texts(root).any { "couldn't be completed" in it } })
+        // The sheet still takes a tap: another preset sets the amount.
+        host.click(root, "$10")
+        assertTrue(host.texts(root).toString(), host.step { "Deposit $10.00" in host.texts(root) })
+    }
+}
