@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.welbezo.shared.core.commonui.CommonIcon
 import com.welbezo.shared.limits.model.LimitDetailsItemViewData
+import com.welbezo.shared.limits.model.LimitNavigation
 import com.welbezo.shared.limits.model.mock.LimitsDebugTemplates
 import com.welbezo.shared.ui.components.buttons.Button
 import com.welbezo.shared.ui.components.buttons.ButtonSize
@@ -108,12 +109,13 @@ fun EditLimitRow(editLimitText: String) {
 @Composable
 fun LimitSectionContent(
     limitDetailsItemViewData: LimitDetailsItemViewData,
-    onAction: (String) -> Unit,
+    onAction: (Any?) -> Unit,
     limitSectionType: String,
 ) {
-    // This only forwards to onAction. Keying it on onAction keeps the same reference across
-    // recompositions until onAction changes, so children that remember on it keep their lambdas.
-    val onFormSubmit: (String) -> Unit = remember(onAction) { { value: String -> onAction(value) } }
+    // This only forwards a row's navigation to onAction. Keying it on onAction keeps the same
+    // reference across recompositions until onAction changes, so children that remember on it
+    // keep their lambdas.
+    val onFormSubmit: (LimitNavigation) -> Unit = remember(onAction) { { navigation: LimitNavigation -> onAction(LimitNavigationAction(navigation)) } }
     // Both subtypes get the same LimitUpdateSection as row content. Only the wrapping composable
     // differs.
     when (limitDetailsItemViewData) {
@@ -142,15 +144,15 @@ fun LimitSectionContent(
 @Composable
 fun SimpleLimitDetailsContent(
     simpleLimitDetailsItemViewData: LimitDetailsItemViewData.SimpleLimitDetailsItemViewData,
-    onFormSubmit: (String) -> Unit,
+    onFormSubmit: (LimitNavigation) -> Unit,
     limitSectionType: String,
-    onAction: (String) -> Unit,
+    onAction: (Any?) -> Unit,
     content: @Composable () -> Unit
 ) {
-    // A tap submits limitSectionType through onFormSubmit, not the view data. The view data is
-    // only a key that forces the lambda to be rebuilt.
+    // A tap reports limitSectionType through onAction, then submits the row's navigation through
+    // onFormSubmit.
     val onClick: () -> Unit = remember(onAction, limitSectionType, onFormSubmit, simpleLimitDetailsItemViewData) {
-        { onFormSubmit(limitSectionType) }
+        { onAction(ShowAccountErrorEvent(limitSectionType)); onFormSubmit(simpleLimitDetailsItemViewData.navigate()) }
     }
     SelectionListItemComponent(
         onClick = onClick,
@@ -161,13 +163,13 @@ fun SimpleLimitDetailsContent(
 @Composable
 fun StandardLimitDetailsContent(
     standardLimitDetailsItemViewData: LimitDetailsItemViewData.StandardLimitDetailsItemViewData,
-    onFormSubmit: (String) -> Unit,
+    onFormSubmit: (LimitNavigation) -> Unit,
     limitSectionType: String,
-    onAction: (String) -> Unit,
+    onAction: (Any?) -> Unit,
     content: @Composable () -> Unit
 ) {
     val onClick: () -> Unit = remember(onAction, limitSectionType, onFormSubmit, standardLimitDetailsItemViewData) {
-        { onFormSubmit(limitSectionType) }
+        { onAction(ShowAccountErrorEvent(limitSectionType)); onFormSubmit(standardLimitDetailsItemViewData.navigate()) }
     }
     SelectionListItemComponent(
         onClick = onClick,
