@@ -1,7 +1,9 @@
 package com.welbezo.sportsbook.android.responsiblegaming
 
+import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -58,5 +60,52 @@ class SessionLimitThroughAccountTest {
         // The keep-alive's 119 minutes are the time left: 1 minute used, of the limit's 2 hours.
         step { "1min" in texts(root) }
         assertTrue(texts(root).toString(), listOf("1min", "2h").all { it in texts(root) })
+    }
+}
+
+/**
+ * SessionLimitThroughAccountTest's limits (its own JVM, as SportsHost's app starts once a JVM): the daily session limit
+ * set, its row opens the limit's edit screen, whose Delete asks in the action sheet; "Delete limit" there deletes it, and
+ * the limits, back on them, no longer hold it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeleteLimitThroughAccountTest {
+    private val host = SportsHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aLimitDeletedFromItsEditScreenIsGone() = with(host) {
+        val root = mainScreen("fan@example.com")
+        openAccount(root)
+        reveal(root, "Before you bet, have a plan")
+        tap(node(root, "Set limits")!!)
+        step { "Session time limit" in texts(root) }
+        tap(node(root, "Session time limit")!!)
+        step { nodes(root).any { SemanticsActions.SetText in it.config } }
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("2"))
+        val setLimit = { node(root, "Set limit")?.takeIf { SemanticsProperties.Disabled !in it.config } }
+        step { setLimit() != null }
+        tap(setLimit()!!)
+        step { "2h" in texts(root) }
+        // The limit's row opens its edit screen; its Delete opens the action sheet.
+        tap(node(root, "2h")!!)
+        step { node(root, "Delete") != null }
+        assertTrue(texts(root).toString(), node(root, "Delete") != null)
+        tap(node(root, "Delete")!!)
+        val sheetOpen = { nodes(root).any { SemanticsActions.Dismiss in it.config } }
+        step { sheetOpen() }
+        assertTrue(texts(root).toString(), sheetOpen())
+        tap(node(root, "Delete limit")!!)
+        step { !sheetOpen() }
+        // Back on the limits, which fetch the limits again: the session limit is gone.
+        var context = roots(root).first().view.context
+        while (context !is ComponentActivity) context = (context as ContextWrapper).baseContext
+        (context as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val limitsWithoutIt = { texts(root).let { "Session time limit" in it && "Set limit" !in it && "2h" !in it } }
+        step { limitsWithoutIt() }
+        assertTrue(texts(root).toString(), limitsWithoutIt())
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -80,6 +81,7 @@ import com.welbezo.shared.ui.components.inputfields.HintedNumberTextField
 import com.welbezo.sportsbook.android.navigation.LimitsHistoryScreen
 import com.welbezo.sportsbook.android.navigation.NavScreen
 import com.welbezo.sportsbook.android.viewmodels.UserLimitsViewModel
+import com.welbezo.sportsbook.android.utils.loadedDataOrNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
@@ -131,6 +133,14 @@ fun LimitsScreenBody(
                     IconButton(onClick = onNavigateUp, enabled = enabled) {
                         Icon(Icons.Default.ArrowBack, contentDescription = null)
                     }
+                },
+                actions = {
+                    // The limit's delete or cancel-update action opens the action sheet.
+                    (state.loadedDataOrNull as EditLimitScreenViewData?)?.let { data ->
+                        TextButton(onClick = onUserLimitDeleted, enabled = enabled) {
+                            Text(stringResource(if (data.actionViewData is LimitActionViewData.DeleteAction) R.string.delete else R.string.cancel))
+                        }
+                    }
                 }
             )
         },
@@ -139,6 +149,8 @@ fun LimitsScreenBody(
             CommonViewStateScreen(
                 viewState = state,
                 onLoaded = { data ->
+                    // The limit's title goes to onAction, once for each title shown.
+                    LaunchedEffect((data as EditLimitScreenViewData).title) { limitTitleEmitter(onAction, data) }
                     SetLimitSection(
                         initialValue = "",
                         onSubmit = onSubmitCurrency,
