@@ -150,6 +150,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Devices registered at bootstrap, by device id. */
     val devices = linkedMapOf<String, DeviceIdRequest>()
 
+    /** The service that lists the operator's payment methods is down while this is set: wallet/paymentOptions answers 503. */
+    @Volatile var paymentOptionsDown = false
+
     /** Limits in force, by the API's type name. */
     private val limits = linkedMapOf<String, LimitItemResponse>()
 
@@ -459,7 +462,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     else (query["firstResult"]?.toIntOrNull() ?: 0) to query["maxResults"]?.toIntOrNull()
                     200 to json.encodeToString(transactions(it.account, request, page))
                 } ?: unauthorized()
-                path == "wallet/paymentOptions" && method == "GET" -> session(exchange.sessionToken())
+                path == "wallet/paymentOptions" && method == "GET" -> if (paymentOptionsDown) 503 to "{}" else session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(paymentOptions(it.account)) } ?: unauthorized()
                 path == "wallet/depositMethods/restrict" && method == "POST" -> session(exchange.sessionToken())?.let {
                     200 to json.encodeToString(restrictDepositMethods(it.account, json.decodeFromString<List<String>>(body)))

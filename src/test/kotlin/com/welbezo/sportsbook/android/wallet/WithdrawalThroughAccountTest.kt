@@ -47,3 +47,38 @@ class WithdrawalThroughAccountTest {
         assertTrue(host.texts(root).toString(), host.step { "Done" !in host.texts(root) && host.texts(root).containsAll(listOf("Transactions", "Withdrawal", "$-15.00", "$25.00")) })
     }
 }
+
+/**
+ * WithdrawalThroughAccountTest's method screen (its own JVM, as WalletHost's app starts once a JVM), opened again while
+ * the service that lists the operator's methods is down: the screen's error box sits at its bottom, over the methods it
+ * listed before, which scroll; scrolled to their end, the last of them stays clear of the box.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WithdrawalErrorBoxOverMethodsTest {
+    private val host = WalletHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun theMethodsScrolledToTheirEndEndAboveTheErrorBox() {
+        val root = host.mainScreen(cash = 40.0, through = "SKRILL")
+        runBlocking { GlobalContext.get().get<DeeplinkManager>().postDeeplink("exampleapp://account/transaction_history") }
+        assertTrue(host.texts(root).toString(), host.step { "Withdraw" in host.texts(root) })
+        host.click(root, "Withdraw")
+        assertTrue(host.texts(root).toString(), host.step { host.texts(root).containsAll(listOf("Choose a withdrawal method", "Skrill")) })
+        host.click(root, "Close")
+        assertTrue(host.texts(root).toString(), host.step { "Choose a withdrawal method" !in host.texts(root) && "Withdraw" in host.texts(root) })
+        host.step(3_000) { false } // the screen's closing runs its course before a tap
+        host.server.paymentOptionsDown = true
+        val error = "Something went wrong, please try again"
+        assertTrue(host.texts(root).toString(), (1..3).any { host.click(root, "Withdraw"); host.step(10_000) { host.texts(root).containsAll(listOf("Choose a withdrawal method", "Skrill", error)) } })
+        val methods = host.nodes(root).first { SemanticsActions.ScrollBy in it.config && host.all(it).any { "Choose a withdrawal method" in host.label(it) } }
+        methods.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+        host.step(1_000) { false }
+        val end = host.all(host.nodes(root).first { it.id == methods.id }).filter { host.label(it).isNotEmpty() }.maxOf { it.boundsInRoot.bottom }
+        val box = host.nodes(root).first { error in host.label(it) }.boundsInRoot
+        assertTrue("the methods end at $end, the error box's text starts at ${box.top}: ${host.texts(root)}", end <= box.top)
+    }
+}

@@ -153,11 +153,11 @@ fun WithdrawalScreenContent(
                     }
 
                 }
-            }
 
-            // The reserved height depends on whether the bottom notification box is present: 128dp
-            // with it, 64dp without.
-            Spacer(modifier = Modifier.height(if (screenData.notificationBoxViewData != null) 128.dp else 64.dp))
+                // The reserved height depends on whether the bottom notification box is present: 128dp
+                // with it, 64dp without.
+                Spacer(modifier = Modifier.height(if (screenData.notificationBoxViewData != null) 128.dp else 64.dp))
+            }
 
             // This column is aligned to the bottom of the Box and drawn over the scroll column.
             // The background fill stops content behind it from showing through.
