@@ -150,6 +150,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** Devices registered at bootstrap, by device id. */
     val devices = linkedMapOf<String, DeviceIdRequest>()
 
+    /** The service that lists the operator's payment methods is down while this is set: wallet/paymentOptions answers 503. */
+    @Volatile var paymentOptionsDown = false
+
     /** Limits in force, by the API's type name. */
     private val limits = linkedMapOf<String, LimitItemResponse>()
 
@@ -306,6 +309,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         var locked = false
         /** Expired by FanID's password policy: its login asks for a code by email, then a new password. */
         var passwordExpired = false
+        /** Its saved bank's original transaction voided (by the bank, as the back office records it): a deposit from the bank is refused so. */
+        var bankVoided = false
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -457,7 +462,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                     else (query["firstResult"]?.toIntOrNull() ?: 0) to query["maxResults"]?.toIntOrNull()
                     200 to json.encodeToString(transactions(it.account, request, page))
                 } ?: unauthorized()
-                path == "wallet/paymentOptions" && method == "GET" -> session(exchange.sessionToken())
+                path == "wallet/paymentOptions" && method == "GET" -> if (paymentOptionsDown) 503 to "{}" else session(exchange.sessionToken())
                     ?.let { 200 to json.encodeToString(paymentOptions(it.account)) } ?: unauthorized()
                 path == "wallet/depositMethods/restrict" && method == "POST" -> session(exchange.sessionToken())?.let {
                     200 to json.encodeToString(restrictDepositMethods(it.account, json.decodeFromString<List<String>>(body)))
@@ -856,7 +861,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /**
      * A deposit begins: it must be of an amount within the operator's limits, through a method the operator offers and
-     * the account hasn't restricted. It waits, by a new transaction reference, for its payment; a refused one is FAILED.
+     * the account hasn't restricted (nor from a saved bank whose original transaction was voided). It waits, by a new
+     * transaction reference, for its payment; a refused one is FAILED.
      */
     private fun requestDeposit(account: Account, query: Map<String, String>): DepositResponseV2 {
         val amount = query["amount"]?.toDoubleOrNull()
@@ -865,6 +871,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             amount == null || amount < MIN_DEPOSIT || amount > MAX_DEPOSIT -> "amount must be from $MIN_DEPOSIT to $MAX_DEPOSIT"
             brand !in PAYMENT_METHODS -> "no deposit method $brand"
             restrictionState(account, brand, System.currentTimeMillis()) != DepositOptionRestrictionState.NONE -> "$brand is restricted"
+            account.bankVoided && brand == WalletData.SAVED_BANK && query["paymentOptionId"] != null -> "200 invalid original transaction status: Voided"
             else -> null
         }
         if (refusal != null) return DepositResponseV2(transRef = null, amount = amount, status = FAILED, errorDescription = refusal)
@@ -1294,6 +1301,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             )
         )
     }
+
+    /** Records, as the operator's back office does, that the bank voided the original transaction of the account's saved bank. */
+    fun voidSavedBank(email: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.bankVoided = true }
 
     /** Locks an account, as the operator's back office does: its sessions end (their next keepAlive: 401 ACCOUNT_LOCKED) and it can't log in. */
     fun lock(email: String) = synchronized(this) {
