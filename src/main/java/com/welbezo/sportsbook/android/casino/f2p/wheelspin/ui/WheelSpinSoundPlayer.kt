@@ -70,6 +70,9 @@ internal class WheelSpinSoundPlayer(private val context: Context) : KoinComponen
             pauseSound(sound)
         }
         val newStreamIds = mutableListOf<Int>()
+        // Recorded before the first stream starts, so a pauseSound during the loop reaches every
+        // stream started so far.
+        activeStreamIds[sound] = newStreamIds
         repeat(numberOfTimes) {
             // Loop -1 repeats each stream until paused. With numberOfTimes 3 and delay 200,
             // looping streams start at 0, 200 and 400 ms.
@@ -86,9 +89,6 @@ internal class WheelSpinSoundPlayer(private val context: Context) : KoinComponen
                 delay(delay)
             }
         }
-        // Stored only after every stream has started, so a pauseSound during the loop reaches only
-        // the earlier set.
-        activeStreamIds[sound] = newStreamIds
     }
 
     fun pauseSound(sound: WheelSpinSound) {
