@@ -16,7 +16,9 @@ import com.welbezo.shared.casino.model.CasinoLobbyDisplayItem
 import com.welbezo.shared.cards.CasinoContentCardContainer
 import com.welbezo.shared.cards.ContainerComponentFromContainerViewData
 import com.welbezo.shared.commonui.components.modal.ModalViewData
+import com.welbezo.shared.components.cards.AccountFooter
 import com.welbezo.shared.components.cards.PromotionCardComponent
+import com.welbezo.shared.core.commonui.FooterViewData
 import com.welbezo.shared.core.cards.ScreenInputAction
 import com.welbezo.shared.ui.components.miscellaneous.Loading
 import com.welbezo.shared.ui.components.modal.CommonModalComponent
@@ -322,4 +324,6 @@ private fun LazyListScope.casinoLobbyItems(
             }
         }
     }
+    // The operator's footer closes the list.
+    (footerData as? FooterViewData)?.let { footer -> item { AccountFooter(footer, { LinkClickResolution.Default }) } }
 }
