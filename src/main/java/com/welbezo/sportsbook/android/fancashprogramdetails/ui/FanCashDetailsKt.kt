@@ -61,6 +61,7 @@ import com.welbezo.shared.commonui.components.IconViewData
 import com.welbezo.shared.commonui.components.TextItemViewData
 import com.welbezo.shared.core.ViewState
 import com.welbezo.shared.core.commonui.CommonIcon
+import com.welbezo.shared.transactions.FanCashActivityClientInput
 import com.welbezo.shared.transactions.FanCashActivityInteractor
 import com.welbezo.shared.transactions.model.fancash.ExpiringFanCash
 import com.welbezo.shared.transactions.model.fancash.FanCashActivityTransactionsViewData
@@ -138,7 +139,13 @@ fun WhatIsFanCashScreen(
     BackHandler(onBack = onNavigateUp)
     // Each new viewData emission recomposes the activity screen; it is drawn once data is loaded.
     val viewData by interactor.screenViewData.collectAsState()
-    (viewData as? ViewState.Loaded)?.viewData?.let { FanCashActivityScreen(it, whatIsFanCashViewModel, Modifier, onNavigate) }
+    // The list hands its next page's cursor to the same callback as a row's title: the cursor goes
+    // to the interactor as its next page, anything else is navigated to.
+    (viewData as? ViewState.Loaded)?.viewData?.let { data ->
+        FanCashActivityScreen(data, whatIsFanCashViewModel, Modifier) { key ->
+            if (key == (data.transactionsViewData as? FanCashActivityTransactionsViewData.Loaded)?.cursor) interactor.itemSelected(FanCashActivityClientInput.NextPage(key)) else onNavigate(key)
+        }
+    }
 }
 
 @Composable
