@@ -37,10 +37,12 @@ class BetslipStakeResolver(private val marketDomainActions: MarketUpdateSource) 
         }
 
         val marketState = marketData.map { it?.state }
-        // The bet is locked when either a market or the bet itself is suspended or closed
+        // Each selection's event as the store holds it now.
+        val eventState = betslipItem.unfoldParlays().map { marketDomainActions.findEvent(it.eventData?.id.orEmpty())?.state }
+        // The bet is locked when an event, a market or the bet itself is suspended or closed
         val isMarketClosed = when {
-            SportingEventState.SUSPENDED == null -> true
-            SportingEventState.CLOSED == null -> true
+            SportingEventState.SUSPENDED in eventState -> true
+            SportingEventState.CLOSED in eventState -> true
             MarketStateName.SUSPENDED in marketState -> true
             MarketStateName.CLOSED in marketState -> true
             betslipItem.betState() == BetStateName.SUSPENDED -> true
