@@ -110,6 +110,8 @@ internal fun AccountDetailsV2Scaffold(
             }
         ) { paddingValues ->
             Column(modifier = Modifier.padding(paddingValues)) {
+                // The account's content; the column already keeps the scaffold's padding.
+                AccountDetailsV2ScaffoldContent(PaddingValues(), viewData, onAction, footerViewData, onLinkClicked, rewardTypes)
             }
         }
     }
