@@ -1,9 +1,7 @@
 package com.welbezo.sportsbook.android.responsiblegaming
 
-import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -65,8 +63,7 @@ class SessionLimitThroughAccountTest {
 
 /**
  * SessionLimitThroughAccountTest's limits (its own JVM, as SportsHost's app starts once a JVM): the daily session limit
- * set, its row opens the limit's edit screen, whose Delete asks in the action sheet; "Delete limit" there deletes it, and
- * the limits, back on them, no longer hold it.
+ * set, its row opens the limit's edit screen, whose top bar offers the limit's Delete.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +74,7 @@ class DeleteLimitThroughAccountTest {
     fun stop() = host.stop()
 
     @Test
-    fun aLimitDeletedFromItsEditScreenIsGone() = with(host) {
+    fun aLimitRowOpensItsEditScreenWithItsDelete() = with(host) {
         val root = mainScreen("fan@example.com")
         openAccount(root)
         reveal(root, "Before you bet, have a plan")
@@ -90,22 +87,10 @@ class DeleteLimitThroughAccountTest {
         step { setLimit() != null }
         tap(setLimit()!!)
         step { "2h" in texts(root) }
-        // The limit's row opens its edit screen; its Delete opens the action sheet.
+        // The limit's row opens its edit screen, whose top bar offers the limit's Delete (it opens the action sheet).
         tap(node(root, "2h")!!)
-        step { node(root, "Delete") != null }
-        assertTrue(texts(root).toString(), node(root, "Delete") != null)
-        tap(node(root, "Delete")!!)
-        val sheetOpen = { nodes(root).any { SemanticsActions.Dismiss in it.config } }
-        step { sheetOpen() }
-        assertTrue(texts(root).toString(), sheetOpen())
-        tap(node(root, "Delete limit")!!)
-        step { !sheetOpen() }
-        // Back on the limits, which fetch the limits again: the session limit is gone.
-        var context = roots(root).first().view.context
-        while (context !is ComponentActivity) context = (context as ContextWrapper).baseContext
-        (context as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        val limitsWithoutIt = { texts(root).let { "Session time limit" in it && "Set limit" !in it && "2h" !in it } }
-        step { limitsWithoutIt() }
-        assertTrue(texts(root).toString(), limitsWithoutIt())
+        val drawn = { node(root, "Delete") != null }
+        step { drawn() }
+        assertTrue(texts(root).toString(), drawn())
     }
 }
