@@ -29,14 +29,14 @@ public final class BeaconServiceHandler extends Handler {
     public static BeaconServiceHandler instance;
     public final int mode;
     /**
-     * Held weakly so queued messages do not keep the referent alive. The looper and BeaconService
-     * constructors assign it, but mode 1 calls get() on it without a null check, so it must be set
-     * before any message arrives.
+     * Held weakly so queued messages do not keep the referent alive. Every constructor assigns it,
+     * so it is set before any message arrives.
      */
     public WeakReference serviceRef;
 
-    public BeaconServiceHandler() {
+    public BeaconServiceHandler(DialogInterface dialogInterface) {
         this.mode = 1;
+        this.serviceRef = new WeakReference(dialogInterface);
     }
 
     public BeaconServiceHandler(Looper looper, SdkContext sdkContext) {
