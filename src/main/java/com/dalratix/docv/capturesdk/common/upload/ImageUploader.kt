@@ -54,7 +54,7 @@ class ImageUploader(
                     response.code()
                     tracker.onUploadSuccess(
                         uploadImage = uploadImage,
-                        uploadResultData = uploadResultData
+                        uploadResult = uploadResultData
                     )
                 } ?: run {
                     // A 2xx response with no body counts as a failure, overriding SUCCESS, but
