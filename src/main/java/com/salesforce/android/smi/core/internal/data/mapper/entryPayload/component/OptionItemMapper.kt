@@ -32,7 +32,7 @@ fun mapDatabaseToSelectionsOptionItemsList(parentEntryId: String, input: List<Da
 fun mapToCarouselFormat(parentEntryId: String, input: DatabaseCarouselWithRelated?) =
     ChoicesFormat.CarouselFormat(
         carouselOptionItems = mapToCarouselOptionItemsList(parentEntryId, input?.carouselItems ?: emptyList()),
-        carouselImages = input?.attachments?.map { it.mapToCarouselImage() } ?: emptyList()
+        carouselImages = input?.attachments?.map { mapToCarouselImage(it) } ?: emptyList()
     )
 
 /**
