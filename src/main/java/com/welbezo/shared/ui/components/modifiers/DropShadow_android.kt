@@ -125,8 +125,8 @@ fun Modifier.innerShadow(
             top = bounds.top,
             right = bounds.right,
             bottom = bounds.bottom,
-            radiusX = blurRadius.toPx(),
-            radiusY = blurRadius.toPx(),
+            radiusX = borderRadius.toPx(),
+            radiusY = borderRadius.toPx(),
             paint = paint,
         )
 
@@ -169,8 +169,8 @@ fun Modifier.innerShadow(
             top = topYAxis + spread.toPx() / 2f,
             right = leftXAxis - spread.toPx() / 2f, // still a little bit cut
             bottom = bottomYAxis - spread.toPx() / 2f,
-            radiusX = blurRadius.toPx(),
-            radiusY = blurRadius.toPx(),
+            radiusX = borderRadius.toPx(),
+            radiusY = borderRadius.toPx(),
             paint = paint,
         )
 
