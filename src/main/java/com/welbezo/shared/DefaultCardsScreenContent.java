@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import com.welbezo.shared.cards.models.CardScreenDisplayContent;
 import com.welbezo.shared.cards.models.CardTopBarDisplay;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -82,9 +83,9 @@ public final class DefaultCardsScreenContent implements Function2 {
         // Arguments are positional and many share a type: four Function1, two Function2, two
         // Modifier and five booleans. A reordering still compiles but silently swaps behaviour, so
         // keep this order matching DefaultCardsScreen.
-        return DefaultCardsScreenKt.DefaultCardsScreen(content, onCardClick, modifier, isRefreshing, listState,
+        DefaultCardsScreenKt.DefaultCardsScreen(content, onCardClick, modifier, isRefreshing, listState,
                 onItemClick, onRetry, itemContent, header, showHeader, onFilterChange, topBar, hasBottomBar, title,
-                isEnabled, contentModifier, footer, isScrollable, onScroll, changed, changed1, defaults, composer,
-                intValue);
+                isEnabled, contentModifier, footer, isScrollable, onScroll, composer, changed, changed1, defaults);
+        return Unit.INSTANCE;
     }
 }
