@@ -51,7 +51,8 @@ public final class AccountStatsDomainRouter implements Function1 {
         // disagree, ClassCastException is thrown before the target runs.
         switch (this.selector) {
             case 0:
-                return AccountStatsCollector.resolveAccountId((AuthenticationStatus) obj);
+                // The collector's account key: the signed-in account id, null when not authenticated.
+                return ((AuthenticationStatus) obj) instanceof AuthenticationStatus.Authenticated ? ((AuthenticationStatus.Authenticated) obj).getAccountId() : null;
             case 1:
                 // Cases passing a Module register that module's declarations into it. They are
                 // only meaningful when given the module being built.
