@@ -38,8 +38,8 @@ private class MfaPageContent(
      * share the same data and callback and differ only by section.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item { MfaInputItem(updatedMfaData, MfaPasscodeInput(updatedMfaData, onPasscodeEntered)) }
-        scope.item { MfaFooterItem(updatedMfaData, onPasscodeEntered, MfaFooterSection.INFORMATION) }
-        scope.item { MfaFooterItem(updatedMfaData, onPasscodeEntered, MfaFooterSection.ACTIONS) }
+        scope.item { MfaInputItem(updatedMfaData, MfaPasscodeInput(updatedMfaData, onPasscodeEntered))(this) }
+        scope.item { MfaFooterItem(updatedMfaData, onPasscodeEntered, MfaFooterSection.INFORMATION)(this) }
+        scope.item { MfaFooterItem(updatedMfaData, onPasscodeEntered, MfaFooterSection.ACTIONS)(this) }
     }
 }
