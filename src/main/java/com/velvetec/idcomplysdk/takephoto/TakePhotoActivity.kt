@@ -37,6 +37,7 @@ import com.velvetec.idcomplysdk.utils.compressBitmap
 import com.velvetec.idcomplysdk.utils.hasPermission
 import com.velvetec.idcomplysdk.utils.setDebouncedClickListener
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -208,6 +209,15 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
         SuccessStateFilterFlow(viewModel.eventsFlow)
             .onEach { SecondaryImageHandler(this)(it) }
             .launchIn(lifecycleScope)
+        // A capture whose image fails to process hides the loading and enables capture again, as a
+        // failed takePicture does.
+        viewModel.eventsFlow
+            .filterIsInstance<TakePhotoViewModel.ImageEffect.CaptureFailed>()
+            .onEach {
+                viewBinding.llLoading.visibility = View.GONE
+                viewBinding.layoutCamera.btnCapture.isEnabled = true
+            }
+            .launchIn(lifecycleScope)
         IndexFlow(viewModel.uiStateFlow)
             .onEach { OrientationCallback(this)(it) }
             .launchIn(lifecycleScope)
@@ -229,7 +239,7 @@ abstract class TakePhotoActivity : BaseViewBindingActivity<IdcActivityTakePhotoB
         }
         viewBinding.layoutCamera.btnCapture.setDebouncedClickListener {
             // Checking isEnabled, together with disabling the button below, blocks a second
-            // capture until deliverResult enables it again.
+            // capture until deliverResult, or a failed capture, enables it again.
             if (viewBinding.layoutCamera.btnCapture.isEnabled) {
                 if (!hasPermission(Manifest.permission.CAMERA)) {
                     val dialog = InfoBottomSheetDialogFragment()

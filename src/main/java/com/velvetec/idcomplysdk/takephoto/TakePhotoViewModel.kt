@@ -43,6 +43,7 @@ class TakePhotoViewModel : ViewModel() {
     sealed class ImageEffect {
         data class CaptureImage(val bitmap: Bitmap) : ImageEffect()
         data class SelectImage(val bitmap: Bitmap) : ImageEffect()
+        object CaptureFailed : ImageEffect()
     }
 
     val uiState = MutableStateFlow(UiState())
@@ -100,7 +101,10 @@ class TakePhotoViewModel : ViewModel() {
                 // viewModelScope's context.
                 CapturedImageFlow(flowOf(it))
                     .flowOn(Dispatchers.IO)
-                    .catch { error -> com.velvetec.idcomplysdk.takephoto.StackTraceLogger() }
+                    .catch { error ->
+                        com.velvetec.idcomplysdk.takephoto.StackTraceLogger()(this, error)
+                        events.tryEmit(ImageEffect.CaptureFailed)
+                    }
             }
             .onEach { events.tryEmit(ImageEffect.CaptureImage(it)) }
             .launchIn(viewModelScope)
@@ -110,7 +114,7 @@ class TakePhotoViewModel : ViewModel() {
             .flatMapLatest {
                 RotatedBitmapFlow(flowOf(it))
                     .flowOn(Dispatchers.IO)
-                    .catch { error -> com.velvetec.idcomplysdk.takephoto.HandleErrorSuspend() }
+                    .catch { error -> com.velvetec.idcomplysdk.takephoto.HandleErrorSuspend()(this, error) }
             }
             .onEach { events.tryEmit(ImageEffect.SelectImage(it)) }
             .launchIn(viewModelScope)
