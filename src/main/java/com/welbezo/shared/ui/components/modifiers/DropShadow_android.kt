@@ -72,8 +72,8 @@ fun Modifier.dropShadow(
             val spreadPx = spread.toPx()
             val left = 0f - spreadPx + offsetX.toPx()
             val top = 0f - spreadPx + offsetY.toPx()
-            val right = this.size.width + spreadPx
-            val bottom = this.size.height + spreadPx
+            val right = this.size.width + spreadPx + offsetX.toPx()
+            val bottom = this.size.height + spreadPx + offsetY.toPx()
 
             // With zero blur no mask filter is set, so the shadow gets a hard edge.
             if (blurRadius != 0.dp) {
