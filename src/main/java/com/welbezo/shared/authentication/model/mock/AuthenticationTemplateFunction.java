@@ -3,6 +3,7 @@ package com.welbezo.shared.authentication.model.mock;
 import com.welbezo.templates.domain.SandboxGroupBuilder;
 import com.welbezo.templates.domain.SubgroupBuilder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,16 +21,15 @@ public final class AuthenticationTemplateFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object populateSubgroup;
         switch (this.kind) {
             case 0:
-                populateSubgroup = AuthenticationTemplateSandboxProvider.populateGroup(this.templates, (SandboxGroupBuilder) obj);
-                return populateSubgroup;
+                ((SandboxGroupBuilder) obj).addSubgroup("Login Failed", new AuthenticationTemplateFunction(this.templates, 1));
+                return Unit.INSTANCE;
             // Any non-zero kind expects a SubgroupBuilder. Passing a SandboxGroupBuilder throws
             // ClassCastException.
             default:
-                populateSubgroup = AuthenticationTemplateSandboxProvider.populateSubgroup(this.templates, (SubgroupBuilder) obj);
-                return populateSubgroup;
+                AuthenticationTemplateSandboxProviderKt.populateSubgroup(this.templates, (SubgroupBuilder) obj);
+                return Unit.INSTANCE;
         }
     }
 }

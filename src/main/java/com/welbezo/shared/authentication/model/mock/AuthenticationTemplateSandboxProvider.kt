@@ -40,7 +40,7 @@ class AuthenticationTemplateSandboxProvider {
  * Appends six items in this order, with limit placed before suspended. simpleName is non-null for
  * this named class, so the empty fallback never applies and every item gets "LoginFailedViewData".
  */
-private fun AuthenticationDebugTemplates.populateSubgroup(builder: SubgroupBuilder) = with(builder) {
+internal fun AuthenticationDebugTemplates.populateSubgroup(builder: SubgroupBuilder) = with(builder) {
     items.add(
         SandboxItem(
             value = selfExcluded,
