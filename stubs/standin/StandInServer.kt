@@ -99,6 +99,9 @@ import com.welbezo.shared.api.ats.model.wallet.WalletResponse
 import com.welbezo.shared.api.ats.model.wallet.WalletRegistration
 import com.welbezo.shared.api.ats.model.wallet.WithdrawResponse
 import com.welbezo.shared.api.ats.model.wallet.WithdrawalOption
+import com.welbezo.shared.wallet.domain.model.Customer
+import com.welbezo.shared.wallet.domain.model.TrustlyReAuthData
+import com.welbezo.shared.wallet.domain.model.TrustlyReAuthResponse
 import com.welbezo.shared.api.cat.model.BigWinSource
 import com.welbezo.shared.api.cat.model.SubmitWaitlistRequest
 import com.welbezo.shared.api.cat.model.W9FormSubmission
@@ -311,6 +314,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
         var passwordExpired = false
         /** Its saved bank's original transaction voided (by the bank, as the back office records it): a deposit from the bank is refused so. */
         var bankVoided = false
+        /** Its saved bank asks the user to authorise each deposit from it again, on the bank's page: the deposit waits. */
+        var bankReauth = false
 
         fun balance(fundType: String) = transactions.filter { it.fundType == fundType }.sumOf { it.amount?.toDouble() ?: 0.0 }
     }
@@ -896,10 +901,20 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /**
      * A deposit through one of the account's saved banks ([paymentOptionId], Trustly's) is paid at once, without a page,
-     * and the app is told on its streaming socket (WalletData.kt).
+     * and the app is told on its streaming socket (WalletData.kt); a bank that asks for its authorisation again leaves it
+     * waiting and tells the app so (REAUTH, with the data of the bank's page).
      */
     private fun payFromSavedBank(account: Account, deposit: DepositResponseV2, paymentOptionId: String?) {
         if (registrations(account).none { it.type == WalletData.SAVED_BANK && (it.id == paymentOptionId || paymentOptionId == WalletData.DEFAULT_BANK && it.defaultForWithdrawals == true) }) return
+        val ref = deposit.transRef
+        if (account.bankReauth && ref != null) {
+            val page = TrustlyReAuthData(
+                accessId = "standin", requestSignature = "", merchantId = "standin", description = "Deposit", currency = "USD",
+                amount = "%.2f".format(java.util.Locale.US, deposit.amount ?: 0.0), customer = Customer(account.email), merchantReference = ref,
+                paymentType = "Deferred", authToken = "", transactionId = ref, notificationUrl = "",
+            )
+            return sockets.streaming.depositCompleted(account.id, 0, "REAUTH", json.encodeToString(TrustlyReAuthResponse(page)))
+        }
         val pending = deposit.transRef?.let { pendingDeposits.remove(it) } ?: return
         credit(account, pending.fundType, pending.amount, "DEPOSIT", pending.paymentMethod)
         sockets.streaming.depositCompleted(account.id, account.transactions.last().id.toInt(), SUCCESS)
@@ -1304,6 +1319,9 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     /** Records, as the operator's back office does, that the bank voided the original transaction of the account's saved bank. */
     fun voidSavedBank(email: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.bankVoided = true }
+
+    /** Records that the account's saved bank asks the user to authorise each deposit from it again (on the bank's page). */
+    fun reauthSavedBank(email: String) = synchronized(this) { requireNotNull(accounts[email]) { "no account for $email" }.bankReauth = true }
 
     /** Locks an account, as the operator's back office does: its sessions end (their next keepAlive: 401 ACCOUNT_LOCKED) and it can't log in. */
     fun lock(email: String) = synchronized(this) {

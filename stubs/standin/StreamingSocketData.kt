@@ -108,9 +108,13 @@ internal class StreamingSocketData(private val server: StandInServer) {
             .forEach { session -> session.launch { runCatching { session.send(Frame.Text(text)) } } }
     }
 
-    /** A deposit of the account was paid ([description]: SUCCESS...) without a page of the app's (a saved bank): its connections hear it, or its next one (WalletData.kt). */
-    fun depositCompleted(accountId: Int, depositId: Int, description: String) {
-        val update = DepositCompletionUpdate(success = if (description == "SUCCESS") 1 else 0, depositId = depositId, description = description, accountId = accountId)
+    /**
+     * A deposit of the account was paid ([description]: SUCCESS...) without a page of the app's (a saved bank), or its bank
+     * asks the user to authorise it again (REAUTH, [errorCode] holding the bank's page data): its connections hear it, or its
+     * next one (WalletData.kt).
+     */
+    fun depositCompleted(accountId: Int, depositId: Int, description: String, errorCode: String? = null) {
+        val update = DepositCompletionUpdate(success = if (description == "SUCCESS") 1 else 0, depositId = depositId, description = description, accountId = accountId, errorCode = errorCode)
         val text = json.encodeToString(StreamingSocketResponseContainer.serializer(), StreamingSocketResponseContainer(depositCompletionUpdate = update))
         synchronized(connections) { connections.filterValues { it == accountId }.keys.toList().ifEmpty { heldNotices.getOrPut(accountId) { mutableListOf() } += text; emptyList() } }
             .forEach { session -> session.launch { delay(DEPOSIT_NOTICE_MS); runCatching { session.send(Frame.Text(text)) } } }

@@ -218,8 +218,10 @@ class DefaultQuickDepositActionHandler(
                                 "This transaction couldn't be completed. Please check the information you entered or try another method."
                         }
                     }
-                    // Runs on both branches. It clears isPaymentProcessing and cancels socketJob.
+                    // Runs on both branches: the button is re-enabled, which unlocks the sheet, and
+                    // initNewTrustlyBankDeposit clears isPaymentProcessing and cancels socketJob.
                     // In the abandoned case the error text stays empty.
+                    setDepositButtonState(ButtonState.ACTIVE)
                     initNewTrustlyBankDeposit(abandonReason)
                 }
             }
