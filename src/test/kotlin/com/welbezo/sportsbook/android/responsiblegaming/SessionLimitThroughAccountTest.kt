@@ -6,10 +6,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.welbezo.sportsbook.android.bottomnav.SportsHost
+import com.welbezo.sportsbook.android.bottomnav.screens.limits.formatAmount
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.openAccount
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.reveal
 import com.welbezo.sportsbook.android.bottomnav.screens.accountv2.tap
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.Locale
 
 /**
  * The account's limits, from the responsible gaming card: a user sets a daily session limit of 2 hours; a minute into the
@@ -92,5 +95,22 @@ class DeleteLimitThroughAccountTest {
         val drawn = { node(root, "Delete") != null }
         step { drawn() }
         assertTrue(texts(root).toString(), drawn())
+    }
+}
+
+/**
+ * The amount of a limit set on the limits screen, rounded to the cent as the screen reports it (formatAmount), on a
+ * device whose language writes decimals with a comma (German): still the amount.
+ */
+class LimitAmountOnCommaDeviceTest {
+    @Test
+    fun anAmountRoundedToTheCentIsStillTheAmount() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals(7.5f, formatAmount(7.5f))
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }

@@ -85,6 +85,7 @@ import com.welbezo.sportsbook.android.utils.loadedDataOrNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
+import java.util.Locale
 
 @Composable
 fun AddLimitButton(text: String, onClick: () -> Unit) {
@@ -694,8 +695,8 @@ fun parseLimitType(limitType: String): LimitKind {
  */
 fun formatAmount(rawOption: Float?): Float? {
     val maxInputLength = rawOption ?: return null
-    // String.format uses the default locale for the decimal separator.
-    val formatted = String.format("%.2f", maxInputLength)
+    // Formatted in Locale.US, so the decimal separator is always the point that toFloatOrNull reads.
+    val formatted = String.format(Locale.US, "%.2f", maxInputLength)
     return formatted.toFloatOrNull()
 }
 
